@@ -1,0 +1,9 @@
+package app.ads;
+
+public enum AdBreakPosition {
+    PRE,
+    MID,
+    POST,
+    API,
+    UNKNOWN
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * Definition of supported linearities.
+ *
+ */
+public enum AdLinearity {
+  LINEAR, NONLINEAR
+}

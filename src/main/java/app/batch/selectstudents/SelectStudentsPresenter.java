@@ -1,0 +1,9 @@
+package app.batch.selectstudents;
+
+import app.main.core.ui.base.MvpView;
+
+public interface SelectStudentsPresenter<V extends SelectStudentsView> extends MvpView<V> {
+
+    void fetchStudents(String batchCode);
+
+}

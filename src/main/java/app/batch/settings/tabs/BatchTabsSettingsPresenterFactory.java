@@ -1,0 +1,44 @@
+package app.batch.settings.tabs;
+
+import co.learning.app.data.DataManager;
+
+import co.learning.app.util.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+public final class BatchTabsSettingsPresenterFactory<V extends BatchTabsMvpView> implements Factory<BatchTabsPresenter<V>> {
+  public final Provider<DataManager> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> schedulerProvider;
+
+  public final Provider<CompositeDisposable> eventBusProvider;
+
+  public BatchTabsSettingsPresenterFactory(Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> eventBusProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static <V extends BatchTabsMvpView> BatchTabsSettingsPresenterFactory<V> create(
+      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> eventBusProvider) {
+    return new BatchTabsSettingsPresenterFactory<V>(dataManagerProvider, schedulerProvider, eventBusProvider);
+  }
+
+  public static <V extends BatchTabsMvpView> BatchTabsPresenter<V> newInstance(
+      DataManager dataManager, SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable) {
+    return new BatchTabsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
+  }
+
+  @Override
+  public BatchTabsPresenter<V> get() {
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), eventBusProvider.get());
+  }
+}

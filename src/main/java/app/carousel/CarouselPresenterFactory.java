@@ -1,0 +1,40 @@
+package app.carousel;
+
+import javax.inject.Provider;
+
+import app.chat.di.ChatComponent;
+import app.utils.rx.SchedulerProvider;
+
+public final class CarouselPresenterFactory<V extends WelleNiaView> implements k.a.b<DynamicCardPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> networkHelperProvider;
+
+  public final Provider<n.b.a0.a> compositeDisposableProvider;
+
+  public CarouselPresenterFactory(Provider<ChatComponent> dataManagerProvider,
+      Provider<SchedulerProvider> networkHelperProvider,
+      Provider<n.b.a0.a> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public DynamicCardPresenter<V> get() {
+    return newInstance(dataManagerProvider.get(), networkHelperProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static <V extends WelleNiaView> CarouselPresenterFactory<V> create(
+      Provider<ChatComponent> dataManagerProvider,
+      Provider<SchedulerProvider> networkHelperProvider,
+      Provider<n.b.a0.a> compositeDisposableProvider) {
+    return new CarouselPresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
+  }
+
+  public static <V extends WelleNiaView> DynamicCardPresenter<V> newInstance(
+      ChatComponent dataManager, SchedulerProvider networkHelper,
+      n.b.a0.a compositeDisposable) {
+    return new DynamicCardPresenter<V>(dataManager, networkHelper, compositeDisposable);
+  }
+}

@@ -1,0 +1,11 @@
+package app.chat.attachment;
+
+public interface AttachmentDao {
+
+    void insert(MessageAttachment attachment);
+
+    void deleteAll();
+
+    String getPathForMessage(int messageId);
+
+}

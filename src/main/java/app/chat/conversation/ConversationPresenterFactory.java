@@ -1,0 +1,36 @@
+package app.chat.conversation;
+
+import app.chat.di.ChatComponent;
+import app.util.rx.SchedulerProvider;
+
+import javax.inject.Provider;
+
+import k.a.b;
+
+public final class ConversationPresenterFactory<V extends ConversationView> implements b<ConversationPresenter<V>> {
+    public final Provider<ChatComponent> dataManagerProvider;
+
+    public final Provider<SchedulerProvider> schedulerProvider;
+
+    public final Provider<n.b.a0.a> compositeDisposableProvider;
+
+    public ConversationPresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<n.b.a0.a> compositeDisposableProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+    }
+
+    @Override
+    public ConversationPresenter<V> get() {
+        return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    public static <V extends ConversationView> ConversationPresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<n.b.a0.a> compositeDisposableProvider) {
+        return new ConversationPresenterFactory<>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    }
+
+    public static <V extends ConversationView> ConversationPresenter<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+        return new ConversationPresenter<>(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.chat.event
+
+class CallNoticeEvent(notice: String?) : ChatEvent()

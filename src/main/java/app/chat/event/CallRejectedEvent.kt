@@ -1,0 +1,3 @@
+package app.chat.event
+
+class CallRejectedEvent(callerId: String) : ChatEvent()

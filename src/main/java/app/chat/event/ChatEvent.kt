@@ -1,0 +1,3 @@
+package app.chat.event
+
+open class ChatEvent

@@ -1,0 +1,3 @@
+package app.chat.event
+
+class NullIdEvent(id: Int? = null): ChatEvent()

@@ -1,0 +1,3 @@
+package app.chat.event
+
+class ParticipantsEvent(val participantIds: List<String>) : ChatEvent()

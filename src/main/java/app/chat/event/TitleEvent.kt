@@ -1,0 +1,3 @@
+package app.chat.event
+
+class TitleEvent(val title: String? = null): ChatEvent()

@@ -1,0 +1,3 @@
+package app.chat.event
+
+class UserIdEvent(val userId: Int? = null): ChatEvent()

@@ -1,0 +1,6 @@
+package app.chat.model
+
+class ChatUserState(
+        var uid: String = "",
+        var online: Boolean = false
+)

@@ -1,0 +1,99 @@
+package app.chat.store;
+
+import co.valmera.app.data.model.chat.DaoMaster;
+import co.valmera.app.data.model.chat.DaoSession;
+import co.valmera.app.data.model.chat.DbConversation;
+import co.valmera.app.data.model.chat.DbConversationDao;
+import co.valmera.app.data.model.chat.DbMessage;
+import co.valmera.app.data.model.chat.DbMessageDao;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import s.b.a.k.f_2;
+
+@Singleton
+public class ChatStoreImpl implements ChatStore {
+
+    public final DaoSession daoSession;
+
+    @Inject
+    public ChatStoreImpl(ChatDbHelper helper) {
+        this.daoSession = new DaoMaster(helper.getWritableDb()).newSession();
+    }
+
+    @Override
+    public Boolean canReply(String conversationId) {
+        f_2<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
+        queryBuilder.a(DbConversationDao.Properties.ConversationId.a(conversationId));
+        DbConversation unique = queryBuilder.d();
+        return unique != null && unique.getReplyStatus() == DbConversation.REPLY_STATUS.CAN_REPLY.getName();
+    }
+
+    @Override
+    public Boolean setReplyStatus(String conversationId, boolean isUserSignedIn) {
+        f_2<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
+        queryBuilder.a(DbConversationDao.Properties.ConversationId.a(conversationId));
+        DbConversation unique = queryBuilder.d();
+        if (unique != null) {
+            String replyStatus = (isUserSignedIn ? DbConversation.REPLY_STATUS.CAN_REPLY : DbConversation.REPLY_STATUS.CAN_NOT_REPLY).getName();
+            unique.setReplyStatus(replyStatus);
+            daoSession.getDbConversationDao().update(unique);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void clearAll() {
+        daoSession.getDbConversationDao().deleteAll();
+        daoSession.getDbConversationFlagsDao().deleteAll();
+
+        daoSession.getDbMessageDao().deleteAll();
+        daoSession.getDbParticipantDao().deleteAll();
+
+        daoSession.clear();
+    }
+
+    @Override
+    public Boolean markUndelivered() {
+        f_2<DbMessage> queryBuilder = daoSession.getDbMessageDao().queryBuilder();
+        queryBuilder.a(DbMessageDao.Properties.MessageStatus.a(DbMessage.STATUS.SENDING.getName()));
+
+        // Messages still marked as sending are flagged as not delivered
+        ArrayList<DbMessage> list = (ArrayList<DbMessage>) queryBuilder.c();
+        for (DbMessage dbMessage : list) {
+            dbMessage.setMessageStatus(DbMessage.STATUS.NOT_DELIVERED.getName());
+        }
+        daoSession.getDbMessageDao().updateInTx(list);
+        return true;
+    }
+
+    @Override
+    public Boolean saveMessage(DbMessage dbMessage, String conversationId) {
+        dbMessage.setConversationId(conversationId);
+        daoSession.getDbMessageDao().insert(dbMessage);
+        return true;
+    }
+
+    @Override
+    public Boolean deleteMessage(Long messageId) {
+        daoSession.getDbMessageDao().deleteByKey(messageId);
+        return true;
+    }
+
+    @Override
+    public Boolean updateMessageStatus(Long messageId, String status) {
+        f_2<DbMessage> queryBuilder = daoSession.getDbMessageDao().queryBuilder();
+        queryBuilder.a(DbMessageDao.Properties.Id.a(messageId));
+        DbMessage dbMessage = queryBuilder.d();
+        if (dbMessage != null) {
+            dbMessage.setMessageStatus(status);
+            daoSession.update(dbMessage);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,3 @@
+package app.course.overview
+
+data class RestrictionContent(val content: String) : RestrictionItem

@@ -1,0 +1,3 @@
+package app.course.overview
+
+data class RestrictionTitle(val title: String) : RestrictionItem

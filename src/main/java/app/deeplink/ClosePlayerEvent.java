@@ -1,0 +1,6 @@
+package app.deeplink;
+
+public class ClosePlayerEvent {
+
+    public ClosePlayerEvent(){}
+}

@@ -1,0 +1,109 @@
+package app.deeplink;
+
+import android.text.TextUtils;
+
+import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
+
+import app.chat.di.ChatComponent;
+import app.ui.base.BasePresenter2;
+import app.util.LoginMode;
+import app.util.scheduler.SchedulerProvider;
+
+import j.l.c.m_2;
+import j.l.c.n_2;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.json.JSONObject;
+
+public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler {
+
+    public FcmMessagingService service;
+
+    @Inject
+    public FcmTokenManager(ChatComponent dataManager,
+                           SchedulerProvider schedulerProvider,
+                           n.b.a0.a compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void sendToken() {
+        String token = getDataManager().getFcmToken();
+        if (!TextUtils.isEmpty(token)) {
+            getCompositeDisposable().b(getDataManager().updateFcmToken(getDataManager().getAccessToken(), createFcmTokenBody(token, false))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(dataModel -> service.onTokenSent(),
+                            throwable -> service.onTokenSent()));
+        }
+    }
+
+    @Override
+    public boolean isUserLoggedIn() {
+        return getDataManager().isUserLoggedIn();
+    }
+
+    @Override
+    public void clearToken() {
+        getDataManager().setFcmToken((String) null);
+        getDataManager().setFcmTokenSent(false);
+    }
+
+    @Override
+    public void attachService(FcmMessagingService service) {
+        this.service = service;
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return getDataManager().getLoginMode() == LoginMode.MODE_LOGGED_IN.getType();
+    }
+
+    @Override
+    public int getUserId() {
+        return getDataManager().getUserId();
+    }
+
+    @Override
+    public boolean isNotificationOn() {
+        return getDataManager().isNotificationOn();
+    }
+
+    @Override
+    public void trackNotification(Map<String, String> data) {
+        m_2 body = new m_2();
+        JSONObject metaData = new JSONObject();
+
+        String str = data.get("eventMetadata");
+
+        try {
+            if (str != null) {
+                metaData = new JSONObject(str);
+            }
+
+            String source = metaData.optString("source", "unknown");
+            metaData.put("userId", getUserId());
+            metaData.put("orgId", getOrganizationDetails().getOrgId());
+            metaData.put("orgCode", getOrganizationDetails().getOrgCode());
+            metaData.put("userType", getUser().getType());
+
+            body.a("index","notifications");
+            body.a("type", "received");
+            body.a("source", source);
+            body.a("payload", new n_2().a(metaData.toString()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            v.a.a.a(e);
+        }
+
+        getCompositeDisposable().b(getDataManager().sendTrackingEvent(body)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(
+                        response -> v.a.a.a("Tracking Response: ", response),
+                        error -> v.a.a.b("Tracking Error: ", error)));
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.activity;
+
+import app.test.list.BatchTestsPresenter;
+import app.test.list.TestListView;
+import app.test.list.TestMvpPresenter;
+import javax.inject.Provider;
+
+public final class BatchTestsPresenterFactory implements k.a.b<TestMvpPresenter<TestListView>> {
+    public final ActivityModule module;
+
+    public final Provider<BatchTestsPresenter<TestListView>> providerProvider;
+
+    public BatchTestsPresenterFactory(
+            ActivityModule module, Provider<BatchTestsPresenter<TestListView>> provider) {
+        this.module = module;
+        this.providerProvider = provider;
+    }
+
+    @Override
+    public TestMvpPresenter<TestListView> get() {
+        return proxyBindBatchTestsPresenter(module, providerProvider.get());
+    }
+
+    public static BatchTestsPresenterFactory create(
+            ActivityModule module, Provider<BatchTestsPresenter<TestListView>> provider) {
+        return new BatchTestsPresenterFactory(module, provider);
+    }
+
+    /**
+     * Proxies {@link ActivityModule#bindBatchTestsPresenter(BatchTestsPresenter)} and rejects a null result.
+     */
+    public static TestMvpPresenter<TestListView> proxyBindBatchTestsPresenter(
+            ActivityModule instance, BatchTestsPresenter<TestListView> instance2) {
+        TestMvpPresenter<TestListView> presenter = instance.bindBatchTestsPresenter(instance2);
+        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

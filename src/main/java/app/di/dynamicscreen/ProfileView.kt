@@ -1,0 +1,5 @@
+package app.di.dynamicscreen
+
+import app.ui.base.MvpView2
+
+interface ProfileView : MvpView2

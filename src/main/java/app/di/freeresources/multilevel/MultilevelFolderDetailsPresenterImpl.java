@@ -1,0 +1,396 @@
+package app.di.freeresources.multilevel;
+
+import android.os.Bundle;
+
+import app.chat.di.ChatComponent;
+import app.util.AnalyticsUtils;
+import app.util.CommonUtils;
+import app.util.scheduler.SchedulerProvider;
+
+import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.base.NameId;
+import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
+import co.valmera.app.data.model.notices.history.Attachment;
+import co.valmera.app.data.model.resources.FreeResourceV2ApiModel;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+import co.shield.lttok.R;
+
+import j.l.c.h_2;
+import j.l.c.m_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.inject.Inject;
+
+import n.b.l_2;
+
+public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDetailsView> extends BasePresenter<V> implements MultilevelFolderDetailsPresenter<V> {
+
+    public BatchCoownerSettings batchCoownerSettings;
+
+    @Inject
+    public MultilevelFolderDetailsPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void fetchFolderDetails(String folderId) {
+        if (!getMvpView().isLoading())
+            getMvpView().showLoading();
+
+        getCompositeDisposable().b(getDataManager().getMultilevelFolderDetails(getDataManager().getAccessToken(), folderId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(multilevelFolderResponse -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    getMvpView().showFolderDetails(multilevelFolderResponse);
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("multi_details_api", folderId);
+                    handleError((RetrofitException) throwable, bundle, "multi_details_api");
+                }));
+    }
+
+    @Override
+    public BatchCoownerSettings getBatchCoownerSettings() {
+        return batchCoownerSettings;
+    }
+
+    @Override
+    public void fetchFreeResources(String parentFolderId) {
+        getMvpView().showLoading();
+        l_2<FreeResourceV2ApiModel> observable = getDataManager().getFreeResources(getDataManager().getAccessToken(), parentFolderId);
+
+        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().showResourceDetails(model);
+                    getMvpView().hideLoading();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("PARAM_PARENT_FOLDER_ID", parentFolderId);
+                    handleError((RetrofitException) throwable, bundle, "GET_FREE_RESOURCES_API");
+                }));
+    }
+
+    public final m_2 buildFolderIdRequest(int folderId) {
+        m_2 jsonObject = new m_2();
+        h_2 folderIdArray = new h_2();
+        folderIdArray.a(Integer.valueOf(folderId));
+        jsonObject.a("folderIdColl", folderIdArray);
+        return jsonObject;
+    }
+
+    @Override
+    public String formatTime(String timeString) {
+        Date stringToDate = CommonUtils.parseDate(timeString, getMvpView().getContext().getString(R.string.time_format_date_chat));
+        Calendar mCalendar = Calendar.getInstance();
+        mCalendar.setTime(stringToDate);
+        String timeTemp = "";
+        if (mCalendar.get(Calendar.HOUR_OF_DAY) != 0) {
+            timeTemp = timeTemp.concat(CommonUtils.padTwoDigits(String.valueOf(mCalendar.get(Calendar.HOUR_OF_DAY))) + ":");
+        } else {
+            timeTemp = timeTemp.concat("00:");
+        }
+        if (mCalendar.get(Calendar.MINUTE) != 0) {
+            timeTemp = timeTemp.concat(CommonUtils.padTwoDigits(String.valueOf(mCalendar.get(Calendar.MINUTE))) + ":");
+
+        } else {
+            timeTemp = timeTemp.concat("00:");
+        }
+        if (mCalendar.get(Calendar.SECOND) != 0) {
+            timeTemp = timeTemp.concat(CommonUtils.padTwoDigits(String.valueOf(mCalendar.get(Calendar.SECOND))));
+        } else {
+            timeTemp = timeTemp.concat("00");
+        }
+        if (timeTemp.equals("00"))
+            return "00:00:00";
+        return timeTemp;
+    }
+
+    public final m_2 buildHiddenRequest(boolean isActive) {
+        m_2 object = new m_2();
+        object.a("isHidden", Integer.valueOf(isActive ? AnalyticsUtils.TriState.NO.getValue() : AnalyticsUtils.TriState.YES.getValue()));
+        return object;
+    }
+
+    public final m_2 buildVideoMoveRequest(int videoId, int folderId) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("parentFolderId", Integer.valueOf(folderId));
+        h_2 folderArray = new h_2();
+        folderArray.a(Integer.valueOf(videoId));
+        jsonObject.a("videosIdColl", folderArray);
+        return jsonObject;
+    }
+
+    public final m_2 buildAttachmentDeleteRequest(int folderId, Attachment attachment) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("folderId", Integer.valueOf(folderId));
+        h_2 attachmentIdArray = new h_2();
+        attachmentIdArray.a(Integer.valueOf(attachment.getId()));
+        jsonObject.a("attachmentsIdColl", attachmentIdArray);
+        return jsonObject;
+    }
+
+    public final m_2 buildAddAttachmentRequest(int folderId, Attachment attachmentItem) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("folderId", Integer.valueOf(folderId));
+        h_2 attachmentIdArray = new h_2();
+
+        m_2 attachmentSingleObject= new m_2();
+        attachmentSingleObject.a("fileName", attachmentItem.getFileName());
+        attachmentSingleObject.a("format", attachmentItem.getFormat());
+        attachmentSingleObject.a("public_id", attachmentItem.getPublic_id());
+        attachmentSingleObject.a("url", attachmentItem.getUrl());
+
+        attachmentIdArray.a(attachmentSingleObject);
+        jsonObject.a("attachments", attachmentIdArray);
+        return jsonObject;
+    }
+
+    @Override
+    public void fetchFreeResourcesByBatch(String parentFolderId, BatchBaseModel batchBaseModel) {
+        getMvpView().showLoading();
+
+        l_2<FreeResourceV2ApiModel> observable = getDataManager().getBatchFreeResources(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), parentFolderId);
+
+        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().showResourceDetails(model);
+                    getMvpView().hideLoading();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_PARENT_FOLDER_ID", parentFolderId);
+                    bundle.putString("PARAM_BATCH_ID", batchBaseModel.getBatchCode());
+                    handleError((RetrofitException) throwable, bundle, "GET_FREE_RESOURCES_API");
+                }));
+    }
+
+    @Override
+    public void addAttachment(int folderId, Attachment attachment) {
+        getCompositeDisposable().b(getDataManager().addFolderAttachments(getDataManager().getAccessToken(), buildAddAttachmentRequest(folderId, attachment))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().dismissProgress();
+                    getMvpView().onAttachmentAdded();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().dismissProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("PARAM_FOLDER_ID", folderId);
+                    bundle.putParcelable("PARAM_ATTACHMENT", attachment);
+                    handleError((RetrofitException) throwable, bundle, "API_ADD_ATTACHMENT");
+                }));
+    }
+
+    @Override
+    public String joinNames(ArrayList<NameId> nameIdArrayList) {
+        if (nameIdArrayList == null || nameIdArrayList.size() == 0) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < nameIdArrayList.size(); i++) {
+            NameId nameId = nameIdArrayList.get(i);
+            if (builder.length() == 0) {
+                builder.append(nameId.getName());
+            } else {
+                builder.append(", ").append(nameId.getName());
+            }
+        }
+        return builder.toString();
+    }
+
+    @Override
+    public void deleteFolder(int folderId, boolean isAdmin) {
+        getMvpView().showLoading();
+        l_2 observable;
+        if (isAdmin)
+            observable = getDataManager().deleteFolders(getDataManager().getAccessToken(),
+                    buildFolderIdRequest(
+                            folderId
+                    )
+            );
+        else{
+            observable = getDataManager().removeFolders(getDataManager().getAccessToken(),
+                    buildFolderIdRequest(
+                            folderId
+                    )
+            );
+        }
+        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().onFolderDeleted();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    handleError((RetrofitException) throwable, null, "API_DELETE_FOLDER");
+                }));
+    }
+
+    @Override
+    public void updateVideoStatus(int folderId, boolean isActive, BatchBaseModel batchBaseModel, int videoId) {
+        getMvpView().showLoading();
+        getCompositeDisposable().b(getDataManager().updateBatchVideoVisibility(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), videoId, buildHiddenRequest(isActive))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(token -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    getMvpView().onStatusChanged(isActive);
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("PARAM_VIDEO_ID", videoId);
+                    bundle.putBoolean("PARAM_ACTIVE_INACTIVE", isActive);
+
+                    handleError((RetrofitException) throwable, bundle, "API_ACTIVE_INACTIVE");
+                }));
+
+    }
+
+    @Override
+    public void fetchFreeResourcesForBatch(String batchId, String folderId) {
+        getMvpView().showLoading();
+
+        l_2<FreeResourceV2ApiModel> observable = getDataManager().getBatchFolderResources(getDataManager().getAccessToken(), batchId, folderId);
+
+        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(model -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().showResourceDetails(model);
+                    getMvpView().hideLoading();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_PARENT_FOLDER_ID", folderId);
+                    bundle.putString("PARAM_BATCH_ID", batchId);
+                    handleError((RetrofitException) throwable, bundle, "GET_FREE_RESOURCES_API");
+                }));
+    }
+
+    @Override
+    public void deleteVideo(int videoId, BatchBaseModel batchBaseModel, int folderId) {
+        getMvpView().showLoading();
+        l_2 observable;
+        if (batchBaseModel == null)
+            observable = getDataManager().deleteVideos(getDataManager().getAccessToken(), buildVideoMoveRequest(videoId, folderId));
+        else
+            observable = getDataManager().deleteBatchVideo(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), videoId);
+        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    getMvpView().showToast("Deleted Successfully !!");
+                    getMvpView().refreshVideoList();
+                    getMvpView().onActionSuccess();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("PARAM_VIDEO_ID", videoId);
+                    handleError((RetrofitException) throwable, bundle, "DELETE_RESOURCES_API");
+                }));
+    }
+
+    @Override
+    public boolean isCurrentUserId(int creatorId) {
+        return creatorId == getDataManager().getLoggedInUserId();
+    }
+
+    @Override
+    public void deleteAttachment(int folderId, Attachment attachment) {
+        getMvpView().showLoading();
+        getCompositeDisposable().b(getDataManager().deleteFolderAttachments(getDataManager().getAccessToken(), buildAttachmentDeleteRequest(folderId, attachment))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    getMvpView().onAttachmentDeleted();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("PARAM_ATTACHMENT", attachment);
+                    handleError((RetrofitException) throwable, bundle, "API_DELETE_ATTACHMENT");
+                }));
+    }
+
+    @Override
+    public void deleteFolderByName(int folderId, String folderName) {
+        getMvpView().showLoading();
+        try {
+            getCompositeDisposable().b(getDataManager().deleteFoldersByName(getDataManager().getAccessToken(), folderName, buildFolderIdRequest(folderId))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(response -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getMvpView().onFolderDeleted();
+                    }, throwable -> {
+                        if (!isViewAttached()) return;
+                        handleError((RetrofitException) throwable, null, "API_DELETE_FOLDER");
+                    }));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setBatchCoownerSettings(BatchCoownerSettings batchCoownerSettings) {
+        this.batchCoownerSettings = batchCoownerSettings;
+    }
+
+    @Override
+    public void setBatch(BatchBaseModel batchBaseModel) {
+
+    }
+
+    @Override
+    public BatchBaseModel getBatchBaseModel() {
+        return null;
+    }
+
+    @Override
+    public void restoreState(Bundle bundle, String message) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.pages.b
+
+import app.ui.base.MvpView
+import co.valmera.app.data.model.base.BatchBaseModel
+import co.valmera.app.data.model.studentprofile.batch.BatchProgressModel
+
+interface BatchView : MvpView {
+    fun showBatchProgress(arr: ArrayList<BatchProgressModel>)
+    fun showBatches(data: ArrayList<BatchBaseModel>)
+    fun showEmptyState()
+    fun getCountryCode(): String?
+    fun onStudentStatusChanged()
+    fun onStudentDeleted()
+    fun onStudentsAdded()
+}

@@ -1,0 +1,15 @@
+package app.feemanagement.studentlist;
+
+import co.valmera.app.data.model.base.StudentBaseModel;
+import co.valmera.app.data.model.batch.list.TotalBatchesModel;
+
+import app.ui.base.MvpView;
+
+import java.util.ArrayList;
+
+public interface StudentListView extends MvpView {
+
+    void showBatches(TotalBatchesModel allStudents);
+
+    void showStudents(ArrayList<StudentBaseModel> students);
+}

@@ -1,0 +1,33 @@
+package app.freeresources.folderdetail;
+
+import app.chat.di.ChatComponent;
+import app.util.scheduler.SchedulerProvider;
+
+import javax.inject.Provider;
+
+import k.a.b;
+
+public final class FolderDetailPresenterFactory<V extends FolderDetailMvpView> implements b<FolderDetailPresenter<V>> {
+   public final Provider<ChatComponent> dataManagerProvider;
+   public final Provider<SchedulerProvider> schedulerProvider;
+   public final Provider<n.b.a0.a> compositeDisposableProvider;
+
+   public FolderDetailPresenterFactory(final Provider<ChatComponent> dataManagerProvider, final Provider<SchedulerProvider> schedulerProvider, final Provider<n.b.a0.a> compositeDisposableProvider) {
+      this.dataManagerProvider = dataManagerProvider;
+      this.schedulerProvider = schedulerProvider;
+      this.compositeDisposableProvider = compositeDisposableProvider;
+   }
+
+   public static <V extends FolderDetailMvpView> FolderDetailPresenterFactory<V> create(final Provider<ChatComponent> dataManagerProvider, final Provider<SchedulerProvider> schedulerProvider, final Provider<n.b.a0.a> compositeDisposableProvider) {
+      return new FolderDetailPresenterFactory<>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+   }
+
+   public static <V extends FolderDetailMvpView> FolderDetailPresenter<V> newInstance(final ChatComponent dataManager, final SchedulerProvider schedulerProvider, final n.b.a0.a compositeDisposable) {
+      return new FolderDetailPresenter<>(dataManager, schedulerProvider, compositeDisposable);
+   }
+
+   @Override
+   public FolderDetailPresenter<V> get() {
+      return newInstance(this.dataManagerProvider.get(), this.schedulerProvider.get(), this.compositeDisposableProvider.get());
+   }
+}

@@ -1,0 +1,33 @@
+package app.freeresources.newfolder;
+
+import app.chat.di.ChatComponent;
+import app.util.scheduler.SchedulerProvider;
+
+import javax.inject.Provider;
+
+import k.a.b;
+
+public final class NewFolderPresenterFactory<V extends NewFolderMvpView> implements b<NewFolderPresenter<V>> {
+   public final Provider<ChatComponent> dataManagerProvider;
+   public final Provider<SchedulerProvider> schedulerProvider;
+   public final Provider<n.b.a0.a> compositeDisposableProvider;
+
+   public NewFolderPresenterFactory(final Provider<ChatComponent> dataManagerProvider, final Provider<SchedulerProvider> schedulerProvider, final Provider<n.b.a0.a> compositeDisposableProvider) {
+      this.dataManagerProvider = dataManagerProvider;
+      this.schedulerProvider = schedulerProvider;
+      this.compositeDisposableProvider = compositeDisposableProvider;
+   }
+
+   public static <V extends NewFolderMvpView> NewFolderPresenterFactory<V> create(final Provider<ChatComponent> dataManagerProvider, final Provider<SchedulerProvider> schedulerProvider, final Provider<n.b.a0.a> compositeDisposableProvider) {
+      return new NewFolderPresenterFactory<>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+   }
+
+   public static <V extends NewFolderMvpView> NewFolderPresenter<V> newInstance(final ChatComponent dataManager, final SchedulerProvider schedulerProvider, final n.b.a0.a compositeDisposable) {
+      return new NewFolderPresenter<>(dataManager, schedulerProvider, compositeDisposable);
+   }
+
+   @Override
+   public NewFolderPresenter<V> get() {
+      return newInstance(this.dataManagerProvider.get(), this.schedulerProvider.get(), this.compositeDisposableProvider.get());
+   }
+}

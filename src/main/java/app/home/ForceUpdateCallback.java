@@ -1,0 +1,5 @@
+package app.home;
+
+public interface ForceUpdateCallback {
+    void onVersionCheck(String orgCode,String versionCode);
+}

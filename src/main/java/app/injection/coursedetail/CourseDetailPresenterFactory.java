@@ -1,0 +1,40 @@
+package app.injection.coursedetail;
+
+import app.chat.di.ChatComponent;
+import app.client.core.util.rx.SchedulerProvider;
+
+import javax.inject.Provider;
+
+public final class CourseDetailPresenterFactory<V extends CourseDetailView> implements
+    k.a.b<CourseDetailPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> networkHelperProvider;
+
+  public final Provider<n.b.a0.a> schedulerProvider;
+
+  public CourseDetailPresenterFactory(Provider<ChatComponent> dataManagerProvider,
+      Provider<SchedulerProvider> networkHelperProvider,
+      Provider<n.b.a0.a> schedulerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public CourseDetailPresenter<V> get() {
+    return newInstance(dataManagerProvider.get(), networkHelperProvider.get(), schedulerProvider.get());
+  }
+
+  public static <V extends CourseDetailView> CourseDetailPresenterFactory<V> create(
+      Provider<ChatComponent> dataManagerProvider,
+      Provider<SchedulerProvider> networkHelperProvider,
+      Provider<n.b.a0.a> schedulerProvider) {
+    return new CourseDetailPresenterFactory<V>(dataManagerProvider, networkHelperProvider, schedulerProvider);
+  }
+
+  public static <V extends CourseDetailView> CourseDetailPresenter<V> newInstance(
+      ChatComponent dataManager, SchedulerProvider networkHelper, n.b.a0.a schedulerProvider) {
+    return new CourseDetailPresenter<V>(dataManager, networkHelper, schedulerProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package app.injection.testdetails;
+
+import app.chat.di.ChatComponent;
+import app.util.SchedulerProvider;
+
+import javax.inject.Provider;
+
+public final class TestPerformancePresenterFactory<V extends TestPerformanceMvpView> implements k.a.b<TestPerformancePresenterImpl<V>> {
+
+    public final Provider<ChatComponent> dataManager;
+
+    public final Provider<app.util.SchedulerProvider> schedulerProvider;
+
+    public final Provider<n.b.a0.a> compositeDisposable;
+
+    public TestPerformancePresenterFactory(Provider<ChatComponent> dataManagerProvider,
+                                           Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<n.b.a0.a> compositeDisposableProvider) {
+        this.dataManager = dataManagerProvider;
+        this.schedulerProvider = schedulerProviderProvider;
+        this.compositeDisposable = compositeDisposableProvider;
+    }
+
+    @Override
+    public TestPerformancePresenterImpl<V> get() {
+        return new TestPerformancePresenterImpl<V>(
+                dataManager.get(), schedulerProvider.get(), compositeDisposable.get());
+    }
+
+    public static <V extends TestPerformanceMvpView> TestPerformancePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<n.b.a0.a> compositeDisposableProvider) {
+        return new TestPerformancePresenterFactory<V>(dataManagerProvider, schedulerProviderProvider, compositeDisposableProvider);
+    }
+
+    public static <V extends TestPerformanceMvpView> TestPerformancePresenterImpl<V> newInstance(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+        return new TestPerformancePresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

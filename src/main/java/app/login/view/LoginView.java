@@ -1,0 +1,6 @@
+package app.login.view;
+
+import app.ui.base.MvpView2;
+
+public interface LoginView extends MvpView2 {
+}

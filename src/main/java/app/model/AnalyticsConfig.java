@@ -1,0 +1,8 @@
+package app.model;
+
+import app.player.PlayerSettings;
+
+public class AnalyticsConfig {
+    public AnalyticsConfig(PlayerSettings config) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class ClientInfo {
+    public ClientInfo(String id, String gms) {
+    }
+}

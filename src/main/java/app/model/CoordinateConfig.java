@@ -1,0 +1,6 @@
+package app.model;
+
+public class CoordinateConfig {
+    public CoordinateConfig(double top, double left) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class Credentials {
+    public Credentials(String accessToken, String token) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+import app.ads.CompanionAd;
+
+import java.util.List;
+
+public class CueList {
+    public CueList(String width, List<CompanionAd> companions) {
+    }
+}

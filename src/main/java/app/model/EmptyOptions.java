@@ -1,0 +1,6 @@
+package app.model;
+
+public class EmptyOptions {
+    public EmptyOptions() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class ErrorInfo2 {
+    public ErrorInfo2(String s, Exception e) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class NameConfig {
+    public NameConfig(String name) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class NoopTrack {
+    public NoopTrack(String itemTitle) {
+    }
+}

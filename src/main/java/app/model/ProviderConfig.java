@@ -1,0 +1,8 @@
+package app.model;
+
+import app.player.PlayerSettings;
+
+public class ProviderConfig {
+    public ProviderConfig(PlayerSettings config) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class SeekConfig {
+    public SeekConfig(double v) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class VolumeConfig {
+    public VolumeConfig(double v) {
+    }
+}

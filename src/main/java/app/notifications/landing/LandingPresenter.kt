@@ -1,0 +1,7 @@
+package app.notifications.landing
+
+import app.ui.base.MvpView
+
+interface LandingPresenter<V : LandingView> : MvpView<V> {
+    fun fetchLandingPages()
+}

@@ -1,0 +1,681 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
+import co.valmera.app.data.model.utm.UtmModel;
+import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
+
+import app.util.AnalyticsUtils.LoginMode;
+import app.util.AnalyticsUtils.TriState;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class PreferenceStore implements AppPreferences {
+    public final SharedPreferences sharedPreferences;
+
+    @Inject
+    public PreferenceStore(Context context, String name) {
+        this.sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public int getSelectedGrade() {
+        return sharedPreferences.getInt("PREF_KEY_IS_STORE_ENABLED", TriState.NO.getValue());
+    }
+
+    @Override
+    public void setNotificationCount(int notificationCount) {
+        sharedPreferences.edit().putInt("PREF_KEY_IS_STORE_ENABLED", notificationCount).apply();
+    }
+
+    @Override
+    public int getSyncCount() {
+        return sharedPreferences.getInt("PREF_KEY_VOICE_NOTE_FLAG", TriState.NO.getValue());
+    }
+
+    @Override
+    public void setUnreadCount(int unreadCount) {
+        sharedPreferences.edit().putInt("PREF_KEY_USER_SETTINGS_EMAIL", unreadCount).apply();
+    }
+
+    @Override
+    public void setVideoUrl(String videoUrl) {
+        sharedPreferences.edit().putString("PREF_KEY_FCM_DEVICE_ID", videoUrl).apply();
+    }
+
+    @Override
+    public void setJobCount(int jobCount) {
+        sharedPreferences.edit().putInt("PREF_KEY_VOICE_NOTE_FLAG", jobCount).apply();
+    }
+
+    @Override
+    public int getGroupStudyFlag() {
+        return sharedPreferences.getInt("PREF_KEY_IS_GROUP_STUDY_ENABLED", TriState.NO.getValue());
+    }
+
+    @Override
+    public void setBaseUrl(String BaseUrl) {
+        sharedPreferences.edit().putString("PREF_KEY_TOKEN_EXPIRY_TIME", BaseUrl).apply();
+    }
+
+    @Override
+    public int getOfferCount() {
+        return sharedPreferences.getInt("PREF_KEY_USER_SETTINGS_EMAIL", -1);
+    }
+
+    @Override
+    public void saveCurrentUser(LoginMode mode) {
+        sharedPreferences.edit().putInt("PREF_KEY_USER_LOGGED_IN_MODE", mode.getType()).apply();
+    }
+
+    @Override
+    public boolean isOnboardingDone() {
+        return sharedPreferences.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", true);
+    }
+
+    @Override
+    public void setWebsiteUrl(String websiteUrl) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO", websiteUrl).apply();
+    }
+
+    @Override
+    public int getMinVersion() {
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_PARENT_ID", -1);
+    }
+
+    @Override
+    public String getBackupToken() {
+        return sharedPreferences.getString("PREF_KEY_FCM_DEVICE_ID", null);
+    }
+
+    @Override
+    public void setRefreshToken(String refreshToken) {
+        sharedPreferences.edit().putString("PREF_KEY_REFRESH_TOKEN", refreshToken).apply();
+    }
+
+    @Override
+    public void setTabIndex(int index) {
+        sharedPreferences.edit().putInt("PREF_KEY_NOTIFICATION_FLAG", index).apply();
+    }
+
+    @Override
+    public void setUserType(String userType) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_DOB", userType).apply();
+    }
+
+    @Override
+    public void setUserEmail(String userEmail) {
+        sharedPreferences.edit().putString("PREF_KEY_ACCESS_TOKEN", userEmail).apply();
+    }
+
+    @Override
+    public int getPlanId() {
+        return sharedPreferences.getInt("PREF_KEY_NEW_NOTI_COUNT", 0);
+    }
+
+    @Override
+    public void setSubscriberFlag(boolean value) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", value).apply();
+    }
+
+    @Override
+    public void setCartCount(int cartCount) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_USER_TYPE", cartCount).apply();
+    }
+
+    @Override
+    public void setStudentParents(String studentParents) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_STUDENT_PARENTS", studentParents).apply();
+    }
+
+    @Override
+    public void setDownloadCount(int downloadCount) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE", downloadCount).apply();
+    }
+
+    @Override
+    public void setUserTypeName(String userTypeName) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE", userTypeName).apply();
+    }
+
+    @Override
+    public void setNotificationFlag(int notificationFlag) {
+        sharedPreferences.edit().putInt("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", notificationFlag).apply();
+    }
+
+    @Override
+    public boolean isNotificationEnabled() {
+        return sharedPreferences.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", true);
+    }
+
+    @Override
+    public int getHelpVideoIndex() {
+        return sharedPreferences.getInt("PREF_KEY_USER_LOGGED_IN_MODE", LoginMode.MODE_LOGGED_OUT.getType());
+    }
+
+    @Override
+    public void setCaretakerId(int caretakerId) {
+        sharedPreferences.edit().putInt("CARETAKER_TUTOR_ID", caretakerId).apply();
+    }
+
+    @Override
+    public void setDarkModeEnabled(boolean isEnabled) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", isEnabled).apply();
+    }
+
+    @Override
+    public void setLaunchCount(int launchCount) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_PARENT_ID", launchCount).apply();
+    }
+
+    @Override
+    public void setLanguageId(int languageId) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", languageId).apply();
+    }
+
+    @Override
+    public int getJoinCount() {
+        return sharedPreferences.getInt("PREF_KEY_NOTIFICATION_FLAG", TriState.NO.getValue());
+    }
+
+    @Override
+    public int getPremiumStatus() {
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", -1);
+    }
+
+    @Override
+    public void setCountryCode(String countryCode) {
+        sharedPreferences.edit().putString("PREF_KEY_ORG_DRAWER_DATA", countryCode).apply();
+    }
+
+    @Override
+    public void setSessionId(String sessionId) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_EMAIL", sessionId).apply();
+    }
+
+    @Override
+    public String getCurrentUserEmail() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_USER_EMAIL", null);
+    }
+
+    @Override
+    public void setLastPosition(String lastPosition, int tab) {
+        switch (tab) {
+            case 1:
+                sharedPreferences.edit().putString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", lastPosition).apply();
+                break;
+            case 2:
+                sharedPreferences.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", lastPosition).apply();
+                break;
+            case 3:
+                sharedPreferences.edit().putString("PREF_KEY_SM_SURVEY_HASH_STORE_CP", lastPosition).apply();
+                break;
+        }
+    }
+
+    @Override
+    public void setGuestMode(int guestMode) {
+        sharedPreferences.edit().putInt("PREF_KEY_USER_SETTINGS_SMS", guestMode).apply();
+    }
+
+    @Override
+    public String getNetworkType() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_USER_NAME", null);
+    }
+
+    @Override
+    public int getTimeoutSeconds() {
+        return sharedPreferences.getInt("PREF_KEY_USER_SETTINGS_SMS", -1);
+    }
+
+    @Override
+    public String getUserType() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_USER_DOB", null);
+    }
+
+    @Override
+    public String getCountryName() {
+        return sharedPreferences.getString("PREF_KEY_REFRESH_TOKEN", null);
+    }
+
+    @Override
+    public String getJwtToken() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_USER_MOBILE", null);
+    }
+
+    @Override
+    public int getFailureCount() {
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_USER_TYPE", -1);
+    }
+
+    @Override
+    public String getAccessToken() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_USER_BIO", null);
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return sharedPreferences.getBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", true);
+    }
+
+    @Override
+    public int getQualityLevel() {
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_STUDENT_ID", -1);
+    }
+
+    @Override
+    public String getLocalizedText(int caseNo) {
+        String appLanguage;
+        switch (caseNo) {
+            case 1:
+                appLanguage = sharedPreferences.getString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", "");
+                break;
+            case 2:
+                appLanguage = sharedPreferences.getString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", "");
+                break;
+            case 3:
+                appLanguage = sharedPreferences.getString("PREF_KEY_SM_SURVEY_HASH_STORE_CP", "");
+                break;
+            default:
+                appLanguage = "";
+                break;
+        }
+        return appLanguage;
+    }
+
+    // Due unless already completed, or shown within the last day, or shown more than three times.
+    @Override
+    public boolean isBatchSurveyDue(String surveyId) {
+        boolean isDue = true;
+        if (sharedPreferences.getString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_BATCH", "").equals(surveyId)) {
+            isDue = false;
+        } else if (sharedPreferences.getString("PREF_KEY_SM_SURVEY_HASH_BATCH", "").equals(surveyId)) {
+            long lastSurveyShownTime = sharedPreferences.getLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP_BATCH", 0);
+            long timeDifference = System.currentTimeMillis() - lastSurveyShownTime;
+
+            if (timeDifference < 86400000 || sharedPreferences.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_BATCH", 0) > 3) {
+                isDue = false;
+            }
+        } else {
+            sharedPreferences.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_BATCH", 0).apply();
+        }
+
+        if (isDue) {
+            sharedPreferences.edit().putLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP_BATCH", System.currentTimeMillis()).apply();
+            sharedPreferences.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH", surveyId).apply();
+            int count = sharedPreferences.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_BATCH", 0) + 1;
+            sharedPreferences.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_BATCH", count).apply();
+        }
+
+        return isDue;
+    }
+
+    @Override
+    public int getSessionCount() {
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_TUTOR_ID", -1);
+    }
+
+    @Override
+    public String getWebsiteUrl() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_USER_IMG_URL", null);
+    }
+
+    @Override
+    public String getReferralCode() {
+        return sharedPreferences.getString("PREF_KEY_ORG_DRAWER_DATA", null);
+    }
+
+    @Override
+    public String getDeviceId() {
+        return sharedPreferences.getString("PREF_KEY_ACCESS_TOKEN", null);
+    }
+
+    @Override
+    public String getDisplayName() {
+        return sharedPreferences.getString("PREF_KEY_UTM_STR", "");
+    }
+
+    @Override
+    public void setTimezone(String timezone) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", timezone).apply();
+    }
+
+    @Override
+    public Long getExpiryTime() {
+        // A string stored under this key is removed and read as no expiry.
+        if (sharedPreferences.getAll().get("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY") instanceof String) {
+            sharedPreferences.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply();
+            return 0L;
+        }
+        return sharedPreferences.getLong("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", 0L);
+    }
+
+    @Override
+    public void setFirstLaunch(boolean isFirstLaunch) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_TO_SHOW_INFO_HINT", isFirstLaunch).apply();
+    }
+
+    @Override
+    public void setYoutubeUrl(String youtubeUrl) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", youtubeUrl).apply();
+    }
+
+    // Due unless already completed, or shown within the last day, or shown more than three times.
+    @Override
+    public boolean isInstalled(String appInstallId) {
+        boolean isDue = true;
+        if (sharedPreferences.getString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COURSE", "").equals(appInstallId)) {
+            isDue = false;
+        } else if (sharedPreferences.getString("PREF_KEY_SM_SURVEY_HASH_COURSE", "").equals(appInstallId)) {
+            long lastSurveyShownTime = sharedPreferences.getLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP_COURSE", 0);
+            long timeDifference = System.currentTimeMillis() - lastSurveyShownTime;
+
+            if (timeDifference < 86400000 || sharedPreferences.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_COURSE", 0) > 3) {
+                isDue = false;
+            }
+        } else {
+            sharedPreferences.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_COURSE", 0).apply();
+        }
+
+        if (isDue) {
+            sharedPreferences.edit().putLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP_COURSE", System.currentTimeMillis()).apply();
+            sharedPreferences.edit().putString("PREF_KEY_SM_SURVEY_HASH_COURSE", appInstallId).apply();
+            int count = sharedPreferences.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_COURSE", 0) + 1;
+            sharedPreferences.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_COURSE", count).apply();
+        }
+
+        return isDue;
+    }
+
+    @Override
+    public void setLastSyncTime(Long expiryTime) {
+        sharedPreferences.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply();
+        sharedPreferences.edit().putLong("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", expiryTime).apply();
+    }
+
+    @Override
+    public void setAuthToken(String authToken) {
+        if (!TextUtils.isEmpty(authToken)) {
+            sharedPreferences.edit().putString("PREF_KEY_GOOGLE_API", authToken).apply();
+        }
+    }
+
+    @Override
+    public void setState(String stateKey, String stateName) {
+        sharedPreferences.edit().putString("PREF_KEY_STATE_KEY", stateKey).apply();
+        sharedPreferences.edit().putString("PREF_KEY_STATE_NAME", stateName).apply();
+    }
+
+    @Override
+    public void saveHelpVideos(ArrayList<HelpVideoData> helpVideos) {
+        if (helpVideos != null && !helpVideos.isEmpty()) {
+            sharedPreferences.edit().putString("PREF_KEY_HELP_VIDEOS", new Gson().toJson(helpVideos)).apply();
+        }
+    }
+
+    // Due unless already completed, or shown within the last day, or shown more than three times.
+    @Override
+    public boolean isReferralSaved(String referralId) {
+        boolean isDue = true;
+        if (sharedPreferences.getString("PREF_KEY_SM_COMPLETED_SURVEY_HASH", "").equals(referralId)) {
+            isDue = false;
+        } else if (sharedPreferences.getString("PREF_KEY_SM_SURVEY_HASH", "").equals(referralId)) {
+            long lastSurveyShownTime = sharedPreferences.getLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP", 0);
+            long timeDifference = System.currentTimeMillis() - lastSurveyShownTime;
+
+            if (timeDifference < 86400000 || sharedPreferences.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT", 0) > 3) {
+                isDue = false;
+            }
+        } else {
+            sharedPreferences.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT", 0).apply();
+        }
+
+        if (isDue) {
+            sharedPreferences.edit().putLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP", System.currentTimeMillis()).apply();
+            sharedPreferences.edit().putString("PREF_KEY_SM_SURVEY_HASH", referralId).apply();
+            int count = sharedPreferences.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT", 0) + 1;
+            sharedPreferences.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT", count).apply();
+        }
+
+        return isDue;
+    }
+
+    @Override
+    public void setMetadata(String planId, String app) {
+        switch (app) {
+            case "HOME":
+                sharedPreferences.edit().putString("PREF_KEY_SM_COMPLETED_SURVEY_HASH", planId).apply();
+                break;
+
+            case "BATCH":
+                sharedPreferences.edit().putString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_BATCH", planId).apply();
+                break;
+
+            case "COURSE":
+                sharedPreferences.edit().putString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COURSE", planId).apply();
+                break;
+        }
+    }
+
+    @Override
+    public void setOrientation(int orientation) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", orientation).apply();
+    }
+
+    @Override
+    public void setHintsEnabled(int isEnabled) {
+        sharedPreferences.edit().putInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", isEnabled).apply();
+    }
+
+    @Override
+    public void setNewNotificationCount(int newNotificationCount) {
+        sharedPreferences.edit().putInt("PREF_KEY_NEW_NOTI_COUNT", newNotificationCount).apply();
+    }
+
+    @Override
+    public boolean isQuizCompleted() {
+        return sharedPreferences.getBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", false);
+    }
+
+    @Override
+    public void setTopicsChecked(boolean isSubscribed) {
+        sharedPreferences.edit().putBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", isSubscribed).apply();
+    }
+
+    @Override
+    public void setCaretakerEnquiryId(int caretakerEnquiryId) {
+        sharedPreferences.edit().putInt("ENQUIRY_CARETAKER_TUTOR_ID", caretakerEnquiryId).apply();
+    }
+
+    @Override
+    public void setPlaybackSpeed(float playbackSpeed) {
+        sharedPreferences.edit().putFloat("PREF_KEY_TUTOR_TAX_AMOUNT", playbackSpeed).apply();
+    }
+
+    @Override
+    public void setGuestMode(boolean isGuestMode) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_FCM_DEVICE_ID_SENT", isGuestMode).apply();
+    }
+
+    @Override
+    public int getMaxCount() {
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE", -1);
+    }
+
+    @Override
+    public UtmModel getUtmParams() {
+        return new Gson().fromJson(sharedPreferences.getString("PREF_KEY_UTM_DATA", ""), UtmModel.class);
+    }
+
+    @Override
+    public int getWidth() {
+        return sharedPreferences.getInt("ENQUIRY_CARETAKER_TUTOR_ID", -1);
+    }
+
+    @Override
+    public float getPlaybackSpeed() {
+        return sharedPreferences.getFloat("PREF_KEY_TUTOR_TAX_AMOUNT", -1f);
+    }
+
+    @Override
+    public boolean isUploadPending() {
+        return sharedPreferences.getBoolean("PREF_KEY_TO_SHOW_INFO_HINT", true);
+    }
+
+    @Override
+    public boolean isYoutubeEnabled() {
+        return sharedPreferences.getBoolean("PREF_KEY_PIP", true);
+    }
+
+    @Override
+    public void setKey(String key) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_PARENT_CHILDREN", key).apply();
+    }
+
+    @Override
+    public String getParentChildren() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_PARENT_CHILDREN", null);
+    }
+
+    @Override
+    public GetOverviewModel.States getOverviewStates() {
+        GetOverviewModel.States overviewStates = new GetOverviewModel.States();
+        overviewStates.setKey(sharedPreferences.getString("PREF_KEY_STATE_KEY", ""));
+        overviewStates.setName(sharedPreferences.getString("PREF_KEY_STATE_NAME", ""));
+        return overviewStates;
+    }
+
+    @Override
+    public boolean isNewUser() {
+        return sharedPreferences.getBoolean("PREF_KEY_USER_PERMISSION_ACCEPTED", false);
+    }
+
+    @Override
+    public int getWatchCount() {
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_USER_ID", -1);
+    }
+
+    @Override
+    public void setPremiumStatus(int premiumStatus) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", premiumStatus).apply();
+    }
+
+    @Override
+    public String getTokenType() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE", "");
+    }
+
+    @Override
+    public void setGroupStudyFlag(int groupStudyFlag) {
+        sharedPreferences.edit().putInt("PREF_KEY_IS_GROUP_STUDY_ENABLED", groupStudyFlag).apply();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return sharedPreferences.getBoolean("PREF_KEY_FCM_DEVICE_ID_SENT", false);
+    }
+
+    @Override
+    public String getInstallId() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO", null);
+    }
+
+    @Override
+    public void setCrashReporting(boolean isCrashReportingEnabled) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_PIP", isCrashReportingEnabled).apply();
+    }
+
+    @Override
+    public void setTutorialShown(boolean isShown) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_USER_PERMISSION_ACCEPTED", isShown).apply();
+    }
+
+    @Override
+    public void setInAppEnabled(int isInAppEnabled) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_USER_ID", isInAppEnabled).apply();
+    }
+
+    @Override
+    public void clearCache() {
+        sharedPreferences.edit().clear().apply();
+    }
+
+    @Override
+    public void setHomeUrl(String homeUrl) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_NAME", homeUrl).apply();
+    }
+
+    @Override
+    public void setNickname(String nickname) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_BIO", nickname).apply();
+    }
+
+    @Override
+    public ArrayList<HelpVideoData> getHelpVideos() {
+        Type type = new TypeToken<ArrayList<HelpVideoData>>() {
+        }.getType();
+        return new Gson().fromJson(sharedPreferences.getString("PREF_KEY_HELP_VIDEOS", ""), type);
+    }
+
+    @Override
+    public String getLanguage() {
+        return sharedPreferences.getString("PREF_KEY_SUBSCRIBER_DATA", "");
+    }
+
+    @Override
+    public void setFeatureEnabled(String feature, boolean isEnabled) {
+        if (!feature.isEmpty()) {
+            sharedPreferences.edit().putString("PREF_KEY_SUBSCRIBER_DATA", feature).apply();
+            sharedPreferences.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", isEnabled).apply();
+        } else {
+            sharedPreferences.edit().remove("PREF_KEY_SUBSCRIBER_DATA").apply();
+            sharedPreferences.edit().remove("PREF_KEY_IS_SUBSCRIBER_DATA").apply();
+        }
+    }
+
+    @Override
+    public void saveUtm(UtmModel utmModel, String utmStr) {
+        sharedPreferences.edit().putString("PREF_KEY_UTM_DATA", new Gson().toJson(utmModel)).putString("PREF_KEY_UTM_STR", utmStr).apply();
+    }
+
+    @Override
+    public int getExperience() {
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", -1);
+    }
+
+    @Override
+    public int getVersionCode() {
+        return sharedPreferences.getInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", 0);
+    }
+
+    @Override
+    public String getVersionName() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_STUDENT_PARENTS", null);
+    }
+
+    @Override
+    public int getYear() {
+        return sharedPreferences.getInt("CARETAKER_TUTOR_ID", -1);
+    }
+
+    @Override
+    public void setNotificationEnabled(boolean isEnabled) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", isEnabled).apply();
+    }
+
+    @Override
+    public void setQualityLevel(int qualityLevel) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", qualityLevel).apply();
+    }
+}

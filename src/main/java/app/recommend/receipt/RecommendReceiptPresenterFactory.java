@@ -1,0 +1,40 @@
+package app.recommend.receipt;
+
+import javax.inject.Provider;
+
+import app.chat.di.ChatComponent;
+import app.utils.rx.SchedulerProvider;
+
+public final class RecommendReceiptPresenterFactory<V extends RecommendUsersView> implements k.a.b<RecommendUsersPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> networkHelperProvider;
+
+  public final Provider<n.b.a0.a> compositeDisposableProvider;
+
+  public RecommendReceiptPresenterFactory(Provider<ChatComponent> dataManagerProvider,
+      Provider<SchedulerProvider> networkHelperProvider,
+      Provider<n.b.a0.a> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public RecommendUsersPresenter<V> get() {
+    return newInstance(dataManagerProvider.get(), networkHelperProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static <V extends RecommendUsersView> RecommendReceiptPresenterFactory<V> create(
+      Provider<ChatComponent> dataManagerProvider,
+      Provider<SchedulerProvider> networkHelperProvider,
+      Provider<n.b.a0.a> compositeDisposableProvider) {
+    return new RecommendReceiptPresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
+  }
+
+  public static <V extends RecommendUsersView> RecommendUsersPresenter<V> newInstance(
+      ChatComponent dataManager, SchedulerProvider networkHelper,
+      n.b.a0.a compositeDisposable) {
+    return new RecommendUsersPresenter<V>(dataManager, networkHelper, compositeDisposable);
+  }
+}

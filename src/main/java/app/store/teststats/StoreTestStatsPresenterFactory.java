@@ -1,0 +1,40 @@
+package app.store.teststats;
+
+import javax.inject.Provider;
+
+import app.chat.di.ChatComponent;
+import app.utils.rx.SchedulerProvider;
+
+public final class StoreTestStatsPresenterFactory<V extends StoreTestStatsView> implements k.a.b<StoreTestStatsPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
+
+  public final Provider<SchedulerProvider> networkHelperProvider;
+
+  public final Provider<n.b.a0.a> compositeDisposableProvider;
+
+  public StoreTestStatsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
+      Provider<SchedulerProvider> networkHelperProvider,
+      Provider<n.b.a0.a> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public StoreTestStatsPresenter<V> get() {
+    return newInstance(dataManagerProvider.get(), networkHelperProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static <V extends StoreTestStatsView> StoreTestStatsPresenterFactory<V> create(
+      Provider<ChatComponent> dataManagerProvider,
+      Provider<SchedulerProvider> networkHelperProvider,
+      Provider<n.b.a0.a> compositeDisposableProvider) {
+    return new StoreTestStatsPresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
+  }
+
+  public static <V extends StoreTestStatsView> StoreTestStatsPresenter<V> newInstance(
+      ChatComponent dataManager, SchedulerProvider networkHelper,
+      n.b.a0.a compositeDisposable) {
+    return new StoreTestStatsPresenter<V>(dataManager, networkHelper, compositeDisposable);
+  }
+}

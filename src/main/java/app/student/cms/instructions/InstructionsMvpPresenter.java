@@ -1,0 +1,7 @@
+package app.student.cms.instructions;
+
+import app.client.core.ui.base.MvpView;
+
+public interface InstructionsMvpPresenter<V extends InstructionsMvpView> extends MvpView<V> {
+    void loadInstructions(String id, String testId);
+}

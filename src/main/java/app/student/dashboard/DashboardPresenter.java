@@ -1,0 +1,14 @@
+package app.student.dashboard;
+
+import co.valmera.app.ui.base.MvpView;
+
+public interface DashboardPresenter<V extends DashboardView> extends MvpView<V> {
+
+    void loadDashboard();
+
+    void loadBatchTests(String batchCode);
+
+    String parseGmtDate(String date);
+
+    String formatGmtDate(String date);
+}

@@ -1,0 +1,3 @@
+package app.test.list
+
+data class TestListHeaderModel(val headerText: String) : TestUiModel(TestViewType.Header)

@@ -1,0 +1,15 @@
+package app.test.list
+
+import co.valmera.app.data.model.base.TestBaseModel
+
+import app.ui.base.MvpPresenter
+
+interface TestMvpPresenter<V : TestListView> : MvpPresenter<V> {
+    fun refreshList2()
+    fun showMessage(message:String)
+    fun showDialog(title:String,message: String)
+    fun getTabList():List<TestUiModel>
+    fun isTabEnabled(tabId:Int):Boolean
+    fun showTestDetails(test: TestBaseModel)
+    fun verifyCode(type: String, orgCode: String, retryVerificationCallback: (() -> Boolean)?)
+}

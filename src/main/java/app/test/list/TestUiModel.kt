@@ -1,0 +1,3 @@
+package app.test.list
+
+abstract class TestUiModel(val viewType: TestViewType)

@@ -1,0 +1,9 @@
+package app.tutor.batchstudents;
+
+import co.valmera.app.data.model.base.StudentBaseModel;
+
+public interface StudentSelectListener {
+
+    void onStudentSelected(StudentBaseModel studentModel);
+
+}

@@ -1,0 +1,71 @@
+package app.tutor.createtest.testtype;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.chat.di.ChatComponent;
+
+import app.util.rx.SchedulerProvider;
+
+import javax.inject.Inject;
+
+public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<V> implements TestTypeMvpPresenter<V> {
+
+    @Inject
+    public TestTypePresenter(ChatComponent dataManagerCons, SchedulerProvider schedulerProvider,
+                             n.b.a0.a compositeDisposable) {
+        super(dataManagerCons, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void retryApiCall(Bundle bundle, String type) {
+        if (type.equals("Batches_API")) {
+            loadBatches();
+        }
+    }
+
+    public void loadBatches() {
+        getMvpView().showLoading();
+
+        getCompositeDisposable().add(getDataManager()
+                .getBatchesByType(getDataManager().getToken(), null, null)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribe(batchBaseListModel -> {
+                    if (!isViewAttached())
+                        return;
+
+                    getMvpView().hideLoading();
+                    getMvpView().showBatches(batchBaseListModel.getData());
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+
+                    getMvpView().hideLoading();
+                    handleApiError((RetrofitException) throwable, null, "Batches_API");
+                }));
+    }
+
+    @Override
+    public void loadStudents(String batchId, Integer studentType) {
+        getMvpView().showLoading();
+        getCompositeDisposable().add(getDataManager().getBatchTestStudents(getDataManager().getToken(), batchId, studentType)
+                .subscribeOn(getSchedulerProvider().getIoScheduler())
+                .observeOn(getSchedulerProvider().getUiScheduler())
+                .subscribe(studentList -> {
+                    if (!isViewAttached())
+                        return;
+
+                    getMvpView().hideLoading();
+                    getMvpView().showStudents(studentList.getStudentsList());
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+
+                    getMvpView().hideLoading();
+                    handleApiError((RetrofitException) throwable, null, "Batches_API");
+                }));
+    }
+}

@@ -1,0 +1,212 @@
+package app.ui.batch.announcements.history;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.notices.history.GetAnnouncementResponseModel;
+import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+import co.shield.lttok.R;
+
+import app.chat.di.ChatComponent;
+import app.util.CommonUtils;
+import app.util.rx.SchedulerProvider;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView> extends BasePresenter<V> implements AnnouncementHistoryPresenter<V> {
+
+    public int offset = 0, limit = 10;
+    public String searchText;
+    public boolean hasMore = false, loading = false;
+
+    @Inject
+    public AnnouncementHistoryPresenterImpl(ChatComponent dataManager,
+                                            SchedulerProvider schedulerProvider,
+                                            CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void retryFailedRequest(Bundle arguments, String API_TAG) {
+        if (API_TAG.equals("Notice_History_API")) {
+            loadBatchAnnouncements(arguments.getString("param_batch_code"));
+        }
+    }
+
+    @Override
+    public void deleteAnnouncement(int courseId, int noticeId,int i) {
+        if (isViewAttached()) {
+            getView().showProgress2();
+        }
+        if (isAdmin()) {
+            getDataManager().deleteAnnouncement(getDataManager().getDeviceId(), courseId, noticeId,i)
+                    .enqueue(new Callback<BaseResponseModel>() {
+                        @Override
+                        public void onFailure(Call<BaseResponseModel> call, Throwable t) {
+                            getView().cancelProgress();
+                            if (t instanceof RetrofitException)
+                                handleError((RetrofitException) t, null, "Notice_History_API");
+                        }
+
+                        @Override
+                        public void onResponse(Call<BaseResponseModel> call,
+                                               Response<BaseResponseModel> response) {
+                            if (!isViewAttached()) return;
+                            getView().refreshNotices();
+                            getView().cancelProgress();
+                        }
+                    });
+        }
+
+    }
+
+    @Override
+    public void setSearchText(String searchText) {
+        this.searchText = searchText;
+    }
+
+    @Override
+    public void resetPaging() {
+        offset = 0;
+        limit = 10;
+        hasMore = false;
+        loading = false;
+    }
+
+    @Override
+    public void loadCourseAnnouncements(int courseId) {
+        getView().showProgress2();
+        getCompositeDisposable().add(getDataManager().getCourseAnnouncements(getDataManager().getDeviceId(),
+                    courseId, limit, offset, searchText)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(noticeHistoryModel -> {
+                    if (!isViewAttached()) return;
+                    setLoading(false);
+
+                    if (noticeHistoryModel.getAnnouncementDataModel().getAnnouncements().size() < limit) {
+                        hasMore = false;
+                    } else {
+                        hasMore = true;
+                        offset += noticeHistoryModel.getAnnouncementDataModel().getAnnouncements().size();
+                    }
+
+                    getView().showNotices( noticeHistoryModel.getAnnouncementDataModel().getAnnouncements());
+                    getView().cancelProgress();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    setLoading(false);
+                    getView().cancelProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("param_course_id", courseId);
+                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
+                }));
+    }
+    @Override
+    public void loadBatchAnnouncements(String batchCode) {
+        getView().showProgress2();
+        Observable<GetAnnouncementResponseModel> getBatchNoticesObservable;
+        if (isAdmin()) {
+            getBatchNoticesObservable = getDataManager().getBatchAnnouncements(getDataManager().getDeviceId(),
+                    batchCode, limit, offset, searchText);
+        } else {
+            getBatchNoticesObservable = getDataManager().getStudentAnnouncements(getDataManager().getDeviceId(),
+                    batchCode, limit, offset, searchText, getDataManager().getExperience() == -1 ? null : getDataManager().getExperience());
+        }
+
+        getCompositeDisposable().add(getBatchNoticesObservable
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(getAnnouncementResponseModel -> {
+                    if (!isViewAttached()) return;
+                    setLoading(false);
+
+                    if (getAnnouncementResponseModel.getData().size() < limit) {
+                        hasMore = false;
+                    } else {
+                        hasMore = true;
+                        offset += getAnnouncementResponseModel.getData().size();
+                    }
+
+                    getView().showNotices(getAnnouncementResponseModel.getData());
+                    getView().cancelProgress();
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    setLoading(false);
+                    getView().cancelProgress();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("param_batch_code", batchCode);
+                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
+                }));
+    }
+
+    @Override
+    public boolean hasMoreItems() {
+        return hasMore;
+    }
+
+    @Override
+    public String formatDate(String dateString) {
+        return CommonUtils
+                .formatIstTime(dateString, getView().getBaseActivity()
+                        .getString(R.string.date_format_Z_gmt), "dd  MMM  yyyy");
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    public void setLoading(boolean value) {
+        loading = value;
+    }
+
+    @Override
+    public String formatAuthorLine(String dateString, String authorName) {
+        String dateCreated = CommonUtils.formatIstTime(dateString, getView().getBaseActivity()
+                .getString(R.string.date_format_Z_gmt), getView().getBaseActivity().getString(R.string.chat_date_format));
+
+        return "by " + authorName + " at " + dateCreated;
+    }
+
+    @Override
+    public ArrayList<NoticeHistoryItem> addDateHeaders(boolean canEdit, NoticeHistoryItem latestHistoryItem, ArrayList<NoticeHistoryItem> historyItems) {
+        ArrayList<NoticeHistoryItem> notices = new ArrayList<>();
+        for (int i = 0; i < historyItems.size(); i++) {
+            NoticeHistoryItem item = historyItems.get(i);
+            if (latestHistoryItem == null && i == 0) {
+                notices.add(new NoticeHistoryItem(historyItems.get(i).getTime(), true));
+                if (!canEdit) historyItems.get(i).setStatus(-1);
+                notices.add(historyItems.get(i));
+            } else {
+                NoticeHistoryItem itemToEvaluate = i == 0 ? latestHistoryItem : historyItems.get(i - 1);
+
+                String currentDate = formatDate(item.getTime());
+                String lastDate = formatDate(itemToEvaluate.getTime());
+
+                if (!currentDate.equals(lastDate)) notices.add(new NoticeHistoryItem(item.getTime(), true));
+                if (!canEdit) item.setStatus(-1);
+                notices.add(item);
+            }
+        }
+
+        return notices;
+    }
+
+    @Override
+    public boolean isCurrentUser(int userId) {
+        return userId == getDataManager().getSessionCount();
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.deeplink
+
+import app.chat.di.ChatComponent
+import app.util.AnalyticsUtils
+import app.util.scheduler.SchedulerProvider
+import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.ui.base.BasePresenter
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import org.json.JSONObject
+import timber.log.Timber
+import javax.inject.Inject
+
+class NotificationPresenter<V : NotificationMvpView> @Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), NotificationView<V> {
+
+    override fun isStudent2(): Boolean {
+        return dataManager.failureCount == AnalyticsUtils.AccountType.STUDENT.value
+    }
+
+    override fun isParent(): Boolean {
+        return dataManager.failureCount == AnalyticsUtils.AccountType.PARENT.value
+    }
+
+    override fun isTutor(): Boolean {
+        return dataManager.failureCount == AnalyticsUtils.AccountType.TUTOR.value
+    }
+
+    override fun trackEvent(jsonString: String) {
+        val analyticsEventProperties = JsonObject()
+        try {
+            val jsonObject = JSONObject(jsonString)
+            val metadata: String = jsonObject.optString("eventMetadata")
+            val eventMetadata: JSONObject = if (metadata.isEmpty()) {
+                JSONObject()
+            } else {
+                JSONObject(metadata)
+
+            }
+            val source = eventMetadata.optString("source", "unknown")
+            eventMetadata.put("userId", currentUser!!.id)
+            eventMetadata.put("orgId", organizationData!!.orgId)
+            eventMetadata.put("orgCode", organizationData!!.orgCode)
+            eventMetadata.put("userType", currentUser!!.type)
+
+            analyticsEventProperties.addProperty("index", "notifications")
+            analyticsEventProperties.addProperty("type", "clicked")
+            analyticsEventProperties.addProperty("source", source)
+            analyticsEventProperties.add("payload", JsonParser().parse(eventMetadata.toString()))
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Timber.a(e)
+        }
+
+        compositeDisposable.add(dataManager.trackEvent(analyticsEventProperties)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.uiScheduler)
+                .subscribe(NotificationPresenter.TrackingSuccessConsumer, NotificationPresenter.TrackingErrorConsumer))
+    }
+
+    private object TrackingSuccessConsumer : Consumer<BaseResponseModel> {
+        override fun accept(response: BaseResponseModel?) {
+            Timber.a("Tracking Response: ", response)
+        }
+    }
+
+    private object TrackingErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable?) {
+            Timber.b("Tracking Error: ", throwable)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.dialog.callback;
+
+public interface ActionListener {
+
+    void onActionClicked();
+
+}

@@ -1,0 +1,6 @@
+package app.ui.dialog.callback;
+
+public interface ItemPositionListener {
+
+    void onItemSelected(int index);
+}

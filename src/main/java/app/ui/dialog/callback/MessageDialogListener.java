@@ -1,0 +1,8 @@
+package app.ui.dialog.callback;
+
+public interface MessageDialogListener {
+
+    void onLeftClicked();
+
+    void onRightClicked();
+}

@@ -1,0 +1,5 @@
+package app.ui.dialog.callback;
+
+public interface TimeSelectListener {
+    void onTimeSelected(int hour, int minute);
+}

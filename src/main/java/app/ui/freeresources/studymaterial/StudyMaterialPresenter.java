@@ -1,0 +1,378 @@
+package app.ui.freeresources.studymaterial;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import co.valmera.app.data.model.notices.history.Attachment;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.chat.di.ChatComponent;
+import app.util.AnalyticsUtils;
+import app.util.rx.SchedulerProvider;
+
+import j.l.c.h_2;
+import j.l.c.m_2;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePresenter<V> implements StudyMaterialPresenterView<V> {
+
+    public int offset = 0;
+    public int resourceType = 0;
+    public int batchId = 0;
+    public int folderId = 0;
+    public boolean moreFolders = true;
+    public boolean loading = false;
+
+    @Inject
+    public StudyMaterialPresenter(ChatComponent dataManager, SchedulerProvider mSchedulerProvider, n.b.a0.a mCompositeDisposable) {
+        super(dataManager, mSchedulerProvider, mCompositeDisposable);
+    }
+
+    @Override
+    public void retryApiCall(Bundle data, String tag) {
+        switch (tag) {
+            case "API_GET_FOLDERS":
+                loadFolders(
+                        data.getString("PARAM_TAGS"), data.getString("PARAM_SEARCH"),
+                        data.getString("PARAM_SORT_BY")
+                );
+                break;
+            case "API_DELETE_FOLDER":
+                deleteFolder(
+                        data.getInt("PARAM_DELETE_FOLDER")
+                );
+                break;
+            case "API_ADD_ATTACHMENT":
+                addAttachments(
+                        data.getParcelableArrayList("PARAM_ATTACHMENT")
+                );
+                break;
+            case "API_DELETE_ATTACHMENT":
+                deleteAttachment(
+                        (Attachment) data.getParcelable("PARAM_ATTACHMENT")
+                );
+                break;
+            case "Post_Study_Material_API":
+                postStudyMaterialUrl(
+                        data.getString("param_batch_code"),data.getString("PARAM_STUDY_MATERIAL_URL"),false
+                );
+                break;
+            case "Get_Tags_API":
+                loadTags("");
+                break;
+        }
+    }
+
+    @Override
+    public void setFolderId(int folderId) {
+        this.folderId = folderId;
+    }
+
+    @Override
+    public void setBatchId(int batchId) {
+        this.batchId = batchId;
+    }
+
+    @Override
+    public void setResourceType(int resourceType) {
+        this.resourceType = resourceType;
+    }
+
+    @Override
+    public boolean isDefaultFolder(int folderId) {
+        return folderId == getDataManager().getDefaultFolderId();
+    }
+
+    public final m_2 buildDeleteFolderParams(int folderId){
+        m_2 jsonObject = new m_2();
+        if (batchId != 0)
+            jsonObject.a("batchId", batchId);
+        h_2 folderIds = new h_2();
+        folderIds.a(folderId);
+        jsonObject.a("folderIdColl",folderIds);
+        return jsonObject;
+    }
+
+    public final m_2 buildAttachmentsParams(int folderId, ArrayList<Attachment> attachmentDetails, int batchId) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("folderId", folderId);
+        if (resourceType == 1) {
+            jsonObject.a("batchId", batchId);
+            jsonObject.a("batchFreeResource", 1);
+        }
+
+        h_2 jsonArray = new h_2();
+        for (Attachment attachmentDetail : attachmentDetails) {
+            m_2 object = new m_2();
+            object.a("fileName", attachmentDetail.getFileName());
+            object.a("format", attachmentDetail.getFormat());
+            object.a("public_id", attachmentDetail.getPublic_id());
+            object.a("url", attachmentDetail.getUrl());
+            jsonArray.a(object);
+        }
+
+        // batch resources are sent as documents, others as attachments
+        if (resourceType == 1)
+            jsonObject.a("documents", jsonArray);
+        else
+            jsonObject.a("attachments", jsonArray);
+        return jsonObject;
+    }
+
+    public final m_2 buildDocumentParams(int folderId, Attachment attachmentDetail) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("folderId", folderId);
+        h_2 jsonArray = new h_2();
+        jsonArray.a(attachmentDetail.getId());
+        jsonObject.a("documentsIdColl", jsonArray);
+        return jsonObject;
+    }
+
+    public final m_2 buildAttachmentParams(int folderId, Attachment attachmentDetail) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("folderId", folderId);
+        h_2 jsonArray = new h_2();
+        jsonArray.a(attachmentDetail.getId());
+        jsonObject.a("attachmentsIdColl", jsonArray);
+        return jsonObject;
+    }
+
+    public final m_2 buildBatchUrlParams(String url) {
+        m_2 jsonObject = new m_2();
+        if (TextUtils.isEmpty(url))
+            jsonObject.a("batchStudyMaterialUrl", "");
+        else
+            jsonObject.a("batchStudyMaterialUrl", url);
+        return jsonObject;
+    }
+
+    @Override
+    public void loadFolders(String tags, String search, String sortBy) {
+        ((V) getView()).showListLoading();
+        getCompositeDisposable().b(getDataManager().getMultilevelFolder(getDataManager().getAccessToken(),
+                folderId, resourceType, batchId, tags, search, sortBy, 20, offset)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(multilevelFolderResponse -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    setLoading(false);
+                    // pages hold 20 folders; a short page is the last one
+                    if (multilevelFolderResponse.getMultilevelFolder().getFolders().size() < 20) {
+                        moreFolders = false;
+                    } else {
+                        moreFolders = true;
+                        offset += 20;
+                    }
+                    ((V) getView()).hideListLoading();
+                    ((V) getView()).showFolders(multilevelFolderResponse.getMultilevelFolder());
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    setLoading(false);
+                    ((V) getView()).hideListLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_TAGS", tags);
+                    bundle.putString("PARAM_SEARCH", search);
+                    bundle.putString("PARAM_SORT_BY", sortBy);
+                    handleError((RetrofitException) throwable, bundle, "API_GET_FOLDERS");
+                }));
+    }
+
+    @Override
+    public void loadTags(String folderName) {
+        ((V) getView()).showLoading();
+        getCompositeDisposable().b(getDataManager()
+                .getTags(getDataManager().getAccessToken(), AnalyticsUtils.TriState.YES.getValue(),
+                        TextUtils.isEmpty(folderName) ? null : folderName,
+                        TextUtils.isEmpty(folderName) ? 0 : 1)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(tagsListModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    ((V) getView()).hideLoading();
+                    ((V) getView()).showTags(tagsListModel.getTagsList().getList());
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    ((V) getView()).hideLoading();
+                    handleError((RetrofitException) throwable, null, "Get_Tags_API");
+                }));
+    }
+
+    @Override
+    public void addAttachments(ArrayList<Attachment> attachmentDetails) {
+        if (resourceType == 1) {
+            getCompositeDisposable().b(getDataManager()
+                    .addDocuments(getDataManager().getAccessToken(), buildAttachmentsParams(folderId, attachmentDetails, batchId))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(baseResponse -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        ((V) getView()).hideAttachmentProgress();
+                        ((V) getView()).refreshContent(true);
+                    }, throwable -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        ((V) getView()).hideAttachmentProgress();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelableArrayList("PARAM_ATTACHMENT", attachmentDetails);
+                        handleError((RetrofitException) throwable, bundle, "API_ADD_ATTACHMENT");
+                    }));
+        } else {
+            getCompositeDisposable().b(getDataManager()
+                    .addAttachments(getDataManager().getAccessToken(), buildAttachmentsParams(folderId, attachmentDetails, batchId))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(baseResponse -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        ((V) getView()).hideAttachmentProgress();
+                        ((V) getView()).refreshContent(true);
+                    }, throwable -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        ((V) getView()).hideAttachmentProgress();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelableArrayList("PARAM_ATTACHMENT", attachmentDetails);
+                        handleError((RetrofitException) throwable, bundle, "API_ADD_ATTACHMENT");
+                    }));
+        }
+    }
+
+    @Override
+    public void deleteAttachment(Attachment attachmentDetail) {
+        if (resourceType == 1) {
+            ((V) getView()).showLoading();
+            getCompositeDisposable().b(getDataManager().deleteDocuments(getDataManager().getAccessToken(), buildDocumentParams(folderId, attachmentDetail))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(baseResponse -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        ((V) getView()).hideLoading();
+                        ((V) getView()).onAttachmentDeleted();
+                    }, throwable -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        ((V) getView()).hideLoading();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("PARAM_ATTACHMENT", attachmentDetail);
+                        handleError((RetrofitException) throwable, bundle, "API_DELETE_ATTACHMENT");
+                    }));
+        } else {
+            ((V) getView()).showLoading();
+            getCompositeDisposable().b(getDataManager().deleteAttachments(getDataManager().getAccessToken(), buildAttachmentParams(folderId, attachmentDetail))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(baseResponse -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        ((V) getView()).hideLoading();
+                        ((V) getView()).onAttachmentDeleted();
+                    }, throwable -> {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        ((V) getView()).hideLoading();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("PARAM_ATTACHMENT", attachmentDetail);
+                        handleError((RetrofitException) throwable, bundle, "API_DELETE_ATTACHMENT");
+                    }));
+        }
+    }
+
+    @Override
+    public void postStudyMaterialUrl(String batchId, String studyMaterialUrl, Boolean edit) {
+        ((V) getView()).showLoading();
+        getCompositeDisposable().b(getDataManager()
+                .updateStudyMaterialUrl(getDataManager().getAccessToken(),
+                        batchId, buildBatchUrlParams(studyMaterialUrl))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponse -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    ((V) getView()).hideLoading();
+                    if (!TextUtils.isEmpty(studyMaterialUrl)) {
+                        if (edit)
+                            ((V) getView()).showMessage("External link edited successfully");
+                        else
+                            ((V) getView()).showMessage("External link added successfully");
+                    } else
+                        ((V) getView()).showMessage("External link Deleted");
+                    ((V) getView()).refreshContent(true);
+                    ((V) getView()).onActionCompleted();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putString("param_batch_code", batchId);
+                    bundle.putString("PARAM_STUDY_MATERIAL_URL", studyMaterialUrl);
+                    handleError((RetrofitException) throwable, bundle, "Post_Study_Material_API");
+                    ((V) getView()).hideLoading();
+                }));
+    }
+
+    @Override
+    public void deleteFolder(int folderId) {
+        ((V) getView()).showLoading();
+        getCompositeDisposable().b(getDataManager()
+                .deleteFolders(getDataManager().getAccessToken(), buildDeleteFolderParams(folderId))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponse -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    ((V) getView()).hideLoading();
+                    ((V) getView()).onFolderDeleted();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    ((V) getView()).hideLoading();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("PARAM_DELETE_FOLDER", folderId);
+                    handleError((RetrofitException) throwable, bundle, "API_DELETE_FOLDER");
+                }));
+    }
+
+    @Override
+    public void resetOffset() {
+        offset = 0;
+    }
+
+    @Override
+    public boolean getMoreFolders() {
+        return moreFolders;
+    }
+
+    @Override
+    public boolean getLoading() {
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.player.inject;
+
+import app.chat.di.ChatComponent;
+import app.offline.SubscriberUpdateUtility;
+import app.util.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+public final class PlayerPresenterFactory<V extends CommonUtils> implements Factory<OnlinePlayerPresenterImpl<V>> {
+    public final Provider<ChatComponent> dataManagerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
+    public final Provider<SubscriberUpdateUtility> playerInteractorProvider;
+
+    public PlayerPresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<SubscriberUpdateUtility> playerInteractorProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.playerInteractorProvider = playerInteractorProvider;
+    }
+
+    @Override
+    public OnlinePlayerPresenterImpl<V> get() {
+        return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get(), playerInteractorProvider.get());
+    }
+
+    public static <V extends CommonUtils> PlayerPresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<SubscriberUpdateUtility> playerInteractorProvider) {
+        return new PlayerPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider, playerInteractorProvider);
+    }
+
+    public static <V extends CommonUtils> OnlinePlayerPresenterImpl<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable, SubscriberUpdateUtility playerInteractor) {
+        return new OnlinePlayerPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable, playerInteractor);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.tutor.createbatch.di;
+
+import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.base.StudentBaseModel;
+
+import app.ui.base.MvpPresenter;
+
+import java.util.ArrayList;
+
+public interface CreateBatchMvpPresenter<V extends CreateBatchMvpView> extends MvpPresenter<V> {
+  void createBatch(BatchBaseModel batch, ArrayList<StudentBaseModel> students);
+
+  void setEditBatchId(String batchId);
+
+  void setEditMode(boolean editMode);
+}

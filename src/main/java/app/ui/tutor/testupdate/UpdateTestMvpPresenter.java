@@ -1,0 +1,9 @@
+package app.ui.tutor.testupdate;
+
+import co.valmera.app.data.model.base.TestBaseModel;
+
+import app.ui.base.MvpPresenter;
+
+public interface UpdateTestMvpPresenter<V extends UpdateTestMvpView> extends MvpPresenter<V> {
+    void updateTestTimings(TestBaseModel testModel, String updatedTime, String updatedStartTime);
+}

@@ -1,0 +1,7 @@
+package app.ui.tutor.testupdate;
+
+import app.ui.base.MvpView;
+
+public interface UpdateTestMvpView extends MvpView{
+    void onTestTimeUpdated(String updatedTime);
+}

@@ -1,0 +1,7 @@
+package app.view.util.drag;
+
+public interface DragStateCallback {
+    void onDragStart();
+
+    void onDragEnd();
+}

@@ -1,0 +1,30 @@
+package app.wellenia.viewholders
+
+import android.content.Context
+import android.view.View
+import app.carousel.DynamicCardViewHolder
+import app.dashboard.adapters.CourseListingAdapter
+import co.valmera.app.data.model.wellenia.CourseListingCard.CourseListingCardModel
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+
+class CourseListingCardViewHolder(itemView: View, viewType: Int, mContext: Context) : DynamicCardViewHolder(itemView, viewType, mContext) {
+    var cardModel: CourseListingCardModel? = null
+
+    init {
+        recyclerView?.layoutManager = createVerticalLayoutManager(mContext)
+    }
+
+    override fun bind(option: WelleNiaModel) {
+        val courseListingCardModel = option.data?.data as CourseListingCardModel?
+        cardModel = courseListingCardModel
+        setTitle(courseListingCardModel?.title)
+        val courseListingAdapter = CourseListingAdapter(
+            context,
+            cardModel?.items
+        )
+        courseListingAdapter.setCardModel(cardModel)
+        recyclerView?.adapter = courseListingAdapter
+        courseListingAdapter.setTitle(cardModel?.title)
+
+    }
+}

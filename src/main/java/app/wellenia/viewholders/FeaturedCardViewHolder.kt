@@ -1,0 +1,49 @@
+package app.wellenia.viewholders
+
+import android.content.Context
+import android.view.View
+import app.analytics.AnalyticsTracker2
+import app.carousel.DynamicCardViewHolder
+import app.util.ViewUtils
+import app.util.DeeplinkNavigator
+import app.util.HomeSectionType
+import co.valmera.app.data.model.wellenia.CardResponseModel
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+
+class FeaturedCardViewHolder(itemView: View, viewType: Int, mContext: Context) : DynamicCardViewHolder(itemView, viewType, mContext) {
+
+    override fun bind(option: WelleNiaModel) {
+        val cardResponseModel = option.data?.data as CardResponseModel?
+        setTitle(cardResponseModel?.title)
+        setViewAll(cardResponseModel?.viewAll)
+        heading?.text = cardResponseModel?.heading
+        subheading?.text = cardResponseModel?.subHeading
+        ViewUtils.loadImageWithColorPlaceholder(image, cardResponseModel?.imageUrl, null)
+        cTAButton?.text = cardResponseModel?.cta?.text
+        emblemTextView?.text = cardResponseModel?.emblem?.text
+        ViewUtils.setTextColorSafe(emblemTextView!!, cardResponseModel?.emblem?.color, "#009AE0")
+
+
+        cTAButton?.setOnClickListener {
+            cardResponseModel?.cta?.deeplink?.let { it1 ->
+                DeeplinkNavigator.handleDeeplink(context, it1, null)
+            }
+        }
+        emblemTextView?.setOnClickListener {
+            AnalyticsTracker2.track(
+                context,
+                adapterPosition,
+                resolveTitle(cardResponseModel),
+                null,
+                cardResponseModel?.emblem?.deeplink)
+            cardResponseModel?.emblem?.deeplink?.let { it1 ->
+                DeeplinkNavigator.handleDeeplink(context, it1, null)
+            }
+        }
+    }
+
+    fun resolveTitle(emblemModel: CardResponseModel?): String {
+        return if (!emblemModel?.title.isNullOrEmpty()) emblemModel?.title!!
+        else HomeSectionType.EMPTY_RESOURCE.name
+    }
+}

@@ -1,0 +1,55 @@
+package app.wellenia.viewholders
+
+import android.content.Context
+import android.view.View
+import app.analytics.AnalyticsTracker2
+import app.carousel.DynamicCardViewHolder
+import app.dashboard.adapters.PaymentCardAdapter
+import app.ui.util.decoration.ListSpacingDecoration
+import app.util.DeeplinkNavigator
+import app.util.HomeSectionType
+import co.valmera.app.data.model.wellenia.PaymentCarousel.PaymentCarouselCardModel
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+import co.shield.lttok.R
+import java.util.ArrayList
+
+class PaymentCarouselHolder(itemView: View, viewType: Int, mContext: Context, optionsList: ArrayList<WelleNiaModel>) : DynamicCardViewHolder(itemView, viewType, mContext) {
+    var screenName: String? = null
+
+    val sourceName: String
+        get() = if (screenName.isNullOrEmpty()) HomeSectionType.PAYMENT_CAROUSEL_CARDS.name else screenName as String
+
+    init {
+        recyclerView?.layoutManager = createHorizontalLayoutManager(mContext)
+        val decoration = ListSpacingDecoration(mContext.resources.getDimension(R.dimen.ayp_8dp).toInt(), 0)
+        recyclerView?.addItemDecoration(decoration)
+
+        ctaText?.setOnClickListener {
+            val data = optionsList[adapterPosition].data?.data as PaymentCarouselCardModel?
+            AnalyticsTracker2.sendEvent(mContext, adapterPosition, sourceName, ctaDetail = data?.cta, viewAllDeeplink = null)
+            data?.cta?.deeplink?.let { DeeplinkNavigator.openHelp(mContext, it) }
+        }
+
+        viewAll?.setOnClickListener {
+            val data = optionsList[adapterPosition].data?.data as PaymentCarouselCardModel?
+            AnalyticsTracker2.sendEvent(mContext, adapterPosition, sourceName, ctaDetail = null, viewAllDeeplink = data?.viewAll?.deeplink)
+            data?.viewAll?.deeplink?.let { DeeplinkNavigator.openHelp(mContext, it) }
+        }
+    }
+
+    override fun bind(option: WelleNiaModel) {
+        val data = option.data?.data as PaymentCarouselCardModel?
+
+        setTitle(data?.title)
+        setViewAll(data?.viewAll)
+
+        if (data?.cta != null) {
+            ctaText?.visibility = View.VISIBLE
+            ctaText?.text = data?.cta?.text
+        } else ctaText?.visibility = View.GONE
+
+        val adapter = PaymentCardAdapter(context, data?.items)
+        recyclerView?.adapter = adapter
+        adapter.onTextUpdate(data?.title)
+    }
+}

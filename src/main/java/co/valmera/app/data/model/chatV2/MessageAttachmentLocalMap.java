@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.chatV2;
+
+public class MessageAttachmentLocalMap {
+}

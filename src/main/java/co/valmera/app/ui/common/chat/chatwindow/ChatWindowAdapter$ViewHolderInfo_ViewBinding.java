@@ -1,0 +1,30 @@
+package co.valmera.app.ui.common.chat.chatwindow;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import co.shield.lttok.R;
+
+import h.c.c;
+
+public class ChatWindowAdapter$ViewHolderInfo_ViewBinding implements Unbinder {
+  public ChatWindowAdapter$ViewHolderInfo target;
+
+  public ChatWindowAdapter$ViewHolderInfo_ViewBinding(ChatWindowAdapter$ViewHolderInfo target,
+      View source) {
+    this.target = target;
+
+    target.date = c.c(source, R.id.date, "field 'date'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChatWindowAdapter$ViewHolderInfo target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.date = null;
+  }
+}

@@ -1,0 +1,101 @@
+package co.valmera.app.ui.student.home.batcheslist;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import co.shield.lttok.R;
+
+import h.c.b;
+import h.c.c;
+
+public class BatchesFragment_ViewBinding implements Unbinder {
+  public BatchesFragment target;
+
+  public View sortTypeView;
+
+  public View studyMaterialView;
+
+  public View searchLayoutView;
+
+  public BatchesFragment_ViewBinding(final BatchesFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = c.c(source, R.id.rv_batches, "field 'recyclerView'", RecyclerView.class);
+    target.tv_batch_count = c.c(source, R.id.tv_batch_count, "field 'tv_batch_count'", TextView.class);
+    target.tv_sort_type = c.c(source, R.id.tv_sort_type, "field 'tv_sort_type'", TextView.class);
+    view = c.a(source, R.id.ll_sort_type, "field 'll_sort_type' and method 'onSortBatchListClicked'");
+    target.ll_sort_type = c.a(view, R.id.ll_sort_type, "field 'll_sort_type'", LinearLayout.class);
+    sortTypeView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickedView) {
+        target.onSortBatchListClicked();
+      }
+    });
+    target.ll_no_batches = c.a(source, R.id.ll_no_batches, "field 'll_no_batches'");
+    target.swipe_refresh_layout = c.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+    target.rl_or_view = c.c(source, R.id.rl_or_view, "field 'rl_or_view'", RelativeLayout.class);
+    view = c.a(source, R.id.b_view_study_material, "field 'b_view_study_material' and method 'openFreeStudyMaterial'");
+    target.b_view_study_material = c.a(view, R.id.b_view_study_material, "field 'b_view_study_material'", Button.class);
+    studyMaterialView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickedView) {
+        target.openFreeStudyMaterial();
+      }
+    });
+    target.tv_no_batch_text = c.c(source, R.id.tv_no_batch_text, "field 'tv_no_batch_text'", TextView.class);
+    target.tv_no_batch_text_SubTitle = c.c(source, R.id.tv_no_batch_text_subTitle, "field 'tv_no_batch_text_SubTitle'", TextView.class);
+    target.banner_offline = c.a(source, R.id.banner, "field 'banner_offline'");
+    target.svBatches = c.c(source, R.id.search_view, "field 'svBatches'", SearchView.class);
+    target.llSearchLayout = c.c(source, R.id.layout_search_container, "field 'llSearchLayout'", LinearLayout.class);
+    target.tvSearch = c.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = c.a(source, R.id.layout_search, "method 'onSearchClicked'");
+    searchLayoutView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickedView) {
+        target.onSearchClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BatchesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tv_batch_count = null;
+    target.tv_sort_type = null;
+    target.ll_sort_type = null;
+    target.ll_no_batches = null;
+    target.swipe_refresh_layout = null;
+    target.rl_or_view = null;
+    target.b_view_study_material = null;
+    target.tv_no_batch_text = null;
+    target.tv_no_batch_text_SubTitle = null;
+    target.banner_offline = null;
+    target.svBatches = null;
+    target.llSearchLayout = null;
+    target.tvSearch = null;
+
+    sortTypeView.setOnClickListener(null);
+    sortTypeView = null;
+    studyMaterialView.setOnClickListener(null);
+    studyMaterialView = null;
+    searchLayoutView.setOnClickListener(null);
+    searchLayoutView = null;
+  }
+}

@@ -1,0 +1,30 @@
+package co.valmera.app.ui.tutor.batchdetails.homework;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import co.shield.lttok.R;
+
+import h.c.c;
+
+public class HomeworkAdapter$HomeworkHeaderViewHolder_ViewBinding implements Unbinder {
+  public HomeworkAdapter.HomeworkHeaderViewHolder target;
+
+  public HomeworkAdapter$HomeworkHeaderViewHolder_ViewBinding(HomeworkAdapter.HomeworkHeaderViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tv_heading = c.c(source, R.id.tv_heading, "field 'tv_heading'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeworkAdapter.HomeworkHeaderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_heading = null;
+  }
+}

@@ -1,0 +1,59 @@
+package co.valmera.app.ui.tutor.home.dashboard.di;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.chat.di.ChatComponent;
+import app.util.rx.SchedulerProvider;
+
+import javax.inject.Inject;
+
+public class DashboardPresenterImpl<V extends DashboardView> extends BasePresenter<V> implements DashboardPresenter<V> {
+
+    @Inject
+    public DashboardPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public String getHeaderTitle() {
+        return getDataManager().getWebsiteUrl();
+    }
+
+    @Override
+    public String getHeaderSubtitle() {
+        return getDataManager().getNetworkType();
+    }
+
+    @Override
+    public void onRestore(Bundle bundle, String apiTag) {
+        loadDashboard();
+    }
+
+    @Override
+    public void loadDashboard() {
+        getMvpView().showLoading();
+        getCompositeDisposable().b(getDataManager()
+                .getTutorDashboard(getDataManager()
+                        .getDeviceId()
+                )
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(tutorDashboardModel -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    getMvpView().showDashboard(tutorDashboardModel);
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    handleError((RetrofitException) throwable, null, null);
+                })
+        );
+    }
+}

@@ -1,0 +1,5 @@
+package color.picker;
+
+public interface Selectable2 {
+    void setSelected(boolean selected);
+}

@@ -1,0 +1,12 @@
+package coupon.network.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+open class BaseResponse {
+
+    @Expose
+    @SerializedName("errors")
+    var errors : ArrayList<ApiError>? = null
+
+}

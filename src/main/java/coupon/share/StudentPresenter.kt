@@ -1,0 +1,7 @@
+package coupon.share
+
+import app.ui.base.MvpView
+
+interface StudentPresenter<V : StudentView> : MvpView<V> {
+
+}

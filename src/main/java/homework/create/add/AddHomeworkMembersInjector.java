@@ -1,0 +1,34 @@
+package homework.create.add;
+
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.create.AddHomeworkActivity;
+
+import mobile.app.core.data.DataManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AddHomeworkMembersInjector implements MembersInjector<AddHomeworkActivity> {
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<AddHomeworkPresenterContract<AddHomeworkView>> presenterProvider;
+  public AddHomeworkMembersInjector(Provider<AddHomeworkPresenterContract<AddHomeworkView>> presenterProvider
+  , Provider<DataManager> dataManagerProvider
+  ) {
+    this.presenterProvider = presenterProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(AddHomeworkActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectDataManager(instance, dataManagerProvider.get());
+  }
+
+  public static  void injectPresenter(AddHomeworkActivity instance, AddHomeworkPresenterContract<AddHomeworkView> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static  void injectDataManager(AddHomeworkActivity instance, DataManager dataManager) {
+    instance.dataManager = dataManager;
+  }
+}

@@ -1,0 +1,43 @@
+package homework.create.add;
+
+import android.os.Bundle;
+
+import co.valmera.app.ui.base.BasePresenter;
+
+import mobile.app.core.data.DataManager;
+
+import mobile.app.core.utils.rx.SchedulerProvider;
+
+import com.google.gson.JsonObject;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class AddHomeworkPresenter<V extends AddHomeworkView> extends BasePresenter<V> implements AddHomeworkPresenterContract<V> {
+    @Inject
+    public AddHomeworkPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void addHomework(int batchId, JsonObject body) {
+        getLoadingCallback().showLoading();
+        getCompositeDisposable().add(getDataManager().createHomework(getDataManager().getAccessToken(), batchId, body).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
+            if (!isViewAttached()) {
+                return;
+            }
+            getLoadingCallback().onAddSuccess();
+        }, throwable -> {
+            if (!isViewAttached()) {
+                return;
+            }
+            getLoadingCallback().hideLoading();
+        }));
+    }
+
+    @Override
+    public void retryApi(Bundle bundle, String apiTag) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package homework.create.add;
+
+import mobile.app.core.ui.base.MvpView;
+
+public interface AddHomeworkView extends MvpView {
+    void onAddSuccess();
+}

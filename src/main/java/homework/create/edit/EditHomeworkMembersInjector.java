@@ -1,0 +1,34 @@
+package homework.create.edit;
+
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.update.EditHomeworkActivity;
+
+import mobile.app.core.data.DataManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class EditHomeworkMembersInjector implements MembersInjector<EditHomeworkActivity> {
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<EditHomeworkPresenterContract<EditHomeworkView>> presenterProvider;
+  public EditHomeworkMembersInjector(Provider<EditHomeworkPresenterContract<EditHomeworkView>> presenterProvider
+  , Provider<DataManager> dataManagerProvider
+  ) {
+    this.presenterProvider = presenterProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(EditHomeworkActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectDataManager(instance, dataManagerProvider.get());
+  }
+
+  public static  void injectPresenter(EditHomeworkActivity instance, EditHomeworkPresenterContract<EditHomeworkView> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static  void injectDataManager(EditHomeworkActivity instance, DataManager dataManager) {
+    instance.dataManager = dataManager;
+  }
+}

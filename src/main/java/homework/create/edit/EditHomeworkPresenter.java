@@ -1,0 +1,87 @@
+package homework.create.edit;
+
+import android.os.Bundle;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import mobile.app.core.data.DataManager;
+
+import mobile.app.core.utils.rx.SchedulerProvider;
+
+import com.google.gson.JsonObject;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class EditHomeworkPresenter<V extends EditHomeworkView> extends BasePresenter<V> implements EditHomeworkPresenterContract<V> {
+
+    public int homeworkId;
+
+    public String title;
+
+    @Inject
+    public EditHomeworkPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void retryApi(Bundle bundle, String apiTag) {
+        if (apiTag.equals("API_HW_DETAILS")) {
+            loadDetails();
+        }
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public void updateHomework(JsonObject body) {
+        getLoadingCallback().showLoading();
+        getCompositeDisposable().add(getDataManager().editHomework(getDataManager().getAccessToken(), homeworkId, body).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
+            if (!isViewAttached()) {
+                return;
+            }
+            getLoadingCallback().onHomeworkUpdated();
+        }, throwable -> {
+            if (!isViewAttached()) {
+                return;
+            }
+            getLoadingCallback().hideLoading();
+            RetrofitException ex = (RetrofitException) throwable;
+            getLoadingCallback().showToast(ex.getErrorMessage());
+        }));
+    }
+
+    @Override
+    public void loadDetails() {
+        getLoadingCallback().showLoading();
+        getCompositeDisposable().add(getDataManager().getAssignmentDetail(getDataManager().getAccessToken(), this.homeworkId).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
+            if (!isViewAttached()) {
+                return;
+            }
+            getLoadingCallback().hideLoading();
+            getLoadingCallback().showDetails(response.getData());
+        }, throwable -> {
+            if (!isViewAttached()) {
+                return;
+            }
+            getLoadingCallback().hideLoading();
+            getLoadingCallback().showToast("Error loading");
+            handleError((RetrofitException) throwable, null, "API_HW_DETAILS");
+        }));
+    }
+
+    @Override
+    public void setHomeworkId(int homeworkId) {
+        this.homeworkId = homeworkId;
+    }
+}

@@ -1,0 +1,23 @@
+package homework.detail;
+
+import co.valmera.app.data.model.homework.AssignmentDetail;
+import co.valmera.app.data.model.homework.AssignmentStudentDetailsModel;
+
+import mobile.app.core.ui.base.MvpView;
+
+public interface HomeworkDetailView extends MvpView {
+
+    void showDetails(AssignmentDetail assignmentDetail);
+
+    void showLoadError();
+
+    void showStudents(boolean clear, AssignmentStudentDetailsModel studentDetailsModel);
+
+    void onStatusChanged();
+
+    void showDeleteSuccess();
+
+    void finishAfterDelete();
+
+    void onStatusUpdated(boolean sendSms);
+}

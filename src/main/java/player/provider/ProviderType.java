@@ -1,0 +1,5 @@
+package player.provider;
+
+public enum ProviderType {
+    PLAYER_PROVIDER, CAST_PROVIDER
+}

@@ -1,0 +1,7 @@
+package ui.chat.conversationinfo;
+
+import app.ui.base.MvpView2;
+
+public interface ConversationInfoView extends MvpView2 {
+  void showReplies(boolean isEnabled);
+}

@@ -1,0 +1,266 @@
+package ui.settings.mvp;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+
+import app.chat.di.ChatComponent;
+
+import app.util.AnalyticsUtils;
+import app.client.core.util.rx.SchedulerProvider;
+
+import j.l.c.m_2;
+
+import javax.inject.Inject;
+
+public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<V> implements SettingsMvpPresenter<V> {
+
+    private static final String API_CONTENT_STORE_SETTING = "API_CONTENT_STORE_SETTING";
+    private static final String API_GROUP_STUDY_SETTING = "API_GROUP_STUDY_SETTING";
+    private static final String API_EMAIL_SETTING = "API_EMAIL_SETTING";
+    private static final String API_SMS_SETTING = "API_SMS_SETTING";
+    private static final String API_REMOVE_DEVICE = "API_REMOVE_DEVICE";
+    private static final String PARAM_CONTENT_STORE = "PARAM_CONTENT_STORE";
+    private static final String PARAM_GROUP_STUDY = "PARAM_GROUP_STUDY";
+    private static final String PARAM_EMAIL_ON = "PARAM_EMAIL_ON";
+    private static final String PARAM_SMS_ON = "PARAM_SMS_ON";
+
+    @Inject
+    public SettingsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    public final void saveContentStore(boolean isContentStore) {
+        if (isContentStore)
+            getDataManager().setHintCount(AnalyticsUtils.TriState.YES.getValue());
+        else
+            getDataManager().setHintCount(AnalyticsUtils.TriState.NO.getValue());
+    }
+
+    @Override
+    public boolean isContentStoreEnabled() {
+        return getDataManager().getTimeoutSeconds() == AnalyticsUtils.TriState.YES.getValue();
+    }
+
+    @Override
+    public boolean isGroupStudyEnabled() {
+        return getDataManager().isNotificationEnabled();
+    }
+
+    public final void saveGroupStudy(boolean isGroupStudy) {
+        if (isGroupStudy)
+            getDataManager().setBadgeCount(AnalyticsUtils.TriState.YES.getValue());
+        else
+            getDataManager().setBadgeCount(AnalyticsUtils.TriState.NO.getValue());
+    }
+
+    public final void saveSms(boolean isSmsOn) {
+        if (isSmsOn)
+            getDataManager().setGoalCount(AnalyticsUtils.TriState.YES.getValue());
+        else
+            getDataManager().setGoalCount(AnalyticsUtils.TriState.NO.getValue());
+    }
+
+    @Override
+    public boolean isEmailEnabled() {
+        return getDataManager().isOnboardingDone();
+    }
+
+    @Override
+    public boolean isSmsEnabled() {
+        return getDataManager().getOfferCount() == AnalyticsUtils.TriState.YES.getValue();
+    }
+
+    @Override
+    public void setContentStoreEnabled(boolean contentStoreEnabled) {
+        getDataManager().setNotificationEnabled(contentStoreEnabled);
+    }
+
+    @Override
+    public void setGroupStudyEnabled(boolean groupStudyEnabled) {
+        getDataManager().setDarkModeEnabled(groupStudyEnabled);
+    }
+
+    @Override
+    public int getSettingsMode() {
+        return getDataManager().getFailureCount();
+    }
+
+    @Override
+    public void updateContentStore(boolean isContentStore) {
+        getMvpView().showLoading();
+
+        getCompositeDisposable().b(getDataManager()
+                .updateUserSettings(getDataManager().getDeviceId(), buildContentStoreRequest(isContentStore))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().hideLoading();
+                    saveContentStore(isContentStore);
+                    getMvpView().showToast("Settings updated");
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().hideLoading();
+                    getMvpView().onContentStoreError();
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean(PARAM_CONTENT_STORE, isContentStore);
+                    handleError((RetrofitException) throwable, bundle, API_CONTENT_STORE_SETTING);
+                }));
+    }
+
+    @Override
+    public void updateGroupStudy(boolean isGroupStudy) {
+        getMvpView().showLoading();
+
+        getCompositeDisposable().b(getDataManager()
+                .updateUserSettings(getDataManager().getDeviceId(), buildGroupStudyRequest(isGroupStudy))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().hideLoading();
+                    saveGroupStudy(isGroupStudy);
+                    getMvpView().showToast("Settings updated");
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().hideLoading();
+                    getMvpView().onGroupStudyError();
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean(PARAM_GROUP_STUDY, isGroupStudy);
+                    handleError((RetrofitException) throwable, bundle, API_GROUP_STUDY_SETTING);
+                }));
+    }
+
+    @Override
+    public void updateEmail(boolean isEmailOn) {
+        getMvpView().showLoading();
+
+        getCompositeDisposable().b(getDataManager()
+                .updateUserSettings(getDataManager().getDeviceId(), buildEmailRequest(isEmailOn))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().hideLoading();
+                    saveEmail(isEmailOn);
+                    getMvpView().showToast("Email settings updated");
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().hideLoading();
+                    getMvpView().onEmailSettingsError();
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean(PARAM_EMAIL_ON, isEmailOn);
+                    handleError((RetrofitException) throwable, bundle, API_EMAIL_SETTING);
+                }));
+    }
+
+    @Override
+    public void updateSms(boolean isSmsOn) {
+        getMvpView().showLoading();
+
+        getCompositeDisposable().b(getDataManager()
+                .updateUserSettings(getDataManager().getDeviceId(), buildSmsRequest(isSmsOn))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(baseResponseModel -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().hideLoading();
+                    saveSms(isSmsOn);
+                    getMvpView().showToast("Sms settings updated");
+                }, throwable -> {
+                    if (!isViewAttached())
+                        return;
+                    getMvpView().hideLoading();
+                    getMvpView().onSmsSettingsError();
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean(PARAM_SMS_ON, isSmsOn);
+                    handleError((RetrofitException) throwable, bundle, API_SMS_SETTING);
+                }));
+    }
+
+    public final m_2 buildContentStoreRequest(boolean isContentStore) {
+        m_2 updateSettingRequest = new m_2();
+        updateSettingRequest.a("contentStore", isContentStore ? 1 : 0);
+        return updateSettingRequest;
+    }
+
+    public final m_2 buildEmailRequest(boolean isEmailOn) {
+        m_2 jsonObject = new m_2();
+        jsonObject.a("email", isEmailOn ? 1 : 0);
+        return jsonObject;
+    }
+
+    public final m_2 buildGroupStudyRequest(boolean isGroupStudy) {
+        m_2 updateSettingRequest = new m_2();
+        updateSettingRequest.a("isGroupStudyEnabled", isGroupStudy ? 1 : 0);
+        return updateSettingRequest;
+    }
+
+    public final m_2 buildSmsRequest(boolean isSmsOn) {
+        m_2 smsRequest = new m_2();
+        smsRequest.a("sms", isSmsOn ? 1 : 0);
+        return smsRequest;
+    }
+
+    public final void saveEmail(boolean isEmailOn) {
+        if (isEmailOn)
+            getDataManager().setUnreadCount(AnalyticsUtils.TriState.YES.getValue());
+        else
+            getDataManager().setUnreadCount(AnalyticsUtils.TriState.NO.getValue());
+    }
+
+    @Override
+    public void removeDevice() {
+        getMvpView().showLoading();
+
+        String backupToken = getDataManager().getBackupToken();
+        if (!TextUtils.isEmpty(backupToken)) {
+            getCompositeDisposable().b(getDataManager()
+                    .unregisterDevice(getDataManager().getDeviceId(), buildTokenRequest(backupToken, false))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(baseResponseModel -> {
+                        if (!isViewAttached())
+                            return;
+                        getMvpView().hideLoading();
+                        getMvpView().onDeviceRemoved();
+                    }, throwable -> {
+                        if (!isViewAttached())
+                            return;
+                        getMvpView().hideLoading();
+                        handleError((RetrofitException) throwable, null, API_REMOVE_DEVICE);
+                    }));
+        }
+    }
+
+    @Override
+    public void retryApiCall(Bundle bundle, String tag) {
+        switch (tag) {
+            case API_CONTENT_STORE_SETTING:
+                updateContentStore(bundle.getBoolean(PARAM_CONTENT_STORE));
+                break;
+            case API_GROUP_STUDY_SETTING:
+                updateGroupStudy(bundle.getBoolean(PARAM_GROUP_STUDY));
+                break;
+            case API_EMAIL_SETTING:
+                updateEmail(bundle.getBoolean(PARAM_EMAIL_ON));
+                break;
+            case API_SMS_SETTING:
+                updateSms(bundle.getBoolean(PARAM_SMS_ON));
+                break;
+            case API_REMOVE_DEVICE:
+                removeDevice();
+                break;
+        }
+    }
+}
