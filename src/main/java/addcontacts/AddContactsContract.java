@@ -3,11 +3,11 @@ package addcontacts;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.contact.ContactModel;
 
-import app.client.core.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 
-public interface AddContactsContract<V extends AddContactsView> extends MvpPresenter<V>
+public interface AddContactsContract<V extends AddContactsView> extends MvpView<V>
 {
 
     void addStudents(ArrayList<ContactModel> contacts);

@@ -9,9 +9,9 @@ import co.valmera.app.data.model.tutordashboard.AddFacultyContactsModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import app.client.core.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.client.core.util.CommonUtils;
-import app.client.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,7 +28,7 @@ public class AddContactsPresenter<V extends AddContactsView> extends BasePresent
     public ArrayList<NameId> coowners = new ArrayList<>();
 
     @Inject
-    public AddContactsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    public AddContactsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

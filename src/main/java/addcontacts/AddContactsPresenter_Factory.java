@@ -1,7 +1,7 @@
 package addcontacts;
 
-import app.client.core.data.DataManager;
-import app.client.core.util.scheduler.SchedulerProvider;
+import app.chat.di.ChatComponent;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -10,13 +10,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AddContactsPresenter_Factory<V extends AddContactsView> implements Factory<AddContactsPresenter<V>> {
-    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<ChatComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
     public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public AddContactsPresenter_Factory(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    public AddContactsPresenter_Factory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -27,13 +27,13 @@ public final class AddContactsPresenter_Factory<V extends AddContactsView> imple
         return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     }
 
-    public static <V extends AddContactsView> AddContactsPresenter_Factory<V> create(Provider<DataManager> dataManagerProvider,
+    public static <V extends AddContactsView> AddContactsPresenter_Factory<V> create(Provider<ChatComponent> dataManagerProvider,
                                                                                     Provider<SchedulerProvider> schedulerProvider,
                                                                                     Provider<CompositeDisposable> compositeDisposableProvider) {
         return new AddContactsPresenter_Factory<>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
-    public static <V extends AddContactsView> AddContactsPresenter<V> newInstance(DataManager dataManager,
+    public static <V extends AddContactsView> AddContactsPresenter<V> newInstance(ChatComponent dataManager,
                                                                                  SchedulerProvider schedulerProvider,
                                                                                  CompositeDisposable compositeDisposable) {
         return new AddContactsPresenter<>(dataManager, schedulerProvider, compositeDisposable);

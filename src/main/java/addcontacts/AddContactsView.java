@@ -3,11 +3,11 @@ package addcontacts;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.ui.base.BaseActivity;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
 import java.util.ArrayList;
 
-public interface AddContactsView extends MvpView {
+public interface AddContactsView extends MvpView2 {
 
     void refreshView();
 

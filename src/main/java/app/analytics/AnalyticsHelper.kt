@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import co.shield.lttok.R
-import survey.core.p_2
+import com.survicate.surveys.Survicate
 
 object AnalyticsHelper {
     fun buildCommonProperties(ctx: Context): HashMap<String, Any> {
@@ -34,7 +34,7 @@ object AnalyticsHelper {
     }
 
     fun trackEvent(eventName: String) {
-        p_2.b(eventName)
+        Survicate.enterScreen(eventName)
     }
 
 }

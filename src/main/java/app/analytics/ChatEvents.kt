@@ -43,7 +43,7 @@ object ChatEvents {
             properties["LAST_ACTION"] = last_action
             AnalyticsHelper.trackEvent(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            PushNotificationHelper.getInstance().getCleverTapApi(ctx).a("CHAT", properties)
+            PushNotificationHelper.getInstance().getCleverTapApi(ctx).pushEvent("CHAT", properties)
         } catch (e: Exception) {
         }
     }

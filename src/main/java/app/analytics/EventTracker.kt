@@ -150,7 +150,7 @@ object EventTracker {
             }
 
             ValmeraApplication.lastAnalyticsAction = map["ACTION"].toString()
-            PushNotificationHelper.getInstance().getCleverTapApi(context).a(screen, map)
+            PushNotificationHelper.getInstance().getCleverTapApi(context).pushEvent(screen, map)
         } catch (e: Exception) {
         }
     }

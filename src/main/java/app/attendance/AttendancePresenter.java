@@ -3,7 +3,7 @@ package app.attendance;
 import co.valmera.app.data.model.attendance.StudentAttendance;
 import co.valmera.app.data.model.base.StudentBaseModel;
 
-import app.main.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 import java.util.Calendar;
 

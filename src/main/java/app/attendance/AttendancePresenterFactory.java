@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
 public final class AttendancePresenterFactory<V extends AttendanceView> implements Factory<AttendancePresenterImpl<V>> {

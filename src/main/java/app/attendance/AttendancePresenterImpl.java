@@ -10,7 +10,7 @@ import co.shield.lttok.R;
 
 import app.chat.di.ChatComponent;
 import app.main.core.util.CommonUtils;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.gson.JsonObject;
@@ -60,8 +60,8 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
                     calendar.get(Calendar.YEAR),
                     30,
                     pageOffset)
-                    .subscribeOn(getSchedulerProvider().getIoScheduler())
-                    .observeOn(getSchedulerProvider().getMainScheduler())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
                     .subscribe(attendanceModel -> {
                         if (!isViewAttached()) {
                             return;
@@ -99,8 +99,8 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
                     calendar.get(Calendar.YEAR),
                     30,
                     pageOffset)
-                    .subscribeOn(getSchedulerProvider().getIoScheduler())
-                    .observeOn(getSchedulerProvider().getMainScheduler())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
                     .subscribe(attendanceModel -> {
                         if (!isViewAttached()) {
                             return;
@@ -137,9 +137,9 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
 
     public final int currentStudentId() {
         if(isNetworkAvailable()){
-            return getDataManager().getCurrentUserId();
+            return getDataManager().getWatchCount();
         } else {
-            return student != null ? student.getStudentId() : getDataManager().getCurrentUserId();
+            return student != null ? student.getStudentId() : getDataManager().getWatchCount();
         }
     }
 
@@ -149,7 +149,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
     }
 
     @Override
-    public void onRetry(Bundle bundle, String tag) {
+    public void retryApiCall(Bundle bundle, String tag) {
         if (tag.equals(API_ATTENDANCE_FOR_MONTH)) {
             loadAttendance(bundle.getInt(PARAM_BATCH_ID), true);
         } else if (tag.equals(API_STUDENT_FEEDBACK)) {
@@ -166,8 +166,8 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
     public void saveFeedback(int batchId, StudentAttendance item) {
         getMvpView().showProgress2();
         getCompositeDisposable().add(getDataManager().createAttendanceFeedback(getDataManager().getAccessToken(), buildFeedbackParams(batchId, item))
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getMainScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) {
                         return;

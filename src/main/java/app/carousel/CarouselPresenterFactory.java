@@ -3,18 +3,18 @@ package app.carousel;
 import javax.inject.Provider;
 
 import app.chat.di.ChatComponent;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-public final class CarouselPresenterFactory<V extends WelleNiaView> implements k.a.b<DynamicCardPresenter<V>> {
+public final class CarouselPresenterFactory<V extends WelleNiaView> implements dagger.internal.Factory<DynamicCardPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public CarouselPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -28,13 +28,13 @@ public final class CarouselPresenterFactory<V extends WelleNiaView> implements k
   public static <V extends WelleNiaView> CarouselPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new CarouselPresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
   }
 
   public static <V extends WelleNiaView> DynamicCardPresenter<V> newInstance(
       ChatComponent dataManager, SchedulerProvider networkHelper,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new DynamicCardPresenter<V>(dataManager, networkHelper, compositeDisposable);
   }
 }

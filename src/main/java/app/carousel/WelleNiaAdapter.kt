@@ -215,10 +215,10 @@ class WelleNiaAdapter(mContext: Context, optionsList: ArrayList<WelleNiaModel>, 
             holder.shimmerContainer?.visibility = View.VISIBLE
             holder.content?.visibility = View.GONE
             holder.shimmerContainer?.setPadding(0, ViewUtils.pxToDp(8.0f).toInt(), 0, ViewUtils.pxToDp(8.0f).toInt())
-            holder.shimmerContainer?.b()
+            holder.shimmerContainer?.startShimmer()
             listener?.showPosition(position)
         } else {
-            holder.shimmerContainer?.a()
+            holder.shimmerContainer?.stopShimmer()
             holder.shimmerContainer?.visibility = View.GONE
             holder.content?.visibility = View.VISIBLE
         }

@@ -166,7 +166,7 @@ class WelleNiaFragment : BaseFragment(), WelleNiaView {
         }
         disposables.add(
             (requireActivity().application as ValmeraApplication)
-                .rxBus
+                .bus
                 .toObservable()
                 .subscribe({
                     when (it) {

@@ -1,15 +1,15 @@
 package app.deeplink;
 
-import n.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * Simple event bus backed by a subject.
  * */
 public class EventBus {
-    public n.b.i0.a<Object> subject;
+    public io.reactivex.subjects.PublishSubject<Object> subject;
 
     public EventBus() {
-        subject = n.b.i0.a.b();
+        subject = io.reactivex.subjects.PublishSubject.create();
     }
 
     /**
@@ -22,7 +22,7 @@ public class EventBus {
     /**
      * listen to the events passed to bus
      * */
-    public l_2<Object> observe() {
+    public Observable<Object> toObservable() {
         return subject;
     }
 }

@@ -1,22 +1,22 @@
 package app.deeplink;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class FcmHandlerFactory implements b<FcmTokenManager> {
+public final class FcmHandlerFactory implements Factory<FcmTokenManager> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> disposablesProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider;
 
   public FcmHandlerFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -29,12 +29,12 @@ public final class FcmHandlerFactory implements b<FcmTokenManager> {
 
   public static FcmHandlerFactory create(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> disposablesProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposablesProvider) {
     return new FcmHandlerFactory(dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 
   public static FcmTokenManager newInstance(ChatComponent dataManager,
-      SchedulerProvider schedulerProvider, n.b.a0.a disposables) {
+      SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable disposables) {
     return new FcmTokenManager(dataManager, schedulerProvider, disposables);
   }
 }

@@ -7,10 +7,10 @@ import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
 import app.chat.di.ChatComponent;
 import app.ui.base.BasePresenter2;
 import app.util.LoginMode;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.m_2;
-import j.l.c.n_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
     @Inject
     public FcmTokenManager(ChatComponent dataManager,
                            SchedulerProvider schedulerProvider,
-                           n.b.a0.a compositeDisposable) {
+                           io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -33,7 +33,7 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
     public void sendToken() {
         String token = getDataManager().getFcmToken();
         if (!TextUtils.isEmpty(token)) {
-            getCompositeDisposable().b(getDataManager().updateFcmToken(getDataManager().getAccessToken(), createFcmTokenBody(token, false))
+            getCompositeDisposable().add(getDataManager().updateFcmToken(getDataManager().getAccessToken(), createFcmTokenBody(token, false))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(dataModel -> service.onTokenSent(),
@@ -74,7 +74,7 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
 
     @Override
     public void trackNotification(Map<String, String> data) {
-        m_2 body = new m_2();
+        JsonObject body = new JsonObject();
         JSONObject metaData = new JSONObject();
 
         String str = data.get("eventMetadata");
@@ -90,20 +90,20 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
             metaData.put("orgCode", getOrganizationDetails().getOrgCode());
             metaData.put("userType", getUser().getType());
 
-            body.a("index","notifications");
-            body.a("type", "received");
-            body.a("source", source);
-            body.a("payload", new n_2().a(metaData.toString()));
+            body.addProperty("index","notifications");
+            body.addProperty("type", "received");
+            body.addProperty("source", source);
+            body.add("payload", new JsonParser().parse(metaData.toString()));
         } catch (Exception e) {
             e.printStackTrace();
-            v.a.a.a(e);
+            timber.log.Timber.d(e);
         }
 
-        getCompositeDisposable().b(getDataManager().sendTrackingEvent(body)
+        getCompositeDisposable().add(getDataManager().sendTrackingEvent(body)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
-                        response -> v.a.a.a("Tracking Response: ", response),
-                        error -> v.a.a.b("Tracking Error: ", error)));
+                        response -> timber.log.Timber.d("Tracking Response: ", response),
+                        error -> timber.log.Timber.e("Tracking Error: ", error)));
     }
 }

@@ -9,7 +9,7 @@ import app.login.view.LoginDetailsView;
 
 public interface HomeView<V extends SplashView> extends LoginDetailsView<V> {
 
-    void handleDeeplink(DeeplinkModel mDeeplinkUrl);
+    void handleDeeplinkQuery(DeeplinkModel mDeeplinkUrl);
 
     void refreshDrawer();
 

@@ -18,12 +18,12 @@ import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.DeeplinkNavigator;
 
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -41,14 +41,14 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     public UserLoginDetails pendingDetails = null;
 
     @Inject
-    public SplashPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    public SplashPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public UserBaseModel getUser() {
         UserBaseModel userBaseModel = new UserBaseModel();
-        userBaseModel.setBio(getDataManager().getAccessToken());
+        userBaseModel.setBio(getDataManager().getUserBio());
         userBaseModel.setDob(getDataManager().getYear());
         userBaseModel.setEmail(getDataManager().getSessionId());
         userBaseModel.setId(getDataManager().getWatchCount());
@@ -272,7 +272,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     }
 
     @Override
-    public void retryRequest(Bundle bundle, String requestType) {
+    public void retryApiCall(Bundle bundle, String requestType) {
         switch (requestType) {
             case "API_USER_DETAILS":
                 clearNotifications();
@@ -361,7 +361,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
                                         if (calreLorHash.getData().getDeeplink() != null && !TextUtils.isEmpty(calreLorHash.getData().getDeeplink().getScreen())) {
                                             getDataManager().setLastPosition(calreLorHash.getData().getDeeplinkHash(), 1);
-                                            DeeplinkNavigator.Companion.handleDeeplink(route, calreLorHash.getData().getDeeplink(), getDataManager().getUserType());
+                                            DeeplinkNavigator.INSTANCE.handleDeeplink(route, calreLorHash.getData().getDeeplink(), getDataManager().getUserType());
                                         }
                                     } else if (calreLorHash.getData().getType() == 0) {
                                         getMvpView().showSurvey(calreLorHash.getData().getSurveyHash());
@@ -385,7 +385,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     }
 
     @Override
-    public void handleDeeplink(DeeplinkModel deeplinkModel) {
+    public void handleDeeplinkQuery(DeeplinkModel deeplinkModel) {
         switch (deeplinkModel.getParamOne()) {
             case "GET":
                 getMvpView().showProgress();

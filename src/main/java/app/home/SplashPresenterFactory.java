@@ -1,8 +1,8 @@
 package app.home;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 
@@ -11,14 +11,14 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 public final class SplashPresenterFactory<V extends SplashView> implements Factory<SplashPresenter<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
   public final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public SplashPresenterFactory(
-      Provider<DataManager> dataManagerProvider,
+      Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
@@ -33,7 +33,7 @@ public final class SplashPresenterFactory<V extends SplashView> implements Facto
   }
 
   public static <V extends SplashView> SplashPresenterFactory<V> newInstance(
-      Provider<DataManager> dataManagerProvider,
+      Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {
     return new SplashPresenterFactory<V>(
@@ -41,7 +41,7 @@ public final class SplashPresenterFactory<V extends SplashView> implements Facto
   }
 
   public static <V extends SplashView> SplashPresenter<V> createSplashPresenter(
-      DataManager dataManager,
+      ChatComponent dataManager,
       SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable) {
     return new SplashPresenter<V>(dataManager, schedulerProvider, compositeDisposable);

@@ -92,8 +92,8 @@ class SubscriberUpdateUtility @Inject constructor(private val dataManager: ChatC
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized: report the API tag first when it is an API error, then the exception itself
-                    val error = RetrofitException.fromResponse(response.raw().v().g().toString(), response, null)
-                    if (error.isApiError) {
+                    val error = RetrofitException.httpError(response.raw().request.url.toString(), response, null)
+                    if (error.isAuthError) {
                         withContext(Dispatchers.Main){
                             callback?.errorCallback?.onApiError("API_UPDATE_SUBSCRIBER")
                         }

@@ -60,13 +60,13 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public int getGroupStudyFlag() {
+    public int getRetryLimit() {
         return sharedPreferences.getInt("PREF_KEY_IS_GROUP_STUDY_ENABLED", TriState.NO.getValue());
     }
 
     @Override
     public void setBaseUrl(String BaseUrl) {
-        sharedPreferences.edit().putString("PREF_KEY_TOKEN_EXPIRY_TIME", BaseUrl).apply();
+        sharedPreferences.edit().putString("PREF_KEY_BASE_URL", BaseUrl).apply();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void saveCurrentUser(LoginMode mode) {
+    public void setLoginMode(LoginMode mode) {
         sharedPreferences.edit().putInt("PREF_KEY_USER_LOGGED_IN_MODE", mode.getType()).apply();
     }
 
@@ -86,7 +86,7 @@ public class PreferenceStore implements AppPreferences {
 
     @Override
     public void setWebsiteUrl(String websiteUrl) {
-        sharedPreferences.edit().putString("PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO", websiteUrl).apply();
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", websiteUrl).apply();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setRefreshToken(String refreshToken) {
+    public void setDeviceToken(String refreshToken) {
         sharedPreferences.edit().putString("PREF_KEY_REFRESH_TOKEN", refreshToken).apply();
     }
 
@@ -125,7 +125,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setSubscriberFlag(boolean value) {
+    public void setHintsEnabled(boolean value) {
         sharedPreferences.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", value).apply();
     }
 
@@ -135,7 +135,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setStudentParents(String studentParents) {
+    public void setOtpCode(String studentParents) {
         sharedPreferences.edit().putString("PREF_KEY_CURRENT_STUDENT_PARENTS", studentParents).apply();
     }
 
@@ -145,12 +145,12 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setUserTypeName(String userTypeName) {
+    public void setGcmToken(String userTypeName) {
         sharedPreferences.edit().putString("PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE", userTypeName).apply();
     }
 
     @Override
-    public void setNotificationFlag(int notificationFlag) {
+    public void setGoalCount(int notificationFlag) {
         sharedPreferences.edit().putInt("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", notificationFlag).apply();
     }
 
@@ -160,12 +160,12 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public int getHelpVideoIndex() {
+    public int getLoginMode() {
         return sharedPreferences.getInt("PREF_KEY_USER_LOGGED_IN_MODE", LoginMode.MODE_LOGGED_OUT.getType());
     }
 
     @Override
-    public void setCaretakerId(int caretakerId) {
+    public void setPageIndex(int caretakerId) {
         sharedPreferences.edit().putInt("CARETAKER_TUTOR_ID", caretakerId).apply();
     }
 
@@ -175,7 +175,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setLaunchCount(int launchCount) {
+    public void setItemCount(int launchCount) {
         sharedPreferences.edit().putInt("PREF_KEY_CURRENT_PARENT_ID", launchCount).apply();
     }
 
@@ -205,7 +205,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public String getCurrentUserEmail() {
+    public String getSessionId() {
         return sharedPreferences.getString("PREF_KEY_CURRENT_USER_EMAIL", null);
     }
 
@@ -225,7 +225,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setGuestMode(int guestMode) {
+    public void setHintCount(int guestMode) {
         sharedPreferences.edit().putInt("PREF_KEY_USER_SETTINGS_SMS", guestMode).apply();
     }
 
@@ -261,7 +261,7 @@ public class PreferenceStore implements AppPreferences {
 
     @Override
     public String getAccessToken() {
-        return sharedPreferences.getString("PREF_KEY_CURRENT_USER_BIO", null);
+        return sharedPreferences.getString("PREF_KEY_ACCESS_TOKEN", null);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public int getQualityLevel() {
+    public int getGradeLevel() {
         return sharedPreferences.getInt("PREF_KEY_CURRENT_STUDENT_ID", -1);
     }
 
@@ -296,7 +296,7 @@ public class PreferenceStore implements AppPreferences {
 
     // Due unless already completed, or shown within the last day, or shown more than three times.
     @Override
-    public boolean isBatchSurveyDue(String surveyId) {
+    public boolean isKeySaved(String surveyId) {
         boolean isDue = true;
         if (sharedPreferences.getString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_BATCH", "").equals(surveyId)) {
             isDue = false;
@@ -342,7 +342,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getUtmStr() {
         return sharedPreferences.getString("PREF_KEY_UTM_STR", "");
     }
 
@@ -352,7 +352,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public Long getExpiryTime() {
+    public Long getUserId() {
         // A string stored under this key is removed and read as no expiry.
         if (sharedPreferences.getAll().get("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY") instanceof String) {
             sharedPreferences.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply();
@@ -399,7 +399,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setLastSyncTime(Long expiryTime) {
+    public void setUserId(Long expiryTime) {
         sharedPreferences.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply();
         sharedPreferences.edit().putLong("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", expiryTime).apply();
     }
@@ -412,13 +412,13 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setState(String stateKey, String stateName) {
+    public void setAccessTokenLocal(String stateKey, String stateName) {
         sharedPreferences.edit().putString("PREF_KEY_STATE_KEY", stateKey).apply();
         sharedPreferences.edit().putString("PREF_KEY_STATE_NAME", stateName).apply();
     }
 
     @Override
-    public void saveHelpVideos(ArrayList<HelpVideoData> helpVideos) {
+    public void setHelpVideos(ArrayList<HelpVideoData> helpVideos) {
         if (helpVideos != null && !helpVideos.isEmpty()) {
             sharedPreferences.edit().putString("PREF_KEY_HELP_VIDEOS", new Gson().toJson(helpVideos)).apply();
         }
@@ -474,12 +474,12 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setHintsEnabled(int isEnabled) {
+    public void setFontSize(int isEnabled) {
         sharedPreferences.edit().putInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", isEnabled).apply();
     }
 
     @Override
-    public void setNewNotificationCount(int newNotificationCount) {
+    public void setKeepAliveSeconds(int newNotificationCount) {
         sharedPreferences.edit().putInt("PREF_KEY_NEW_NOTI_COUNT", newNotificationCount).apply();
     }
 
@@ -489,12 +489,12 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setTopicsChecked(boolean isSubscribed) {
+    public void setChatEnabled(boolean isSubscribed) {
         sharedPreferences.edit().putBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", isSubscribed).apply();
     }
 
     @Override
-    public void setCaretakerEnquiryId(int caretakerEnquiryId) {
+    public void setOrgId(int caretakerEnquiryId) {
         sharedPreferences.edit().putInt("ENQUIRY_CARETAKER_TUTOR_ID", caretakerEnquiryId).apply();
     }
 
@@ -514,12 +514,12 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public UtmModel getUtmParams() {
+    public UtmModel getUtmModel() {
         return new Gson().fromJson(sharedPreferences.getString("PREF_KEY_UTM_DATA", ""), UtmModel.class);
     }
 
     @Override
-    public int getWidth() {
+    public int getOrgId() {
         return sharedPreferences.getInt("ENQUIRY_CARETAKER_TUTOR_ID", -1);
     }
 
@@ -544,7 +544,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public String getParentChildren() {
+    public String getPushToken() {
         return sharedPreferences.getString("PREF_KEY_CURRENT_PARENT_CHILDREN", null);
     }
 
@@ -567,7 +567,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setPremiumStatus(int premiumStatus) {
+    public void setSortOrder(int premiumStatus) {
         sharedPreferences.edit().putInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", premiumStatus).apply();
     }
 
@@ -577,7 +577,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setGroupStudyFlag(int groupStudyFlag) {
+    public void setRetryLimit(int groupStudyFlag) {
         sharedPreferences.edit().putInt("PREF_KEY_IS_GROUP_STUDY_ENABLED", groupStudyFlag).apply();
     }
 
@@ -592,7 +592,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setCrashReporting(boolean isCrashReportingEnabled) {
+    public void setInAppEnabled(boolean isCrashReportingEnabled) {
         sharedPreferences.edit().putBoolean("PREF_KEY_PIP", isCrashReportingEnabled).apply();
     }
 
@@ -602,7 +602,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setInAppEnabled(int isInAppEnabled) {
+    public void setUserTypeId(int isInAppEnabled) {
         sharedPreferences.edit().putInt("PREF_KEY_CURRENT_USER_ID", isInAppEnabled).apply();
     }
 
@@ -671,11 +671,36 @@ public class PreferenceStore implements AppPreferences {
 
     @Override
     public void setNotificationEnabled(boolean isEnabled) {
-        sharedPreferences.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", isEnabled).apply();
+        sharedPreferences.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", isEnabled).apply();
     }
 
     @Override
     public void setQualityLevel(int qualityLevel) {
         sharedPreferences.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", qualityLevel).apply();
+    }
+
+    @Override
+    public String getUserBio() {
+        return sharedPreferences.getString("PREF_KEY_CURRENT_USER_BIO", null);
+    }
+
+    @Override
+    public void setAccessToken(String accessToken) {
+        sharedPreferences.edit().putString("PREF_KEY_ACCESS_TOKEN", accessToken).apply();
+    }
+
+    @Override
+    public void setAccessTokenExpiryTime(long expiryTime) {
+        sharedPreferences.edit().putLong("PREF_KEY_TOKEN_EXPIRY_TIME", expiryTime).apply();
+    }
+
+    @Override
+    public void setRefreshing(boolean isRefreshing) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_IS_REFRESHING", isRefreshing).apply();
+    }
+
+    @Override
+    public void setVoiceNotes(boolean isEnabled) {
+        sharedPreferences.edit().putInt("PREF_KEY_VOICE_NOTE_FLAG", (isEnabled ? TriState.YES : TriState.NO).getValue()).apply();
     }
 }

@@ -8,7 +8,7 @@ import co.shield.lttok.R;
 
 import app.chat.di.ChatComponent;
 import app.util.CommonUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

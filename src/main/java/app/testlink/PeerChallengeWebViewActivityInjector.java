@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import app.chat.di.ChatComponent;
 
-import core.common.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

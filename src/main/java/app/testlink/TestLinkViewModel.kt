@@ -30,7 +30,7 @@ class TestLinkViewModel (
                     accessToken = tokenModel.authToken.token
                     accessTokenExpiry = tokenModel.authToken.tokenExpiryTime
                 }
-                DeeplinkNavigator.instance.setHash(dataManager.accessToken)
+                DeeplinkNavigator.setHash(dataManager.accessToken)
                 message.value = dataManager.accessToken
             }, Consumer {
                 message.value = ""

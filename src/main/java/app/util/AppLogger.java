@@ -6,10 +6,10 @@ public class AppLogger {
     }
 
     public static void logDebug(String str, Object... args) {
-        v.a.a.a(str, args);
+        timber.log.Timber.d(str, args);
     }
 
     public static void logError(String str, Object... args) {
-        v.a.a.b(str, args);
+        timber.log.Timber.e(str, args);
     }
 }

@@ -288,10 +288,10 @@ public final class AppUtils {
         return cloneList;
     }
 
-    public static t.a.c[] createAll(String... values) {
-        t.a.c[] cons = new t.a.c[values.length];
+    public static rebus.permissionutils.PermissionEnum[] createAll(String... values) {
+        rebus.permissionutils.PermissionEnum[] cons = new rebus.permissionutils.PermissionEnum[values.length];
         for (int i = 0; i < values.length; i++) {
-            cons[i] = t.a.c.a(values[i]);
+            cons[i] = rebus.permissionutils.PermissionEnum.fromManifestPermission(values[i]);
         }
         return cons;
     }

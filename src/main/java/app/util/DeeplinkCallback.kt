@@ -7,7 +7,7 @@ import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity
 
 import app.tutor.resources.presenter.VideoUrlExtractor
-import app.ui.di.onlinepay.isNotEmpty
+import app.di.onlinepay.a.isNotEmpty
 
 class DeeplinkCallback(
     private val context: Context,
@@ -21,16 +21,16 @@ class DeeplinkCallback(
 
             val contentModel = ContentBaseModel()
             contentModel.url = extractUrl
-            val intent = OnlineExoPlayerActivity.buildIntent(context, contentModel, 2, "mp4")
+            val intent = OnlineExoPlayerActivity.newIntent(context, contentModel, 2, "mp4")
             context.startActivity(intent)
 
         } else {
-            context.startActivity(DeeplinkNavigator.instance.buildIntent(context, model.paramOne))
+            context.startActivity(DeeplinkNavigator.playVideoIntent(context, model.paramOne))
         }
 
     }
 
     override fun onError() {
-        context.startActivity(DeeplinkNavigator.instance.buildIntent(context, model.paramOne))
+        context.startActivity(DeeplinkNavigator.playVideoIntent(context, model.paramOne))
     }
 }

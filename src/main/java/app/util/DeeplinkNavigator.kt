@@ -68,11 +68,11 @@ import com.freshchat.consumer.sdk.ConversationOptions
 import com.freshchat.consumer.sdk.FaqOptions
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.gson.Gson
-import com.razorpay.R
+import co.shield.lttok.R
 
 import app.analytics.ChatEvents
 import app.deeplink.DeeplinkHolder
-import app.di.onlinepay.isNotEmpty
+import app.di.onlinepay.a.isNotEmpty
 import app.tutor.resources.presenter.VideoUrlExtractor
 import app.ui.dialog.DeeplinkImageDialog
 
@@ -93,7 +93,7 @@ object DeeplinkNavigator {
         if (deeplinkModel.screen.isNullOrBlank()) {
             return
         }
-        ((context.applicationContext) as ValmeraApplication).getBus().send(DeeplinkHolder(deeplinkModel))
+        ((context.applicationContext) as ValmeraApplication).getBus().post(DeeplinkHolder(deeplinkModel))
         val userType = getCurrentUserType(context)
 
         when (deeplinkModel.screen) {
@@ -718,7 +718,7 @@ object DeeplinkNavigator {
             }
 
             "AGORA_NEW" -> {
-                return AgoraLiveClassesActivity.getIntent(context, deeplinkModel.paramOne, deeplinkModel.paramTwo)
+                return AgoraLiveClassesActivity.newIntent(context, deeplinkModel.paramOne, deeplinkModel.paramTwo)
             }
             "SCREEN_CHATS" -> {
                 return Intent(context, CheckUserActivity::class.java).putExtra("PARAM_TAB_NAME", "SCREEN_CHATS")

@@ -7,9 +7,9 @@ import java.io.File;
 import app.chat.di.ChatComponent;
 import app.ui.dialog.callback.AttachmentListener;
 
-import q.MediaType;
-import q.RequestBody;
-import q.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -37,7 +37,7 @@ public class DirectFileUploader {
         if (file == null || this.url == null || this.key == null)
             throw new RuntimeException("Set file and S3 key/Url before calling execute()");
 
-        RequestBody fileBody = RequestBody.create(MediaType.b(format), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse(format), file);
         Call<ResponseBody> call = this.api.uploadToUrl(this.url, fileBody, FileUtils.getMimeType(format));
         try {
             Response response = call.execute();

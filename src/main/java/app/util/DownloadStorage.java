@@ -30,14 +30,14 @@ public class DownloadStorage {
         };
     }
 
-    public j.v.a.h_2 downloadManager;
+    public com.thin.downloadmanager.ThinDownloadManager downloadManager;
 
     public DownloadStorage(){
-        j.g.g_2.b configBuilder = j.g.g_2.f();
-        configBuilder.b(30000);
-        configBuilder.a(30000);
-        j.g.g_2 config = configBuilder.a();
-        j.g.f_2.a(ValmeraApplication.getAppContext(), config);
+        com.downloader.PRDownloaderConfig.Builder configBuilder = com.downloader.PRDownloaderConfig.newBuilder();
+        configBuilder.setReadTimeout(30000);
+        configBuilder.setConnectTimeout(30000);
+        com.downloader.PRDownloaderConfig config = configBuilder.build();
+        com.downloader.PRDownloader.initialize(ValmeraApplication.getAppContext(), config);
     }
     public static String rootFolderName = "Learnbox";
 
@@ -92,8 +92,8 @@ public class DownloadStorage {
         return instance;
     }
 
-    public j.v.a.h_2 getDownloadManager() {
-        if(downloadManager == null) downloadManager = new j.v.a.h_2();
+    public com.thin.downloadmanager.ThinDownloadManager getDownloadManager() {
+        if(downloadManager == null) downloadManager = new com.thin.downloadmanager.ThinDownloadManager();
         return downloadManager;
     }
 
@@ -105,29 +105,29 @@ public class DownloadStorage {
     public static void downloadAttachment(Context context, Attachment attachment, String folderName, TextEntryListener textEntryListener){
         final File downloadFile = getAttachmentFile(context, attachment, folderName);
 
-        j.v.a.c request = new j.v.a.c(Uri.parse(attachment.getUrl()));
-        request.a(new j.v.a.a());
-        request.a(Uri.parse(downloadFile.getAbsolutePath()));
+        com.thin.downloadmanager.DownloadRequest request = new com.thin.downloadmanager.DownloadRequest(Uri.parse(attachment.getUrl()));
+        request.setRetryPolicy(new com.thin.downloadmanager.DefaultRetryPolicy());
+        request.setDestinationURI(Uri.parse(downloadFile.getAbsolutePath()));
 
-        request.a(new j.v.a.e_2() {
+        request.setStatusListener(new com.thin.downloadmanager.DownloadStatusListener() {
             @Override
-            public void a(int downloadId) {
+            public void onDownloadComplete(int downloadId) {
                 textEntryListener.onLeftInput(downloadFile.getAbsolutePath());
             }
 
             @Override
-            public void a(int downloadId, int errorCode, String errorMessage) {
+            public void onDownloadFailed(int downloadId, int errorCode, String errorMessage) {
                 textEntryListener.onRightInput(errorMessage);
             }
 
             @Override
-            public void a(int downloadId, long totalBytes, long downloadedBytes, int progress) {
+            public void onProgress(int downloadId, long totalBytes, long downloadedBytes, int progress) {
 
             }
 
 
         });
-        getInstance().getDownloadManager().a(request);
+        getInstance().getDownloadManager().add(request);
     }
 
     public static String getDownloadsDirPath(Context context){

@@ -14,9 +14,9 @@ import java.util.HashMap;
 import app.chat.di.ChatComponent;
 import app.ui.dialog.callback.AttachmentListener;
 
-import q.MediaType;
-import q.RequestBody;
-import q.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -58,7 +58,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
 
             if (response != null && response.getData() != null) {
                 String format = FileUtils.getFileExtension(file);
-                RequestBody fileBody = RequestBody.create(MediaType.b(format), file);
+                RequestBody fileBody = RequestBody.create(MediaType.parse(format), file);
                 Call<ResponseBody> call = this.api.uploadToUrl(response.getData().getUploadSignedUrl(), fileBody, FileUtils.getMimeType(format));
                 try {
                     Response response1 = call.execute();
@@ -90,7 +90,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
 
         if (response != null && response.getData() != null && response.getData().size() > 0) {
             String format = FileUtils.getFileExtension(file);
-            RequestBody fileBody = RequestBody.create(MediaType.b(format), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse(format), file);
             Call<ResponseBody> call = this.api.uploadToUrl(response.getData().get(0).getUploadSignedUrl(), fileBody, FileUtils.getMimeType(format));
 
             try {
@@ -140,7 +140,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
         }
     }
 
-    public UploadResponseModel fetchUploadResponse(final j.l.c.m_2 body) {
+    public UploadResponseModel fetchUploadResponse(final com.google.gson.JsonObject body) {
         Call<UploadResponseModel> call = this.api.getSignedUploadUrlCall(this.api.getAccessToken(), body);
         try {
             retrofit2.Response<UploadResponseModel> response = call.execute();
@@ -149,8 +149,8 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
                 UploadResponseModel data = response.body();
                 return data;
             } else if (response.code() == 401) {
-                RetrofitException error = RetrofitException.httpError(response.raw().v().g().toString(), response, null);
-                error.handleAuthError();
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
+                error.isAuthError();
             }
         } catch (IOException e) {
             return null;
@@ -158,7 +158,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
         return null;
     }
 
-    public UploadResponseModelProfile fetchProfileUploadResponse(final j.l.c.m_2 body) {
+    public UploadResponseModelProfile fetchProfileUploadResponse(final com.google.gson.JsonObject body) {
         Call<UploadResponseModelProfile> call = this.api.getSignedProfileUrlCall(body);
         try {
             retrofit2.Response<UploadResponseModelProfile> response = call.execute();
@@ -167,8 +167,8 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
                 UploadResponseModelProfile data = response.body();
                 return data;
             } else if (response.code() == 401) {
-                RetrofitException error = RetrofitException.httpError(response.raw().v().g().toString(), response, null);
-                error.handleAuthError();
+                RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
+                error.isAuthError();
             }
         } catch (IOException e) {
             return null;

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import j.e.a.a.w;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import java.util.Map;
 
 public class PushNotificationHelper {
 
-    public w cleverTapApi;
+    public CleverTapAPI cleverTapApi;
     public static PushNotificationHelper instance;
 
     public PushNotificationHelper() {
@@ -32,14 +32,14 @@ public class PushNotificationHelper {
             extras.putString(entry.getKey(), entry.getValue());
         }
 
-        boolean isCleverTap = w.e(extras).a;
+        boolean isCleverTap = CleverTapAPI.getNotificationInfo(extras).fromCleverTap;
         return isCleverTap;
     }
 
-    public w getCleverTapApi(Context context) {
+    public CleverTapAPI getCleverTapApi(Context context) {
         if(cleverTapApi == null) {
             try {
-                cleverTapApi = w.t(context);
+                cleverTapApi = CleverTapAPI.getDefaultInstance(context);
             } catch (Exception e) {
                 e.printStackTrace();
             }

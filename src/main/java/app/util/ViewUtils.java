@@ -19,7 +19,7 @@ import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j.d.a.m.q.c.s_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,30 +35,30 @@ public final class ViewUtils {
   }
 
   public static void loadImageWithPlaceholder(ImageView imageView, String url, Drawable placeholder) {
-    j.d.a.i_2 requestManager = j.d.a.c.e(imageView.getContext());
-    requestManager.b(new j.d.a.q.e_2().b(placeholder).a(placeholder));
-    requestManager.a(url).a(imageView);
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
+    requestManager.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().placeholder(placeholder).error(placeholder));
+    requestManager.load(url).into(imageView);
   }
 
   public static void loadCircularImage(CircularImageView imageView, String url, String name) {
-    j.d.a.i_2 requestManager = j.d.a.c.e(imageView.getContext());
-    requestManager.b(new j.d.a.q.e_2().c(co.shield.lttok.R.drawable.ic_user_grey).a(co.shield.lttok.R.drawable.ic_user_grey));
-    requestManager.a(url).a(imageView);
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
+    requestManager.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().placeholder(co.shield.lttok.R.drawable.ic_user_grey).error(co.shield.lttok.R.drawable.ic_user_grey));
+    requestManager.load(url).into(imageView);
   }
 
   public static void showImageOrHide(ImageView shrimpLarvaImageView, String adaptorImageUrl) {
     try {
-      j.n.a.b.c.b builder = new j.n.a.b.c.b();
-      builder.b(true);
-      builder.a(true);
-      builder.a();
-      j.n.a.b.c shrimpLarvaDisplayOptions = builder.a();
+      com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+      builder.cacheInMemory(true);
+      builder.cacheOnDisk(true);
+      builder.build();
+      com.nostra13.universalimageloader.core.DisplayImageOptions shrimpLarvaDisplayOptions = builder.build();
       if (TextUtils.isEmpty(adaptorImageUrl)) {
         shrimpLarvaImageView.setVisibility(8);
       } else {
         shrimpLarvaImageView.setVisibility(0);
 
-        j.n.a.b.d.b().a(adaptorImageUrl, shrimpLarvaImageView, shrimpLarvaDisplayOptions);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(adaptorImageUrl, shrimpLarvaImageView, shrimpLarvaDisplayOptions);
       }
 
     } catch (Exception e) {
@@ -69,23 +69,23 @@ public final class ViewUtils {
   }
 
   public static void loadCircularPlaceholder(CircularImageView imageView, String url) {
-    j.d.a.i_2 requestManager = j.d.a.c.e(imageView.getContext());
-    requestManager.b(new j.d.a.q.e_2().c(co.shield.lttok.R.drawable.ic_user_grey).a(co.shield.lttok.R.drawable.ic_user_grey));
-    requestManager.a(url).a(imageView);
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
+    requestManager.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().placeholder(co.shield.lttok.R.drawable.ic_user_grey).error(co.shield.lttok.R.drawable.ic_user_grey));
+    requestManager.load(url).into(imageView);
   }
 
   public static void setAvatarFromName(final ImageView imageView, final String url, final String name) {
     try {
-      j.b.a.a avatarDrawable = createAvatarFromName(name);
+      com.amulyakhare.textdrawable.TextDrawable avatarDrawable = createAvatarFromName(name);
       if (avatarDrawable != null) {
         imageView.setImageDrawable(avatarDrawable);
       } else {
         imageView.setImageResource(co.shield.lttok.R.drawable.ic_logo);
       }
-      j.d.a.q.e_2 crossFade = new j.d.a.q.e_2().b(avatarDrawable).a(j.d.a.m.o.i_2.a_5).a(j.d.a.g_2.HIGH).d().a(new j.d.a.m.m_2[]{new j.d.a.m.q.c.g_2(), new s_2(imageView.getWidth() / 2)});
-      j.d.a.i_2 requestManager = j.d.a.c.e(imageView.getContext());
-      requestManager.a(crossFade);
-      requestManager.a(url).a(imageView);
+      com.bumptech.glide.request.RequestOptions crossFade = new com.bumptech.glide.request.RequestOptions().placeholder(avatarDrawable).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH).dontAnimate().transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(imageView.getWidth() / 2)});
+      com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
+      requestManager.applyDefaultRequestOptions(crossFade);
+      requestManager.load(url).into(imageView);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -93,12 +93,12 @@ public final class ViewUtils {
 
   public static void loadCircularFromFile(CircularImageView imageView, String path) {
     try {
-      j.n.a.b.c.b builder = new j.n.a.b.c.b();
-      builder.b(true);
-      builder.a(true);
-      builder.c(true);
-      j.n.a.b.c build = builder.a();
-      j.n.a.b.d.b().a("file://" + path, imageView, build);
+      com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+      builder.cacheInMemory(true);
+      builder.cacheOnDisk(true);
+      builder.considerExifParams(true);
+      com.nostra13.universalimageloader.core.DisplayImageOptions build = builder.build();
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + path, imageView, build);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -114,9 +114,9 @@ public final class ViewUtils {
 
   public static void loadCircularDrawable(final CircularImageView imageView, final String url, final Drawable defDrawable) {
     try {
-      j.d.a.i_2 requestManager = j.d.a.c.e(imageView.getContext());
-      requestManager.b(new j.d.a.q.e_2().b(defDrawable).a(defDrawable));
-      requestManager.a(url).a(imageView);
+      com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
+      requestManager.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().placeholder(defDrawable).error(defDrawable));
+      requestManager.load(url).into(imageView);
     } catch (Exception e) {
       Log.e("VIEW_UTILS", e.getMessage());
       FirebaseCrashlytics.getInstance().log(e.getMessage());
@@ -124,25 +124,25 @@ public final class ViewUtils {
   }
 
   public static void setBackgroundFromUrl(final RelativeLayout relativeLayout, String url) {
-    j.d.a.c.e(relativeLayout.getContext()).a(url).a(new j.d.a.q.i.f_2<Drawable>() {
+    com.bumptech.glide.Glide.with(relativeLayout.getContext()).load(url).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
       @Override
       public void onLoadFailed(Drawable drawable) {
         super.onLoadFailed(drawable);
-        relativeLayout.setBackgroundColor(f.h.f.b.a(relativeLayout.getContext(), co.shield.lttok.R.color.white));
+        relativeLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(relativeLayout.getContext(), co.shield.lttok.R.color.white));
       }
 
       @Override
-      public void a(Drawable drawable, j.d.a.q.j.b<? super Drawable> transition) {
+      public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         relativeLayout.setBackground(drawable);
       }
     });
   }
 
-  public static void loadImageWithAvatarPlaceholder(final ImageView imageView, final String url, j.b.a.a defAvatar) {
+  public static void loadImageWithAvatarPlaceholder(final ImageView imageView, final String url, com.amulyakhare.textdrawable.TextDrawable defAvatar) {
     try {
-      j.d.a.i_2 requestManager = j.d.a.c.e(imageView.getContext());
-      requestManager.b(new j.d.a.q.e_2().c(co.shield.lttok.R.drawable.ic_user_grey).a(co.shield.lttok.R.drawable.ic_user_grey));
-      requestManager.a(url).a(imageView);
+      com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
+      requestManager.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().placeholder(co.shield.lttok.R.drawable.ic_user_grey).error(co.shield.lttok.R.drawable.ic_user_grey));
+      requestManager.load(url).into(imageView);
     } catch (Exception e) {
       Log.e("VIEW_UTILS", e.getMessage());
       FirebaseCrashlytics.getInstance().log(e.getMessage());
@@ -151,36 +151,36 @@ public final class ViewUtils {
 
   public static void loadImageWithColorPlaceholder(final ImageView imageView, final String url, final Integer num) {
     try {
-      j.n.a.b.c.b builder = new j.n.a.b.c.b();
-      builder.b(true);
-      builder.a(true);
-      builder.a();
+      com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+      builder.cacheInMemory(true);
+      builder.cacheOnDisk(true);
+      builder.build();
       if (num != null) {
-        builder.b(f.h.f.b.c(imageView.getContext(), num.intValue()));
-        builder.a(f.h.f.b.c(imageView.getContext(), num.intValue()));
+        builder.showImageOnLoading(androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), num.intValue()));
+        builder.showImageOnFail(androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), num.intValue()));
       }
-      final j.n.a.b.c build = builder.a();
+      final com.nostra13.universalimageloader.core.DisplayImageOptions build = builder.build();
       if (TextUtils.isEmpty(url)) {
-        imageView.setImageDrawable(num == null ? f.h.f.b.c(imageView.getContext(), co.shield.lttok.R.drawable.ic_logo) : f.h.f.b.c(imageView.getContext(), num.intValue()));
+        imageView.setImageDrawable(num == null ? androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), co.shield.lttok.R.drawable.ic_logo) : androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), num.intValue()));
         return;
       }
-      j.n.a.b.d.b().a(url, imageView, build, new j.n.a.b.o.a() {
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, build, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
         @Override
-        public void a(String imageUri, View view) {
+        public void onLoadingStarted(String imageUri, View view) {
         }
 
         @Override
-        public void a(String imageUri, View view, Bitmap bitmap) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         }
 
         // On failure, retry the same address over plain http
         @Override
-        public void a(String imageUri, View view, j.n.a.b.j.b failReason) {
-          j.n.a.b.d.b().a(url.replace("https://", "http://"), imageView, build);
+        public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+          com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url.replace("https://", "http://"), imageView, build);
         }
 
         @Override
-        public void b(String imageUri, View view) {
+        public void onLoadingCancelled(String imageUri, View view) {
         }
       });
     } catch (Exception e) {
@@ -196,17 +196,17 @@ public final class ViewUtils {
         imageView.setImageResource(co.shield.lttok.R.drawable.ic_logo);
       }
       if (!TextUtils.isEmpty(shrimpImage)) {
-        j.d.a.h_2<j.d.a.m.q.g.c> requestManager = j.d.a.c.e(imageView.getContext()).c();
-        requestManager.a(shrimpImage);
-        requestManager.a(imageView);
+        com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> requestManager = com.bumptech.glide.Glide.with(imageView.getContext()).asGif();
+        requestManager.load(shrimpImage);
+        requestManager.into(imageView);
       }
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public static j.b.a.a createAvatarFromName(String str) {
-    j.b.a.a avatar;
+  public static com.amulyakhare.textdrawable.TextDrawable createAvatarFromName(String str) {
+    com.amulyakhare.textdrawable.TextDrawable avatar;
     String initials = "";
     String name = "X";
     try {
@@ -218,7 +218,7 @@ public final class ViewUtils {
       for (int i = 0; i < split.length && i < 2; i++) {
         initials = initials + split[i].substring(0, 1).toUpperCase();
       }
-      avatar = j.b.a.a.a().a(initials, j.b.a.b.a.b.a(name));
+      avatar = com.amulyakhare.textdrawable.TextDrawable.builder().buildRound(initials, com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL.getColor(name));
     } catch (Exception e) {
       e.printStackTrace();
       avatar = null;
@@ -226,8 +226,8 @@ public final class ViewUtils {
     return avatar;
   }
 
-  public static j.b.a.a createAvatarWithColor(String name, String color) {
-    j.b.a.a avatar;
+  public static com.amulyakhare.textdrawable.TextDrawable createAvatarWithColor(String name, String color) {
+    com.amulyakhare.textdrawable.TextDrawable avatar;
     String initials = "";
     try {
       if (name == null || name.equals("")) {
@@ -237,7 +237,7 @@ public final class ViewUtils {
       for (int i = 0; i < split.length && i < 2; i++) {
         initials = initials + split[i].substring(0, 1).toUpperCase();
       }
-      avatar = j.b.a.a.a().a(initials, Color.parseColor(color));
+      avatar = com.amulyakhare.textdrawable.TextDrawable.builder().buildRound(initials, Color.parseColor(color));
     } catch (Exception e) {
       e.printStackTrace();
       avatar = null;
@@ -246,13 +246,13 @@ public final class ViewUtils {
   }
 
   public static void loadFileImage(final ImageView imageView, String path) {
-    j.n.a.b.c.b builder = new j.n.a.b.c.b();
-    builder.a(co.shield.lttok.R.drawable.ic_logo);
-    builder.b(true);
-    builder.a(true);
-    builder.c(true);
-    j.n.a.b.c options = builder.a();
-    j.n.a.b.d.b().a("file://" + path, imageView, options);
+    com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+    builder.showImageOnFail(co.shield.lttok.R.drawable.ic_logo);
+    builder.cacheInMemory(true);
+    builder.cacheOnDisk(true);
+    builder.considerExifParams(true);
+    com.nostra13.universalimageloader.core.DisplayImageOptions options = builder.build();
+    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file://" + path, imageView, options);
   }
 
   public static void setEnabledRecursive(ViewGroup viewGroup, boolean enabled) {

@@ -8,9 +8,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePresenter<V> implements FeeStructureMvpPresenter<V> {
 
     @Inject
-    public FeeStructurePresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public FeeStructurePresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -35,7 +35,7 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
     @Override
     public void getBatches(int tutorId) {
         ((FeeStructureMvpView) getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getTutorBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : tutorId)
+        getCompositeDisposable().add(getDataManager().getTutorBatches(getDataManager().getAccessToken(), tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(batchesModelResponse -> {
                     if (!isViewAttached()) {
@@ -70,8 +70,8 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
     @Override
     public void updateEzCredStatus(int settingsId, int status, int tutorId) {
         ((FeeStructureMvpView) getMvpView()).showLoading();
-        m_2 params = buildEzCredParams(settingsId, status);
-        getCompositeDisposable().b(getDataManager().patchFeeSettings(getDataManager().getAccessToken(), params, tutorId == -1 ? null : tutorId)
+        JsonObject params = buildEzCredParams(settingsId, status);
+        getCompositeDisposable().add(getDataManager().patchFeeSettings(getDataManager().getAccessToken(), params, tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(baseResponse -> {
                     if (!isViewAttached()) return;
@@ -90,10 +90,10 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
                 }));
     }
 
-    public final m_2 buildEzCredParams(int settingsId, int status) {
-        m_2 params = new m_2();
-        params.a("id", settingsId);
-        params.a("ezEMIAvailable", status);
+    public final JsonObject buildEzCredParams(int settingsId, int status) {
+        JsonObject params = new JsonObject();
+        params.addProperty("id", settingsId);
+        params.addProperty("ezEMIAvailable", status);
         return params;
     }
 }

@@ -2,22 +2,22 @@ package fee.structure;
 
 import app.chat.di.ChatComponent;
 
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class FeeStructurePresenterFactory<V extends FeeStructureMvpView> implements b<FeeStructurePresenter<V>> {
+public final class FeeStructurePresenterFactory<V extends FeeStructureMvpView> implements Factory<FeeStructurePresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public FeeStructurePresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -26,13 +26,13 @@ public final class FeeStructurePresenterFactory<V extends FeeStructureMvpView> i
   public static <V extends FeeStructureMvpView> FeeStructurePresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new FeeStructurePresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends FeeStructureMvpView> FeeStructurePresenter<V>
   newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new FeeStructurePresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import mobile.app.core.data.DataManager;
+import app.chat.di.ChatComponent;
 
-import mobile.app.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,7 +30,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     public boolean isLoading = false;
 
     @Inject
-    public HomeworkDetailPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    public HomeworkDetailPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -1,8 +1,8 @@
 package homework.detail;
 
-import mobile.app.core.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
-public interface HomeworkDetailPresenterContract<V extends HomeworkDetailView> extends MvpPresenter<V> {
+public interface HomeworkDetailPresenterContract<V extends HomeworkDetailView> extends MvpView<V> {
     boolean hasMore();
 
     void deleteHomework(int i);

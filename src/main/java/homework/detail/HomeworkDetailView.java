@@ -3,9 +3,9 @@ package homework.detail;
 import co.valmera.app.data.model.homework.AssignmentDetail;
 import co.valmera.app.data.model.homework.AssignmentStudentDetailsModel;
 
-import mobile.app.core.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
-public interface HomeworkDetailView extends MvpView {
+public interface HomeworkDetailView extends MvpView2 {
 
     void showDetails(AssignmentDetail assignmentDetail);
 

@@ -99,7 +99,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
             } else if (response.code() == 401) {
                 RetrofitException exception = RetrofitException.httpError(response.
                         raw().request().url().toString(), response, null);
-                if (exception.isSessionExpired()) {
+                if (exception.isAuthError()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_notif_id", notifId);
@@ -150,7 +150,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
             } else if (response.code() == 401) {
                 RetrofitException exception = RetrofitException
                         .httpError(response.raw().request().url().toString(), response, null);
-                if (exception.isSessionExpired()) {
+                if (exception.isAuthError()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
                     bundle.putInt("param_notif_id", notifId);
@@ -198,7 +198,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
             } else if (response.code() == 401) {
                 RetrofitException exception = RetrofitException
                         .httpError(response.raw().request().url().toString(), response, null);
-                if (exception.isSessionExpired()) {
+                if (exception.isAuthError()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_BATCH_CODE", batchCode);
                     bundle.putInt("param_notif_id", notifId);
@@ -278,7 +278,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
             } else if (response.code() == 401) {
                 RetrofitException exception = RetrofitException
                         .httpError(response.raw().request().url().toString(), response, null);
-                if (exception.isSessionExpired()) {
+                if (exception.isAuthError()) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("param_selected_batches", selectedBatches);
                     bundle.putInt("param_notif_id", notifId);

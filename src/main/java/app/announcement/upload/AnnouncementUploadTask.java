@@ -16,8 +16,8 @@ import app.util.CommonUtils;
 import app.util.DirectFileUploader;
 import app.util.FileUtils;
 
-import j.l.c.JsonArray;
-import j.l.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -195,12 +195,12 @@ public class AnnouncementUploadTask extends AsyncTask<Message, Void, Void> {
                 @Override
                 public void onAttachmentLoaded(Attachment attachment) {
                     JsonObject attachmentJson = new JsonObject();
-                    attachmentJson.a("format", attachment.getFormat());
-                    attachmentJson.a("public_id", attachment.getPublic_id());
-                    attachmentJson.a("url", attachment.getUrl());
-                    attachmentJson.a("fileName", attachment.getFileName());
+                    attachmentJson.addProperty("format", attachment.getFormat());
+                    attachmentJson.addProperty("public_id", attachment.getPublic_id());
+                    attachmentJson.addProperty("url", attachment.getUrl());
+                    attachmentJson.addProperty("fileName", attachment.getFileName());
 
-                    jsonArray.a(attachmentJson);
+                    jsonArray.add(attachmentJson);
                 }
 
                 @Override
@@ -234,7 +234,7 @@ public class AnnouncementUploadTask extends AsyncTask<Message, Void, Void> {
             if (response.code() == HttpURLConnection.HTTP_OK) {
                 return response.body();
             }else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                RetrofitException.httpError(response.raw().v().g().toString(), response, null).handleUnauthorized();
+                RetrofitException.httpError(response.raw().request().url().toString(), response, null).isAuthError();
             }
         } catch (IOException e) {
         }

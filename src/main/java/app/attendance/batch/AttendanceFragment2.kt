@@ -81,15 +81,15 @@ class AttendanceFragment2 :
     var hasStudents: Boolean = true
     var hasEvents: Boolean = false
 
-    private var subscription: n.b.a0.b? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     private var pendingRefresh: Boolean = false
 
     private var pendingDateRefresh: Boolean = false
 
 
-    private var disposables: n.b.a0.a? = null
-    private var searchSubject: n.b.i0.a<String>? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
+    private var searchSubject: io.reactivex.subjects.PublishSubject<String>? = null
     private var searchQuery: String = ""
 
     companion object {
@@ -538,12 +538,12 @@ class AttendanceFragment2 :
             }
         }
         // Search text is debounced before events are fetched
-        searchSubject = n.b.i0.a.b()
-        disposables = n.b.a0.a()
-        (disposables as n.b.a0.a).b(searchSubject!!
+        searchSubject = io.reactivex.subjects.PublishSubject.create()
+        disposables = io.reactivex.disposables.CompositeDisposable()
+        (disposables as io.reactivex.disposables.CompositeDisposable).add(searchSubject!!
             .debounce(750, TimeUnit.MILLISECONDS)
-            .subscribeOn(n.b.h0.a.b())
-            .observeOn(n.b.z.b.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ query ->
                 searchQuery = query?.trim()?.toString() ?: ""
                 presenter.fetchEvents((host?.batch?.batchId) ?: -1, false, true, searchQuery)
@@ -598,17 +598,17 @@ class AttendanceFragment2 :
 
     // Marks refreshes that run on the next onResume
     private fun subscribeToEvents() {
-        subscription = n.b.a0.a()
-        subscription = (requireActivity().applicationContext as ValmeraApplication).bus().toObservable().subscribe {
+        subscription = io.reactivex.disposables.CompositeDisposable()
+        subscription = (requireActivity().applicationContext as ValmeraApplication).bus.toObservable().subscribe {
             when (it) {
                 is LoadingEvent -> pendingRefresh = true
                 is BatchCodeEvent -> pendingDateRefresh = true
             }
         }
     }
-    private class ThrowablePrinter : n.b.c0.f<Throwable> {
+    private class ThrowablePrinter : io.reactivex.functions.Consumer<Throwable> {
         @Throws(Exception::class)
-        override fun a(throwable: Throwable) {
+        override fun accept(throwable: Throwable) {
             throwable.printStackTrace()
         }
     }

@@ -1,10 +1,10 @@
 package app.attendance.batch
 
 import android.os.Bundle
-import app.client.core.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.AppUtils
 import app.client.core.util.StringUtils
-import app.client.core.util.rx.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.batch.overview.Timing
 import co.valmera.app.data.model.calendarview.VerticalDayModelSelected
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -18,7 +18,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class CalendarPresenter<V : CalendarView> @Inject constructor(
-    dataManager: DataManager,
+    dataManager: ChatComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(

@@ -7,7 +7,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -79,7 +79,7 @@ public class AttendanceMarkPresenterImpl<V extends AttendanceMarkView> extends B
     @Override
     public void updateRemark(int studentId, int attendanceId, String remark, int batchId, int classId) {
         ((AttendanceMarkView) getMvpView()).showProgress2();
-        getCompositeDisposable().add(getDataManager().updateAttendanceRemarks(getDataManager().getAuthToken(), buildRemarkParams(studentId, attendanceId, remark, batchId, classId))
+        getCompositeDisposable().add(getDataManager().updateAttendanceRemarks(getDataManager().getAccessToken(), buildRemarkParams(studentId, attendanceId, remark, batchId, classId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentDetailsModel -> {

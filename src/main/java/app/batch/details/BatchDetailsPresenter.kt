@@ -1,7 +1,7 @@
 package app.batch.details
 
 import app.chat.di.ChatComponent
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -34,7 +34,7 @@ class BatchDetailsPresenter<V : BatchDetailsMvpView> @Inject constructor(
                     }
                     mvpView.hideLoading()
                     val error = throwable as RetrofitException
-                    mvpView.showMessage(if (error.errorMessage() == null) "Some error occurred" else error.errorMessage())
+                    mvpView.showMessage(if (error.errorMessage == null) "Some error occurred" else error.errorMessage)
                 })
         )
 

@@ -1,21 +1,21 @@
 package app.batch.details;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
 public final class OnlineBatchSettingsPresenterFactory<V extends BatchDetailsMvpView> implements
-    k.a.b<BatchDetailsPresenter<V>> {
+    dagger.internal.Factory<BatchDetailsPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public OnlineBatchSettingsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.schedulerProvider = schedulerProvider;
@@ -29,12 +29,12 @@ public final class OnlineBatchSettingsPresenterFactory<V extends BatchDetailsMvp
   public static <V extends BatchDetailsMvpView> OnlineBatchSettingsPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new OnlineBatchSettingsPresenterFactory<V>(dataManagerProvider, networkHelperProvider, schedulerProvider);
   }
 
   public static <V extends BatchDetailsMvpView> BatchDetailsPresenter<V> newInstance(
-      ChatComponent dataManager, SchedulerProvider networkHelper, n.b.a0.a schedulerProvider) {
+      ChatComponent dataManager, SchedulerProvider networkHelper, io.reactivex.disposables.CompositeDisposable schedulerProvider) {
     return new BatchDetailsPresenter<V>(dataManager, networkHelper, schedulerProvider);
   }
 }

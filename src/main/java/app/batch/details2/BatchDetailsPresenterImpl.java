@@ -13,7 +13,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import app.util.DeeplinkNavigator;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -30,7 +30,7 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
 
     @Override
     public void handleDeeplink(Context context, String batchCode) {
-        getCompositeDisposable().add(getDataManager().getCalreLorHash(getDataManager().getAuthToken(), getSelectedOrganization().getOrgCode(), "BATCH", batchCode)
+        getCompositeDisposable().add(getDataManager().getCalreLorHash(getDataManager().getAccessToken(), getSelectedOrganization().getOrgCode(), "BATCH", batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(calreLorHash -> {
@@ -58,7 +58,7 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
                                 }
 
                                 getDataManager().saveDeeplinkHash(calreLorHash.getData().getDeeplinkHash(), 2);
-                                DeeplinkNavigator.Companion.handleDeeplink(context, calreLorHash.getData().getDeeplink(), getDataManager().getSelectedOrgId());
+                                DeeplinkNavigator.INSTANCE.handleDeeplink(context, calreLorHash.getData().getDeeplink(), getDataManager().getOrgId());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -94,7 +94,7 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
     @Override
     public void fetchBatchDetail(String batchCode) {
         ((BatchDetailsView) getMvpView()).showProgress2();
-        getCompositeDisposable().add(getDataManager().getBatchOverviewSimple(getDataManager().getAuthToken(), batchCode)
+        getCompositeDisposable().add(getDataManager().getBatchOverviewSimple(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchDetailResponseModel -> {
@@ -121,7 +121,7 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
     @Override
     public void fetchBatchSettings(String batchCode) {
         ((BatchDetailsView) getMvpView()).showProgress2();
-        getCompositeDisposable().add(getDataManager().getBatchTabs(getDataManager().getAuthToken(), batchCode)
+        getCompositeDisposable().add(getDataManager().getBatchTabs(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(result -> {

@@ -1,6 +1,6 @@
 package app.batch.selectitem;
 
-import app.main.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface SelectItemPresenter<V extends SelectItemView> extends MvpView<V> {
 

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 

@@ -1,6 +1,6 @@
 package app.batch.selectstudents;
 
-import app.main.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface SelectStudentsPresenter<V extends SelectStudentsView> extends MvpView<V> {
 

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.main.core.util.constants.StudentStatus;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -1,7 +1,7 @@
 package app.batch.selectstudents;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 

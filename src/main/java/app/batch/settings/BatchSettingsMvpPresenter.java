@@ -2,7 +2,7 @@ package app.batch.settings;
 
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 
-import co.learning.app.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface BatchSettingsMvpPresenter<V extends BatchSettingsMvpView> extends MvpView<V> {
 

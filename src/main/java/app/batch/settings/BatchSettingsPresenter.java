@@ -7,10 +7,10 @@ import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import co.learning.app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 
-import co.learning.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -22,7 +22,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsMvpView> extends Base
         implements BatchSettingsMvpPresenter<V> {
 
     @Inject
-    public BatchSettingsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    public BatchSettingsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

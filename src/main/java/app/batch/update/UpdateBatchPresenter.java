@@ -2,7 +2,7 @@ package app.batch.update;
 
 import co.valmera.app.data.model.base.BatchBaseModel;
 
-import app.main.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface UpdateBatchPresenter<V extends UpdateBatchView> extends MvpView<V> {
 

@@ -10,7 +10,7 @@ import co.shield.lttok.R;
 
 import app.chat.di.ChatComponent;
 import app.main.core.util.CommonUtils;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;

@@ -248,7 +248,7 @@ public class OverviewPresenter<V extends OverviewMvpView> extends BasePresenter<
     }
 
     @Override
-    public void onRetry(Bundle bundle, String apiTag) {
+    public void retryApiCall(Bundle bundle, String apiTag) {
         switch (apiTag) {
             case "Get_Batch_Details_API":
                 fetchBatchDetails(bundle.getString("Get_Batch_Details_API"));

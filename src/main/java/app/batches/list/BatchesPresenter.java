@@ -7,9 +7,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public class BatchesPresenter<V extends BatchesView> extends BasePresenter<V>
     @Inject
     public BatchesPresenter(ChatComponent chatComponent,
                             SchedulerProvider schedulerProvider,
-                            a compositeDisposable) {
+                            CompositeDisposable compositeDisposable) {
         super(chatComponent, schedulerProvider, compositeDisposable);
     }
 
@@ -34,7 +34,7 @@ public class BatchesPresenter<V extends BatchesView> extends BasePresenter<V>
             resetOffset();
         }
         setLoading(true);
-        getCompositeDisposable().b(getApiManager().getBatchesNew(
+        getCompositeDisposable().add(getApiManager().getBatchesNew(
                 getApiManager().getAccessToken(),
                 30,
                 offset,

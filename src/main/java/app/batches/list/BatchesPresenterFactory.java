@@ -2,26 +2,26 @@ package app.batches.list;
 
 import app.chat.di.ChatComponent;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
 public final class BatchesPresenterFactory<V extends BatchesView>
-    implements b<BatchesPresenter<V>> {
+    implements Factory<BatchesPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public BatchesPresenterFactory(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -35,12 +35,12 @@ public final class BatchesPresenterFactory<V extends BatchesView>
   public static <V extends BatchesView> BatchesPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new BatchesPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends BatchesView> BatchesPresenter<V> newInstance(
-      ChatComponent dataManager, SchedulerProvider schedulerProvider, a compositeDisposable) {
+      ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     return new BatchesPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -1,21 +1,21 @@
 package app.category.list;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
 public final class CategoryListingPresenterFactory<V extends CategoryMvpView> implements
-    k.a.b<CategoryPresenter<V>> {
+    dagger.internal.Factory<CategoryPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public CategoryListingPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.schedulerProvider = schedulerProvider;
@@ -29,12 +29,12 @@ public final class CategoryListingPresenterFactory<V extends CategoryMvpView> im
   public static <V extends CategoryMvpView> CategoryListingPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new CategoryListingPresenterFactory<V>(dataManagerProvider, networkHelperProvider, schedulerProvider);
   }
 
   public static <V extends CategoryMvpView> CategoryPresenter<V> newInstance(
-      ChatComponent dataManager, SchedulerProvider networkHelper, n.b.a0.a schedulerProvider) {
+      ChatComponent dataManager, SchedulerProvider networkHelper, io.reactivex.disposables.CompositeDisposable schedulerProvider) {
     return new CategoryPresenter<V>(dataManager, networkHelper, schedulerProvider);
   }
 }

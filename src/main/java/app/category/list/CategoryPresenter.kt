@@ -2,7 +2,7 @@ package app.category.list
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -36,7 +36,7 @@ class CategoryPresenter<V : CategoryMvpView> @Inject constructor(
                     mvpView.hideLoading()
 
                     val error = throwable as RetrofitException
-                    if (error.statusCode() != 406) {
+                    if (error.statusCode != 406) {
                         val bundler = Bundle()
                         bundler.putInt("PARAM_TAG_CAT_ID", categoryId)
                         handleError(error, bundler, "API_GET_CAT")

@@ -2,28 +2,28 @@ package app.chat.attachment;
 
 import android.database.Cursor;
 
-import f.v.i_2;
-import f.v.l_2;
-import f.v.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 public final class AttachmentDao_Impl implements AttachmentDao {
-    public final i_2 __db;
+    public final RoomDatabase __db;
 
-    public final f.v.b<MessageAttachment> __insertionAdapterOfMessageAttachment;
+    public final androidx.room.EntityInsertionAdapter<MessageAttachment> __insertionAdapterOfMessageAttachment;
 
-    public final p_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public AttachmentDao_Impl(i_2 database) {
+    public AttachmentDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfMessageAttachment = new f.v.b<MessageAttachment>(database) {
+        this.__insertionAdapterOfMessageAttachment = new androidx.room.EntityInsertionAdapter<MessageAttachment>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "INSERT OR ABORT INTO `MessageAttachment` (`id`,`message_id`,`local_path`) VALUES (?,?,?)";
                 return _query;
             }
 
             @Override
-            public void a(f.x.a.f_2 stmt, MessageAttachment value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MessageAttachment value) {
                 if (value.id == null) {
                     stmt.bindNull(1);
                 } else {
@@ -41,9 +41,9 @@ public final class AttachmentDao_Impl implements AttachmentDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new p_2(database) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM MessageAttachment";
                 return _query;
             }
@@ -52,38 +52,38 @@ public final class AttachmentDao_Impl implements AttachmentDao {
 
     @Override
     public void insert(final MessageAttachment attachment) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfMessageAttachment.a(attachment);
-            __db.k();
+            __insertionAdapterOfMessageAttachment.insert(attachment);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        final f.x.a.f_2 stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            __db.k();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
-            __preparedStmtOfDeleteAll.a(stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(stmt);
         }
     }
 
     @Override
     public String getPathForMessage(final int messageId) {
         final String _sql = "SELECT local_path FROM MessageAttachment where message_id = (?)";
-        final l_2 _statement = l_2.b(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, messageId);
-        __db.b();
-        final Cursor _cursor = f.v.s.c.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -94,7 +94,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import co.valmera.app.data.db.chat.MessageAttachmentDatabase;
 
-import f.v.h_2;
-import f.v.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -16,23 +16,23 @@ public class MessageAttachmentRepository implements ResourceHelper {
 
     @Inject
     public MessageAttachmentRepository(Context context) {
-        i_2.a<MessageAttachmentDatabase> builder = h_2.a(context, MessageAttachmentDatabase.class, "message-attachment-db");
-        builder.a();
-        this.database = builder.b();
+        RoomDatabase.Builder<MessageAttachmentDatabase> builder = Room.databaseBuilder(context, MessageAttachmentDatabase.class, "message-attachment-db");
+        builder.allowMainThreadQueries();
+        this.database = builder.build();
     }
 
     @Override
-    public void addAttachment(int messageId, String localPath) {
+    public void setResource(int messageId, String localPath) {
         database.attachmentDao().insert(new MessageAttachment(messageId, localPath));
     }
 
     @Override
-    public void deleteAll() {
+    public void clearResources() {
         database.attachmentDao().deleteAll();
     }
 
     @Override
-    public String getPathForMessage(int messageId) {
+    public String getResource(int messageId) {
         return database.attachmentDao().getPathForMessage(messageId);
     }
 }

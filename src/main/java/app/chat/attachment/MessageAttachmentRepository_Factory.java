@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class MessageAttachmentRepository_Factory implements k.a.b<MessageAttachmentRepository> {
+public final class MessageAttachmentRepository_Factory implements dagger.internal.Factory<MessageAttachmentRepository> {
     public final Provider<Context> contextProvider;
 
     public MessageAttachmentRepository_Factory(Provider<Context> contextProvider) {

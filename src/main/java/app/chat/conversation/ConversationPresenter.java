@@ -24,9 +24,9 @@ import app.util.DownloadStorage;
 import app.util.FileUtils;
 import app.util.rx.SchedulerProvider;
 
-import j.g.b;
-import j.l.c.h_2;
-import j.l.c.m_2;
+import com.downloader.OnDownloadListener;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.b.c0.f_2;
+import io.reactivex.functions.Consumer;
 
 public class ConversationPresenter<V extends ConversationView> extends BasePresenter<V> implements ChatWindowView<V> {
 
@@ -47,7 +47,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
     @Inject
     public ConversationPresenter(ChatComponent dataManager,
                                  SchedulerProvider schedulerProvider,
-                                 n.b.a0.a compositeDisposable) {
+                                 io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -380,8 +380,8 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
             messageV2.setMessageType(1);
         }
         messageV2.setUserId(getDataManager().getUserId());
-        messageV2.setUserName(getDataManager().getUserName());
-        messageV2.setUserImageUrl(getDataManager().getUserImageUrl());
+        messageV2.setUserName(getDataManager().getNetworkType());
+        messageV2.setUserImageUrl(getDataManager().getWebsiteUrl());
         messageV2.setMessageIdentifierKey(getView().getMessageIdentifierKey());
         getView().addMessage(messageV2);
     }
@@ -467,16 +467,16 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
         attachment.setUrl(url);
         final String dirPath = DownloadStorage.getDoodlingDirPath(getView().getActivity());
         final String fileName = attachment.getUrl().substring(attachment.getUrl().lastIndexOf("/") + 1);
-        j.g.f_2.a(url, dirPath, fileName).a()
-                .a(new b() {
+        com.downloader.PRDownloader.download(url, dirPath, fileName).build()
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void onDownloadComplete() {
                         listener.onLeftInput(dirPath + fileName);
                     }
 
                     @Override
-                    public void a(j.g.a error) {
-                        listener.onRightInput(error.b());
+                    public void onError(com.downloader.Error error) {
+                        listener.onRightInput(error.getServerErrorMessage());
                     }
                 });
     }
@@ -536,9 +536,9 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
         getCompositeDisposable().add(getDataManager().getEnquiryHistory(getDataManager().getAccessToken(), conversationId, null, 10, 0)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new f_2<ParticipantsResponseModel>() {
+                .subscribe(new Consumer<ParticipantsResponseModel>() {
                     @Override
-                    public void a(ParticipantsResponseModel participantsResponseModel) {
+                    public void accept(ParticipantsResponseModel participantsResponseModel) {
                         if (!isViewAttached())
                             return;
                         getView().hideLoading();
@@ -549,9 +549,9 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
                         }
 
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         if (!isViewAttached())
                             return;
                         getView().hideLoading();
@@ -599,67 +599,67 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
         }
     }
 
-    public final m_2 buildDeleteParams(int conversationId, List<Integer> messages) {
-        m_2 params = new m_2();
-        params.a("conversationId", conversationId);
-        h_2 jsonArray = new h_2();
+    public final JsonObject buildDeleteParams(int conversationId, List<Integer> messages) {
+        JsonObject params = new JsonObject();
+        params.addProperty("conversationId", conversationId);
+        JsonArray jsonArray = new JsonArray();
         for (Integer message : messages) {
-            jsonArray.a(message);
+            jsonArray.add(message);
         }
-        params.a("messageIdList", jsonArray);
+        params.add("messageIdList", jsonArray);
         return params;
 
     }
 
-    public final m_2 buildStartParams(int participantId, String message, String attachmentUrl, int conversationSource, int conversationSourceId) {
-        m_2 params = new m_2();
-        params.a("conversationType", 1);
-        h_2 jsonArray = new h_2();
-        jsonArray.a(participantId);
-        params.a("participantList", jsonArray);
+    public final JsonObject buildStartParams(int participantId, String message, String attachmentUrl, int conversationSource, int conversationSourceId) {
+        JsonObject params = new JsonObject();
+        params.addProperty("conversationType", 1);
+        JsonArray jsonArray = new JsonArray();
+        jsonArray.add(participantId);
+        params.add("participantList", jsonArray);
         if (conversationSource != -1)
-            params.a("conversationSource", conversationSource);
+            params.addProperty("conversationSource", conversationSource);
         if (conversationSource != -1)
-            params.a("conversationSourceId", conversationSourceId);
-        m_2 messageParams = new m_2();
+            params.addProperty("conversationSourceId", conversationSourceId);
+        JsonObject messageParams = new JsonObject();
         if (!TextUtils.isEmpty(attachmentUrl)) {
-            messageParams.a("attachmentUrl", attachmentUrl);
+            messageParams.addProperty("attachmentUrl", attachmentUrl);
             String attachmentType = attachmentUrl.substring(attachmentUrl.lastIndexOf("."));
-            messageParams.a("attachmentType", attachmentType);
-            messageParams.a("type", 2);
+            messageParams.addProperty("attachmentType", attachmentType);
+            messageParams.addProperty("type", 2);
         } else {
-            messageParams.a("type", 1);
+            messageParams.addProperty("type", 1);
         }
-        messageParams.a("message", message);
-        params.a("messageDetails", messageParams);
+        messageParams.addProperty("message", message);
+        params.add("messageDetails", messageParams);
         return params;
     }
 
-    public final m_2 buildConversationParams(int conversationId) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("conversationId", conversationId);
+    public final JsonObject buildConversationParams(int conversationId) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("conversationId", conversationId);
         return jsonObject;
     }
 
-    public final m_2 buildUpdateParams(int conversationId, int flag, int type) {
-        m_2 params = new m_2();
-        params.a("conversationId", conversationId);
+    public final JsonObject buildUpdateParams(int conversationId, int flag, int type) {
+        JsonObject params = new JsonObject();
+        params.addProperty("conversationId", conversationId);
         // the update type selects the key the flag is sent under
         switch (type) {
             case 1:
-                params.a("deleteConversation", flag);
+                params.addProperty("deleteConversation", flag);
                 break;
             case 2:
-                params.a("messageId", flag);
+                params.addProperty("messageId", flag);
                 break;
             case 3:
-                params.a("clearConversation", flag);
+                params.addProperty("clearConversation", flag);
                 break;
             case 4:
-                params.a("isMute", flag);
+                params.addProperty("isMute", flag);
                 break;
             case 5:
-                params.a("replyStatus", flag);
+                params.addProperty("replyStatus", flag);
                 break;
             default:
                 break;

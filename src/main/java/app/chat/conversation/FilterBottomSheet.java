@@ -24,14 +24,14 @@ import co.shield.lttok.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j.l.a.g.r.a;
-import j.l.a.g.r.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class FilterBottomSheet extends b implements FilterCheckboxAdapter.OnFilterCheckedListener {
+public class FilterBottomSheet extends BottomSheetDialogFragment implements FilterCheckboxAdapter.OnFilterCheckedListener {
 
     public List<UserType> recipients = new ArrayList<>();
     public List<UserType> batches = new ArrayList<>();
@@ -90,11 +90,11 @@ public class FilterBottomSheet extends b implements FilterCheckboxAdapter.OnFilt
 
         // Open the sheet fully expanded
         getDialog().setOnShowListener(dialog -> {
-            a d = (a) dialog;
+            BottomSheetDialog d = (BottomSheetDialog) dialog;
             FrameLayout sheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
             CoordinatorLayout coordinator = (CoordinatorLayout) sheet.getParent();
-            BottomSheetBehavior sheetBehavior = BottomSheetBehavior.b(sheet);
-            sheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(sheet);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
         return v;

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.chat.attachment.ResourceHelper;
 import app.chat.store.ChatStore;
+import app.client.core.data.ApplicationComponent;
 import app.data.model.profile.CacheManager;
 import app.network.api.ApiService;
 import app.prefs.AppPreferences;
 
 import javax.inject.Provider;
 
-public final class ChatComponent_Factory implements k.a.b<AppApiHelper> {
+public final class ChatComponent_Factory implements dagger.internal.Factory<ApplicationComponent> {
     public final Provider<Context> contextProvider;
 
     public final Provider<AppPreferences> dataProvider;
@@ -36,11 +37,11 @@ public final class ChatComponent_Factory implements k.a.b<AppApiHelper> {
         return new ChatComponent_Factory(contextProvider, dataProvider, attachmentProvider, chatDbProvider, attachmentDbProvider, busProvider);
     }
 
-    public static AppApiHelper newInstance(Context context, AppPreferences data, ApiService attachment, ChatStore chatDb, ResourceHelper attachmentDb, CacheManager bus) {
-        return new AppApiHelper(context, data, attachment, chatDb, attachmentDb, bus);
+    public static ApplicationComponent newInstance(Context context, AppPreferences data, ApiService attachment, ChatStore chatDb, ResourceHelper attachmentDb, CacheManager bus) {
+        return new ApplicationComponent(context, data, attachment, chatDb, attachmentDb, bus);
     }
 
-    @Override public AppApiHelper get() {
+    @Override public ApplicationComponent get() {
         return newInstance(contextProvider.get(), dataProvider.get(), attachmentProvider.get(), chatDbProvider.get(), attachmentDbProvider.get(), busProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package app.chat.group
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.Gson
@@ -284,7 +284,7 @@ class ParticipantsPresenter<V : ParticipantsView> @Inject constructor(dataManage
         return mainObject
     }
 
-    override fun onRetry(bundle: Bundle?, apiTAG: String?) {
+    override fun retryApiCall(bundle: Bundle?, apiTAG: String?) {
 
         when (apiTAG) {
 

@@ -2,7 +2,7 @@ package app.chat.message
 
 import app.chat.di.ChatComponent
 import app.util.AnalyticsUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject

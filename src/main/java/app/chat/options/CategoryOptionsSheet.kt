@@ -20,9 +20,9 @@ import co.valmera.app.data.model.chatV2.CategoryResponseModel
 import co.shield.lttok.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.button.MaterialButton
-import j.l.a.g.r.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CategoryOptionsSheet(val listener: CategoryOptionsListener) : b(),
+class CategoryOptionsSheet(val listener: CategoryOptionsListener) : BottomSheetDialogFragment(),
     CategoryOptionsAdapter.OnCategoryToggleListener {
     private var adapter: CategoryOptionsAdapter? = null
     private var rootView: View? = null
@@ -129,9 +129,9 @@ class CategoryOptionsSheet(val listener: CategoryOptionsListener) : b(),
         rootView = view
         val layoutManager = FlexboxLayoutManager(requireContext())
         // Flexbox layout settings
-        layoutManager.g(0)
-        layoutManager.h(1)
-        layoutManager.i(0)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setJustifyContent(0)
         view.findViewById<RecyclerView>(ViewIds.rvCategories).layoutManager = layoutManager
         adapter = CategoryOptionsAdapter(requireContext(), this)
         view.findViewById<RecyclerView>(ViewIds.rvCategories).adapter = adapter

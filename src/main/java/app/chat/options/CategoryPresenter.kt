@@ -2,7 +2,7 @@ package app.chat.options
 
 import app.chat.di.ChatComponent
 import app.util.AnalyticsUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.chatV2.Category
 import co.valmera.app.data.model.chatV2.CategoryPostResponseModel
 import co.valmera.app.data.model.chatV2.CategoryResponseModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chat.di.ChatComponent
 import app.util.AnalyticsUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.data.model.liveClasses.CreateLiveSessionResponseModel
 import co.valmera.app.data.model.studentprofile.MetaData

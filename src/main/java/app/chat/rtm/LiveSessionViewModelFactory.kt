@@ -3,7 +3,7 @@ package app.chat.rtm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.di.ChatComponent
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class LiveSessionViewModelFactory(val dataManager: ChatComponent,

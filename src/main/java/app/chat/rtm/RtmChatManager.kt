@@ -43,10 +43,10 @@ import io.agora.rtm.RtmChannelListener
 import io.agora.rtm.RtmChannelMember
 import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmMessage
-import j.l.c.e
-import j.l.c.f
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.UUID
-import p.a.e0
+import kotlinx.coroutines.MainScope
 
 class RtmChatManager {
 
@@ -98,7 +98,7 @@ class RtmChatManager {
 
     var connectionState = "CONNECTED"
 
-    var scope = e0.a()
+    var scope = MainScope()
 
     fun login(rtmToken: String, uid: Int, channelName: String, skipMembers: Boolean) {
         connection?.rtmClient?.login(rtmToken, "" + uid, LoginCallback(channelName, skipMembers, uid, rtmToken))
@@ -327,7 +327,7 @@ class RtmChatManager {
 
         val message = connection?.rtmClient?.createMessage()
         if (message != null) {
-            message.text = e().a(chatMessage)
+            message.text = Gson().toJson(chatMessage)
 
             getOrCreate().channel?.sendMessage(message, object : ResultCallback<Void> {
                 override fun onFailure(errorInfo: ErrorInfo) {
@@ -358,7 +358,7 @@ class RtmChatManager {
 
         val message = connection?.rtmClient?.createMessage()
         if (message != null) {
-            message.text = e().a(chatMessage)
+            message.text = Gson().toJson(chatMessage)
 
             getOrCreate().channel?.sendMessage(message, object : ResultCallback<Void> {
                 override fun onFailure(errorInfo: ErrorInfo) {
@@ -449,7 +449,7 @@ class RtmChatManager {
             trackEvent(channel.toString(), userId.toString(), "message_get", "from: $memberId, message: $msg")
 
             try {
-                val chatMessage = f().a().a<ChatMessage>(message.text, ChatMessage::class.java)
+                val chatMessage = GsonBuilder().create().fromJson<ChatMessage>(message.text, ChatMessage::class.java)
 
                 if (chatMessage?.type?.equals("END_RAISE_HAND_CONNECTION", true) == true) {
                     if(chatMessage?.memberId == userId.toString() && memberId == tutorId.toString()) {

@@ -5,7 +5,7 @@ import co.valmera.app.ValmeraApplication
 
 class ToastRunnable(private val m:String) : Runnable{
     override fun run() {
-        Toast.makeText(ValmeraApplication.B,m,Toast.LENGTH_SHORT).show()
+        Toast.makeText(ValmeraApplication.context,m,Toast.LENGTH_SHORT).show()
     }
 
 }

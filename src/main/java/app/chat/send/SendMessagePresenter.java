@@ -42,8 +42,8 @@ public class SendMessagePresenter extends BasePresenter2 implements SendMessageC
      */
     public void sendMessage(final DbMessage message, final ResultReceiver receiver) {
         getDataManager().sendConversationMessage(getDataManager().getAccessToken(), message.getConversationId(), buildRequestBody(message))
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(sendMessageModel -> {
                     //Received message after delivery
                     Message deliveredMessage = sendMessageModel.getDeliveredMessage();
@@ -87,7 +87,7 @@ public class SendMessagePresenter extends BasePresenter2 implements SendMessageC
     }
 
     @Override
-    public void onRetry(Bundle bundle, String api) {
+    public void retryApiCall(Bundle bundle, String api) {
 
         if (api.equals("Send_Message_API")) {
             sendMessage((DbMessage) bundle.getParcelable("Parcel_Message"), (ResultReceiver) bundle.getParcelable("Parcel_Result_Receiver"));

@@ -14,16 +14,16 @@ import co.valmera.app.data.model.chatV2.events.TypingSocketEvent
 import com.google.gson.Gson
 import javax.inject.Inject
 import javax.inject.Singleton
-import n.c.b.a
-import n.c.b.b
-import n.c.b.e_2
-import n.c.c.a.a_2
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import org.json.JSONObject
 
 @Singleton
 class SocketManager @Inject constructor(applicationContext: Context) {
 
-    private var socket: e_2? = null
+    private var socket: Socket? = null
     private var connected: Boolean = false
     private var connectListener: ConnectListener? = null
     private var eventBus: SocketEventRxBus? = null
@@ -41,22 +41,22 @@ class SocketManager @Inject constructor(applicationContext: Context) {
         }
 
         if (!connected) {
-            val options = b.a()
+            val options = IO.Options()
             // The token is handed to the server with the connection options
-            options.p = "token=$token"
+            options.query = "token=$token"
 
-            socket = b.a(SERVER_URL, options)
+            socket = IO.socket(SERVER_URL, options)
 
-            socket?.b("connect", a_2 {
+            socket?.on("connect", Emitter.Listener {
                 connected = true
                 connectListener?.onConnected()
             })
 
-            socket?.b("disconnect", a_2 {
+            socket?.on("disconnect", Emitter.Listener {
                 connected = false
             })
 
-            socket?.b("online", a_2 {
+            socket?.on("online", Emitter.Listener {
                 if (it.isNotEmpty()) {
                     it[0]?.let {
                         try {
@@ -70,7 +70,7 @@ class SocketManager @Inject constructor(applicationContext: Context) {
                 }
             })
 
-            socket?.b("message", a_2 {
+            socket?.on("message", Emitter.Listener {
                 if (it.isNotEmpty()) {
                     it[0]?.let {
                         try {
@@ -84,7 +84,7 @@ class SocketManager @Inject constructor(applicationContext: Context) {
                 }
             })
 
-            socket?.b("typing", a_2 {
+            socket?.on("typing", Emitter.Listener {
                 if (it.isNotEmpty()) {
                     it[0]?.let {
                         try {
@@ -98,7 +98,7 @@ class SocketManager @Inject constructor(applicationContext: Context) {
                 }
             })
 
-            socket?.b("conversation", a_2 {
+            socket?.on("conversation", Emitter.Listener {
                 if (it.isNotEmpty()) {
                     it[0]?.let {
                         try {
@@ -112,16 +112,16 @@ class SocketManager @Inject constructor(applicationContext: Context) {
                 }
             })
 
-            socket?.b("error", ErrorLogListener)
+            socket?.on("error", ErrorLogListener)
 
-            socket?.c()
+            socket?.connect()
         }
     }
 
     fun disconnect() {
         if (connected) {
             connected = false
-            socket?.e()
+            socket?.disconnect()
         }
     }
 
@@ -143,7 +143,7 @@ class SocketManager @Inject constructor(applicationContext: Context) {
         }
 
         data.put("messageDetails", messageData)
-        socket?.a("message", data, MessageAckListener(acknowledgement))
+        socket?.emit("message", data, MessageAckListener(acknowledgement))
     }
 
     fun emitTyping(conversationId: Int, userName: String) {
@@ -153,7 +153,7 @@ class SocketManager @Inject constructor(applicationContext: Context) {
 
         if (connected) {
             Log.d("SOCKET MANAGER", "Emitting typing event")
-            socket?.a("typing", data)
+            socket?.emit("typing", data)
         }
     }
 
@@ -165,12 +165,12 @@ class SocketManager @Inject constructor(applicationContext: Context) {
 
         if (connected) {
             Log.d("SOCKET MANAGER", "Emitting $type event")
-            socket?.a("message", data)
+            socket?.emit("message", data)
         }
     }
 
-    class MessageAckListener(private val acknowledgement: MessageSocketListener) : a {
-        override fun a(vararg args: Any?) {
+    class MessageAckListener(private val acknowledgement: MessageSocketListener) : Ack {
+        override fun call(vararg args: Any?) {
             if (args.isNotEmpty()) {
                 args[0]?.let {
                     try {
@@ -185,8 +185,8 @@ class SocketManager @Inject constructor(applicationContext: Context) {
         }
     }
 
-    object ErrorLogListener : a_2 {
-        override fun a(vararg args: Any?) {
+    object ErrorLogListener : Emitter.Listener {
+        override fun call(vararg args: Any?) {
             if (args.isNotEmpty()) {
                 args[0]?.let {
                     try {

@@ -114,7 +114,7 @@ public class UploadAttachmentTask extends AsyncTask<Message, Void, Void> {
                 return result.body();
             }
             else if (result.code() == 401) {
-                RetrofitException.fromResponse(result.raw().request().url().toString(),result,null).handle();
+                RetrofitException.httpError(result.raw().request().url().toString(),result,null).isAuthError();
             }
         } catch (IOException e) {
             //request failed, null is returned below

@@ -13,7 +13,7 @@ public class ChatDbHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(s.b.a.h.a db, int oldVersion, int newVersion) {
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
         super.onUpgrade(db, oldVersion, newVersion);
         // Any version change recreates the schema from scratch
         DaoMaster.dropAllTables(db, true);

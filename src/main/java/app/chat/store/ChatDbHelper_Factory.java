@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class ChatDbHelper_Factory implements k.a.b<ChatDbHelper> {
+public final class ChatDbHelper_Factory implements dagger.internal.Factory<ChatDbHelper> {
     public final Provider<Context> contextProvider;
     public final Provider<String> nameProvider;
 

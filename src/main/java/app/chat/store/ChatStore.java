@@ -12,7 +12,7 @@ public interface ChatStore {
 
     Boolean updateMessageStatus(Long messageId, String status);
 
-    Boolean setReplyStatus(String conversationId, boolean isUserSignedIn);
+    Boolean updateConversationFlag(String conversationId, boolean isUserSignedIn);
 
     void clearAll();
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import s.b.a.k.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 @Singleton
 public class ChatStoreImpl implements ChatStore {
@@ -26,17 +26,17 @@ public class ChatStoreImpl implements ChatStore {
 
     @Override
     public Boolean canReply(String conversationId) {
-        f_2<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
-        queryBuilder.a(DbConversationDao.Properties.ConversationId.a(conversationId));
-        DbConversation unique = queryBuilder.d();
+        QueryBuilder<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
+        queryBuilder.where(DbConversationDao.Properties.ConversationId.eq(conversationId));
+        DbConversation unique = queryBuilder.unique();
         return unique != null && unique.getReplyStatus() == DbConversation.REPLY_STATUS.CAN_REPLY.getName();
     }
 
     @Override
-    public Boolean setReplyStatus(String conversationId, boolean isUserSignedIn) {
-        f_2<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
-        queryBuilder.a(DbConversationDao.Properties.ConversationId.a(conversationId));
-        DbConversation unique = queryBuilder.d();
+    public Boolean updateConversationFlag(String conversationId, boolean isUserSignedIn) {
+        QueryBuilder<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
+        queryBuilder.where(DbConversationDao.Properties.ConversationId.eq(conversationId));
+        DbConversation unique = queryBuilder.unique();
         if (unique != null) {
             String replyStatus = (isUserSignedIn ? DbConversation.REPLY_STATUS.CAN_REPLY : DbConversation.REPLY_STATUS.CAN_NOT_REPLY).getName();
             unique.setReplyStatus(replyStatus);
@@ -59,11 +59,11 @@ public class ChatStoreImpl implements ChatStore {
 
     @Override
     public Boolean markUndelivered() {
-        f_2<DbMessage> queryBuilder = daoSession.getDbMessageDao().queryBuilder();
-        queryBuilder.a(DbMessageDao.Properties.MessageStatus.a(DbMessage.STATUS.SENDING.getName()));
+        QueryBuilder<DbMessage> queryBuilder = daoSession.getDbMessageDao().queryBuilder();
+        queryBuilder.where(DbMessageDao.Properties.MessageStatus.eq(DbMessage.STATUS.SENDING.getName()));
 
         // Messages still marked as sending are flagged as not delivered
-        ArrayList<DbMessage> list = (ArrayList<DbMessage>) queryBuilder.c();
+        ArrayList<DbMessage> list = (ArrayList<DbMessage>) queryBuilder.list();
         for (DbMessage dbMessage : list) {
             dbMessage.setMessageStatus(DbMessage.STATUS.NOT_DELIVERED.getName());
         }
@@ -86,9 +86,9 @@ public class ChatStoreImpl implements ChatStore {
 
     @Override
     public Boolean updateMessageStatus(Long messageId, String status) {
-        f_2<DbMessage> queryBuilder = daoSession.getDbMessageDao().queryBuilder();
-        queryBuilder.a(DbMessageDao.Properties.Id.a(messageId));
-        DbMessage dbMessage = queryBuilder.d();
+        QueryBuilder<DbMessage> queryBuilder = daoSession.getDbMessageDao().queryBuilder();
+        queryBuilder.where(DbMessageDao.Properties.Id.eq(messageId));
+        DbMessage dbMessage = queryBuilder.unique();
         if (dbMessage != null) {
             dbMessage.setMessageStatus(status);
             daoSession.update(dbMessage);

@@ -2,7 +2,7 @@ package app.chat.store;
 
 import javax.inject.Provider;
 
-public final class ChatStoreImpl_Factory implements k.a.b<ChatStoreImpl> {
+public final class ChatStoreImpl_Factory implements dagger.internal.Factory<ChatStoreImpl> {
     public final Provider<ChatDbHelper> dbProvider;
 
     public ChatStoreImpl_Factory(Provider<ChatDbHelper> dbProvider) {

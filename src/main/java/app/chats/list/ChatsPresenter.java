@@ -8,9 +8,9 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
     @Inject
     public ChatsPresenter(ChatComponent chatComponent,
                           SchedulerProvider schedulerProvider,
-                          a compositeDisposable) {
+                          CompositeDisposable compositeDisposable) {
         super(chatComponent, schedulerProvider, compositeDisposable);
     }
 
@@ -41,7 +41,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (isLoading)
             resetSearchOffset();
         setLoading(true);
-        getCompositeDisposable().b(getApiManager().getConversations(
+        getCompositeDisposable().add(getApiManager().getConversations(
                 getApiManager().getAccessToken(),
                 50,
                 searchOffset,
@@ -90,7 +90,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (getMvpView().isActivityLoading() && conversationId != -1) {
             if (isViewAttached())
                 getMvpView().showProgress2();
-            getCompositeDisposable().b(getApiManager().getConversationById(
+            getCompositeDisposable().add(getApiManager().getConversationById(
                     getApiManager().getAccessToken(),
                     conversationId)
                     .subscribeOn(getSchedulerProvider().io())
@@ -127,7 +127,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (isLoading)
             resetArchivedOffset();
         setLoadingArchived(true);
-        getCompositeDisposable().b(getApiManager().getConversationList(
+        getCompositeDisposable().add(getApiManager().getConversationList(
                 getApiManager().getAccessToken(),
                 50,
                 archivedOffset,
@@ -175,7 +175,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (isLoading)
             resetGroupOffset();
         setLoadingGroup(true);
-        getCompositeDisposable().b(getApiManager().getConversationList(
+        getCompositeDisposable().add(getApiManager().getConversationList(
                 getApiManager().getAccessToken(),
                 50,
                 groupOffset,

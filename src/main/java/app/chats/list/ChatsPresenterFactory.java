@@ -2,26 +2,26 @@ package app.chats.list;
 
 import app.chat.di.ChatComponent;
 
-import app.main.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
 public final class ChatsPresenterFactory<V extends ChatsView>
-    implements b<ChatsPresenter<V>> {
+    implements Factory<ChatsPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public ChatsPresenterFactory(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -35,12 +35,12 @@ public final class ChatsPresenterFactory<V extends ChatsView>
   public static <V extends ChatsView> ChatsPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new ChatsPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends ChatsView> ChatsPresenter<V> newInstance(
-      ChatComponent dataManager, SchedulerProvider schedulerProvider, a compositeDisposable) {
+      ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     return new ChatsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

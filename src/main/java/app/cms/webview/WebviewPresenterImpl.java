@@ -2,7 +2,7 @@ package app.cms.webview;
 
 import co.valmera.app.ui.base.BasePresenter;
 import app.util.LoginMode;
-import co.valmera.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import app.chat.di.ChatComponent;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -18,6 +18,6 @@ public class WebviewPresenterImpl<T extends WebviewView> extends BasePresenter<T
 
     @Override
     public boolean isLoggedIn() {
-        return getDataManager().getLoggedInMode() == LoginMode.MODE_LOGGED_IN.getType();
+        return getDataManager().getLoginMode() == LoginMode.MODE_LOGGED_IN.getType();
     }
 }

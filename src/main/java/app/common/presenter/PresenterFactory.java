@@ -3,18 +3,18 @@ package app.common.presenter;
 import javax.inject.Provider;
 
 import app.chat.di.ChatComponent;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-public final class PresenterFactory<V extends CommonView> implements k.a.b<CommonPresenter<V>> {
+public final class PresenterFactory<V extends CommonView> implements dagger.internal.Factory<CommonPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public PresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -28,13 +28,13 @@ public final class PresenterFactory<V extends CommonView> implements k.a.b<Commo
   public static <V extends CommonView> PresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new PresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
   }
 
   public static <V extends CommonView> CommonPresenter<V> newInstance(
       ChatComponent dataManager, SchedulerProvider networkHelper,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new CommonPresenter<V>(dataManager, networkHelper, compositeDisposable);
   }
 }

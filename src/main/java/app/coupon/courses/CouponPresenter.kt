@@ -3,7 +3,7 @@ package app.coupon.courses
 import android.text.TextUtils
 import android.util.Log
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.coupon.CouponCreateModel
 import co.valmera.app.data.model.videostore.course.CourseListModel
 import co.valmera.app.data.network.retrofit.RetrofitException

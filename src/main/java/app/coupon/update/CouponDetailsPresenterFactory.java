@@ -1,22 +1,22 @@
 package app.coupon.update;
 
-import app.data.DataManager;
-import app.util.scheduler.SchedulerProvider;
+import app.chat.di.ChatComponent;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
 public final class CouponDetailsPresenterFactory<V extends CouponView>
-    implements b<CouponPresenter<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+    implements Factory<CouponPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> disposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
 
   public CouponDetailsPresenterFactory(
-      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<n.b.a0.a> disposableProvider) {
+      Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -28,12 +28,12 @@ public final class CouponDetailsPresenterFactory<V extends CouponView>
   }
 
   public static <V extends CouponView> CouponDetailsPresenterFactory<V> create(
-      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<n.b.a0.a> disposableProvider) {
+      Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     return new CouponDetailsPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends CouponView> CouponPresenter<V> newInstance(
-      DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a disposable) {
+      ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {
     return new CouponPresenter<V>(dataManager, schedulerProvider, disposable);
   }
 }

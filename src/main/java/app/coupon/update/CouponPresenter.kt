@@ -1,7 +1,7 @@
 package app.coupon.update
 
 import app.chat.di.ChatComponent
-import app.client.main.util.rx.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
@@ -226,10 +226,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 Consumer {
-                                    if (it?.errors != null && baseView != null) {
-                                        baseView.showError(it.errors[0].message)
+                                    if (it?.errors != null && view != null) {
+                                        view.showError(it.errors[0].message)
                                     } else {
-                                        baseView.showUpdateResult(it, true, false)
+                                        view.showUpdateResult(it, true, false)
                                     }
                                 }, DeleteErrorHandler
                         )
@@ -243,10 +243,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 Consumer {
-                                    if (it?.errors != null && baseView != null) {
-                                        baseView.showError(it.errors[0].message)
+                                    if (it?.errors != null && view != null) {
+                                        view.showError(it.errors[0].message)
                                     } else {
-                                        baseView.showCouponDetail(it)
+                                        view.showCouponDetail(it)
                                     }
                                 }, QueryErrorHandler
                         )
@@ -260,10 +260,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 Consumer {
-                                    if (it?.errors != null && baseView != null) {
-                                        baseView.showError(it.errors[0].message)
+                                    if (it?.errors != null && view != null) {
+                                        view.showError(it.errors[0].message)
                                     } else {
-                                        baseView.showUpdateResult(it, false, value)
+                                        view.showUpdateResult(it, false, value)
                                     }
                                 }, ActiveErrorHandler
                         )
@@ -277,10 +277,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 Consumer {
-                                    if (it?.errors != null && baseView != null) {
-                                        baseView.showError(it.errors[0].message)
+                                    if (it?.errors != null && view != null) {
+                                        view.showError(it.errors[0].message)
                                     } else {
-                                        baseView.showMutationResult(it, 1)
+                                        view.showMutationResult(it, 1)
                                     }
                                 }, TotalLimitErrorHandler
                         )
@@ -294,10 +294,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 Consumer {
-                                    if (it?.errors != null && baseView != null) {
-                                        baseView.showError(it.errors[0].message)
+                                    if (it?.errors != null && view != null) {
+                                        view.showError(it.errors[0].message)
                                     } else {
-                                        baseView.showMutationResult(it, 2)
+                                        view.showMutationResult(it, 2)
                                     }
                                 }, UserLimitErrorHandler
                         )
@@ -311,10 +311,10 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 Consumer {
-                                    if (it?.errors != null && baseView != null) {
-                                        baseView.showError(it.errors[0].message)
+                                    if (it?.errors != null && view != null) {
+                                        view.showError(it.errors[0].message)
                                     } else {
-                                        baseView.showMutationResult(it, 0)
+                                        view.showMutationResult(it, 0)
                                     }
                                 }, MinCartErrorHandler
                         )

@@ -1,7 +1,7 @@
 package app.coupons.usage
 
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable

@@ -1,11 +1,11 @@
 package app.course.content
 
 import android.os.Bundle
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.data.model.profile.ProfileData
 import app.util.AppConstants.MaterialType
 import app.util.AppUtils
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.model.videostore.content.GetBatchContentModel
@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
-class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ContentPresenter<V> {
+class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ContentPresenter<V> {
 
     companion object {
         private const val API_GET_CONTENT = "API_GET_CONTENT"
@@ -39,7 +39,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Dat
 
         loading = true
 
-        baseView.showProgress2()
+        view.showProgress2()
 
         val cId = courseId
         val isFreeContent = shouldFetchFreeContent
@@ -55,14 +55,14 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Dat
                         }
                         loading = false
 
-                        baseView.cancelProgress()
+                        view.cancelProgress()
 
                         morePages = getBatchContentModel.batchContentModel!!.contentList!!.size >= pageSize
 
                         if (morePages) {
                             offset += pageSize
                         }
-                        baseView.showContentList(getBatchContentModel.batchContentModel)
+                        view.showContentList(getBatchContentModel.batchContentModel)
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
@@ -72,11 +72,11 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Dat
                         }
                         loading = false
 
-                        baseView.cancelProgress()
+                        view.cancelProgress()
 
                         val error = throwable as RetrofitException
-                        if (error.errorCode == 406) {
-                            baseView.showError(error.errorMessage)
+                        if (error.statusCode == 406) {
+                            view.showError(error.errorMessage)
                         } else {
                             val bundle = Bundle().apply {
                                 putInt("PARAM_FOLDER_ID", folderId)
@@ -232,7 +232,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Dat
 
     fun purchaseCourse(orderId : String, razorpayTransactionId : String, amount : Long, shouldSetDefault : Boolean, selectedState : String, selectedStateKey : String?) {
 
-        baseView.showProgress2()
+        view.showProgress2()
 
         val params = buildPurchaseParams(orderId, razorpayTransactionId, amount, selectedState)
 
@@ -248,14 +248,14 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Dat
                             return
                         }
 
-                        baseView.cancelProgress()
+                        view.cancelProgress()
 
                         if(shouldSetDefault)
                         {
                             getDataManager().putString2(selectedStateKey, selectedState)
                         }
 
-                        baseView.showPurchaseSuccess()
+                        view.showPurchaseSuccess()
 
                     }
 
@@ -265,7 +265,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Dat
                         {
                             return
                         }
-                        baseView.cancelProgress()
+                        view.cancelProgress()
                         val bundle = Bundle().apply {
                             putString("PARAM_ORDER_ID", orderId)
                             putString("PARAM_TRANSACTION_ID", razorpayTransactionId)

@@ -62,7 +62,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 
 class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.ContentListener,
-    AppBarLayout.d {
+    AppBarLayout.OnOffsetChangedListener {
 
     @Inject
     lateinit var presenter: ContentPresenter<ContentView>
@@ -73,7 +73,7 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
     private var courseId: Int = -1
     private var listener: ContentListener? = null
     internal var downloader: DownloadManager?=null
-    private var disposables: n.b.a0.a?=null
+    private var disposables: io.reactivex.disposables.CompositeDisposable?=null
 
     internal var freeContentFlag: Int? = null
 
@@ -171,7 +171,7 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
 
     fun injectViews(view: View) {
         setUnBinder(ButterKnife.bind(this, view))
-        getActivityComponent().inject(this)
+        getPresenter().inject(this)
         presenter.onAttach(this)
         initView(view as ViewGroup)
         downloader = (activity?.application as ValmeraApplication).downloadManager
@@ -204,13 +204,13 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
         freeContentFlag = arguments!!.getInt("PARAM_IS_FREE_CONTENT", -1)?:-1
         isDetailView = arguments?.getBoolean("PARAM_IS_DETAIL_VIEW") ?: false
 
-        n.b.i0.a.b()
-        disposables = n.b.a0.a()
+        io.reactivex.subjects.PublishSubject.create()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         val args = arguments
         if (args != null && args.containsKey("PARAM_CONTENT_MODEL"))
             contentModel = args.getSerializable("PARAM_CONTENT_MODEL") as ContentBaseModel
 
-        appBarLayout.a(this)
+        appBarLayout.addOnOffsetChangedListener(this)
 
         val context = context!!
         contentAdapter = ContentAdapter(context, ArrayList(), this, isAdmin = presenter.isAdmin(), courseId = courseId)
@@ -244,10 +244,10 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
             swipe_refresh_layout.isRefreshing = false
         }
 
-        disposables?.b((getBaseApplication() as ValmeraApplication)
-        .socketEvents.toObservable()
-        .subscribeOn(n.b.h0.a.b())
-        .observeOn(n.b.z.b.a.a())
+        disposables?.add((getBaseApplication() as ValmeraApplication)
+        .socketEventRxBus.toObservable()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe({ event: BaseSocketEvent ->
                 when (event) {
                     is DownloadSocketEvent -> {

@@ -2,7 +2,7 @@ package app.course.content
 
 import android.view.View
 
-class DismissClickListener(private val dialog: j.l.a.g.r.a) :View.OnClickListener {
+class DismissClickListener(private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog) :View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
     }

@@ -4,9 +4,9 @@ import android.net.Uri
 import app.ui.dialog.MessageDialogFragment
 import app.ui.dialog.callback.MessageDialogListener
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
-import j.l.a.c.w0
+import com.google.android.exoplayer2.RenderersFactory
 
-class DownloadOptionListener(private val downloadConfirmationDialog: MessageDialogFragment, private val maxDownloads:Int,private val contentFragment: CourseContentFragment, private val downloadForever: Boolean, private val base: ContentBaseModel, private val model: w0) : MessageDialogListener {
+class DownloadOptionListener(private val downloadConfirmationDialog: MessageDialogFragment, private val maxDownloads:Int,private val contentFragment: CourseContentFragment, private val downloadForever: Boolean, private val base: ContentBaseModel, private val model: RenderersFactory) : MessageDialogListener {
     override fun onLeftClicked() {
         downloadConfirmationDialog.dismiss()
     }

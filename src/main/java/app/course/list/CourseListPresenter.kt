@@ -3,7 +3,7 @@ package app.course.list
 import android.os.Bundle
 import android.text.TextUtils
 import app.chat.di.ChatComponent
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -37,7 +37,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
                     if (!isViewAttached) return@subscribe
                     mvpView.hideLoading()
                     val error = throwable as RetrofitException
-                    if (error.statusCode() != 406 && error.shouldHandle()) {
+                    if (error.statusCode != 406 && error.shouldHandle()) {
                         val bundle = Bundle()
                         bundle.putStringArrayList("PARAM_TAG_CAT_LIST", categories)
                         handleError(error, bundle, "API_FET_CAT")
@@ -92,7 +92,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
                     if (!isViewAttached) return@subscribe
                     mvpView.hideLoading()
                     val error = throwable as RetrofitException
-                    if (error.statusCode() != 406 && error.shouldHandle()) {
+                    if (error.statusCode != 406 && error.shouldHandle()) {
                         val bundle = Bundle()
                         bundle.putInt("PARAM_TAG_CAT_ID", categoryId)
                         handleError(error, bundle, "API_FETCH_FILTER")
@@ -159,7 +159,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
                     mvpView.hideLoading()
 
                     val error = throwable as RetrofitException
-                    if (error.statusCode() != 406) {
+                    if (error.statusCode != 406) {
                         val bundle = Bundle()
                         bundle.putBoolean("PARAM_TO_CLEAR", clearList)
                         bundle.putString("PARAM_SEARCH_QUERY", searchQuery)

@@ -1,21 +1,21 @@
 package app.course.list;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
 public final class CourseListingPresenterFactory<V extends CourseListMvpView> implements
-    k.a.b<CourseListPresenter<V>> {
+    dagger.internal.Factory<CourseListPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public CourseListingPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.schedulerProvider = schedulerProvider;
@@ -29,12 +29,12 @@ public final class CourseListingPresenterFactory<V extends CourseListMvpView> im
   public static <V extends CourseListMvpView> CourseListingPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new CourseListingPresenterFactory<V>(dataManagerProvider, networkHelperProvider, schedulerProvider);
   }
 
   public static <V extends CourseListMvpView> CourseListPresenter<V> newInstance(
-      ChatComponent dataManager, SchedulerProvider networkHelper, n.b.a0.a schedulerProvider) {
+      ChatComponent dataManager, SchedulerProvider networkHelper, io.reactivex.disposables.CompositeDisposable schedulerProvider) {
     return new CourseListPresenter<V>(dataManager, networkHelper, schedulerProvider);
   }
 }

@@ -1,11 +1,11 @@
 package app.course.overview
 
 import android.os.Bundle
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.data.model.profile.ProfileData
 import app.util.AnalyticsUtils
 import app.util.AppUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.liveClasses.CreateLiveSessionResponseModel
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 import javax.inject.Inject
 
 class CourseCouponPresenter<V : OverviewView> @Inject constructor(
-    dataManager: DataManager,
+    dataManager: ChatComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CourseContentView<V> {
@@ -200,8 +200,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
     override fun scrollToPosition(courseId: Int) {
         compositeDisposable.add(
             dataManager.addCourseToLibrary(dataManager.getDeviceId(), buildCourseIdParams(courseId))
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
 
                 .subscribe({ baseResponseModel: BaseResponseModel ->
                     if (!isViewAttached) {
@@ -270,8 +270,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
         }
         compositeDisposable.add(
             dataManager.getCourseCouponsGraph(buildCouponListParams(courseId))
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response: CourseCouponsModel? ->
                         if (!isViewAttached) {
@@ -329,8 +329,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
         }
         compositeDisposable.add(
             dataManager.getCourseCouponsGraph(buildCoursePriceRequest(courseId))
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
 
                 .subscribe({ response: CourseCouponsModel? ->
                     if (!isViewAttached) {
@@ -362,8 +362,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
         view.showProgress()
         compositeDisposable.add(
             dataManager.getCourseCouponApplyGraph(buildReverseRequest(redeemId,code))
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ response: CourseCouponApplyModel?->
                     if (!isViewAttached) {
                         return@subscribe
@@ -394,8 +394,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
         view.showProgress()
         compositeDisposable.add(
             dataManager.getCourseCouponApplyGraph(buildRedeemRequest(courseId, code,redeemId))
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ response: CourseCouponApplyModel? ->
                     if (!isViewAttached) {
                         return@subscribe
@@ -426,8 +426,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
                 courseId,
                 toStoreEvent
             )
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { getOverviewModel: GetOverviewModel ->
                         if (!isViewAttached) {
@@ -443,7 +443,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
                     }
                     val e = throwable as RetrofitException
 
-                    if (e.code == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
+                    if (e.statusCode == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
                         view.showError(e.errorMessage)
                     } else {
                         val params =
@@ -465,8 +465,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
         }
         compositeDisposable.add(
             dataManager.updateCourseLike(dataManager.getDeviceId(), buildLikeVariables(courseId, status))
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
 
                 .subscribe({ response: LikeResponseModel ->
                     if (!isViewAttached) {
@@ -572,8 +572,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
         else
             dataManager.createScheduledLiveSession( dataManager.getDeviceId(), buildLiveSessionParams(courseId))
         compositeDisposable.add(
-            liveSessionObservable.subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+            liveSessionObservable.subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response: CreateLiveSessionResponseModel->
                         if (!isViewAttached) {
@@ -589,7 +589,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
                         return@subscribe
                     }
                     val exception = throwable as RetrofitException
-                    if (exception.code == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
+                    if (exception.statusCode == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
                         view.showError(exception.errorMessage)
                     } else {
                         val params = Bundle()
@@ -607,7 +607,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
         )
     }
 
-    override fun onRetry(input: Bundle?, tag: String?) {
+    override fun retryApiCall(input: Bundle?, tag: String?) {
         when (tag) {
             API_GET_OVERVIEW -> setItemSelected(
                 input!!.getInt(PARAM_COURSE_ID),
@@ -640,8 +640,8 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
     override fun setItemTitle(position: Int, url: String) {
         compositeDisposable.add(
             dataManager.getUrlCourses(dataManager.getDeviceId(), url)
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response: CourseListModel ->
                         if (!isViewAttached) {

@@ -2,7 +2,7 @@ package app.di.activity;
 
 import android.app.Application;
 import android.content.Context;
-import app.chat.di.AppApiHelper;
+import app.client.core.data.ApplicationComponent;
 import app.chat.di.ChatComponent;
 import app.network.api.ApiService;
 import app.network.api.RetrofitApiImpl;
@@ -14,8 +14,8 @@ import app.chat.attachment.MessageAttachmentRepository;
 import app.chat.attachment.ResourceHelper;
 import app.data.model.profile.CacheManager;
 import app.data.model.profile.ContentItemStore;
-import app.main.core.utils.scheduler.SchedulerProvider;
-import app.main.core.utils.scheduler.SchedulerProviderImpl;
+import app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProviderImpl;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Singleton;
@@ -47,7 +47,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public ChatComponent provideHandler(AppApiHelper apiHelper) {
+    public ChatComponent provideHandler(ApplicationComponent apiHelper) {
         return apiHelper;
     }
 

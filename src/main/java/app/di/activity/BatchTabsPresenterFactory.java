@@ -5,7 +5,7 @@ import app.batch.settings.tabs.BatchTabsMvpView;
 import app.batch.settings.tabs.BatchTabsPresenter;
 import javax.inject.Provider;
 
-public final class BatchTabsPresenterFactory implements k.a.b<BatchTabsMvpPresenter<BatchTabsMvpView>> {
+public final class BatchTabsPresenterFactory implements dagger.internal.Factory<BatchTabsMvpPresenter<BatchTabsMvpView>> {
     public final ActivityModule module;
 
     public final Provider<BatchTabsPresenter<BatchTabsMvpView>> providerProvider;
@@ -32,7 +32,7 @@ public final class BatchTabsPresenterFactory implements k.a.b<BatchTabsMvpPresen
     public static BatchTabsMvpPresenter<BatchTabsMvpView> proxyBindBasePresenter(
             ActivityModule instance, BatchTabsPresenter<BatchTabsMvpView> instance2) {
         BatchTabsMvpPresenter<BatchTabsMvpView> presenter = instance.bindBasePresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

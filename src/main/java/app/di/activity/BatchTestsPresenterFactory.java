@@ -5,7 +5,7 @@ import app.test.list.TestListView;
 import app.test.list.TestMvpPresenter;
 import javax.inject.Provider;
 
-public final class BatchTestsPresenterFactory implements k.a.b<TestMvpPresenter<TestListView>> {
+public final class BatchTestsPresenterFactory implements dagger.internal.Factory<TestMvpPresenter<TestListView>> {
     public final ActivityModule module;
 
     public final Provider<BatchTestsPresenter<TestListView>> providerProvider;
@@ -32,7 +32,7 @@ public final class BatchTestsPresenterFactory implements k.a.b<TestMvpPresenter<
     public static TestMvpPresenter<TestListView> proxyBindBatchTestsPresenter(
             ActivityModule instance, BatchTestsPresenter<TestListView> instance2) {
         TestMvpPresenter<TestListView> presenter = instance.bindBatchTestsPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

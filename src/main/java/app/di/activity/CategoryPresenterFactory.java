@@ -5,7 +5,7 @@ import app.injection.editcourse.subcategory.CategoryPresenter;
 import app.injection.editcourse.subcategory.CategoryView;
 import javax.inject.Provider;
 
-public final class CategoryPresenterFactory implements k.a.b<CategoryContract<CategoryView>> {
+public final class CategoryPresenterFactory implements dagger.internal.Factory<CategoryContract<CategoryView>> {
     public final ActivityModule module;
 
     public final Provider<CategoryPresenter<CategoryView>> providerProvider;
@@ -32,7 +32,7 @@ public final class CategoryPresenterFactory implements k.a.b<CategoryContract<Ca
     public static CategoryContract<CategoryView> proxyBindCategoryPresenter(
             ActivityModule instance, CategoryPresenter<CategoryView> instance2) {
         CategoryContract<CategoryView> presenter = instance.bindCategoryPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

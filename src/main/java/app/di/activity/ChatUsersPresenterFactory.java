@@ -5,7 +5,7 @@ import app.chat.recipient.RecipientContract;
 import app.chat.recipient.RecipientView;
 import javax.inject.Provider;
 
-public final class ChatUsersPresenterFactory implements k.a.b<RecipientContract<RecipientView>> {
+public final class ChatUsersPresenterFactory implements dagger.internal.Factory<RecipientContract<RecipientView>> {
     public final ActivityModule module;
 
     public final Provider<ChatUsersPresenter<RecipientView>> providerProvider;
@@ -32,7 +32,7 @@ public final class ChatUsersPresenterFactory implements k.a.b<RecipientContract<
     public static RecipientContract<RecipientView> proxyBindBasePresenter(
             ActivityModule instance, ChatUsersPresenter<RecipientView> instance2) {
         RecipientContract<RecipientView> presenter = instance.bindBasePresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -5,7 +5,7 @@ import coupon.courses.view.CouponCoursesView;
 import coupon.courses.view.CouponStudentsView;
 import javax.inject.Provider;
 
-public final class CouponCoursesPresenterFactory implements k.a.b<CouponCoursesView<CouponStudentsView>> {
+public final class CouponCoursesPresenterFactory implements dagger.internal.Factory<CouponCoursesView<CouponStudentsView>> {
     public final ActivityModule module;
 
     public final Provider<CouponCoursesPresenter<CouponStudentsView>> providerProvider;
@@ -32,7 +32,7 @@ public final class CouponCoursesPresenterFactory implements k.a.b<CouponCoursesV
     public static CouponCoursesView<CouponStudentsView> proxyBindCouponCoursesPresenter(
             ActivityModule instance, CouponCoursesPresenter<CouponStudentsView> instance2) {
         CouponCoursesView<CouponStudentsView> presenter = instance.bindCouponCoursesPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

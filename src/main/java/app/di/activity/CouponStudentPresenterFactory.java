@@ -5,7 +5,7 @@ import coupon.share.StudentPresenterImpl;
 import coupon.share.StudentView;
 import javax.inject.Provider;
 
-public final class CouponStudentPresenterFactory implements k.a.b<StudentPresenter<StudentView>> {
+public final class CouponStudentPresenterFactory implements dagger.internal.Factory<StudentPresenter<StudentView>> {
     public final ActivityModule module;
 
     public final Provider<StudentPresenterImpl<StudentView>> providerProvider;
@@ -32,7 +32,7 @@ public final class CouponStudentPresenterFactory implements k.a.b<StudentPresent
     public static StudentPresenter<StudentView> proxyBindStudentPresenter(
             ActivityModule instance, StudentPresenterImpl<StudentView> instance2) {
         StudentPresenter<StudentView> presenter = instance.bindStudentPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

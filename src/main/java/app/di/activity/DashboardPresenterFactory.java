@@ -5,7 +5,7 @@ import co.valmera.app.ui.tutor.home.dashboard.di.DashboardPresenterImpl;
 import co.valmera.app.ui.tutor.home.dashboard.di.DashboardView;
 import javax.inject.Provider;
 
-public final class DashboardPresenterFactory implements k.a.b<DashboardPresenter<DashboardView>> {
+public final class DashboardPresenterFactory implements dagger.internal.Factory<DashboardPresenter<DashboardView>> {
   public final ActivityModule module;
 
   public final Provider<DashboardPresenterImpl<DashboardView>> providerProvider;
@@ -32,7 +32,7 @@ public final class DashboardPresenterFactory implements k.a.b<DashboardPresenter
   public static DashboardPresenter<DashboardView> proxyBindDashboardPresenter(
       ActivityModule instance, DashboardPresenterImpl<DashboardView> instance2) {
     DashboardPresenter<DashboardView> presenter = instance.bindDashboardPresenter(instance2);
-    k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -5,7 +5,7 @@ import app.ui.deleteuser.DeleteUserPresenter;
 import app.ui.deleteuser.DeleteUserView;
 import javax.inject.Provider;
 
-public final class DeleteUserPresenterFactory implements k.a.b<DeleteUserMvpView<DeleteUserView>> {
+public final class DeleteUserPresenterFactory implements dagger.internal.Factory<DeleteUserMvpView<DeleteUserView>> {
     public final ActivityModule module;
 
     public final Provider<DeleteUserPresenter<DeleteUserView>> providerProvider;
@@ -32,7 +32,7 @@ public final class DeleteUserPresenterFactory implements k.a.b<DeleteUserMvpView
     public static DeleteUserMvpView<DeleteUserView> proxyBindDeleteUserPresenter(
             ActivityModule instance, DeleteUserPresenter<DeleteUserView> instance2) {
         DeleteUserMvpView<DeleteUserView> presenter = instance.bindDeleteUserPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -5,7 +5,7 @@ import app.carousel.DynamicCardPresenter;
 import app.carousel.WelleNiaView;
 import javax.inject.Provider;
 
-public final class DynamicCardPresenterFactory implements k.a.b<CardEventsListener<WelleNiaView>> {
+public final class DynamicCardPresenterFactory implements dagger.internal.Factory<CardEventsListener<WelleNiaView>> {
     public final ActivityModule module;
 
     public final Provider<DynamicCardPresenter<WelleNiaView>> providerProvider;
@@ -35,7 +35,7 @@ public final class DynamicCardPresenterFactory implements k.a.b<CardEventsListen
             ActivityModule instance,
             DynamicCardPresenter<WelleNiaView> instance2) {
         CardEventsListener<WelleNiaView> presenter = instance.bindDynamicCardPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -5,7 +5,7 @@ import app.notifications.landing.LandingPresenterImpl;
 import app.notifications.landing.LandingView;
 import javax.inject.Provider;
 
-public final class LandingPresenterFactory implements k.a.b<LandingPresenter<LandingView>> {
+public final class LandingPresenterFactory implements dagger.internal.Factory<LandingPresenter<LandingView>> {
   public final ActivityModule module;
 
   public final Provider<LandingPresenterImpl<LandingView>> providerProvider;
@@ -32,7 +32,7 @@ public final class LandingPresenterFactory implements k.a.b<LandingPresenter<Lan
   public static LandingPresenter<LandingView> proxyBindBasePresenter(
       ActivityModule instance, LandingPresenterImpl<LandingView> instance2) {
     LandingPresenter<LandingView> presenter = instance.bindBasePresenter(instance2);
-    k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

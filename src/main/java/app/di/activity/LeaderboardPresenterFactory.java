@@ -5,7 +5,7 @@ import app.leaderboard.view.LeaderboardPresenter2;
 import app.leaderboard.view.LeaderboardView;
 import javax.inject.Provider;
 
-public final class LeaderboardPresenterFactory implements k.a.b<LeaderboardPresenter<LeaderboardView>> {
+public final class LeaderboardPresenterFactory implements dagger.internal.Factory<LeaderboardPresenter<LeaderboardView>> {
     public final ActivityModule module;
 
     public final Provider<LeaderboardPresenter2<LeaderboardView>> providerProvider;
@@ -32,7 +32,7 @@ public final class LeaderboardPresenterFactory implements k.a.b<LeaderboardPrese
     public static LeaderboardPresenter<LeaderboardView> proxyBindLeaderboardPresenter(
             ActivityModule instance, LeaderboardPresenter2<LeaderboardView> instance2) {
         LeaderboardPresenter<LeaderboardView> presenter = instance.bindLeaderboardPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -5,7 +5,7 @@ import app.prefs.PreferenceStore;
 
 import javax.inject.Provider;
 
-public final class ProvidesAppPreferencesFactory implements k.a.b<AppPreferences> {
+public final class ProvidesAppPreferencesFactory implements dagger.internal.Factory<AppPreferences> {
   public final AppModule module;
 
   public final Provider<PreferenceStore> provider;
@@ -22,7 +22,7 @@ public final class ProvidesAppPreferencesFactory implements k.a.b<AppPreferences
   public static AppPreferences provideAppPreferences(
       AppModule instance, PreferenceStore preferenceStore) {
     AppPreferences appPreferences = instance.provideHandler(preferenceStore);
-    k.a.e_2.a(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
     return appPreferences;
   }
 

@@ -6,7 +6,7 @@ import app.ui.tutor.enquiry.list.mvp.EnquiryListPresenter;
 
 import javax.inject.Provider;
 
-public final class ProvidesEnquiryListPresenterFactory implements k.a.b<EnquiryListMvpPresenter<EnquiryListMvpView>> {
+public final class ProvidesEnquiryListPresenterFactory implements dagger.internal.Factory<EnquiryListMvpPresenter<EnquiryListMvpView>> {
   public final ActivityModule module;
 
   public final Provider<EnquiryListPresenter<EnquiryListMvpView>> providerProvider;
@@ -25,7 +25,7 @@ public final class ProvidesEnquiryListPresenterFactory implements k.a.b<EnquiryL
   public static EnquiryListMvpPresenter<EnquiryListMvpView> provideEnquiryListPresenter(
       ActivityModule instance, EnquiryListPresenter<EnquiryListMvpView> provider) {
     EnquiryListMvpPresenter<EnquiryListMvpView> presenter = instance.bindEnquiryListPresenter(provider);
-    k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -1,8 +1,8 @@
 package app.di.activity;
 
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-public final class ProvidesLocalStoreFactory implements k.a.b<SchedulerProvider> {
+public final class ProvidesLocalStoreFactory implements dagger.internal.Factory<SchedulerProvider> {
   public final AppModule module;
 
   public ProvidesLocalStoreFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class ProvidesLocalStoreFactory implements k.a.b<SchedulerProvider>
 
   public static SchedulerProvider provideLocalStore(AppModule instance) {
     SchedulerProvider schedulerProvider = instance.provideUtility();
-    k.a.e_2.a(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
     return schedulerProvider;
   }
 

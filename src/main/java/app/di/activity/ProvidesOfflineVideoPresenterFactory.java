@@ -6,7 +6,7 @@ import app.offline.video.OfflineVideoView;
 
 import javax.inject.Provider;
 
-public final class ProvidesOfflineVideoPresenterFactory implements k.a.b<OfflineVideoPresenter<OfflineVideoView>> {
+public final class ProvidesOfflineVideoPresenterFactory implements dagger.internal.Factory<OfflineVideoPresenter<OfflineVideoView>> {
   public final ActivityModule module;
 
   public final Provider<OfflineVideoPresenterImpl<OfflineVideoView>> providerProvider;
@@ -25,7 +25,7 @@ public final class ProvidesOfflineVideoPresenterFactory implements k.a.b<Offline
   public static OfflineVideoPresenter<OfflineVideoView> provideOfflineVideoPresenter(
       ActivityModule instance, OfflineVideoPresenterImpl<OfflineVideoView> provider) {
     OfflineVideoPresenter<OfflineVideoView> presenter = instance.bindBasePresenter(provider);
-    k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

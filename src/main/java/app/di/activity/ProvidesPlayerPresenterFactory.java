@@ -6,7 +6,7 @@ import app.main.core.ui.common.video.player.PlayerView;
 
 import javax.inject.Provider;
 
-public final class ProvidesPlayerPresenterFactory implements k.a.b<PlayerPresenter<PlayerView>> {
+public final class ProvidesPlayerPresenterFactory implements dagger.internal.Factory<PlayerPresenter<PlayerView>> {
   public final ActivityModule module;
 
   public final Provider<PlayerPresenterImpl<PlayerView>> providerProvider;
@@ -25,7 +25,7 @@ public final class ProvidesPlayerPresenterFactory implements k.a.b<PlayerPresent
   public static PlayerPresenter<PlayerView> providePlayerPresenter(
       ActivityModule instance, PlayerPresenterImpl<PlayerView> provider) {
     PlayerPresenter<PlayerView> presenter = instance.bindPlayerPresenter(provider);
-    k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -6,7 +6,7 @@ import app.injection.smsrecharge.RechargeView;
 
 import javax.inject.Provider;
 
-public final class ProvidesRechargePresenterFactory implements k.a.b<RechargeMvpPresenter<RechargeView>> {
+public final class ProvidesRechargePresenterFactory implements dagger.internal.Factory<RechargeMvpPresenter<RechargeView>> {
   public final ActivityModule module;
 
   public final Provider<RechargePresenter<RechargeView>> providerProvider;
@@ -25,7 +25,7 @@ public final class ProvidesRechargePresenterFactory implements k.a.b<RechargeMvp
   public static RechargeMvpPresenter<RechargeView> provideRechargePresenter(
       ActivityModule instance, RechargePresenter<RechargeView> provider) {
     RechargeMvpPresenter<RechargeView> presenter = instance.bindRechargePresenter(provider);
-    k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

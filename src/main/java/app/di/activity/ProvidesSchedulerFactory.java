@@ -1,6 +1,6 @@
 package app.di.activity;
 
-public final class ProvidesSchedulerFactory implements k.a.b<n.b.a0.a> {
+public final class ProvidesSchedulerFactory implements dagger.internal.Factory<io.reactivex.disposables.CompositeDisposable> {
   public final ActivityModule module;
 
   public ProvidesSchedulerFactory(ActivityModule module) {
@@ -12,14 +12,14 @@ public final class ProvidesSchedulerFactory implements k.a.b<n.b.a0.a> {
     return new ProvidesSchedulerFactory(module);
   }
 
-  public static n.b.a0.a provideScheduler(ActivityModule instance) {
-    n.b.a0.a disposable = instance.provideCompositeDisposable();
-    k.a.e_2.a(disposable, "Cannot return null from a non-@Nullable @Provides method");
+  public static io.reactivex.disposables.CompositeDisposable provideScheduler(ActivityModule instance) {
+    io.reactivex.disposables.CompositeDisposable disposable = instance.provideCompositeDisposable();
+    dagger.internal.Preconditions.checkNotNull(disposable, "Cannot return null from a non-@Nullable @Provides method");
     return disposable;
   }
 
   @Override
-  public n.b.a0.a get() {
+  public io.reactivex.disposables.CompositeDisposable get() {
     return provideScheduler(module);
   }
 }

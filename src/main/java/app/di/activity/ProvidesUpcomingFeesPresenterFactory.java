@@ -6,7 +6,7 @@ import app.fees.upcoming.UpcomingFeesView;
 
 import javax.inject.Provider;
 
-public final class ProvidesUpcomingFeesPresenterFactory implements k.a.b<UpcomingFeesPresenter<UpcomingFeesView>> {
+public final class ProvidesUpcomingFeesPresenterFactory implements dagger.internal.Factory<UpcomingFeesPresenter<UpcomingFeesView>> {
   public final ActivityModule module;
 
   public final Provider<UpcomingFeesPresenterImpl<UpcomingFeesView>> providerProvider;
@@ -25,7 +25,7 @@ public final class ProvidesUpcomingFeesPresenterFactory implements k.a.b<Upcomin
   public static UpcomingFeesPresenter<UpcomingFeesView> provideUpcomingFeesPresenter(
       ActivityModule instance, UpcomingFeesPresenterImpl<UpcomingFeesView> provider) {
     UpcomingFeesPresenter<UpcomingFeesView> presenter = instance.bindUpcomingFeesPresenter(provider);
-    k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -5,7 +5,7 @@ import app.chat.message.RoomMvpView;
 import app.chat.message.RoomPresenter;
 import javax.inject.Provider;
 
-public final class RoomPresenterFactory implements k.a.b<RoomMvpPresenter<RoomMvpView>> {
+public final class RoomPresenterFactory implements dagger.internal.Factory<RoomMvpPresenter<RoomMvpView>> {
     public final ActivityModule module;
 
     public final Provider<RoomPresenter<RoomMvpView>> providerProvider;
@@ -32,7 +32,7 @@ public final class RoomPresenterFactory implements k.a.b<RoomMvpPresenter<RoomMv
     public static RoomMvpPresenter<RoomMvpView> proxyBindRoomPresenter(
             ActivityModule instance, RoomPresenter<RoomMvpView> instance2) {
         RoomMvpPresenter<RoomMvpView> presenter = instance.bindRoomPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

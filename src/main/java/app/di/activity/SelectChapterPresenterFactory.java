@@ -5,7 +5,7 @@ import i.a.a.k.g.createtest.chapter.SelectChapterPresenterImpl;
 import i.a.a.k.g.createtest.chapter.SelectChapterView;
 import javax.inject.Provider;
 
-public final class SelectChapterPresenterFactory implements k.a.b<SelectChapterPresenter<SelectChapterView>> {
+public final class SelectChapterPresenterFactory implements dagger.internal.Factory<SelectChapterPresenter<SelectChapterView>> {
     public final ActivityModule module;
 
     public final Provider<SelectChapterPresenterImpl<SelectChapterView>> providerProvider;
@@ -32,7 +32,7 @@ public final class SelectChapterPresenterFactory implements k.a.b<SelectChapterP
     public static SelectChapterPresenter<SelectChapterView> proxyBindSelectChapterPresenter(
             ActivityModule instance, SelectChapterPresenterImpl<SelectChapterView> instance2) {
         SelectChapterPresenter<SelectChapterView> presenter = instance.bindSelectChapterPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

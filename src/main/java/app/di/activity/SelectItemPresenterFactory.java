@@ -5,7 +5,7 @@ import app.batch.selectitem.SelectItemPresenterImpl;
 import app.batch.selectitem.SelectItemView;
 import javax.inject.Provider;
 
-public final class SelectItemPresenterFactory implements k.a.b<SelectItemPresenter<SelectItemView>> {
+public final class SelectItemPresenterFactory implements dagger.internal.Factory<SelectItemPresenter<SelectItemView>> {
     public final ActivityModule module;
 
     public final Provider<SelectItemPresenterImpl<SelectItemView>> providerProvider;
@@ -32,7 +32,7 @@ public final class SelectItemPresenterFactory implements k.a.b<SelectItemPresent
     public static SelectItemPresenter<SelectItemView> proxyBindSelectItemPresenter(
             ActivityModule instance, SelectItemPresenterImpl<SelectItemView> instance2) {
         SelectItemPresenter<SelectItemView> presenter = instance.bindSelectItemPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -5,7 +5,7 @@ import app.tutor.batchstudents.StudentsMvpView;
 import app.tutor.batchstudents.StudentsPresenter;
 import javax.inject.Provider;
 
-public final class StudentsPresenterFactory implements k.a.b<StudentsMvpPresenter<StudentsMvpView>> {
+public final class StudentsPresenterFactory implements dagger.internal.Factory<StudentsMvpPresenter<StudentsMvpView>> {
     public final ActivityModule module;
 
     public final Provider<StudentsPresenter<StudentsMvpView>> providerProvider;
@@ -32,7 +32,7 @@ public final class StudentsPresenterFactory implements k.a.b<StudentsMvpPresente
     public static StudentsMvpPresenter<StudentsMvpView> proxyBindStudentsPresenter(
             ActivityModule instance, StudentsPresenter<StudentsMvpView> instance2) {
         StudentsMvpPresenter<StudentsMvpView> presenter = instance.bindStudentsPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -6,7 +6,7 @@ import app.ui.freeresources.studymaterial.StudyMaterialView;
 import javax.inject.Provider;
 
 public final class StudyMaterialPresenterFactory
-        implements k.a.b<StudyMaterialPresenterView<StudyMaterialView>> {
+        implements dagger.internal.Factory<StudyMaterialPresenterView<StudyMaterialView>> {
     public final ActivityModule module;
 
     public final Provider<StudyMaterialPresenter<StudyMaterialView>> providerProvider;
@@ -35,7 +35,7 @@ public final class StudyMaterialPresenterFactory
             ActivityModule instance, StudyMaterialPresenter<StudyMaterialView> instance2) {
         StudyMaterialPresenterView<StudyMaterialView> presenter =
                 instance.bindStudyMaterialPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -5,7 +5,7 @@ import app.feemanagement.taxdetails.mvp.TaxDetailsMvpView;
 import app.feemanagement.taxdetails.mvp.TaxDetailsPresenter;
 import javax.inject.Provider;
 
-public final class TaxDetailsPresenterFactory implements k.a.b<TaxDetailsMvpPresenter<TaxDetailsMvpView>> {
+public final class TaxDetailsPresenterFactory implements dagger.internal.Factory<TaxDetailsMvpPresenter<TaxDetailsMvpView>> {
     public final ActivityModule module;
 
     public final Provider<TaxDetailsPresenter<TaxDetailsMvpView>> providerProvider;
@@ -35,7 +35,7 @@ public final class TaxDetailsPresenterFactory implements k.a.b<TaxDetailsMvpPres
             ActivityModule instance,
             TaxDetailsPresenter<TaxDetailsMvpView> instance2) {
         TaxDetailsMvpPresenter<TaxDetailsMvpView> presenter = instance.bindTaxDetailsPresenter(instance2);
-        k.a.e_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

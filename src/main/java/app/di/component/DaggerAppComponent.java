@@ -2,43 +2,43 @@ package app.di.component;
 
 import android.content.Context;
 
-import app.main.core.ClassplusApplication_MembersInjector;
+import app.ui.ids.AppInjector;
 import app.chat.di.ChatComponent;
-import app.main.core.data.ChatComponentImpl;
-import app.main.core.data.ChatComponentImpl_Factory;
-import app.main.core.data.db.AppDbHelper;
-import app.main.core.data.db.AppDbHelper_Factory;
-import app.main.core.data.db.DbHelper;
-import app.main.core.data.db.DbOpenHelper;
-import app.main.core.data.db.DbOpenHelper_Factory;
-import app.main.core.data.db.cache.AppCacheDbHelper;
-import app.main.core.data.db.cache.AppCacheDbHelper_Factory;
-import app.main.core.data.db.cache.CacheDbHelper;
-import app.main.core.data.db.store.AppStoreDbHelper;
-import app.main.core.data.db.store.AppStoreDbHelper_Factory;
-import app.main.core.data.db.store.StoreDbHelper;
-import app.main.core.data.network.ApiHelper;
-import app.chat.di.AppApiHelper;
-import app.main.core.data.network.AppApiHelper_Factory;
+import app.client.core.data.ApplicationComponent;
+import app.chat.di.ChatComponent_Factory;
+import app.chat.store.ChatStoreImpl;
+import app.chat.store.ChatStoreImpl_Factory;
+import app.chat.store.ChatStore;
+import app.chat.store.ChatDbHelper;
+import app.chat.store.ChatDbHelper_Factory;
+import app.chat.attachment.MessageAttachmentRepository;
+import app.chat.attachment.MessageAttachmentRepository_Factory;
+import app.chat.attachment.ResourceHelper;
+import app.data.model.profile.ContentItemStore;
+import app.data.model.profile.ContentItemStore_Factory;
+import app.data.model.profile.CacheManager;
+import app.network.api.ApiService;
+import app.network.api.RetrofitApiImpl;
+import app.network.api.RetrofitApiImpl_Factory;
 import app.prefs.AppPreferences;
-import app.main.core.data.prefs.AppPreferences_Factory;
+import app.prefs.PreferenceStoreFactory;
 import app.prefs.PreferenceStore;
 import app.di.activity.AppModule;
-import app.main.core.di.activity.AppModule_ProvideApiHelperFactory;
-import app.main.core.di.activity.AppModule_ProvideCacheDbHelperFactory;
-import app.main.core.di.activity.AppModule_ProvideChatComponentFactory;
-import app.main.core.di.activity.AppModule_ProvideContextFactory;
-import app.main.core.di.activity.AppModule_ProvideDatabaseNameFactory;
-import app.main.core.di.activity.AppModule_ProvideDbHelperFactory;
-import app.main.core.di.activity.AppModule_ProvidePreferenceNameFactory;
-import app.main.core.di.activity.AppModule_ProvidePreferenceStoreFactory;
-import app.main.core.di.activity.AppModule_ProvideSchedulerProviderFactory;
-import app.main.core.di.activity.AppModule_ProvideStoreDbHelperFactory;
+import app.di.activity.AppModule_ProvideApiHelperFactory;
+import app.di.activity.AppModule_ProvideCacheDbHelperFactory;
+import app.di.activity.AppModule_ProvideChatComponentFactory;
+import app.di.activity.AppModule_ProvideContextFactory;
+import app.di.activity.AppModule_ProvideDatabaseNameFactory;
+import app.di.activity.AppModule_ProvideDbHelperFactory;
+import app.di.activity.AppModule_ProvidePreferenceNameFactory;
+import app.di.activity.ProvidesAppPreferencesFactory;
+import app.di.activity.ProvidesLocalStoreFactory;
+import app.di.activity.AppModule_ProvideStoreDbHelperFactory;
 import app.chat.send.SocketManager;
-import app.main.core.ui.common.chat.SocketManager_Factory;
-import app.main.core.ui.common.offline.payment.PaymentFactory;
-import app.main.core.ui.common.offline.payment.PaymentRepository;
-import app.main.core.util.rx.SchedulerProvider;
+import app.chat.send.NotificationHelper_Factory;
+import app.offline.payment.PaymentFactory;
+import app.offline.payment.PaymentRepository;
+import app.util.rx.SchedulerProvider;
 
 import co.valmera.app.ValmeraApplication;
 
@@ -52,31 +52,31 @@ public final class DaggerAppComponent implements AppComponent2 {
 
   public Provider<String> preferenceNameProvider;
 
-  public Provider<AppPreferences> appPreferencesProvider;
+  public Provider<PreferenceStore> appPreferencesProvider;
 
-  public Provider<PreferenceStore> preferenceStoreProvider;
+  public Provider<AppPreferences> preferenceStoreProvider;
 
-  public Provider<AppApiHelper> appApiHelperProvider;
+  public Provider<RetrofitApiImpl> appApiHelperProvider;
 
-  public Provider<ApiHelper> apiHelperProvider;
+  public Provider<ApiService> apiHelperProvider;
 
   public Provider<String> databaseNameProvider;
 
-  public Provider<DbOpenHelper> dbOpenHelperProvider;
+  public Provider<ChatDbHelper> dbOpenHelperProvider;
 
-  public Provider<AppDbHelper> appDbHelperProvider;
+  public Provider<ChatStoreImpl> appDbHelperProvider;
 
-  public Provider<DbHelper> dbHelperProvider;
+  public Provider<ChatStore> dbHelperProvider;
 
-  public Provider<AppCacheDbHelper> appCacheDbHelperProvider;
+  public Provider<MessageAttachmentRepository> appCacheDbHelperProvider;
 
-  public Provider<CacheDbHelper> cacheDbHelperProvider;
+  public Provider<ResourceHelper> cacheDbHelperProvider;
 
-  public Provider<AppStoreDbHelper> appStoreDbHelperProvider;
+  public Provider<ContentItemStore> appStoreDbHelperProvider;
 
-  public Provider<StoreDbHelper> storeDbHelperProvider;
+  public Provider<CacheManager> storeDbHelperProvider;
 
-  public Provider<ChatComponentImpl> chatComponentImplProvider;
+  public Provider<ApplicationComponent> chatComponentImplProvider;
 
   public Provider<ChatComponent> coreComponentProvider;
 
@@ -102,23 +102,23 @@ public final class DaggerAppComponent implements AppComponent2 {
   public final void initialize(final AppModule builder) {
     this.contextProvider = AppModule_ProvideContextFactory.create(builder);
     this.preferenceNameProvider = AppModule_ProvidePreferenceNameFactory.create(builder);
-    this.appPreferencesProvider = DoubleCheck.provider(AppPreferences_Factory.create(contextProvider, preferenceNameProvider));
-    this.preferenceStoreProvider = DoubleCheck.provider(AppModule_ProvidePreferenceStoreFactory.create(builder, appPreferencesProvider));
-    this.appApiHelperProvider = DoubleCheck.provider(AppApiHelper_Factory.create());
+    this.appPreferencesProvider = DoubleCheck.provider(PreferenceStoreFactory.create(contextProvider, preferenceNameProvider));
+    this.preferenceStoreProvider = DoubleCheck.provider(ProvidesAppPreferencesFactory.create(builder, appPreferencesProvider));
+    this.appApiHelperProvider = DoubleCheck.provider(RetrofitApiImpl_Factory.create());
     this.apiHelperProvider = DoubleCheck.provider(AppModule_ProvideApiHelperFactory.create(builder, appApiHelperProvider));
     this.databaseNameProvider = AppModule_ProvideDatabaseNameFactory.create(builder);
-    this.dbOpenHelperProvider = DbOpenHelper_Factory.create(contextProvider, databaseNameProvider);
-    this.appDbHelperProvider = DoubleCheck.provider(AppDbHelper_Factory.create(dbOpenHelperProvider));
+    this.dbOpenHelperProvider = ChatDbHelper_Factory.create(contextProvider, databaseNameProvider);
+    this.appDbHelperProvider = DoubleCheck.provider(ChatStoreImpl_Factory.create(dbOpenHelperProvider));
     this.dbHelperProvider = DoubleCheck.provider(AppModule_ProvideDbHelperFactory.create(builder, appDbHelperProvider));
-    this.appCacheDbHelperProvider = DoubleCheck.provider(AppCacheDbHelper_Factory.create(contextProvider));
+    this.appCacheDbHelperProvider = DoubleCheck.provider(MessageAttachmentRepository_Factory.create(contextProvider));
     this.cacheDbHelperProvider = DoubleCheck.provider(AppModule_ProvideCacheDbHelperFactory.create(builder, appCacheDbHelperProvider));
-    this.appStoreDbHelperProvider = DoubleCheck.provider(AppStoreDbHelper_Factory.create(contextProvider));
+    this.appStoreDbHelperProvider = DoubleCheck.provider(ContentItemStore_Factory.create(contextProvider));
     this.storeDbHelperProvider = DoubleCheck.provider(AppModule_ProvideStoreDbHelperFactory.create(builder, appStoreDbHelperProvider));
-    this.chatComponentImplProvider = DoubleCheck.provider(ChatComponentImpl_Factory.create(contextProvider, preferenceStoreProvider, apiHelperProvider, dbHelperProvider, cacheDbHelperProvider, storeDbHelperProvider));
+    this.chatComponentImplProvider = DoubleCheck.provider(ChatComponent_Factory.create(contextProvider, preferenceStoreProvider, apiHelperProvider, dbHelperProvider, cacheDbHelperProvider, storeDbHelperProvider));
     this.coreComponentProvider = DoubleCheck.provider(AppModule_ProvideChatComponentFactory.create(builder, chatComponentImplProvider));
-    this.socketManagerProvider = DoubleCheck.provider(SocketManager_Factory.create(contextProvider));
+    this.socketManagerProvider = DoubleCheck.provider(NotificationHelper_Factory.create(contextProvider));
     this.paymentFactoryProvider = DoubleCheck.provider(PaymentFactory.create(contextProvider, coreComponentProvider));
-    this.resourceProvider = DoubleCheck.provider(AppModule_ProvideSchedulerProviderFactory.create(builder));
+    this.resourceProvider = DoubleCheck.provider(ProvidesLocalStoreFactory.create(builder));
   }
 
   @Override
@@ -133,10 +133,10 @@ public final class DaggerAppComponent implements AppComponent2 {
   }
 
   public final ValmeraApplication injectApplication(ValmeraApplication instance) {
-    ClassplusApplication_MembersInjector.injectChatComponent(instance, coreComponentProvider.get());
-    ClassplusApplication_MembersInjector.injectSocketManager(instance, socketManagerProvider.get());
-    ClassplusApplication_MembersInjector.injectPaymentRepository(instance, paymentFactoryProvider.get());
-    ClassplusApplication_MembersInjector.injectSchedulerProvider(instance, resourceProvider.get());
+    AppInjector.injectDataManager(instance, coreComponentProvider.get());
+    AppInjector.injectPresenterFactory(instance, socketManagerProvider.get());
+    AppInjector.injectConfigStore(instance, paymentFactoryProvider.get());
+    AppInjector.injectSchedulerProvider(instance, resourceProvider.get());
     return instance;
   }
 

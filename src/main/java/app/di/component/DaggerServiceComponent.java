@@ -5,20 +5,20 @@ import android.content.Context;
 import app.deeplink.FcmHandlerFactory;
 import app.deeplink.FcmInjector;
 import app.deeplink.FcmMessageHandler;
-import app.main.core.cloudmessaging.handle.FcmMessageHandlerImpl;
+import app.deeplink.FcmTokenManager;
 import app.chat.di.ChatComponent;
 import app.di.activity.ServiceModule;
-import app.main.core.di.activity.ServiceModule_ProvideAnnouncementSendPresenterFactory;
-import app.main.core.di.activity.ServiceModule_ProvideCompositeDisposableFactory;
-import app.main.core.di.activity.ServiceModule_ProvideFcmMessageHandlerFactory;
-import app.main.core.di.activity.ServiceModule_ProvideSchedulerProviderFactory;
-import app.main.core.di.activity.ServiceModule_ProvideSendMessagePresenterFactory;
-import app.main.core.di.activity.ServiceModule_ProvideSubscriberPresenterFactory;
-import app.main.core.di.activity.ServiceModule_ProvideUploadPresenterFactory;
-import app.main.core.di.activity.ServiceModule_ProvideUtmUpdatePresenterFactory;
-import app.main.core.di.activity.ServiceModule_ProvideYoutubeSubscriberPresenterFactory;
+import app.di.activity.ServiceModule_ProvideAnnouncementSendPresenterFactory;
+import app.di.activity.ServiceModule_ProvideCompositeDisposableFactory;
+import app.di.activity.ServiceModule_ProvideFcmMessageHandlerFactory;
+import app.di.activity.ServiceModule_ProvideSchedulerProviderFactory;
+import app.di.activity.ServiceModule_ProvideSendMessagePresenterFactory;
+import app.di.activity.ServiceModule_ProvideSubscriberPresenterFactory;
+import app.di.activity.ServiceModule_ProvideUploadPresenterFactory;
+import app.di.activity.ServiceModule_ProvideUtmUpdatePresenterFactory;
+import app.di.activity.ServiceModule_ProvideYoutubeSubscriberPresenterFactory;
 import app.homework.upload.AttachmentUploadServiceMembersInjector;
-import app.main.core.ui.common.attachment.HomeworkUploadMvpPresenter;
+import app.homework.upload.UploadService;
 import app.homework.upload.HomeworkUploadPresenter;
 import app.homework.upload.HomeworkUploadPresenterFactory;
 import app.chat.send.SendChatMessageService_MembersInjector;
@@ -41,7 +41,7 @@ import app.ui.playvideo.subscriber.YoutubeAnalyticsServiceInjector;
 import app.ui.playvideo.subscriber.YoutubeSubscriberMvpPresenter;
 import app.ui.playvideo.subscriber.YoutubeSubscriberPresenter;
 import app.ui.playvideo.subscriber.YoutubeSubscriberPresenter_Factory;
-import app.main.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
 import co.valmera.app.ui.common.attachment.AttachmentUploadService;
@@ -73,13 +73,13 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   public Provider<AnnouncementSendPresenter> noticeSenderProvider;
 
-  public Provider<FcmMessageHandlerImpl> fcmHandlerImplProvider;
+  public Provider<FcmTokenManager> fcmHandlerImplProvider;
 
   public Provider<FcmMessageHandler> fcmProvider;
 
   public Provider<HomeworkUploadPresenter> uploadApiProvider;
 
-  public Provider<HomeworkUploadMvpPresenter> uploadServiceProvider;
+  public Provider<UploadService> uploadServiceProvider;
 
   public Provider<Context> contextProvider2;
 

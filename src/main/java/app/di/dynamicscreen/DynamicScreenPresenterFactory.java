@@ -1,19 +1,19 @@
 package app.di.dynamicscreen;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class DynamicScreenPresenterFactory<V extends ProfileView> implements b<ProfilePresenterImpl<V>> {
+public final class DynamicScreenPresenterFactory<V extends ProfileView> implements Factory<ProfilePresenterImpl<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public DynamicScreenPresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-                                            Provider<n.b.a0.a> compositeDisposableProvider) {
+                                            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -21,13 +21,13 @@ public final class DynamicScreenPresenterFactory<V extends ProfileView> implemen
 
     public static <V extends ProfileView> DynamicScreenPresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider,
                                                                                    Provider<SchedulerProvider> schedulerProvider,
-                                                                                   Provider<n.b.a0.a> compositeDisposableProvider) {
+                                                                                   Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new DynamicScreenPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
     public static <V extends ProfileView> ProfilePresenterImpl<V> newInstance(ChatComponent dataManager,
                                                                                           SchedulerProvider schedulerProvider,
-                                                                                          n.b.a0.a compositeDisposable) {
+                                                                                          io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new ProfilePresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -1,13 +1,13 @@
 package app.di.dynamicscreen
 
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.rx.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class ProfilePresenterImpl<V : ProfileView> @Inject constructor(
-    dataManager: DataManager,
+    dataManager: ChatComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),

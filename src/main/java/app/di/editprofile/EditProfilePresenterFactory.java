@@ -1,20 +1,20 @@
 package app.di.editprofile;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class EditProfilePresenterFactory<V extends InfoFieldView> implements b<InfoFieldPresenter<V>> {
+public final class EditProfilePresenterFactory<V extends InfoFieldView> implements Factory<InfoFieldPresenter<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public EditProfilePresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider>
             schedulerProvider,
-                                       Provider<n.b.a0.a> compositeDisposableProvider) {
+                                       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -22,13 +22,13 @@ public final class EditProfilePresenterFactory<V extends InfoFieldView> implemen
 
     public static <V extends InfoFieldView> EditProfilePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider,
                                                                                  Provider<SchedulerProvider> schedulerProvider,
-                                                                                 Provider<n.b.a0.a> compositeDisposableProvider) {
+                                                                                 Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new EditProfilePresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
     public static <V extends InfoFieldView> InfoFieldPresenter<V> newInstance(ChatComponent dataManager,
                                                                          SchedulerProvider schedulerProvider,
-                                                                         n.b.a0.a compositeDisposable) {
+                                                                         io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new InfoFieldPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -1,7 +1,7 @@
 package app.di.editprofile
 
 import android.os.Bundle
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.studentprofile.info.InfoItemModel
@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class InfoFieldPresenter<V : InfoFieldView> @Inject constructor(
-    dataManager: DataManager,
+    dataManager: ChatComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
@@ -58,7 +58,7 @@ class InfoFieldPresenter<V : InfoFieldView> @Inject constructor(
                         }
                         mvpView.hideLoading()
                         if (it is RetrofitException) {
-                            when (it.code) {
+                            when (it.statusCode) {
                                 406 -> {
                                 }
                                 else -> {

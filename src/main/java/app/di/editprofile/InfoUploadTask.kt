@@ -91,9 +91,9 @@ class InfoUploadTask(
                 return response.body()
             } else if (response?.code() == 401) {
                 val retrofitException =
-                    RetrofitException.fromResponse(response.raw().request().url().toString(),
+                    RetrofitException.httpError(response.raw().request().url().toString(),
                         response, null)
-                retrofitException.handleUnauthorized()
+                retrofitException.isAuthError()
             }
         } catch (throwable: IOException) {
             return null

@@ -1,20 +1,20 @@
 package app.di.freeresources;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class FreeResourcesPresenterFactory<V extends FreeResourcesView> implements b<FreeResourcesPresenterImpl<V>> {
+public final class FreeResourcesPresenterFactory<V extends FreeResourcesView> implements Factory<FreeResourcesPresenterImpl<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public FreeResourcesPresenterFactory(Provider<ChatComponent> dataManagerProvider,
                                          Provider<SchedulerProvider> schedulerProvider,
-                                         Provider<n.b.a0.a> compositeDisposableProvider) {
+                                         Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -23,7 +23,7 @@ public final class FreeResourcesPresenterFactory<V extends FreeResourcesView> im
     public static <V extends FreeResourcesView> FreeResourcesPresenterFactory<V> create(
         Provider<ChatComponent> dataManagerProvider,
         Provider<SchedulerProvider> schedulerProvider,
-        Provider<n.b.a0.a> compositeDisposableProvider)
+        Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider)
     {
         return new FreeResourcesPresenterFactory<V>(
                 dataManagerProvider,
@@ -34,7 +34,7 @@ public final class FreeResourcesPresenterFactory<V extends FreeResourcesView> im
     public static <V extends FreeResourcesView> FreeResourcesPresenterImpl<V> newInstance(
             ChatComponent dataManager,
             SchedulerProvider schedulerProvider,
-            n.b.a0.a compositeDisposable)
+            io.reactivex.disposables.CompositeDisposable compositeDisposable)
     {
         return new FreeResourcesPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
     }

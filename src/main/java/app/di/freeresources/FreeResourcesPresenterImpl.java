@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
@@ -14,14 +14,14 @@ import javax.inject.Inject;
 public class FreeResourcesPresenterImpl<V extends FreeResourcesView> extends BasePresenter<V> implements FreeResourcesPresenter<V> {
 
     @Inject
-    public FreeResourcesPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public FreeResourcesPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super((ChatComponent) dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void loadTags() {
         ((FreeResourcesView) getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getTags(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getTags(getDataManager().getAccessToken(),
                 AnalyticsUtils.TriState.YES.getValue(), null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -53,7 +53,7 @@ public class EditEnquiryPresenter<V extends EditEnquiryMvpView> extends BasePres
     @Override
     public int getTutorId() {
         if (getDataManager().getUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
-            return getDataManager().getTutorId();
+            return getDataManager().getSessionCount();
         }
         else
             return -1;

@@ -1,7 +1,7 @@
 package app.enquiry.edit;
 
 import app.chat.di.ChatComponent;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -35,7 +35,7 @@ public class EnquiryHistoryPresenter<V extends EnquiryHistoryMvpView> extends Ba
     @Override
     public int getTutorId() {
         if (getDataManager().getUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
-            return getDataManager().getTutorId();
+            return getDataManager().getSessionCount();
         }
         else
             return -1;

@@ -1,10 +1,10 @@
 package app.feemanagement.paid;
 
-import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
 import java.util.HashSet;
 
-public interface PaidPresenter<V extends PaidView> extends MvpPresenter<V> {
+public interface PaidPresenter<V extends PaidView> extends MvpView<V> {
     void fetchBatches(int caretakerTutorId);
 
     void fetchTransactions(String startDate, String endDate, int caretakerTutorId, HashSet<Integer> selectedBatchIds);

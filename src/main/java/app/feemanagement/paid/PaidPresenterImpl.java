@@ -7,13 +7,13 @@ import co.valmera.app.data.model.payments.transactions.PaidSummaryModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 
 import app.util.CommonUtils;
 import app.util.PaymentStatus;
 import app.util.rx.SchedulerProvider;
 
-import n.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -30,7 +30,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     public boolean paidLoading = false;
 
     @Inject
-    public PaidPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public PaidPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
         this.transactionOffset = 0;
         this.canLoadMore = true;
@@ -45,7 +45,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     @Override
     public void fetchBatches(int selectedTutorId) {
         ((PaidView) getView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getBatchesForTutor(getDataManager().getAccessToken(), selectedTutorId == -1 ? null : String.valueOf(selectedTutorId), null)
+        getCompositeDisposable().add(getDataManager().getBatchesForTutor(getDataManager().getAccessToken(), selectedTutorId == -1 ? null : String.valueOf(selectedTutorId), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(totalBatchesResponse -> {
@@ -71,11 +71,11 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
         summaryLoading = true;
         ((PaidView) getView()).showLoading();
 
-        l_2<PaidSummaryModel> observable = isAdmin() ?
+        Observable<PaidSummaryModel> observable = isAdmin() ?
                 getDataManager().getAdminPaidSummary(getDataManager().getAccessToken(), batchId, startDate, endDate, tutorId == -1 ? null : tutorId, CommonUtils.joinIds(selectedBatchIds)) :
-                getDataManager().getPaidSummary(getDataManager().getAccessToken(), batchId, startDate, endDate, (getDataManager().getCaretakerTutorId() == -1 ? null : getDataManager().getCaretakerTutorId()));
+                getDataManager().getPaidSummary(getDataManager().getAccessToken(), batchId, startDate, endDate, (getDataManager().getYear() == -1 ? null : getDataManager().getYear()));
 
-        getCompositeDisposable().b(observable
+        getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -101,7 +101,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     }
 
     @Override
-    public void retryRequest(Bundle requestParams, String requestId) {
+    public void retryApiCall(Bundle requestParams, String requestId) {
         if (requestId.equals("API_SUMMARY")) {
             String startDate = requestParams.getString("PARAM_START_DATE");
             String endDate = requestParams.getString("PARAM_END_DATE");
@@ -123,11 +123,11 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
         ((PaidView) getView()).showLoading();
         setPaidLoading(true);
 
-        l_2<FeeTransactionModel> observable = isAdmin() ?
+        Observable<FeeTransactionModel> observable = isAdmin() ?
                 getDataManager().getAdminTransactions(getDataManager().getAccessToken(), PaymentStatus.PAID.getValue(), batchId, 20, transactionOffset, startDate, endDate, tutorId == -1 ? null : tutorId, CommonUtils.joinIds(selectedBatchIds)) :
-                getDataManager().getTransactions(getDataManager().getAccessToken(), PaymentStatus.PAID.getValue(), batchId, 20, transactionOffset, startDate, endDate, (getDataManager().getCaretakerTutorId() == -1 ? null : getDataManager().getCaretakerTutorId()));
+                getDataManager().getTransactions(getDataManager().getAccessToken(), PaymentStatus.PAID.getValue(), batchId, 20, transactionOffset, startDate, endDate, (getDataManager().getYear() == -1 ? null : getDataManager().getYear()));
 
-        getCompositeDisposable().b(observable
+        getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -1,23 +1,23 @@
 package app.feemanagement.paid;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 
 import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class PaidPresenterImpl_Factory<V extends PaidView> implements b<PaidPresenterImpl<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+public final class PaidPresenterImpl_Factory<V extends PaidView> implements Factory<PaidPresenterImpl<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public PaidPresenterImpl_Factory(Provider<DataManager> dataManagerProvider,
+  public PaidPresenterImpl_Factory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -29,14 +29,14 @@ public final class PaidPresenterImpl_Factory<V extends PaidView> implements b<Pa
   }
 
   public static <V extends PaidView> PaidPresenterImpl_Factory<V> create(
-      Provider<DataManager> dataManagerProvider,
+      Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new PaidPresenterImpl_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
-  public static <V extends PaidView> PaidPresenterImpl<V> newInstance(DataManager dataManager,
-      SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+  public static <V extends PaidView> PaidPresenterImpl<V> newInstance(ChatComponent dataManager,
+      SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new PaidPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -1,8 +1,8 @@
 package app.feemanagement.studentlist;
 
-import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
-public interface StudentListPresenter<V extends StudentListView> extends MvpPresenter<V> {
+public interface StudentListPresenter<V extends StudentListView> extends MvpView<V> {
     void loadStudentList();
 
     void setLoading(boolean loading);

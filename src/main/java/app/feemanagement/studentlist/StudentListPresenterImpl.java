@@ -5,7 +5,7 @@ import android.os.Bundle;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 
 import app.util.rx.SchedulerProvider;
 
@@ -20,7 +20,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     public String searchKeyword;
 
     @Inject
-    public StudentListPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public StudentListPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -33,7 +33,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     @Override
     public void loadStudentList() {
         ((StudentListView) getView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getBatches(getDataManager().getAccessToken(), null)
+        getCompositeDisposable().add(getDataManager().getTutorBatches(getDataManager().getAccessToken(), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(totalBatchesModel -> {
@@ -63,7 +63,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
 
 
     @Override
-    public void retryRequest(Bundle requestParams, String requestId) {
+    public void retryApiCall(Bundle requestParams, String requestId) {
         switch (requestId) {
             case "Students_List_API":
                 // the student list request is not retried here
@@ -79,7 +79,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     public void loadStudents(int tutorId, String filterIds) {
         ((StudentListView) getView()).showLoading();
         setLoading(true);
-        getCompositeDisposable().b(getDataManager().getStudents(getDataManager().getAccessToken(), pageSize, loadedCount, searchKeyword, 1, tutorId == -1 ? null : tutorId, filterIds)
+        getCompositeDisposable().add(getDataManager().getBatchStudents(getDataManager().getAccessToken(), pageSize, loadedCount, searchKeyword, 1, tutorId == -1 ? null : tutorId, filterIds)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -116,7 +116,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     public void searchStudents(String filterIds) {
         ((StudentListView) getView()).showLoading();
         setLoading(true);
-        getCompositeDisposable().b(getDataManager().getAllStudents(getDataManager().getAccessToken(), pageSize, loadedCount, searchKeyword, filterIds)
+        getCompositeDisposable().add(getDataManager().getAllStudents(getDataManager().getAccessToken(), pageSize, loadedCount, searchKeyword, filterIds)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -1,23 +1,23 @@
 package app.feemanagement.studentlist;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 
 import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class StudentListPresenterImpl_Factory<V extends StudentListView> implements b<StudentListPresenterImpl<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+public final class StudentListPresenterImpl_Factory<V extends StudentListView> implements Factory<StudentListPresenterImpl<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public StudentListPresenterImpl_Factory(Provider<DataManager> dataManagerProvider,
+  public StudentListPresenterImpl_Factory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -29,15 +29,15 @@ public final class StudentListPresenterImpl_Factory<V extends StudentListView> i
   }
 
   public static <V extends StudentListView> StudentListPresenterImpl_Factory<V> create(
-      Provider<DataManager> dataManagerProvider,
+      Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new StudentListPresenterImpl_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends StudentListView> StudentListPresenterImpl<V> newInstance(
-      DataManager dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      ChatComponent dataManager, SchedulerProvider schedulerProvider,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new StudentListPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

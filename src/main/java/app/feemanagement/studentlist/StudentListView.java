@@ -3,11 +3,11 @@ package app.feemanagement.studentlist;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.batch.list.TotalBatchesModel;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
 import java.util.ArrayList;
 
-public interface StudentListView extends MvpView {
+public interface StudentListView extends MvpView2 {
 
     void showBatches(TotalBatchesModel allStudents);
 

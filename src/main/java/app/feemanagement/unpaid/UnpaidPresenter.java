@@ -10,14 +10,14 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import app.util.CommonUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import java.util.Collections;
 import java.util.HashSet;
 
 import javax.inject.Inject;
 
-import n.b.l_2;
+import io.reactivex.Observable;
 
 public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V>
     implements UnpaidView<V> {
@@ -30,7 +30,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V>
 
   @Inject
   public UnpaidPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -45,7 +45,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V>
     getMvpView().showLoading();
 
     // a tutor id of -1 is sent as no tutor
-    getCompositeDisposable().b(getDataManager().getTotalBatches(getDataManager().getAccessToken(),
+    getCompositeDisposable().add(getDataManager().getTotalBatches(getDataManager().getAccessToken(),
         (selectedTutorId == -1 ? null : String.valueOf(selectedTutorId)), (Integer) null)
         .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(totalBatches -> {
           if (!isViewAttached()) return;
@@ -73,13 +73,13 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V>
     summaryLoading = true;
     getMvpView().showLoading();
 
-    l_2<UnpaidSummaryModel> summaryModelObservable = isAdmin() ?
+    Observable<UnpaidSummaryModel> summaryModelObservable = isAdmin() ?
         getDataManager().getAdminUnpaidSummary(getDataManager().getAccessToken(), batchIds, filterType, durType,
             selectedTutorId == -1 ? null : selectedTutorId, CommonUtils.joinIds(selectedBatchIds)) :
         getDataManager().getTutorUnpaidSummary(getDataManager().getAccessToken(), batchIds,
             filterType, durType, getDataManager().getExperience() == -1 ? null : getDataManager().getExperience());
 
-    getCompositeDisposable().b(summaryModelObservable.subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+    getCompositeDisposable().add(summaryModelObservable.subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
         .subscribe(unpaidSummaryModel -> {
 
           if (!isViewAttached()) return;
@@ -116,13 +116,13 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V>
     setPageLoading(true);
 
     // pages of 20 transactions, starting at the current offset
-    l_2<FeeTransactionModel> summaryModelObservable = isAdmin() ?
+    Observable<FeeTransactionModel> summaryModelObservable = isAdmin() ?
             getDataManager().getAdminFeeTransactions(getDataManager().getAccessToken(), AnalyticsUtils.PaymentStatus.UNPAID.getValue(), batchIds, 20, offset, filterType, durType,
                     selectedTutorId  == -1 ? null : selectedTutorId, CommonUtils.joinIds(selectedBatchIds)) :
             getDataManager().getTutorFeeTransactions(getDataManager().getAccessToken(), AnalyticsUtils.PaymentStatus.UNPAID.getValue(), batchIds,
                     20, offset, filterType, durType, getDataManager().getExperience() == -1 ? null : getDataManager().getExperience());
 
-    getCompositeDisposable().b(summaryModelObservable.
+    getCompositeDisposable().add(summaryModelObservable.
         subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
         .subscribe(feeTransactionListModel -> {
 
@@ -194,7 +194,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V>
   public void sendReminder(int recordId, int installmentId, int tutorId) {
     getMvpView().showLoading();
 
-    getCompositeDisposable().b(getDataManager().sendFeeReminder(getDataManager().getAccessToken(),
+    getCompositeDisposable().add(getDataManager().sendFeeReminder(getDataManager().getAccessToken(),
         recordId, installmentId, tutorId == -1 ? null : tutorId)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())

@@ -1,24 +1,24 @@
 package app.feemanagement.unpaid;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class UnpaidPresenterFactory<V extends UnpaidMvpView> implements b<UnpaidPresenter<V>> {
+public final class UnpaidPresenterFactory<V extends UnpaidMvpView> implements Factory<UnpaidPresenter<V>> {
 
     public final Provider<ChatComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public UnpaidPresenterFactory(
         Provider<ChatComponent> dataManagerProvider,
         Provider<SchedulerProvider> schedulerProvider,
-        Provider<n.b.a0.a> compositeDisposableProvider) {
+        Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -33,7 +33,7 @@ public final class UnpaidPresenterFactory<V extends UnpaidMvpView> implements b<
     public static <V extends UnpaidMvpView> UnpaidPresenterFactory<V> create(
         Provider<ChatComponent> dataManagerProvider,
         Provider<SchedulerProvider> schedulerProvider,
-        Provider<n.b.a0.a> compositeDisposableProvider) {
+        Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new UnpaidPresenterFactory<V>(dataManagerProvider, schedulerProvider,
             compositeDisposableProvider);
     }
@@ -41,7 +41,7 @@ public final class UnpaidPresenterFactory<V extends UnpaidMvpView> implements b<
     public static <V extends UnpaidMvpView> UnpaidPresenter<V> newInstance(
         ChatComponent dataManager,
         SchedulerProvider schedulerProvider,
-        n.b.a0.a compositeDisposable) {
+        io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new UnpaidPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

@@ -3,7 +3,7 @@ package app.feerecord.installments;
 import co.valmera.app.data.model.payments.feerecord.FeeRecord;
 import co.valmera.app.data.model.payments.feerecord.FeeRecordInstalment;
 
-import app.main.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 

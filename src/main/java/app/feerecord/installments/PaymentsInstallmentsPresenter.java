@@ -12,7 +12,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.chat.di.ChatComponent;
 import app.util.TaxType;
 import app.util.TriState;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -29,14 +29,14 @@ public class PaymentsInstallmentsPresenter<V extends PaymentsInstallmentsMvpView
     public boolean multipleStudents;
 
     @Inject
-    public PaymentsInstallmentsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public PaymentsInstallmentsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void deleteFeeRecord(int caretakerTutorId) {
         ((PaymentsInstallmentsMvpView) getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().deleteFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
+        getCompositeDisposable().add(getDataManager().deleteFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
             if (isViewAttached()) {
                 ((PaymentsInstallmentsMvpView) getMvpView()).showToast("Record deleted successfully !!");
                 ((PaymentsInstallmentsMvpView) getMvpView()).hideLoading();
@@ -101,7 +101,7 @@ public class PaymentsInstallmentsPresenter<V extends PaymentsInstallmentsMvpView
     @Override
     public void fetchFeeRecord(int caretakerTutorId) {
         ((PaymentsInstallmentsMvpView) getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().getFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(getFeeRecordResponse -> {
+        getCompositeDisposable().add(getDataManager().getFeeRecord(getDataManager().getAccessToken(), feeRecord.getId(), caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(getFeeRecordResponse -> {
             if (isViewAttached()) {
                 setFeeRecord(getFeeRecordResponse.getFeeRecord());
                 ((PaymentsInstallmentsMvpView) getMvpView()).hideLoading();
@@ -155,7 +155,7 @@ public class PaymentsInstallmentsPresenter<V extends PaymentsInstallmentsMvpView
     @Override
     public void createFeeRecord(int caretakerTutorId) {
         ((PaymentsInstallmentsMvpView) getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().createFeeRecord(getDataManager().getAccessToken(), buildCreateRequest(), caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(createFeeRecordResponse -> {
+        getCompositeDisposable().add(getDataManager().createFeeRecord(getDataManager().getAccessToken(), buildCreateRequest(), caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(createFeeRecordResponse -> {
             if (isViewAttached()) {
                 ((PaymentsInstallmentsMvpView) getMvpView()).hideLoading();
                 if (createFeeRecordResponse.getData() == null || createFeeRecordResponse.getData().getPrompt() == null) {
@@ -226,7 +226,7 @@ public class PaymentsInstallmentsPresenter<V extends PaymentsInstallmentsMvpView
     @Override
     public void updateFeeRecord(int caretakerTutorId) {
         ((PaymentsInstallmentsMvpView) getMvpView()).showLoading();
-        getCompositeDisposable().b(getDataManager().updateFeeRecord(getDataManager().getAccessToken(), buildUpdateRequest(), caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
+        getCompositeDisposable().add(getDataManager().updateFeeRecord(getDataManager().getAccessToken(), buildUpdateRequest(), caretakerTutorId == -1 ? null : Integer.valueOf(caretakerTutorId)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
             if (isViewAttached()) {
                 ((PaymentsInstallmentsMvpView) getMvpView()).showToast("Record updated successfully !!");
                 ((PaymentsInstallmentsMvpView) getMvpView()).hideLoading();

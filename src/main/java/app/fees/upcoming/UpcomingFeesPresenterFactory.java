@@ -5,18 +5,18 @@ import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class UpcomingFeesPresenterFactory<V extends UpcomingFeesView> implements b<UpcomingFeesPresenterImpl<V>> {
+public final class UpcomingFeesPresenterFactory<V extends UpcomingFeesView> implements Factory<UpcomingFeesPresenterImpl<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public UpcomingFeesPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -30,13 +30,13 @@ public final class UpcomingFeesPresenterFactory<V extends UpcomingFeesView> impl
   public static <V extends UpcomingFeesView> UpcomingFeesPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new UpcomingFeesPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends UpcomingFeesView> UpcomingFeesPresenterImpl<V> newUpcomingFeesPresenter(
       ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new UpcomingFeesPresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

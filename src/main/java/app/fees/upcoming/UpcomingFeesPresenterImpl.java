@@ -17,7 +17,7 @@ import java.util.HashSet;
 
 import javax.inject.Inject;
 
-import n.b.l_2;
+import io.reactivex.Observable;
 
 public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BasePresenter<V> implements UpcomingFeesPresenter<V> {
   public int pageOffset = 0;
@@ -28,7 +28,7 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
   public boolean loading = false;
 
   @Inject
-  public UpcomingFeesPresenterImpl(ChatComponent mDataManager, SchedulerProvider mSchedulerProvider, n.b.a0.a mCompositeDisposable) {
+  public UpcomingFeesPresenterImpl(ChatComponent mDataManager, SchedulerProvider mSchedulerProvider, io.reactivex.disposables.CompositeDisposable mCompositeDisposable) {
     super(mDataManager, mSchedulerProvider, mCompositeDisposable);
   }
 
@@ -41,7 +41,7 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
   @Override
   public void loadBatches(int caretakerId) {
     getMvpView().showLoading();
-    getCompositeDisposable().b(getDataManager().getBatchesList(getDataManager().getAccessToken(), caretakerId == -1 ? null : String.valueOf(caretakerId), null)
+    getCompositeDisposable().add(getDataManager().getBatchesList(getDataManager().getAccessToken(), caretakerId == -1 ? null : String.valueOf(caretakerId), null)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(ordersData -> {
@@ -73,9 +73,9 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
 
     setLoading(true);
     // Admins filter by the given tutor and batches, others by the stored caretaker tutor id
-    l_2<FeeTransactionModel> observable = isAdmin() ? getDataManager().getAdminFeeTransactions(getDataManager().getAccessToken(), TransactionType.UPCOMING.getValue(), searchQuery,
-        20, pageOffset, startDate, endDate, caretakerId == -1 ? null : caretakerId, CommonUtils.formatBatchIds(mSelectedBatchesIds)) : getDataManager().getTutorFeeTransactions(getDataManager().getAccessToken(), TransactionType.UPCOMING.getValue(), searchQuery, 20, pageOffset, startDate, endDate, getDataManager().getCaretakerTutorId() == -1 ? null : getDataManager().getCaretakerTutorId());
-    getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+    Observable<FeeTransactionModel> observable = isAdmin() ? getDataManager().getAdminFeeTransactions(getDataManager().getAccessToken(), TransactionType.UPCOMING.getValue(), searchQuery,
+        20, pageOffset, startDate, endDate, caretakerId == -1 ? null : caretakerId, CommonUtils.formatBatchIds(mSelectedBatchesIds)) : getDataManager().getTutorFeeTransactions(getDataManager().getAccessToken(), TransactionType.UPCOMING.getValue(), searchQuery, 20, pageOffset, startDate, endDate, getDataManager().getYear() == -1 ? null : getDataManager().getYear());
+    getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
           if (!isViewAttached()) return;
@@ -109,7 +109,7 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
   }
 
   @Override
-  public void onRetry(Bundle bundle, String tag) {
+  public void retryApiCall(Bundle bundle, String tag) {
     switch (tag) {
       case "API_SUMMARY":
         loadSummary(bundle.getString("PARAM_START_DATE"), bundle.getString("PARAM_END_DATE"), bundle.getInt("CARETAKER_TUTOR_ID"),
@@ -131,10 +131,10 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
   public void loadSummary(String startDate, String endDate, int caretakerId, HashSet<Integer> mSelectedBatchesIds) {
     summaryLoading = true;
     getMvpView().showLoading();
-    l_2<UpcomingSummaryModel> observable = isAdmin() ? getDataManager().getAdminUpcomingSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate, caretakerId == -1 ? null : caretakerId, CommonUtils.formatBatchIds(mSelectedBatchesIds)) : getDataManager().getTutorUpcomingSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate,
-        getDataManager().getCaretakerTutorId() == -1 ? null : getDataManager().getCaretakerTutorId()
+    Observable<UpcomingSummaryModel> observable = isAdmin() ? getDataManager().getAdminUpcomingSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate, caretakerId == -1 ? null : caretakerId, CommonUtils.formatBatchIds(mSelectedBatchesIds)) : getDataManager().getTutorUpcomingSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate,
+        getDataManager().getYear() == -1 ? null : getDataManager().getYear()
     );
-    getCompositeDisposable().b(observable
+    getCompositeDisposable().add(observable
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(model -> {
@@ -159,7 +159,7 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
   @Override
   public void sendReminder(int recordId, int installmentId, int caretakerId) {
     getMvpView().showLoading();
-    getCompositeDisposable().b(getDataManager().sendFeeReminder(getDataManager().getAccessToken(), recordId, installmentId, caretakerId == -1 ? null : caretakerId)
+    getCompositeDisposable().add(getDataManager().sendFeeReminder(getDataManager().getAccessToken(), recordId, installmentId, caretakerId == -1 ? null : caretakerId)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(sendReminderModel -> {

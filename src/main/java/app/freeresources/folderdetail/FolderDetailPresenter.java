@@ -8,10 +8,10 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.CommonUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.JsonArray;
-import j.l.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
 
@@ -19,14 +19,14 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
    public int folderId;
 
    @Inject
-   public FolderDetailPresenter(final ChatComponent dataManager, final SchedulerProvider schedulerProvider, final n.b.a0.a compositeDisposable) {
+   public FolderDetailPresenter(final ChatComponent dataManager, final SchedulerProvider schedulerProvider, final io.reactivex.disposables.CompositeDisposable compositeDisposable) {
       super(dataManager, schedulerProvider, compositeDisposable);
    }
 
    @Override
    public void loadFolderDetail(final int folderId) {
       ((FolderDetailMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().getFolderDetail(this.getDataManager().getAccessToken(), folderId).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().getFolderDetail(this.getDataManager().getAccessToken(), folderId).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((FolderDetailMvpView)this.getMvpView()).showFolderDetail(response.getFolderDetail());
@@ -50,7 +50,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
 
    @Override
    public void addAttachment(final int folderId, final Attachment attachment) {
-      this.getCompositeDisposable().b(this.getDataManager().addFolderAttachments(this.getDataManager().getAccessToken(), this.buildAttachmentParams(folderId, attachment)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().addFolderAttachments(this.getDataManager().getAccessToken(), this.buildAttachmentParams(folderId, attachment)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideAttachmentProgress();
             ((FolderDetailMvpView)this.getMvpView()).onAttachmentAdded();
@@ -73,7 +73,7 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
    @Override
    public void deleteFolder(final int folderId) {
       ((FolderDetailMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().deleteFolders(this.getDataManager().getAccessToken(), this.buildFolderIdsParams(folderId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().deleteFolders(this.getDataManager().getAccessToken(), this.buildFolderIdsParams(folderId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((FolderDetailMvpView)this.getMvpView()).onFolderDeleted();
@@ -89,8 +89,8 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
    public final JsonObject buildFolderIdsParams(int folderId) {
       JsonObject params = new JsonObject();
       JsonArray idsColl = new JsonArray();
-      idsColl.a(folderId);
-      params.a("folderIdColl", idsColl);
+      idsColl.add(folderId);
+      params.add("folderIdColl", idsColl);
       return params;
    }
 
@@ -107,31 +107,31 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
 
    public final JsonObject buildAttachmentIdParams(int folderId, Attachment attachment) {
       JsonObject params = new JsonObject();
-      params.a("folderId", Integer.valueOf(folderId));
+      params.addProperty("folderId", Integer.valueOf(folderId));
       JsonArray idColl = new JsonArray();
-      idColl.a(attachment.getId());
-      params.a("attachmentsIdColl", idColl);
+      idColl.add(attachment.getId());
+      params.add("attachmentsIdColl", idColl);
       return params;
    }
 
    public final JsonObject buildAttachmentParams(int folderId, Attachment attachment) {
       JsonObject params = new JsonObject();
-      params.a("folderId", Integer.valueOf(folderId));
+      params.addProperty("folderId", Integer.valueOf(folderId));
       JsonArray attachments = new JsonArray();
       JsonObject attachmentObj = new JsonObject();
-      attachmentObj.a("fileName", attachment.getFileName());
-      attachmentObj.a("format", attachment.getFormat());
-      attachmentObj.a("public_id", attachment.getPublic_id());
-      attachmentObj.a("url", attachment.getUrl());
-      attachments.a(attachmentObj);
-      params.a("attachments", attachments);
+      attachmentObj.addProperty("fileName", attachment.getFileName());
+      attachmentObj.addProperty("format", attachment.getFormat());
+      attachmentObj.addProperty("public_id", attachment.getPublic_id());
+      attachmentObj.addProperty("url", attachment.getUrl());
+      attachments.add(attachmentObj);
+      params.add("attachments", attachments);
       return params;
    }
 
    @Override
    public void deleteAttachment(final int folderId, final Attachment attachment) {
       ((FolderDetailMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().deleteFolderAttachments(this.getDataManager().getAccessToken(), this.buildAttachmentIdParams(folderId, attachment)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().deleteFolderAttachments(this.getDataManager().getAccessToken(), this.buildAttachmentIdParams(folderId, attachment)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((FolderDetailMvpView)this.getMvpView()).onAttachmentDeleted();

@@ -9,10 +9,10 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import app.util.CommonUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.JsonArray;
-import j.l.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
    public ArrayList<NameId> tags;
 
    @Inject
-   public NewFolderPresenter(final ChatComponent dataManager, final SchedulerProvider schedulerProvider, final n.b.a0.a compositeDisposable) {
+   public NewFolderPresenter(final ChatComponent dataManager, final SchedulerProvider schedulerProvider, final io.reactivex.disposables.CompositeDisposable compositeDisposable) {
       super(dataManager, schedulerProvider, compositeDisposable);
    }
 
@@ -62,23 +62,23 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
 
    public final JsonObject buildTagParams(String folderName, ArrayList<NameId> tags) {
       JsonObject params = new JsonObject();
-      params.a("name", folderName);
+      params.addProperty("name", folderName);
       JsonArray tagsIdColl = new JsonArray();
 
       for(final NameId tag : tags) {
          if (tag.isSelected()) {
-            tagsIdColl.a(tag.getId());
+            tagsIdColl.add(tag.getId());
          }
       }
 
-      params.a("tags", tagsIdColl);
+      params.add("tags", tagsIdColl);
       return params;
    }
 
    @Override
    public void loadTags() {
       ((NewFolderMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().getFreeResourceTags(this.getDataManager().getAccessToken(), AnalyticsUtils.TriState.NO.getValue(), (String)null, (Integer)null).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().getFreeResourceTags(this.getDataManager().getAccessToken(), AnalyticsUtils.TriState.NO.getValue(), (String)null, (Integer)null).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((NewFolderMvpView)this.getMvpView()).onTagsLoaded(response.getTagsList().getList());
@@ -104,31 +104,31 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
 
    public final JsonObject buildBatchParams(String folderName, ArrayList<NameId> tags, int batchId) {
       JsonObject params = new JsonObject();
-      params.a("name", folderName);
+      params.addProperty("name", folderName);
       if (batchId != -1) {
-         params.a("batchId", batchId);
+         params.addProperty("batchId", batchId);
       }
 
       if (batchId != -1) {
-         params.a("batchFreeResource", Integer.valueOf(1));
+         params.addProperty("batchFreeResource", Integer.valueOf(1));
       }
 
       JsonArray tagsIdColl = new JsonArray();
 
       for(final NameId tag : tags) {
          if (tag.isSelected()) {
-            tagsIdColl.a(tag.getId());
+            tagsIdColl.add(tag.getId());
          }
       }
 
-      params.a("tags", tagsIdColl);
+      params.add("tags", tagsIdColl);
       return params;
    }
 
    @Override
    public void addFreeStudyFolder(final String folderName, final ArrayList<NameId> tags, final int parentId) {
       ((NewFolderMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().addFolder(this.getDataManager().getAccessToken(), this.buildFolderParams(folderName, tags, parentId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().addFolder(this.getDataManager().getAccessToken(), this.buildFolderParams(folderName, tags, parentId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((NewFolderMvpView)this.getMvpView()).onFreeStudyFolderAdded(folderName, tags, parentId);
@@ -148,20 +148,20 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
 
    public final JsonObject buildFolderParams(String folderName, ArrayList<NameId> tags, int parentFolderId) {
       JsonObject params = new JsonObject();
-      params.a("name", folderName);
+      params.addProperty("name", folderName);
       if (parentFolderId != -1) {
-         params.a("parentFolderId", parentFolderId);
+         params.addProperty("parentFolderId", parentFolderId);
       }
 
       JsonArray tagsIdColl = new JsonArray();
 
       for(final NameId tag : tags) {
          if (tag.isSelected()) {
-            tagsIdColl.a(tag.getId());
+            tagsIdColl.add(tag.getId());
          }
       }
 
-      params.a("tagsIdColl", tagsIdColl);
+      params.add("tagsIdColl", tagsIdColl);
       return params;
    }
 
@@ -219,7 +219,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
    @Override
    public void addBatchStudyFolder(final String folderName, final ArrayList<NameId> tags, final int parentId, final int batchId) {
       ((NewFolderMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().addBatchFolder(this.getDataManager().getAccessToken(), batchId != -1 ? String.valueOf(batchId) : "", this.buildBatchFolderParams(folderName, tags, parentId, batchId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().addBatchFolder(this.getDataManager().getAccessToken(), batchId != -1 ? String.valueOf(batchId) : "", this.buildBatchFolderParams(folderName, tags, parentId, batchId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((NewFolderMvpView)this.getMvpView()).onBatchStudyFolderAdded(folderName, tags);
@@ -241,7 +241,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
    @Override
    public void addBatchVideosFolder(final String folderName, final ArrayList<NameId> tags, final int parentId, final String batchCode) {
       ((NewFolderMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().addBatchVideosFolder(this.getDataManager().getAccessToken(), batchCode, this.buildFolderParams(folderName, tags, parentId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().addBatchVideosFolder(this.getDataManager().getAccessToken(), batchCode, this.buildFolderParams(folderName, tags, parentId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((NewFolderMvpView)this.getMvpView()).onBatchVideosFolderAdded(folderName, tags);
@@ -263,7 +263,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
    @Override
    public void editFreeVideosFolder(final int folderId, final String folderName, final ArrayList<NameId> tags) {
       ((NewFolderMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().editVideosFolder(this.getDataManager().getAccessToken(), folderId, this.buildTagParams(folderName, tags)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().editVideosFolder(this.getDataManager().getAccessToken(), folderId, this.buildTagParams(folderName, tags)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((NewFolderMvpView)this.getMvpView()).onFreeVideosFolderEdited(folderName, tags);
@@ -284,7 +284,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
    @Override
    public void editBatchVideosFolder(final int folderId, final String folderName, final ArrayList<NameId> tags, final String batchCode) {
       ((NewFolderMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().editBatchVideosFolder(this.getDataManager().getAccessToken(), batchCode, folderId, this.buildTagParams(folderName, tags)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().editBatchVideosFolder(this.getDataManager().getAccessToken(), batchCode, folderId, this.buildTagParams(folderName, tags)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((NewFolderMvpView)this.getMvpView()).onBatchVideosFolderEdited(folderName, tags);
@@ -306,7 +306,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
    @Override
    public void editFolder(final int folderId, final String folderName, final ArrayList<NameId> tags, final int batchId) {
       ((NewFolderMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().b(this.getDataManager().editFolder(this.getDataManager().getAccessToken(), folderId, this.buildBatchParams(folderName, tags, batchId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().editFolder(this.getDataManager().getAccessToken(), folderId, this.buildBatchParams(folderName, tags, batchId)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((NewFolderMvpView)this.getMvpView()).onFolderEdited(folderName, tags);
@@ -327,24 +327,24 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
 
    public final JsonObject buildBatchFolderParams(String folderName, ArrayList<NameId> tags, int parentId, int batchId) {
       JsonObject params = new JsonObject();
-      params.a("name", folderName);
+      params.addProperty("name", folderName);
       if (parentId != -1) {
-         params.a("parentFolderId", parentId);
+         params.addProperty("parentFolderId", parentId);
       }
 
       if (batchId != -1) {
-         params.a("batchFreeResource", Integer.valueOf(1));
+         params.addProperty("batchFreeResource", Integer.valueOf(1));
       }
 
       JsonArray tagsIdColl = new JsonArray();
 
       for(final NameId tag : tags) {
          if (tag.isSelected()) {
-            tagsIdColl.a(tag.getId());
+            tagsIdColl.add(tag.getId());
          }
       }
 
-      params.a("tagsIdColl", tagsIdColl);
+      params.add("tagsIdColl", tagsIdColl);
       return params;
    }
 

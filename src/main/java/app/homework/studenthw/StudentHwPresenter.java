@@ -155,7 +155,7 @@ public class StudentHwPresenter<V extends StudentHwMvpView> extends BasePresente
     }
 
     @Override
-    public void onRetry(Bundle bundle, String apiTag) {
+    public void retryApiCall(Bundle bundle, String apiTag) {
         switch (apiTag) {
             case "API_STU_DETAIL":
                 fetchStudentDetail(bundle.getInt("PARAM_HW_ID"), bundle.getInt("PARAM_ST_ID"));

@@ -16,7 +16,7 @@ import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.data.model.s3Upload.UploadResponseModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 
-import com.razorpay.R;
+import co.shield.lttok.R;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -223,7 +223,7 @@ public class AttachmentUploadTask extends AsyncTask<Message, Void, Void> {
                 return uploadResponseModel;
             } else if (response.code() == 401) {
                 RetrofitException anError = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
-                anError.handleAuthError();
+                anError.isAuthError();
             }
         } catch (IOException ioe) {
 

@@ -11,7 +11,7 @@ import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 
 import app.chat.di.ChatComponent;
 import app.ui.base.BasePresenter2;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -47,7 +47,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
     public void uploadHomework(int notificationId, JsonObject jsonObject, String apiTag, String notificationTitle) {
         uploadService.updateStatus(1, notificationId, notificationTitle, "Processing upload !!");
         Call<BaseResponseModel> call;
-        call = getDataManager().createFolderCall(getDataManager().getAuthToken(), jsonObject);
+        call = getDataManager().createFolderCall(getDataManager().getAccessToken(), jsonObject);
 
         try {
             Response<BaseResponseModel> response = call.execute();
@@ -55,7 +55,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
                 broadcastStatus(notificationId, notificationTitle, "Added Successfully !!", apiTag);
                 uploadService.onFolderCreated(jsonObject.get("parentFolderId"));
             } else if (response.code() == 401) {
-                RetrofitException retrofitException = RetrofitException.create(response.raw().request().url().toString(), response, null);
+                RetrofitException retrofitException = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 if (retrofitException.isAuthError()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_NOTIF_ID", notificationId);
@@ -67,7 +67,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
                     notifyError(notificationId, notificationTitle, retrofitException.getErrorMessage());
                 }
             } else {
-                notifyError(notificationId, notificationTitle, RetrofitException.create(response.raw().request().url().toString(), response, null).getErrorMessage());
+                notifyError(notificationId, notificationTitle, RetrofitException.httpError(response.raw().request().url().toString(), response, null).getErrorMessage());
             }
         } catch (IOException e) {
             notifyError(notificationId, notificationTitle, "Error processing request !!");
@@ -75,7 +75,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
     }
 
     @Override
-    public void retryRequest(Bundle bundle, String apiTag) {
+    public void retryApiCall(Bundle bundle, String apiTag) {
         switch (apiTag) {
             case "API_UPDATE_HW":
                 updateHomework(bundle.getInt("PARAM_NOTIF_ID"),
@@ -92,7 +92,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
     @Override
     public void updateHomework(int notificationId, JsonObject jsonObject, String apiTag, String notificationTitle) {
         uploadService.updateStatus(1, notificationId, notificationTitle, "Processing upload !!");
-        Call<BaseResponseModel> call = getDataManager().editHomeworkCall(getDataManager().getAuthToken(), jsonObject);
+        Call<BaseResponseModel> call = getDataManager().editHomeworkCall(getDataManager().getAccessToken(), jsonObject);
         try {
             Response<BaseResponseModel> response = call.execute();
             if (response.code() == 200) {
@@ -103,7 +103,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
                     uploadService.finishUserUpdate();
                 }
             } else if (response.code() == 401) {
-                RetrofitException retrofitException = RetrofitException.create(response.raw().request().url().toString(), response, null);
+                RetrofitException retrofitException = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 if (retrofitException.isAuthError()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_NOTIF_ID", notificationId);
@@ -115,7 +115,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
                     notifyError(notificationId, notificationTitle, retrofitException.getErrorMessage());
                 }
             } else {
-                notifyError(notificationId, notificationTitle, RetrofitException.create(response.raw().request().url().toString(), response, null).getErrorMessage());
+                notifyError(notificationId, notificationTitle, RetrofitException.httpError(response.raw().request().url().toString(), response, null).getErrorMessage());
             }
         } catch (IOException e) {
             notifyError(notificationId, notificationTitle, "Error processing request !!");
@@ -125,13 +125,13 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
     @Override
     public void sendNotification(int notificationId, JsonObject jsonObject, String apiTag, String notificationTitle) {
         uploadService.updateStatus(1, notificationId, notificationTitle, "Processing upload !!");
-        Call<BaseResponseModel> call = getDataManager().createNotificationCall(getDataManager().getAuthToken(), jsonObject);
+        Call<BaseResponseModel> call = getDataManager().createNotificationCall(getDataManager().getAccessToken(), jsonObject);
         try {
             Response<BaseResponseModel> response = call.execute();
             if (response.code() == 200) {
                 broadcastStatus(notificationId, notificationTitle, "Sent successfully.", apiTag);
             } else if (response.code() == 401) {
-                RetrofitException retrofitException = RetrofitException.create(response.raw().request().url().toString(), response, null);
+                RetrofitException retrofitException = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 if (retrofitException.isAuthError()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_NOTIF_ID", notificationId);
@@ -143,7 +143,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
                     notifyError(notificationId, notificationTitle, retrofitException.getErrorMessage());
                 }
             } else {
-                notifyError(notificationId, notificationTitle, RetrofitException.create(response.raw().request().url().toString(), response, null).getErrorMessage());
+                notifyError(notificationId, notificationTitle, RetrofitException.httpError(response.raw().request().url().toString(), response, null).getErrorMessage());
             }
         } catch (IOException e) {
             notifyError(notificationId, notificationTitle, "Error processing request !!");
@@ -153,13 +153,13 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
     @Override
     public void sendEditNotification(int notificationId, JsonObject jsonObject, String apiTag, String notificationTitle, int entityId) {
         uploadService.updateStatus(1, notificationId, notificationTitle, "Processing upload !!");
-        Call<BaseResponseModel> call = getDataManager().updateNotificationCall(getDataManager().getAuthToken(), entityId, jsonObject);
+        Call<BaseResponseModel> call = getDataManager().updateNotificationCall(getDataManager().getAccessToken(), entityId, jsonObject);
         try {
             Response<BaseResponseModel> response = call.execute();
             if (response.code() == 200) {
                 broadcastStatus(notificationId, notificationTitle, "Sent successfully.", apiTag);
             } else if (response.code() == 401) {
-                RetrofitException retrofitException = RetrofitException.create(response.raw().request().url().toString(), response, null);
+                RetrofitException retrofitException = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 if (retrofitException.isAuthError()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_NOTIF_ID", notificationId);
@@ -171,7 +171,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
                     notifyError(notificationId, notificationTitle, retrofitException.getErrorMessage());
                 }
             } else {
-                notifyError(notificationId, notificationTitle, RetrofitException.create(response.raw().request().url().toString(), response, null).getErrorMessage());
+                notifyError(notificationId, notificationTitle, RetrofitException.httpError(response.raw().request().url().toString(), response, null).getErrorMessage());
             }
         } catch (IOException e) {
             notifyError(notificationId, notificationTitle, "Error processing request !!");

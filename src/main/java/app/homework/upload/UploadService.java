@@ -2,7 +2,7 @@ package app.homework.upload;
 
 import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 
-import app.client.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 import com.google.gson.JsonObject;
 

@@ -3,7 +3,7 @@ package app.inject.homework;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.homework.HomeworkDateItem;
 
-import app.main.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 

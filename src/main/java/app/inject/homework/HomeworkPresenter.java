@@ -11,7 +11,7 @@ import app.chat.di.ChatComponent;
 
 import app.util.CommonUtils;
 
-import app.main.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView>
   public int skip = 0;
 
   @Inject
-  public HomeworkPresenter(ChatComponent appDataBuilder, SchedulerProvider mSchedulerProvider1, n.b.a0.a mCompositeDisposable1)
+  public HomeworkPresenter(ChatComponent appDataBuilder, SchedulerProvider mSchedulerProvider1, io.reactivex.disposables.CompositeDisposable mCompositeDisposable1)
   {
     super(appDataBuilder, mSchedulerProvider1, mCompositeDisposable1);
   }
@@ -41,7 +41,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView>
   {
     ((HomeworkMvpView) this.getMvpView()).showProgress2();
     if (this.isAdmin()) {
-      this.getCompositeDisposable().b(getDataManager().getBatchHomeworks(getDataManager().getDeviceId(), this.getBatchId(), this.limit, this.skip, this.searchQuery).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(model -> {
+      this.getCompositeDisposable().add(getDataManager().getBatchHomeworks(getDataManager().getDeviceId(), this.getBatchId(), this.limit, this.skip, this.searchQuery).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(model -> {
 
                 if(!this.isViewAttached()) {
                     return;
@@ -78,7 +78,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView>
         grade = this.getDataManager().getExperience();
       }
 
-      this.getCompositeDisposable().b(getDataManager().getUserBatchHomeworks(getDataManager().getDeviceId(), this.getBatchId(), this.limit, this.skip, this.searchQuery, Integer.valueOf(grade)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(model -> {
+      this.getCompositeDisposable().add(getDataManager().getUserBatchHomeworks(getDataManager().getDeviceId(), this.getBatchId(), this.limit, this.skip, this.searchQuery, Integer.valueOf(grade)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(model -> {
 
                 if(!this.isViewAttached()) {
                     return;

@@ -2,7 +2,7 @@ package app.injection.coursedetail
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.videostore.course.GetCourseDetailModel
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -33,7 +33,7 @@ class CourseDetailPresenter<V : CourseDetailView> @Inject constructor(
                     if (!isViewAttached()) return
                     getView().hideLoading()
                     throwable as RetrofitException
-                    if (throwable.errorCode == 406) {
+                    if (throwable.statusCode == 406) {
                         getView().showError(throwable.errorMessage)
                     } else {
                         val bundle = Bundle().apply {

@@ -1,21 +1,21 @@
 package app.injection.coursedetail;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
 public final class CourseDetailPresenterFactory<V extends CourseDetailView> implements
-    k.a.b<CourseDetailPresenter<V>> {
+    dagger.internal.Factory<CourseDetailPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public CourseDetailPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.schedulerProvider = schedulerProvider;
@@ -29,12 +29,12 @@ public final class CourseDetailPresenterFactory<V extends CourseDetailView> impl
   public static <V extends CourseDetailView> CourseDetailPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new CourseDetailPresenterFactory<V>(dataManagerProvider, networkHelperProvider, schedulerProvider);
   }
 
   public static <V extends CourseDetailView> CourseDetailPresenter<V> newInstance(
-      ChatComponent dataManager, SchedulerProvider networkHelper, n.b.a0.a schedulerProvider) {
+      ChatComponent dataManager, SchedulerProvider networkHelper, io.reactivex.disposables.CompositeDisposable schedulerProvider) {
     return new CourseDetailPresenter<V>(dataManager, networkHelper, schedulerProvider);
   }
 }

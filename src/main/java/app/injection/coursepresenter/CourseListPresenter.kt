@@ -1,7 +1,7 @@
 package app.injection.coursepresenter
 
 import android.os.Bundle
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.HashSet
 import javax.inject.Inject
 
-class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CourseListContract<V> {
+class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CourseListContract<V> {
     private var offset = 0
     private val pageSize = 20
     private var query: String? = null
@@ -74,7 +74,7 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: D
                     (view as CourseListView).hideLoading()
                     val retrofitException = (throwable as RetrofitException)
 
-                    if(retrofitException.code == 406) {
+                    if(retrofitException.statusCode == 406) {
                         (view as CourseListView).showError(retrofitException.errorMessage)
                     } else {
                         handleError(retrofitException, null, API_GET_ONLINE_COURSES)

@@ -1,9 +1,9 @@
 package app.injection.coursepresenter
 
-import app.ui.base.MvpView
+import app.ui.base.MvpView2
 import co.valmera.app.data.model.videostore.course.CourseListModel
 
-interface CourseListView : MvpView {
+interface CourseListView : MvpView2 {
     fun showCourses(func: Boolean, list: CourseListModel.CourseList)
     fun showError(func: String)
 }

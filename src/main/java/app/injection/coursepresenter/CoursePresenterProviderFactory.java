@@ -1,20 +1,20 @@
 package app.injection.coursepresenter;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class CoursePresenterProviderFactory<V extends CourseListView> implements k.a.b<CourseListPresenter<V>> {
+public final class CoursePresenterProviderFactory<V extends CourseListView> implements dagger.internal.Factory<CourseListPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public CoursePresenterProviderFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.schedulerProvider = schedulerProvider;
@@ -28,12 +28,12 @@ public final class CoursePresenterProviderFactory<V extends CourseListView> impl
   public static <V extends CourseListView> CoursePresenterProviderFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new CoursePresenterProviderFactory<V>(dataManagerProvider, networkHelperProvider, schedulerProvider);
   }
 
   public static <V extends CourseListView> CourseListPresenter<V> newInstance(
-      ChatComponent dataManager, SchedulerProvider networkHelper, n.b.a0.a schedulerProvider) {
+      ChatComponent dataManager, SchedulerProvider networkHelper, io.reactivex.disposables.CompositeDisposable schedulerProvider) {
     return new CourseListPresenter<V>(dataManager, networkHelper, schedulerProvider);
   }
 }

@@ -1,10 +1,10 @@
 package app.injection.editcourse
 
-import app.ui.base.MvpPresenter
 import app.ui.base.MvpView
+import app.ui.base.MvpView2
 import com.google.gson.JsonObject
 
-interface OverviewContract <V: MvpView>: MvpPresenter<V> {
+interface OverviewContract <V: MvpView2>: MvpView<V> {
 
     fun updateCourse(updateModel : JsonObject)
 

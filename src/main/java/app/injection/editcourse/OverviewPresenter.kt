@@ -1,9 +1,9 @@
 package app.injection.editcourse
 
 import android.os.Bundle
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.StringUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.videostore.categories.GetCategoriesModel
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class OverviewPresenter<V : OverviewView> @Inject
-internal constructor(dataManager: DataManager,
+internal constructor(dataManager: ChatComponent,
         schedulerProvider: SchedulerProvider,
         compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), OverviewContract<V> {
 
@@ -44,9 +44,9 @@ internal constructor(dataManager: DataManager,
 
 
                         val retrofitException = throwable as RetrofitException
-                        if (retrofitException.getHttpStatusCode() != 401) {
+                        if (retrofitException.getStatusCode() != 401) {
                             mvpView.showError(retrofitException.getErrorMessage())
-                            if (retrofitException.isAppSpecific()) {
+                            if (retrofitException.shouldHandle()) {
                                 val bundle = Bundle()
                                 bundle.putString("PARAM_UPDATE_MODEL", updateModel.toString())
                                 handleApiError(retrofitException, bundle, "API_UPDATE_COURSE")
@@ -57,7 +57,7 @@ internal constructor(dataManager: DataManager,
     }
 
     // Repeats the request named by who, using the parameters saved in state
-    override fun onRetry(state: Bundle?, who: String?) {
+    override fun retryApiCall(state: Bundle?, who: String?) {
 
         when (who) {
             "API_UPDATE_COURSE" -> {
@@ -99,9 +99,9 @@ internal constructor(dataManager: DataManager,
 
 
                         val retrofitException = throwable as RetrofitException
-                        if (retrofitException.getHttpStatusCode() === 406){
+                        if (retrofitException.getStatusCode() === 406){
                             mvpView.showError(retrofitException.getErrorMessage())
-                        }else if (retrofitException.isAppSpecific()) {
+                        }else if (retrofitException.shouldHandle()) {
                             val bundle = Bundle()
                             bundle.putInt("PARAM_COURSE_ID", courseId)
                             handleApiError(retrofitException, bundle, "API_GET_OVERVIEW")
@@ -141,7 +141,7 @@ internal constructor(dataManager: DataManager,
 
 
                         val retrofitException = throwable as RetrofitException
-                        if (retrofitException.getHttpStatusCode() === 406){
+                        if (retrofitException.getStatusCode() === 406){
                             mvpView.showError(retrofitException.getErrorMessage())
                         }else {
                             val bundle = Bundle()

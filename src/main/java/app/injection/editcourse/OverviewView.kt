@@ -1,10 +1,10 @@
 package app.injection.editcourse
 
-import app.ui.base.MvpView
+import app.ui.base.MvpView2
 import co.valmera.app.data.model.videostore.categories.CategoryResponseModel
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel
 
-interface OverviewView : MvpView {
+interface OverviewView : MvpView2 {
 
     fun showCategories(list: ArrayList<CategoryResponseModel.CategoryResponse>?)
     fun showOverview(orderResponse: GetOverviewModel.OverViewModel?)

@@ -19,7 +19,7 @@ import co.shield.lttok.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import f.h.n.v_2
+import androidx.core.view.ViewCompat
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -81,7 +81,7 @@ class GenericFiltersBottomSheet : BottomSheetDialogFragment() {
 
         recyclerView = view.findViewById(R.id.rvGenericFilters)
 
-        recyclerView?.apply { v_2.d(this, false) }
+        recyclerView?.apply { ViewCompat.setNestedScrollingEnabled(this, false) }
         adapter = GenericFiltersAdapter(object : GenericFiltersAdapter.Listener {
             override fun onEmptyAction() {
             }

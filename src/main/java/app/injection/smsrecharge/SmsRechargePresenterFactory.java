@@ -1,19 +1,19 @@
 package app.injection.smsrecharge;
 
 import app.chat.di.ChatComponent;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class SmsRechargePresenterFactory<V extends RechargeView> implements k.a.b<RechargePresenter<V>> {
+public final class SmsRechargePresenterFactory<V extends RechargeView> implements dagger.internal.Factory<RechargePresenter<V>> {
 
     public final Provider<ChatComponent> dataManager;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<n.b.a0.a> compositeDisposable;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable;
 
-    public SmsRechargePresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<n.b.a0.a> compositeDisposableProvider) {
+    public SmsRechargePresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManager = dataManagerProvider;
         this.schedulerProvider = schedulerProviderProvider;
         this.compositeDisposable = compositeDisposableProvider;
@@ -25,11 +25,11 @@ public final class SmsRechargePresenterFactory<V extends RechargeView> implement
                 dataManager.get(), schedulerProvider.get(), compositeDisposable.get());
     }
 
-    public static <V extends RechargeView> SmsRechargePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<n.b.a0.a> compositeDisposableProvider) {
+    public static <V extends RechargeView> SmsRechargePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new SmsRechargePresenterFactory<V>(dataManagerProvider, schedulerProviderProvider, compositeDisposableProvider);
     }
 
-    public static <V extends RechargeView> RechargePresenter<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public static <V extends RechargeView> RechargePresenter<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new RechargePresenter<V>(
                 dataManager, schedulerProvider, compositeDisposable);
     }

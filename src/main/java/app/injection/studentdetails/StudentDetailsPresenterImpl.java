@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -16,7 +16,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsMvpView> extend
         implements StudentDetailsPresenter<V> {
 
     @Inject
-    public StudentDetailsPresenterImpl(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public StudentDetailsPresenterImpl(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -30,7 +30,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsMvpView> extend
     @Override
     public void getStudentDetails(int studentId, String batchCode) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().getStudentBatchDetails(getDataManager().getAccessToken(), studentId, batchCode)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -51,7 +51,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsMvpView> extend
     @Override
     public void deleteStudent(int studentId, String batchCode) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().removeStudentFromBatch(getDataManager().getAccessToken(), studentId, batchCode)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -81,7 +81,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsMvpView> extend
     @Override
     public void updateStudentActiveStatus(final int studentId, final String batchCode, final int isActive) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().changeBatchStudentStatus(getDataManager().getAccessToken(), buildActiveInactiveBody(studentId, batchCode, isActive))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -102,7 +102,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsMvpView> extend
 
     @Override
     public boolean isCurrentUser(int studentId) {
-        return studentId == getDataManager().getLoggedInUserId();
+        return studentId == getDataManager().getWatchCount();
     }
 
     // Repeats the request named by the tag with the arguments saved in the bundle.

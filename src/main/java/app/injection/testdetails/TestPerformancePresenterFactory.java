@@ -1,20 +1,20 @@
 package app.injection.testdetails;
 
 import app.chat.di.ChatComponent;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class TestPerformancePresenterFactory<V extends TestPerformanceMvpView> implements k.a.b<TestPerformancePresenterImpl<V>> {
+public final class TestPerformancePresenterFactory<V extends TestPerformanceMvpView> implements dagger.internal.Factory<TestPerformancePresenterImpl<V>> {
 
     public final Provider<ChatComponent> dataManager;
 
     public final Provider<app.util.SchedulerProvider> schedulerProvider;
 
-    public final Provider<n.b.a0.a> compositeDisposable;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable;
 
     public TestPerformancePresenterFactory(Provider<ChatComponent> dataManagerProvider,
-                                           Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<n.b.a0.a> compositeDisposableProvider) {
+                                           Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManager = dataManagerProvider;
         this.schedulerProvider = schedulerProviderProvider;
         this.compositeDisposable = compositeDisposableProvider;
@@ -26,11 +26,11 @@ public final class TestPerformancePresenterFactory<V extends TestPerformanceMvpV
                 dataManager.get(), schedulerProvider.get(), compositeDisposable.get());
     }
 
-    public static <V extends TestPerformanceMvpView> TestPerformancePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<n.b.a0.a> compositeDisposableProvider) {
+    public static <V extends TestPerformanceMvpView> TestPerformancePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new TestPerformancePresenterFactory<V>(dataManagerProvider, schedulerProviderProvider, compositeDisposableProvider);
     }
 
-    public static <V extends TestPerformanceMvpView> TestPerformancePresenterImpl<V> newInstance(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public static <V extends TestPerformanceMvpView> TestPerformancePresenterImpl<V> newInstance(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new TestPerformancePresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

@@ -8,7 +8,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,7 +21,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
         implements TestPerformancePresenter<V> {
 
     @Inject
-    public TestPerformancePresenterImpl(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public TestPerformancePresenterImpl(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -43,7 +43,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
     @Override
     public void getTestStats(final int batchTestId) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().getBatchTestStats(getDataManager().getAccessToken(), batchTestId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -80,7 +80,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
 
     public void uploadStats(final int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean sendSms) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().postTestStats(getDataManager().getAccessToken(), buildUploadBody(batchTestId, studentMarks, maxMarks, sendSms))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -109,7 +109,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
 
     public void fetchStudentList(final String batchCode, final Integer batchTestId) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().getBatchTestStudents(getDataManager().getAccessToken(), batchCode, batchTestId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -129,7 +129,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
     @Override
     public void deleteTest(final int batchTestId, final String batchCode) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().deleteBatchTest(getDataManager().getAccessToken(), batchTestId, createBatchCodeBody(batchCode))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -150,7 +150,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
 
     @Override
     public boolean isCurrentUser(int studentId) {
-        return studentId == getDataManager().getLoggedInUserId();
+        return studentId == getDataManager().getWatchCount();
     }
 
     public final JsonObject buildSectionsBody(int batchTestId, ArrayList<TestSections> sectionsList, int maxMarks) {
@@ -173,7 +173,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
     @Override
     public void updateSections(final int batchTestId, final ArrayList<TestSections> sectionsList, final int maxMarks) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().postBatchTestStats(getDataManager().getAccessToken(), buildSectionsBody(batchTestId, sectionsList, maxMarks))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -228,7 +228,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
     @Override
     public void editStats(final int batchTestId, final int maxMarks, final ArrayList<StudentMarks> students, final boolean isSmsSent) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
             getDataManager().updateBatchTestStats(getDataManager().getAccessToken(), buildEditBody(batchTestId, maxMarks, students, isSmsSent))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -250,7 +250,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
 
     public void updateStats(int batchTestId, ArrayList<StudentMarks> studentMarks, int maxMarks, boolean sendSms) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(
+        getCompositeDisposable().add(
                 getDataManager().updateTestStats(getDataManager().getAccessToken(), buildUploadBody(batchTestId, studentMarks, maxMarks, sendSms))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())

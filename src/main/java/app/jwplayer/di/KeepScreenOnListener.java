@@ -4,19 +4,19 @@ import android.view.Window;
 
 import com.longtailvideo.jwplayer.JWPlayerView;
 
-import j.m.a.o.g1.e0;
-import j.m.a.o.g1.i_2;
-import j.m.a.o.g1.j0;
-import j.m.a.o.g1.j_2;
-import j.m.a.o.g1.m_2;
-import j.m.a.o.g1.r0;
-import j.m.a.o.g1.s0;
-import app.model.m0;
-import app.model.n0;
-import app.model.n_2;
-import app.model.z;
+import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnCompleteListener;
+import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdPauseListener;
+import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnErrorListener;
+import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdPlayListener;
+import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdSkippedListener;
+import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnPauseListener;
+import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnPlayListener;
+import com.longtailvideo.jwplayer.events.PauseEvent;
+import com.longtailvideo.jwplayer.events.PlayEvent;
+import com.longtailvideo.jwplayer.events.AdSkippedEvent;
+import com.longtailvideo.jwplayer.events.CompleteEvent;
 
-public class KeepScreenOnListener implements s0, r0, e0, j0, j_2, i_2, j.m.a.o.g1.e_2, m_2, j.m.a.o.g1.f_2 {
+public class KeepScreenOnListener implements OnPlayListener, OnPauseListener, OnCompleteListener, OnErrorListener, OnAdPlayListener, OnAdPauseListener, com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdCompleteListener, OnAdSkippedListener, com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdErrorListener {
 
     public Window window;
 
@@ -26,25 +26,25 @@ public class KeepScreenOnListener implements s0, r0, e0, j0, j_2, i_2, j.m.a.o.g
     }
 
     public void registerListeners(JWPlayerView view) {
-        view.a((s0)this);
-        view.a((r0)this);
-        view.a((e0)this);
-        view.a((j0)this);
-        view.a((j_2)this);
-        view.a((i_2)this);
-        view.a((j.m.a.o.g1.e_2)this);
-        view.a((j.m.a.o.g1.f_2)this);
+        view.addOnPlayListener((OnPlayListener)this);
+        view.addOnPauseListener((OnPauseListener)this);
+        view.addOnCompleteListener((OnCompleteListener)this);
+        view.addOnErrorListener((OnErrorListener)this);
+        view.addOnAdPlayListener((OnAdPlayListener)this);
+        view.addOnAdPauseListener((OnAdPauseListener)this);
+        view.addOnAdCompleteListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdCompleteListener)this);
+        view.addOnAdErrorListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdErrorListener)this);
     }
 
     public void unregisterListeners(JWPlayerView view) {
-        view.b((s0)this);
-        view.b((r0)this);
-        view.b((e0)this);
-        view.b((j0)this);
-        view.b((j_2)this);
-        view.b((i_2)this);
-        view.b((j.m.a.o.g1.e_2)this);
-        view.b((j.m.a.o.g1.f_2)this);
+        view.removeOnPlayListener((OnPlayListener)this);
+        view.removeOnPauseListener((OnPauseListener)this);
+        view.removeOnCompleteListener((OnCompleteListener)this);
+        view.removeOnErrorListener((OnErrorListener)this);
+        view.removeOnAdPlayListener((OnAdPlayListener)this);
+        view.removeOnAdPauseListener((OnAdPauseListener)this);
+        view.removeOnAdCompleteListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdCompleteListener)this);
+        view.removeOnAdErrorListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdErrorListener)this);
     }
 
     // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -62,47 +62,47 @@ public class KeepScreenOnListener implements s0, r0, e0, j0, j_2, i_2, j.m.a.o.g
     }
 
     @Override
-    public void a(j.m.a.o.e0 event) {
+    public void onError(com.longtailvideo.jwplayer.events.ErrorEvent event) {
         this.setKeepScreenOn(false);
     }
 
     @Override
-    public void a(j.m.a.o.j_2 event) {
+    public void onAdPlay(com.longtailvideo.jwplayer.events.AdPlayEvent event) {
         this.setKeepScreenOn(true);
     }
 
     @Override
-    public void a(j.m.a.o.i_2 event) {
+    public void onAdPause(com.longtailvideo.jwplayer.events.AdPauseEvent event) {
         this.setKeepScreenOn(false);
     }
 
     @Override
-    public void a(j.m.a.o.e_2 event) {
+    public void onAdComplete(com.longtailvideo.jwplayer.events.AdCompleteEvent event) {
         this.setKeepScreenOn(false);
     }
 
     @Override
-    public void a(n_2 event) {
+    public void onAdSkipped(AdSkippedEvent event) {
         this.setKeepScreenOn(false);
     }
 
     @Override
-    public void a(j.m.a.o.f_2 event) {
+    public void onAdError(com.longtailvideo.jwplayer.events.AdErrorEvent event) {
         this.setKeepScreenOn(false);
     }
 
     @Override
-    public void a(z event) {
+    public void onComplete(CompleteEvent event) {
         this.setKeepScreenOn(false);
     }
 
     @Override
-    public void a(m0 event) {
+    public void onPause(PauseEvent event) {
         this.setKeepScreenOn(false);
     }
 
     @Override
-    public void a(n0 event) {
+    public void onPlay(PlayEvent event) {
         this.setKeepScreenOn(true);
     }
 }

@@ -239,7 +239,7 @@ class LeaderboardFragment : BaseFragment(), LeaderboardView {
     }
 
     fun attachPresenter(view: View) {
-        getAppComponent()?.inject(this)
+        getPresenter()?.inject(this)
         presenter.attachView(this)
     }
 

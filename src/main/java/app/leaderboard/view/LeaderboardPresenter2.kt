@@ -3,7 +3,7 @@ package app.leaderboard.view
 import android.os.Bundle
 import app.chat.di.ChatComponent
 import app.util.CommonUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -70,7 +70,7 @@ class LeaderboardPresenter2<V : LeaderboardView> @Inject constructor(
                     }
                     getMvpView().hideLoading()
                     val e = it as RetrofitException
-                    if (e.code == 406)
+                    if (e.statusCode == 406)
                         return@subscribe
 
                     getMvpView().showError()

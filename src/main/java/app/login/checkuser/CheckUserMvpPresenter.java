@@ -2,10 +2,10 @@ package app.login.checkuser;
 
 import app.chat.di.ChatComponent;
 
-import app.ui.base.MvpPresenter;
 import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
-public interface CheckUserMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
+public interface CheckUserMvpPresenter<V extends MvpView2> extends MvpView<V> {
     void subscribeUnregisteredTopic(String instituteName);
 
     boolean isValidMobile(String mobile);

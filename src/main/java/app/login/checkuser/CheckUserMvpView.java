@@ -3,11 +3,11 @@ package app.login.checkuser;
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.signups.CountryResponse;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
 import java.util.ArrayList;
 
-public interface CheckUserMvpView extends MvpView {
+public interface CheckUserMvpView extends MvpView2 {
 
     void onLoginSuccess();
 

@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.chat.di.ChatComponent;
 
 import app.util.AnalyticsUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -39,8 +39,8 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
 
   @Override
   public void subscribeUnregisteredTopic(String instituteName) {
-    FirebaseMessaging.getInstance().a("unregistered_user");
-    FirebaseMessaging.getInstance().a(instituteName + "_unregistered_user");
+    FirebaseMessaging.getInstance().subscribeToTopic("unregistered_user");
+    FirebaseMessaging.getInstance().subscribeToTopic(instituteName + "_unregistered_user");
   }
 
   @Override
@@ -109,7 +109,7 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
                 if (!isViewAttached()) return;
 
                 RetrofitException error = (RetrofitException) throwable;
-                if (error != null && error.getCode() == 404) {
+                if (error != null && error.getStatusCode() == 404) {
                   ArrayList<CountryResponse> countryList = new ArrayList<>();
                   getMvpView().showSignUpForNewUser(identifier, otp, countryList, sessionId);
                 } else

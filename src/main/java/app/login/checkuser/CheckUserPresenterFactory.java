@@ -2,7 +2,7 @@ package app.login.checkuser;
 
 import app.chat.di.ChatComponent;
 
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 

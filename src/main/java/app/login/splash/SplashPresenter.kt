@@ -2,7 +2,7 @@ package app.login.splash
 
 import app.chat.di.ChatComponent
 import app.util.LoginMode
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.splash.OrgSettingsResponse
 import co.valmera.app.data.model.utm.UtmModel
 import co.valmera.app.ui.base.BasePresenter
@@ -21,7 +21,7 @@ class SplashPresenter<V : SplashMvpView> @Inject constructor(
 
 
     override fun isLoggedIn(): Boolean {
-        return dataManager.getMode() == LoginMode.MODE_LOGGED_IN.type
+        return dataManager.getLoginMode() == LoginMode.MODE_LOGGED_IN.type
     }
 
     override fun fetchOrgSettings(isBase: Int, orgCode: String) {

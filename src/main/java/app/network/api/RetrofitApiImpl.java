@@ -168,15 +168,15 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponListingBaseMo
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRedemptionBaseModel;
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseModel;
 
-import app.ui.base.content.ContentListResponse;
-import app.ui.store.data.StoreItemsResponse;
-import app.ui.store.data.StoreListResponse;
-import app.ui.store.data.StoreSectionResponse;
-import app.ui.store.filters.StoreFiltersResponse;
-import app.ui.tutor.records.RecordsResponse;
+import app.injection.genericfilters.ChatContactItem;
+import coupon.network.response.CouponDeleteResponse;
+import coupon.network.response.CouponDetailResponse;
+import coupon.network.response.CouponValidateResponse;
+import app.coupon.student.presenter.StudentListResponse;
+import app.ui.prompt.model.DialogResponse;
 
-import j.l.c.k_2;
-import j.l.c.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -184,12 +184,12 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import n.b.l_2;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
-import q.b0;
-import q.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Header;
@@ -202,2323 +202,2323 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public l_2<BaseResponseModel> verifyUserCall(m_2 body) {
+    public Observable<BaseResponseModel> trackEvent(JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .verifyUserCall(body);
+                .trackEvent(body);
     }
 
     @Override
-    public l_2<SubmitTestResponse> evaluateTest(String token, m_2 body) {
+    public Observable<SubmitTestResponse> evaluateTest(String token, JsonObject body) {
         return RetrofitClients.getInstance().getCmsRetrofit().create(ApiService.class)
                 .evaluateTest(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> addBatchAnnouncementsCall(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateBatchClass(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addBatchAnnouncementsCall(token, body);
+                .updateBatchClass(token, body);
     }
 
     @Override
-    public l_2<NameIdModelV1> createNameEntry(String token, m_2 body) {
+    public Observable<NameIdModelV1> createTutorCourse(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createNameEntry(token, body);
+                .createTutorCourse(token, body);
     }
 
     @Override
-    public l_2<NewAddedTagModel> addNewTag(String token, m_2 body) {
+    public Observable<NewAddedTagModel> createTag(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addNewTag(token, body);
+                .createTag(token, body);
     }
 
     @Override
-    public l_2<CreateTestOkModel> createBatchTest(String token, m_2 body) {
+    public Observable<CreateTestOkModel> createBatchTest(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createBatchTest(token, body);
     }
 
     @Override
-    public l_2<TabsListModel> getCourseTabList(String token) {
+    public Observable<TabsListModel> getCourseTabList(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getCourseTabList(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> addParentStudent(String token, m_2 body) {
+    public Observable<BaseResponseModel> addParentStudent(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addParentStudent(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> addStudentsToBatches(String token, m_2 body) {
+    public Observable<BaseResponseModel> addStudentsToBatches(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addStudentsToBatches(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> broadcastTutor(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateTutorProfile(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .broadcastTutor(token, body);
+                .updateTutorProfile(token, body);
     }
 
     @Override
-    public l_2<SmsDetailsModel> getSmsRechargeDetails(String token) {
+    public Observable<SmsDetailsModel> getSmsRechargeDetails(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getSmsRechargeDetails(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> createConversation(String token, m_2 body) {
+    public Observable<BaseResponseModel> createAttachment(String token, JsonObject body) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .createConversation(token, body);
+                .createAttachment(token, body);
     }
 
     @Override
-    public Call<BaseResponseModel> addBatchAnnouncements(String token, m_2 body) {
+    public Call<BaseResponseModel> addBatchAnnouncements(String token, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .addBatchAnnouncements(token, body);
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquirySubjects(String token) {
+    public Observable<GetTutorResponse> getEnquirySubjects(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getEnquirySubjects(token);
     }
 
     @Override
-    public l_2<m_2> fetchJsonResponse(String token) {
+    public Observable<JsonObject> getUserDetails(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .fetchJsonResponse(token);
+                .getUserDetails(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> changeBatchStudentStatus(String token, m_2 body) {
+    public Observable<BaseResponseModel> changeBatchStudentStatus(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .changeBatchStudentStatus(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> broadcastTutorCall(String token, m_2 body) {
+    public Observable<BaseResponseModel> sendBroadcast(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .broadcastTutorCall(token, body);
+                .sendBroadcast(token, body);
     }
 
     @Override
-    public l_2<GetTutorsModel> getFeeCaretakerTutors(String token) {
+    public Observable<GetTutorsModel> getFeeCaretakerTutors(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getFeeCaretakerTutors(token);
     }
 
     @Override
-    public l_2<GetCaretakersModel> getEnquiryCaretakers(String token) {
+    public Observable<GetCaretakersModel> getEnquiryCaretakers(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getEnquiryCaretakers(token);
     }
 
     @Override
-    public l_2<YoutubeItemModel> checkYoutubeVideo(String token, m_2 body) {
+    public Observable<YoutubeItemModel> checkYoutubeVideo(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .checkYoutubeVideo(token, body);
     }
 
     @Override
-    public l_2<GetTutorsModel> getEnquiryCaretakerTutors(String token) {
+    public Observable<GetTutorsModel> getCaretakerTutors(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getEnquiryCaretakerTutors(token);
+                .getCaretakerTutors(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> createOrgCategories(String token, m_2 body) {
+    public Observable<BaseResponseModel> createVideoFolder(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createOrgCategories(token, body);
+                .createVideoFolder(token, body);
     }
 
     @Override
-    public Call<BaseResponseModel> createFolderCall(String token, m_2 body) {
+    public Call<BaseResponseModel> createFolderCall(String token, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .createFolderCall(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> createLiveSessionCall(String token, m_2 body) {
+    public Observable<BaseResponseModel> createLiveVideoRecharge(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createLiveSessionCall(token, body);
+                .createLiveVideoRecharge(token, body);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> createFeeCaretakers(String token, m_2 requestData) {
+    public Observable<AddFacultyContactsModel> createFeeCaretakers(String token, JsonObject requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createFeeCaretakers(token, requestData);
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquirySources(String token) {
+    public Observable<GetTutorResponse> getEnquirySources(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getEnquirySources(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> createScheduledLiveSessionCall(String token, m_2 body) {
+    public Observable<BaseResponseModel> createTutorEvent(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createScheduledLiveSessionCall(token, body);
+                .createTutorEvent(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateLiveSession(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateTestStats(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateLiveSession(token, body);
+                .updateTestStats(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateLiveSessionCall(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateZoomProfile(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateLiveSessionCall(token, body);
+                .updateZoomProfile(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> createAttendanceFeedbackCall(String token, m_2 body) {
+    public Observable<BaseResponseModel> createAttendanceFeedback(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createAttendanceFeedbackCall(token, body);
+                .createAttendanceFeedback(token, body);
     }
 
     @Override
-    public l_2<OrgSettingsResponse> getOrgLoginSettings(String url, String platform, int subOrgId, String domain) {
+    public Observable<OrgSettingsResponse> getOrgLoginSettings(String url, String platform, int subOrgId, String domain) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getOrgLoginSettings(url, platform, subOrgId, domain);
     }
 
     @Override
-    public l_2<SubscriberUpdateResponse> updateSubscriberActivity(String token, m_2 body) {
+    public Observable<SubscriberUpdateResponse> updateSubscriberActivity(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateSubscriberActivity(token, body);
     }
 
     @Override
-    public l_2<BatchBaseListModel> getBatchesByType(String token, String batchType, Integer baseHomeTabId) {
+    public Observable<BatchBaseListModel> getBatchesByType(String token, String batchType, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchesByType(token, batchType, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> unregisterDevice(String token, m_2 body) {
+    public Observable<BaseResponseModel> unregisterDevice(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .unregisterDevice(token, body);
     }
 
     @Override
-    public l_2<TotalBatchesModel> getTotalBatches(String token, String batchSlug, Integer baseHomeTabId) {
+    public Observable<TotalBatchesModel> getTotalBatches(String token, String batchSlug, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getTotalBatches(token, batchSlug, baseHomeTabId);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addFeeCaretakerContacts(String token, m_2 requestData) {
+    public Observable<AddFacultyContactsModel> addFeeCaretaker(String token, JsonObject requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addFeeCaretakerContacts(token, requestData);
+                .addFeeCaretaker(token, requestData);
     }
 
     @Override
-    public Call<AuthTokenModel> refreshAccessTokenCall(m_2 body) {
+    public Call<AuthTokenModel> refreshAuthToken(JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .refreshAccessTokenCall(body);
+                .refreshAuthToken(body);
     }
 
     @Override
-    public l_2<BaseResponseModel> registerDevice(String token, m_2 jsonObject) {
+    public Observable<BaseResponseModel> registerDevice(String token, JsonObject jsonObject) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .registerDevice(token, jsonObject);
     }
 
     @Override
-    public l_2<GenerateOtp> generateOtp(m_2 body) {
+    public Observable<GenerateOtp> generateOtp(JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .generateOtp(body);
     }
 
     @Override
-    public l_2<CreateLeadResponse> createEzCredLead(String token, m_2 requestData) {
+    public Observable<CreateLeadResponse> createEzCredLead(String token, JsonObject requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createEzCredLead(token, requestData);
     }
 
     @Override
-    public l_2<BatchDetailResponseModel<BatchList>> getBatchOverview(String token, String batchCode, Integer baseHomeTabId) {
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchOverview(String token, String batchCode, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchOverview(token, batchCode, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateAttendanceRemarks(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateAttendanceRemarks(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateAttendanceRemarks(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> getOrgCategories(String token, String slug) {
+    public Observable<BaseResponseModel> deleteUsers(String token, String slug) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getOrgCategories(token, slug);
+                .deleteUsers(token, slug);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateAttendanceRemarksCall(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateGradeStats(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateAttendanceRemarksCall(token, body);
+                .updateGradeStats(token, body);
     }
 
     @Override
-    public l_2<TotalBatchesModel> getTotalBatchCount(String token, Integer baseHomeTabId) {
+    public Observable<TotalBatchesModel> getTotalBatchesByType(String token, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getTotalBatchCount(token, baseHomeTabId);
+                .getTotalBatchesByType(token, baseHomeTabId);
     }
 
     @Override
-    public l_2<CreateConversationResponse> createConversationCall(String token, m_2 body) {
+    public Observable<CreateConversationResponse> createConversation(String token, JsonObject body) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .createConversationCall(token, body);
+                .createConversation(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchClassTiming(String token, int batchId, int timingId) {
+    public Observable<BaseResponseModel> deleteCourseAnnouncement(String token, int batchId, int timingId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteBatchClassTiming(token, batchId, timingId);
+                .deleteCourseAnnouncement(token, batchId, timingId);
     }
 
     @Override
-    public l_2<BaseResponseModel> editCourse(String token, m_2 body) {
+    public Observable<BaseResponseModel> editCourse(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .editCourse(token, body);
     }
 
     @Override
-    public l_2<SendMessageModel> sendMessage(String token, String conversationId, m_2 body) {
+    public Observable<SendMessageModel> sendConversationMessage(String token, String conversationId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .sendMessage(token, conversationId, body);
+                .sendConversationMessage(token, conversationId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> createDocument(String token, m_2 body) {
+    public Observable<BaseResponseModel> createDocument(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createDocument(token, body);
     }
 
     @Override
-    public l_2<m_2> verifyUser(m_2 body) {
+    public Observable<JsonObject> login(JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .verifyUser(body);
+                .login(body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateConversation(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateConversation(String token, JsonObject body) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateConversation(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> createVideo(String token, m_2 body) {
+    public Observable<BaseResponseModel> createVideo(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createVideo(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorEvent(String token, m_2 broadcastTutorRequest) {
+    public Observable<BaseResponseModel> updateTutorEvent(String token, JsonObject broadcastTutorRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateTutorEvent(token, broadcastTutorRequest);
     }
 
     @Override
-    public l_2<NameIdModel> getBatchSubjects(String token, int tabId, int limit) {
+    public Observable<NameIdModel> getBatchSubjects(String token, int tabId, int limit) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchSubjects(token, tabId, limit);
     }
 
     @Override
-    public l_2<BaseResponseModel> selectImage(String token,
-                                                     m_2 body) {
+    public Observable<BaseResponseModel> updateBatchTestStats(String token,
+                                                     JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .selectImage(token, body);
+                .updateBatchTestStats(token, body);
     }
 
     @Override
-    public l_2<m_2> validateUser(m_2 body) {
+    public Observable<JsonObject> signUpUser(JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .validateUser(body);
+                .signUpUser(body);
     }
 
     @Override
-    public l_2<BaseResponseModel> selectAudio(String token,
-                                                     m_2 body) {
+    public Observable<BaseResponseModel> subscribeCourseCart(String token,
+                                                     JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .selectAudio(token, body);
+                .subscribeCourseCart(token, body);
     }
 
     @Override
-    public l_2<AuthTokenModel> refreshAccessToken(m_2 body) {
+    public Observable<AuthTokenModel> refreshAccessToken(JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .refreshAccessToken(body);
     }
 
     @Override
-    public l_2<BaseResponseModel> addAttachment(String token,
-                                                       m_2 addAttachRequest) {
+    public Observable<BaseResponseModel> createBatchClass(String token,
+                                                       JsonObject addAttachRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addAttachment(token, addAttachRequest);
+                .createBatchClass(token, addAttachRequest);
     }
 
     @Override
-    public l_2<LandingScreenBaseResponseModel> getLandingScreen(String token) {
+    public Observable<LandingScreenBaseResponseModel> getLandingPages(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getLandingScreen(token);
+                .getLandingPages(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteAttachment(String token, m_2 addAttachRequest) {
+    public Observable<BaseResponseModel> deleteAttachments(String token, JsonObject addAttachRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteAttachment(token, addAttachRequest);
+                .deleteAttachments(token, addAttachRequest);
     }
 
     @Override
-    public l_2<BaseResponseModel> resubmitHomework(String token,
-                                                          int homeworkId, m_2
+    public Observable<BaseResponseModel> resubmitHomework(String token,
+                                                          int homeworkId, JsonObject
                                                                   resubmitRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .resubmitHomework(token, homeworkId, resubmitRequest);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createStudentLiveSession(String token,
-                                                                               m_2 body) {
+    public Observable<CreateLiveSessionResponseModel> createStudentLiveSession(String token,
+                                                                               JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createStudentLiveSession(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> completeHomework(String token, int homeworkId,
-                                                          m_2 completeHomeworkRequest) {
+    public Observable<BaseResponseModel> completeHomework(String token, int homeworkId,
+                                                          JsonObject completeHomeworkRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .completeHomework(token, homeworkId, completeHomeworkRequest);
     }
 
     @Override
-    public l_2<BaseResponseModel> submitTestFeedback(String token, m_2 feedbackRequest) {
+    public Observable<BaseResponseModel> postBatchTestStats(String token, JsonObject feedbackRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .submitTestFeedback(token, feedbackRequest);
+                .postBatchTestStats(token, feedbackRequest);
     }
 
     @Override
-    public l_2<BatchDetailResponseModel<BatchList>> getBatchOverviewSimple(String token, String batchCode) {
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchOverviewSimple(String token, String batchCode) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchOverviewSimple(token, batchCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateConversationCall(String token, m_2 body) {
+    public Observable<BaseResponseModel> leaveConversation(String token, JsonObject body) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .updateConversationCall(token, body);
+                .leaveConversation(token, body);
     }
 
     @Override
-    public l_2<ChatContactApiModel> getConversationContacts(String token) {
+    public Observable<ChatContactApiModel> getConversationContacts(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getConversationContacts(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> addEnquiryFollowup(String token,
-                                                            m_2 requestData) {
+    public Observable<BaseResponseModel> deleteDocuments(String token,
+                                                            JsonObject requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addEnquiryFollowup(token, requestData);
+                .deleteDocuments(token, requestData);
     }
 
     @Override
-    public l_2<OrgDetailsResponse> getOrgDetails(String token) {
+    public Observable<OrgDetailsResponse> getOrgDetails(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getOrgDetails(token);
     }
 
     @Override
     public Call<BaseResponseModel> editHomeworkCall(String token,
-                                                    m_2 body) {
+                                                    JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .editHomeworkCall(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteEnquiryCaretaker(String token,
+    public Observable<BaseResponseModel> deleteEnquiryCaretaker(String token,
                                                                 int caretakerId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteEnquiryCaretaker(token, caretakerId);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createLiveSession(String token,
-                                                                        m_2 body) {
+    public Observable<CreateLiveSessionResponseModel> createLiveSession(String token,
+                                                                        JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createLiveSession(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> addEnquiryRequest(String token,
-                                                           m_2 requestData) {
+    public Observable<BaseResponseModel> deleteVideos(String token,
+                                                           JsonObject requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addEnquiryRequest(token, requestData);
+                .deleteVideos(token, requestData);
     }
 
     @Override
-    public l_2<BaseResponseModel> postTestStats(String token,
-                                                       m_2 body) {
+    public Observable<BaseResponseModel> postTestStats(String token,
+                                                       JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .postTestStats(token, body);
     }
 
     @Override
-    public l_2<TutorDashboardModel> getTutorDashboard(String token) {
+    public Observable<TutorDashboardModel> getTutorDashboard(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getTutorDashboard(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> addFeeCaretaker(String token, m_2 body) {
+    public Observable<BaseResponseModel> createEnquiryCaretaker(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addFeeCaretaker(token, body);
+                .createEnquiryCaretaker(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatMessage(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateChatMessage(String token, JsonObject body) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateChatMessage(token, body);
     }
 
     @Override
-    public l_2<CategoryPostResponseModel> postCategory(String token, m_2 body) {
+    public Observable<CategoryPostResponseModel> mapOrgCategory(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .postCategory(token, body);
+                .mapOrgCategory(token, body);
     }
 
     @Override
-    public l_2<BatchListModel> getBatchDetails(@Header("x-access-token") String token) {
+    public Observable<BatchListModel> getBatchDetails(@Header("x-access-token") String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchDetails(token);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createScheduledLiveSession(String token,
-                                                                                 m_2 body) {
+    public Observable<CreateLiveSessionResponseModel> createScheduledLiveSession(String token,
+                                                                                 JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createScheduledLiveSession(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> addFeeCaretakers(String token, m_2 body) {
+    public Observable<BaseResponseModel> addFeeCaretakers(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addFeeCaretakers(token, body);
     }
 
     @Override
-    public l_2<CarouselFeaturedCardBaseResponseModel> getCarouselFeaturedCardGraph(m_2 body, String accessToken) {
+    public Observable<CarouselFeaturedCardBaseResponseModel> getCarouselFeaturedCardGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getCarouselFeaturedCardGraph(body, accessToken);
     }
 
     @Override
-    public l_2<StatsCardBaseResponseModel> getStatsCardGraph(m_2 body, String accessToken) {
+    public Observable<StatsCardBaseResponseModel> getStatsCardGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getStatsCardGraph(body, accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> addEnquiryCaretakers(String token, m_2 body) {
+    public Observable<BaseResponseModel> addEnquiryCaretakers(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addEnquiryCaretakers(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> getEnquiryFollowupList(String token) {
+    public Observable<BaseResponseModel> createTutorEvent(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getEnquiryFollowupList(token);
+                .createTutorEvent(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> setPluginData(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateChatPermissions(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .setPluginData(token, body);
+                .updateChatPermissions(token, body);
     }
 
     @Override
-    public l_2<LiveStreamResponseModel> getLiveRechargeDetails(String token) {
+    public Observable<LiveStreamResponseModel> getLiveRechargeDetails(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getLiveRechargeDetails(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> getDataFromSDK(String token, m_2 body) {
+    public Observable<BaseResponseModel> notifyRecommendedCourse(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getDataFromSDK(token, body);
+                .notifyRecommendedCourse(token, body);
     }
 
     @Override
-    public l_2<SearchStudentModel> searchStudents(String token,
-                                                         m_2 searchStudentRequest) {
+    public Observable<SearchStudentModel> searchStudents(String token,
+                                                         JsonObject searchStudentRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .searchStudents(token, searchStudentRequest);
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquiryTutors(String token) {
+    public Observable<GetTutorResponse> getTutorDetails(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getEnquiryTutors(token);
+                .getTutorDetails(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> markNotificationsRead(String token) {
+    public Observable<BaseResponseModel> markNotificationsRead(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .markNotificationsRead(token);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeatureStatus(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateFeatureStatus(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateFeatureStatus(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFolders(String token, m_2 body) {
+    public Observable<BaseResponseModel> deleteFolders(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteFolders(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> getBaseData(String token) {
+    public Observable<BaseResponseModel> deleteUsers(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBaseData(token);
+                .deleteUsers(token);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> editLiveSession(String token,
-                                                                        m_2 body) {
+    public Observable<CreateLiveSessionResponseModel> updateLiveSession(String token,
+                                                                        JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .editLiveSession(token, body);
+                .updateLiveSession(token, body);
     }
 
     @Override
-    public l_2<BottomTabsResponse> getBottomTabs(String token) {
+    public Observable<BottomTabsResponse> getHomeTabs(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBottomTabs(token);
+                .getHomeTabs(token);
     }
 
     @Override
-    public l_2<NameIdModel> addBatchSubject(String token, m_2 body) {
+    public Observable<NameIdModel> addBatchSubject(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addBatchSubject(token, body);
     }
 
     @Override
-    public l_2<GenerateOtp> generateLoginOtp(m_2 body) {
+    public Observable<GenerateOtp> resendOtp(JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .generateLoginOtp(body);
+                .resendOtp(body);
     }
 
     @Override
-    public Call<NoticeHistoryModel> addBatchAnnouncement(String token, String batchId, m_2 body) {
+    public Call<NoticeHistoryModel> addBatchAnnouncement(String token, String batchId, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .addBatchAnnouncement(token, batchId, body);
     }
 
     @Override
-    public l_2<GetAnnouncementResponseModel> getCourseAnnouncements(String token, int courseId, int limit, int offset,  String searchTerm) {
+    public Observable<GetAnnouncementResponseModel> getCourseAnnouncements(String token, int courseId, int limit, int offset,  String searchTerm) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getCourseAnnouncements(token, courseId, limit, offset, searchTerm);
     }
 
     @Override
-    public l_2<BaseResponseModel> createFolder(String token, String batchCode, m_2 body) {
+    public Observable<BaseResponseModel> createFolder(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createFolder(token, batchCode, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchClass(String token, int batchId) {
+    public Observable<BaseResponseModel> deleteBatchClass(String token, int batchId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteBatchClass(token, batchId);
     }
 
     @Override
-    public l_2<m_2> getPluginData(String token, String packageName) {
+    public Observable<JsonObject> checkBatchCode(String token, String packageName) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getPluginData(token, packageName);
+                .checkBatchCode(token, packageName);
     }
 
     @Override
-    public l_2<AssignmentStudentDetailModel> getStudentHomeworkDetail(String
+    public Observable<AssignmentStudentDetailModel> getAssignmentStudentDetail(String
                                                                                      token,
                                                                              int id,
                                                                              Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudentHomeworkDetail(token, id, baseHomeTabId);
+                .getAssignmentStudentDetail(token, id, baseHomeTabId);
     }
 
     @Override
-    public l_2<AddStudentErrorModel> addStudents(String token, String batchCode, m_2 body) {
+    public Observable<AddStudentErrorModel> addStudentsToBatch(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addStudents(token, batchCode, body);
+                .addStudentsToBatch(token, batchCode, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> editBatch(String token, String batchId, m_2 body) {
+    public Observable<BaseResponseModel> editBatch(String token, String batchId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .editBatch(token, batchId, body);
     }
 
     @Override
-    public l_2<TutorBankDetailsModel> getBankDetails(String token) {
+    public Observable<TutorBankDetailsModel> getTutorBankDetails(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBankDetails(token);
+                .getTutorBankDetails(token);
     }
 
     @Override
-    public l_2<AddCoownerResponseV2> addBatchCoowners(String token, String batchCode,
-                                                             m_2 body) {
+    public Observable<AddCoownerResponseV2> addBatchCoowners(String token, String batchCode,
+                                                             JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addBatchCoowners(token, batchCode, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchResource(String token, String batchCode, m_2 body) {
+    public Observable<BaseResponseModel> deleteBatchResource(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteBatchResource(token, batchCode, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> addHomeworkAttachment(String token, int contentId, m_2 addAttachRequest) {
+    public Observable<BaseResponseModel> addHomeworkAttachment(String token, int contentId, JsonObject addAttachRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addHomeworkAttachment(token, contentId, addAttachRequest);
     }
 
     @Override
-    public l_2<BatchSettingsModel> getBatchSettings(String token,
+    public Observable<BatchSettingsModel> getBatchSettings(String token,
                                                            String batchId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchSettings(token, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> editEnquiryFollowup(String token,
-                                                             int recordId, m_2
+    public Observable<BaseResponseModel> editHomework(String token,
+                                                             int recordId, JsonObject
                                                                      requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .editEnquiryFollowup(token, recordId, requestData);
+                .editHomework(token, recordId, requestData);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateUserSettings(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateUserSettings(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateUserSettings(token, body);
     }
 
     @Override
-    public l_2<BatchTabsOrderSettings> getBatchTabs(String token, String batchCode) {
+    public Observable<BatchTabsOrderSettings> getBatchTabs(String token, String batchCode) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchTabs(token, batchCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteHomework(String token, int
+    public Observable<BaseResponseModel> deleteHomework(String token, int
             homeworkId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteHomework(token, homeworkId);
     }
 
     @Override
-    public l_2<BaseResponseModel> acceptCourseUpdates(String token, int courseId) {
+    public Observable<BaseResponseModel> acceptCourseUpdates(String token, int courseId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .acceptCourseUpdates(token, courseId);
     }
 
     @Override
-    public l_2<TestLinkModel> getTestLink(String token, int classworkId) {
+    public Observable<TestLinkModel> getTestLink(String token, int classworkId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getTestLink(token, classworkId);
     }
 
     @Override
-    public l_2<NameIdModel> getNameIdList(String token, int id) {
+    public Observable<NameIdModel> getBatchCourses(String token, int id) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getNameIdList(token, id);
+                .getBatchCourses(token, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> markAppDownloads(String token, m_2 body) {
+    public Observable<BaseResponseModel> markAppDownloads(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .markAppDownloads(token, body);
     }
 
     @Override
-    public l_2<GetCourseUpdatesModel> getCourseUpdates(String token, int courseId) {
+    public Observable<GetCourseUpdatesModel> getCourseUpdates(String token, int courseId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getCourseUpdates(token, courseId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createStoreDeeplink(String token, m_2 body) {
+    public Observable<BaseResponseModel> createStoreDeeplink(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createStoreDeeplink(token, body);
     }
 
     @Override
-    public l_2<ActionCarouselBaseResponseModel> getActionCarouselGraph(m_2 body, String accessToken) {
+    public Observable<ActionCarouselBaseResponseModel> getActionCarouselGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getActionCarouselGraph(body, accessToken);
     }
 
     @Override
-    public l_2<CarouselEventsBaseResponseModel> getCarouselEventsGraph(m_2 body, String accessToken) {
+    public Observable<CarouselEventsBaseResponseModel> getCarouselEventsGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getCarouselEventsGraph(body, accessToken);
     }
 
     @Override
-    public l_2<GamesCardResposeModel> getGamesCardGraph(m_2 body, String accessToken) {
+    public Observable<GamesCardResposeModel> getGamesCardGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getGamesCardGraph(body, accessToken);
     }
 
     @Override
-    public l_2<FetchStoreTabsResponseModel> fetchStoreTabs(m_2 body) {
+    public Observable<FetchStoreTabsResponseModel> getFetchStoreTabsGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .fetchStoreTabs(body);
+                .getFetchStoreTabsGraph(body);
     }
 
     @Override
-    public l_2<CourseCouponApplyModel> applyCourseCoupon(m_2 body) {
+    public Observable<CourseCouponApplyModel> getCourseCouponApplyGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .applyCourseCoupon(body);
+                .getCourseCouponApplyGraph(body);
     }
 
     @Override
-    public l_2<BatchBaseListModel> getBatchesByTypePaged(String token, String batchType, Integer offset, Integer baseHomeTabId) {
+    public Observable<BatchBaseListModel> getBatchesByFilter(String token, String batchType, Integer offset, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchesByTypePaged(token, batchType, offset, baseHomeTabId);
+                .getBatchesByFilter(token, batchType, offset, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTiming(String token, int batchId, int timingId, m_2 body) {
+    public Observable<BaseResponseModel> updateCourseAnnouncement(String token, int batchId, int timingId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchTiming(token, batchId, timingId, body);
+                .updateCourseAnnouncement(token, batchId, timingId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchStudentStatus(String token, String batchCode, int studentId) {
+    public Observable<BaseResponseModel> deleteResource(String token, String batchCode, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchStudentStatus(token, batchCode, studentId);
+                .deleteResource(token, batchCode, studentId);
     }
 
     @Override
-    public l_2<TopicsModel> getTopicList(String token, int id, int offset) {
+    public Observable<TopicsModel> getTestChapters(String token, int id, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getTopicList(token, id, offset);
+                .getTestChapters(token, id, offset);
     }
 
     @Override
-    public l_2<BatchTimingModel> getBatchClassTiming(String token,
+    public Observable<BatchTimingModel> getBatchClassTiming(String token,
                                                             int batchId, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchClassTiming(token,batchId,offset);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeRecord(String token, int batchId, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> deleteFeeRecord(String token, int batchId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteFeeRecord(token, batchId, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchRequests(String token, String batchCode, m_2 body) {
+    public Observable<BaseResponseModel> updateBatchTest(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchRequests(token, batchCode, body);
+                .updateBatchTest(token, batchCode, body);
     }
 
     @Override
-    public l_2<NameIdModel> getBatchSubjectList(String token, String batchCode, Integer baseHomeTabId) {
+    public Observable<NameIdModel> getBatchCoowner(String token, String batchCode, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchSubjectList(token, batchCode, baseHomeTabId);
+                .getBatchCoowner(token, batchCode, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFolder(String token, int folderId, m_2 body) {
+    public Observable<BaseResponseModel> updateFolder(String token, int folderId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateFolder(token, folderId, body);
     }
 
     @Override
-    public l_2<BatchStatsModel> getBatchTestStats(String token, int testId) {
+    public Observable<BatchStatsModel> getBatchTestStats(String token, int testId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchTestStats(token, testId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateEnquiryStatus(String token,
+    public Observable<BaseResponseModel> markAttendance(String token,
                                                              int recordId,
-                                                             m_2 requestData) {
+                                                             JsonObject requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateEnquiryStatus(token, recordId, requestData);
+                .markAttendance(token, recordId, requestData);
     }
 
     @Override
-    public l_2<CreditInfoModel> getCreditInfo(String token) {
+    public Observable<CreditInfoModel> getCreditInfo(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getCreditInfo(token);
     }
 
     @Override
-    public l_2<AssignmentDetailModel> getHomeworkDetail(String token, int homeworkId) {
+    public Observable<AssignmentDetailModel> getAssignmentDetail(String token, int homeworkId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getHomeworkDetail(token, homeworkId);
+                .getAssignmentDetail(token, homeworkId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateNotification(String token, int notificationId,
-                                                                m_2 body) {
+    public Observable<BaseResponseModel> notifyHomework(String token, int notificationId,
+                                                                JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateNotification(token, notificationId, body);
+                .notifyHomework(token, notificationId, body);
     }
 
     @Override
-    public l_2<NameIdModel> getBatchNameIds(String token, int id, int offset) {
+    public Observable<NameIdModel> getChapterList(String token, int id, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchNameIds(token, id, offset);
+                .getChapterList(token, id, offset);
     }
 
     @Override
-    public l_2<EzCredCardResposeModel> getEzCredCardGraph(m_2 body, String accessToken) {
+    public Observable<EzCredCardResposeModel> getEzCredCardGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getEzCredCardGraph(body, accessToken);
     }
 
     @Override
-    public Call<BaseResponseModel> trackUserCall(String token, m_2 requestData) {
+    public Call<BaseResponseModel> updateUtmData(String token, JsonObject requestData) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .trackUserCall(token, requestData);
+                .updateUtmData(token, requestData);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatch(String token, String batchId) {
+    public Observable<BaseResponseModel> deleteBatch(String token, String batchId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteBatch(token, batchId);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeBatchCoowner(String token,  int subOrgId, m_2 jsonObject) {
+    public Observable<BaseResponseModel> removeBatchCoowner(String token,  int subOrgId, JsonObject jsonObject) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .removeBatchCoowner(token, subOrgId, jsonObject);
     }
 
     @Override
-    public l_2<NotificationRecipientsModel> getFilteredUsers(String token, String filterUrl) {
+    public Observable<NotificationRecipientsModel> getNotificationRecipients(String token, String filterUrl) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getFilteredUsers(token, filterUrl);
+                .getNotificationRecipients(token, filterUrl);
     }
 
     @Override
-    public l_2<BaseResponseModel> registerTutor(String token, m_2 body) {
+    public Observable<BaseResponseModel> registerTutor(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .registerTutor(token, body);
     }
 
     @Override
-    public l_2<CarouselCardsWithTextBaseResponseModel> getCarouselCardsWithTextGraph(m_2 body, String accessToken) {
+    public Observable<CarouselCardsWithTextBaseResponseModel> getCarouselCardsWithTextGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getCarouselCardsWithTextGraph(body, accessToken);
     }
 
     @Override
-    public l_2<CarouselCardNewResponse> getCarouselCardNewGraph(m_2 body, String accessToken) {
+    public Observable<CarouselCardNewResponse> getCarouselCardNewGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getCarouselCardNewGraph(body, accessToken);
     }
 
     @Override
-    public l_2<FocusContentBaseResponseModel> getFocusContentGraph(m_2 body, String accessToken) {
+    public Observable<FocusContentBaseResponseModel> getFocusContentGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getFocusContentGraph(body, accessToken);
     }
 
     @Override
-    public l_2<CouponStudentBaseModel> getCouponStudents(m_2 body) {
+    public Observable<CouponStudentBaseModel> getCouponStudentGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponStudents(body);
+                .getCouponStudentGraph(body);
     }
 
     @Override
-    public Call<OfflineActivityResponse> syncOfflineActivity(String token, m_2 body) {
+    public Call<OfflineActivityResponse> sendOfflineActivities(String token, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .syncOfflineActivity(token, body);
+                .sendOfflineActivities(token, body);
     }
 
     @Override
-    public l_2<GetAttendanceModel> getBatchAttendance(String token, int batchId, String date, Integer baseHomeTabId) {
+    public Observable<GetAttendanceModel> getAttendanceHistory(String token, int batchId, String date, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchAttendance(token, batchId, date, baseHomeTabId);
+                .getAttendanceHistory(token, batchId, date, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateContactLabel(String accessToken, m_2 jsonObject,  String contactId) {
+    public Observable<BaseResponseModel> createBatch(String accessToken, JsonObject jsonObject,  String contactId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateContactLabel(accessToken,jsonObject,contactId);
+                .createBatch(accessToken,jsonObject,contactId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchStudent(String token, String batchCode, int studentId, m_2 body) {
+    public Observable<BaseResponseModel> updateBatchResource(String token, String batchCode, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchStudent(token, batchCode, studentId, body);
+                .updateBatchResource(token, batchCode, studentId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchStudent(String token, String batchCode, int studentId) {
+    public Observable<BaseResponseModel> deleteBatchAnnouncement(String token, String batchCode, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteBatchStudent(token, batchCode, studentId);
+                .deleteBatchAnnouncement(token, batchCode, studentId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCoursePermissions(String token, int courseId, m_2 body) {
+    public Observable<BaseResponseModel> updateCoursePermissions(String token, int courseId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateCoursePermissions(token, courseId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeRecord(String token,
-                                                         m_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> createEnquiry(String token,
+                                                         JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateFeeRecord(token, body, baseHomeTabId);
+                .createEnquiry(token, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<StudentDashboardModel> getStudentDashboard(String token,
+    public Observable<StudentDashboardModel> getStudentDashboard(String token,
                                                                  Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getStudentDashboard(token, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> checkBatchCode(String token, String batchCode) {
+    public Observable<BaseResponseModel> closeConversation(String token, String batchCode) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .checkBatchCode(token, batchCode);
+                .closeConversation(token, batchCode);
     }
 
     @Override
-    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String token, m_2 body) {
+    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String token, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .updateSubscriberActivityCall(token, body);
     }
 
     @Override
-    public l_2<CreditsModel> getCredits(String token, int limit, int offset) {
+    public Observable<CreditsModel> getCredits(String token, int limit, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getCredits(token, limit, offset);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeParent(String token, int studentId, int parentId) {
+    public Observable<BaseResponseModel> removeParent(String token, int studentId, int parentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .removeParent(token, studentId, parentId);
     }
 
     @Override
-    public l_2<MultilevelFolderResponse> getMultilevelFolders(String token, String folderId) {
+    public Observable<MultilevelFolderResponse> getFolderById(String token, String folderId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getMultilevelFolders(token, folderId);
+                .getFolderById(token, folderId);
     }
 
     @Override
-    public l_2<BaseResponseModel> addResourceToBatch(String token, String batchCode, m_2 body) {
+    public Observable<BaseResponseModel> addResourceToBatch(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addResourceToBatch(token, batchCode, body);
     }
 
     @Override
-    public l_2<FolderDetailModel> getFolderDetail(String token,
+    public Observable<FolderDetailModel> getFolderDetail(String token,
                                                          int folderId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getFolderDetail(token, folderId);
     }
 
     @Override
-    public l_2<NameIdModel> createSubject(String token, m_2 body) {
+    public Observable<NameIdModel> createCourseSubcategory(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createSubject(token, body);
+                .createCourseSubcategory(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> patchNotification(String token, int notificationId,
-                                                           m_2 body) {
+    public Observable<BaseResponseModel> patchNotification(String token, int notificationId,
+                                                           JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .patchNotification(token, notificationId, body);
     }
 
     @Override
-    public l_2<FixedBaseResponseModel> getFixedCardGraph(m_2 body, String accessToken) {
+    public Observable<FixedBaseResponseModel> getFixedCardGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getFixedCardGraph(body, accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> addSmsRecharge(String token, m_2 body) {
+    public Observable<BaseResponseModel> addSmsRecharge(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addSmsRecharge(token, body);
     }
 
     @Override
-    public l_2<CourseFeedbackBaseResponseModel> getCourseFeedbackGraph(m_2 feedbackRequest, String token) {
+    public Observable<CourseFeedbackBaseResponseModel> getCourseFeedbackGraph(JsonObject feedbackRequest, String token) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getCourseFeedbackGraph(feedbackRequest, token);
     }
 
     @Override
-    public l_2<ShareCardBaseResponseModel> getShareCardGraph(m_2 body, String accessToken) {
+    public Observable<ShareCardBaseResponseModel> getShareCardGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getShareCardGraph(body, accessToken);
     }
 
     @Override
-    public l_2<InlineVideoResponseModel> getInlineVideoGraph(m_2 body, String basicAuth) {
+    public Observable<InlineVideoResponseModel> getInlineVideoGraph(JsonObject body, String basicAuth) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getInlineVideoGraph(body, basicAuth);
     }
 
     @Override
-    public l_2<StoreSectionResponse> getSectionGraph(m_2 body) {
+    public Observable<CouponValidateResponse> getSectionGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getSectionGraph(body);
     }
 
     @Override
-    public l_2<BaseResponseModel> getEnquiryFollowupDataList(String token) {
+    public Observable<BaseResponseModel> getDetailsGraph(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getEnquiryFollowupDataList(token);
+                .getDetailsGraph(token);
     }
 
     @Override
-    public l_2<CourseCouponsModel> getCourseCoupons(m_2 body) {
+    public Observable<CourseCouponsModel> getCourseCouponsGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCourseCoupons(body);
+                .getCourseCouponsGraph(body);
     }
 
     @Override
-    public l_2<StoreListResponse> getStoreList(m_2 body) {
+    public Observable<CouponDetailResponse> getBriefGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getStoreList(body);
+                .getBriefGraph(body);
     }
 
     @Override
-    public l_2<StoreItemsResponse> getStoreItems(m_2 body) {
+    public Observable<CouponDeleteResponse> getCarouselCardNewGraphLookup(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getStoreItems(body);
+                .getCarouselCardNewGraphLookup(body);
     }
 
     @Override
-    public Call<NoticeHistoryEditModel> editBatchAnnouncement(String token, String batchCode, Integer announcementId, m_2 body) {
+    public Call<NoticeHistoryEditModel> updateBatchAnnouncement(String token, String batchCode, Integer announcementId, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .editBatchAnnouncement(token, batchCode, announcementId, body);
+                .updateBatchAnnouncement(token, batchCode, announcementId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> selectFolders(String token, m_2 body) {
+    public Observable<BaseResponseModel> deleteVideoFolder(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .selectFolders(token, body);
+                .deleteVideoFolder(token, body);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addFacultyContacts(String token, String type, m_2 body) {
+    public Observable<AddFacultyContactsModel> addBatchCoowner(String token, String type, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addFacultyContacts(token, type, body);
+                .addBatchCoowner(token, type, body);
     }
 
     @Override
-    public l_2<RecordsResponse> postRecordsFiltered(String token, m_2 body, Integer baseHomeTabId) {
+    public Observable<DialogResponse> updateFeeRecord(String token, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .postRecordsFiltered(token, body, baseHomeTabId);
+                .updateFeeRecord(token, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> sendEnquiryMessage(String token,
-                                                            m_2 body) {
+    public Observable<BaseResponseModel> sendEnquiryMessage(String token,
+                                                            JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .sendEnquiryMessage(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> addBatchResources(String token,
-                                                           String batchCode, m_2 requestData) {
+    public Observable<BaseResponseModel> addBatchResources(String token,
+                                                           String batchCode, JsonObject requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .addBatchResources(token, batchCode, requestData);
     }
 
     @Override
-    public l_2<StudentBatchTestModel> getStudentBatchTests(String token, String batchCode, Integer baseHomeTabId) {
+    public Observable<StudentBatchTestModel> getStudentBatchTests(String token, String batchCode, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getStudentBatchTests(token, batchCode, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> endLiveSession(String token,
+    public Observable<BaseResponseModel> endLiveSession(String token,
                                                         int sessionId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .endLiveSession(token, sessionId, baseHomeTabId);
     }
 
     @Override
-    public l_2<KycVideoCardResposeModel> getKycVideoGraph(m_2 body, String accessToken) {
+    public Observable<KycVideoCardResposeModel> getKycVideoGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getKycVideoGraph(body, accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchTest(String token, int testId, m_2 body) {
+    public Observable<BaseResponseModel> deleteBatchTest(String token, int testId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteBatchTest(token,testId, body);
     }
 
     @Override
-    public l_2<GetBatchesModel> getChatBatches(String token, int offset) {
+    public Observable<GetBatchesModel> getBatchListForAnnouncements(String token, int offset) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .getChatBatches(token, offset);
+                .getBatchListForAnnouncements(token, offset);
     }
 
     @Override
-    public l_2<EmptyResourceBaseResponseModel> getEmptyResourceGraph(m_2 body, String accessToken) {
+    public Observable<EmptyResourceBaseResponseModel> getEmptyResourceGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getEmptyResourceGraph(body, accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> createNotification(String token,
-                                                            m_2 body) {
+    public Observable<BaseResponseModel> createNotification(String token,
+                                                            JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createNotification(token, body);
     }
 
     @Override
-    public l_2<StaggeredTextBaseResponseModel> getStaggeredTextGraph(m_2 body, String accessToken) {
+    public Observable<StaggeredTextBaseResponseModel> getStaggeredTextGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getStaggeredTextGraph(body, accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> makeStudentActive(String token, int studentId) {
+    public Observable<BaseResponseModel> updateNotification(String token, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .makeStudentActive(token, studentId);
+                .updateNotification(token, studentId);
     }
 
     @Override
-    public l_2<BaseResponseModel> addAllStudentsToBatch(String token,
+    public Observable<BaseResponseModel> deleteLiveClass(String token,
                                                                int batchId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addAllStudentsToBatch(token, batchId);
+                .deleteLiveClass(token, batchId);
     }
 
     @Override
-    public l_2<TabsResponseModel> getProfileTabs(String token,
+    public Observable<TabsResponseModel> getProfileTabs(String token,
                                                         int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getProfileTabs(token, studentId);
     }
 
     @Override
-    public l_2<CourseListingCardBaseResponseModel> getCourseListingCardGraph(m_2 body, String accessToken) {
+    public Observable<CourseListingCardBaseResponseModel> getCourseListingGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCourseListingCardGraph(body, accessToken);
+                .getCourseListingGraph(body, accessToken);
     }
 
     @Override
-    public l_2<LikeResponseModel> updateCourseLike(String token,
-                                                             m_2 body) {
+    public Observable<LikeResponseModel> updateCourseLike(String token,
+                                                             JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateCourseLike(token, body);
     }
 
     @Override
-    public l_2<StoreFiltersResponse> getStoreFilters(m_2 body) {
+    public Observable<StudentListResponse> getCouponStudentListGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getStoreFilters(body);
+                .getCouponStudentListGraph(body);
     }
 
     @Override
-    public l_2<CouponBaseModel> createCoupon(m_2 body) {
+    public Observable<CouponBaseModel> getCouponBaseGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .createCoupon(body);
+                .getCouponBaseGraph(body);
     }
 
     @Override
-    public l_2<CartResponseModel> fetchCartData(String token, m_2 body) {
+    public Observable<CartResponseModel> addCartItem(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .fetchCartData(token, body);
+                .addCartItem(token, body);
     }
 
     @Override
-    public l_2<NoticeHistoryModel> getBatchAnnouncements(String token, String batchCode, int limit, int offset, String search) {
+    public Observable<NoticeHistoryModel> getBatchAnnouncements(String token, String batchCode, int limit, int offset, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchAnnouncements(token, batchCode, limit, offset, search);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentStatus(String token, int studentId, String status) {
+    public Observable<BaseResponseModel> removeStudentFromBatch(String token, int studentId, String status) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateStudentStatus(token, studentId, status);
+                .removeStudentFromBatch(token, studentId, status);
     }
 
     @Override
-    public l_2<BaseResponseModel> verifySignups(String token,
-                                                         m_2 searchStudentRequest) {
+    public Observable<BaseResponseModel> updateCourseStatus(String token,
+                                                         JsonObject searchStudentRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .verifySignups(token, searchStudentRequest);
+                .updateCourseStatus(token, searchStudentRequest);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteLiveSession(String token, int sessionId, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> deleteEnquiry(String token, int sessionId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteLiveSession(token, sessionId, baseHomeTabId);
+                .deleteEnquiry(token, sessionId, baseHomeTabId);
     }
 
     @Override
-    public l_2<FeeSettingsModel> getFeeSettings(String token,
+    public Observable<FeeSettingsModel> getFeeSettings(String token,
                                                        Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getFeeSettings(token, baseHomeTabId);
     }
 
     @Override
-    public l_2<GetCourseDetailModel> getCourseDetail(String token, int
+    public Observable<GetCourseDetailModel> getCourseDetail(String token, int
             courseId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getCourseDetail(token, courseId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateSharedTestStats(String token, int testId, m_2 body) {
+    public Observable<BaseResponseModel> updateBatchTest(String token, int testId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateSharedTestStats(token, testId, body);
+                .updateBatchTest(token, testId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> postSharedTestStats(String token, int testId, m_2 body) {
+    public Observable<BaseResponseModel> bulkApproveHomework(String token, int testId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .postSharedTestStats(token, testId, body);
+                .bulkApproveHomework(token, testId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> startLiveSession(String token,
+    public Observable<BaseResponseModel> startLiveSession(String token,
                                                           int sessionId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .startLiveSession(token, sessionId);
     }
 
     @Override
-    public l_2<TestInstructionsResponse> getTestInstructions(String authorization, String testId) {
+    public Observable<TestInstructionsResponse> getTestInstructions(String authorization, String testId) {
         return RetrofitClients.getInstance().getCmsRetrofit().create(ApiService.class)
                 .getTestInstructions(authorization, testId);
     }
 
     @Override
-    public Call<BaseResponseModel> postAttendanceCall(String token, m_2 body) {
+    public Call<BaseResponseModel> createNotificationCall(String token, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .postAttendanceCall(token, body);
+                .createNotificationCall(token, body);
     }
 
     @Override
-    public l_2<FetchStoreTabsResponseModel> fetchStoreTabsData(m_2 body) {
+    public Observable<FetchStoreTabsResponseModel> getStoreTabsGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .fetchStoreTabsData(body);
+                .getStoreTabsGraph(body);
     }
 
     @Override
-    public l_2<GradeResponse> getGrades(String token) {
+    public Observable<GradeResponse> getGradeStats(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getGrades(token);
+                .getGradeStats(token);
     }
 
     @Override
-    public Call<UploadResponseModel> getSignedUploadUrlCall(String token, m_2 body) {
+    public Call<UploadResponseModel> getSignedUploadUrlCall(String token, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .getSignedUploadUrlCall(token, body);
     }
 
     @Override
-    public l_2<JWVideoData> getJWVideoUrl(String token, String videoId) {
+    public Observable<JWVideoData> getJWVideoUrl(String token, String videoId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getJWVideoUrl(token, videoId);
     }
 
     @Override
-    public l_2<ContentListResponse> getContentList(String token, String code) {
+    public Observable<ChatContactItem> getCourseFiltersByScreenName(String token, String code) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getContentList(token, code);
+                .getCourseFiltersByScreenName(token, code);
     }
 
     @Override
-    public l_2<StoreItemsResponse> getStoreItemsByCategory(m_2 body) {
+    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt2(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getStoreItemsByCategory(body);
+                .getCouponStudentGraphAlt2(body);
     }
 
     @Override
-    public l_2<StoreItemsResponse> getStoreItemsByFilter(m_2 body) {
+    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt3(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getStoreItemsByFilter(body);
+                .getCouponStudentGraphAlt3(body);
     }
 
     @Override
-    public l_2<StoreItemsResponse> searchStoreItems(m_2 body) {
+    public Observable<CouponDeleteResponse> executeGraphQuery(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .searchStoreItems(body);
+                .executeGraphQuery(body);
     }
 
     @Override
-    public l_2<TestGetResponse> startTest(String authorization, m_2 body) {
+    public Observable<TestGetResponse> startTest(String authorization, JsonObject body) {
         return RetrofitClients.getInstance().getCmsRetrofit().create(ApiService.class)
                 .startTest(authorization, body);
     }
 
     @Override
-    public l_2<CouponStudentBaseModel> getCouponEligibleStudents(m_2 body) {
+    public Observable<CouponStudentBaseModel> getCouponStudentGraphAlt(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponEligibleStudents(body);
+                .getCouponStudentGraphAlt(body);
     }
 
     @Override
-    public l_2<EzCreditSchemesResponse> getEzCreditSchemes(String token) {
+    public Observable<EzCreditSchemesResponse> getEzCreditSchemes(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getEzCreditSchemes(token);
     }
 
     @Override
-    public Call<BaseResponseModel> markAttendanceCall(String token, int batchId, int timingId, int status) {
+    public Call<BaseResponseModel> updateResellerAnnouncement(String token, int batchId, int timingId, int status) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .markAttendanceCall(token, batchId, timingId, status);
+                .updateResellerAnnouncement(token, batchId, timingId, status);
     }
 
     @Override
-    public l_2<BaseResponseModel> createFeePayment(String token,
-                                                          m_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> createFeePayment(String token,
+                                                          JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createFeePayment(token, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeInstalment(String token, int instalmentId, m_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> updateEnquiryStatus(String token, int instalmentId, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateFeeInstalment(token, instalmentId, body, baseHomeTabId);
+                .updateEnquiryStatus(token, instalmentId, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateProfileData(String token, m_2 body) {
+    public Observable<BaseResponseModel> updateProfileData(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateProfileData(token, body);
     }
 
     @Override
-    public l_2<StudentSummaryModel> getStudentFeeSummary(String token,
+    public Observable<StudentSummaryModel> getStudentFeeSummary(String token,
                                                                 int batchId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getStudentFeeSummary(token, batchId, baseHomeTabId);
     }
 
     @Override
-    public Call<BaseResponseModel> postMarkAttendanceCall(String token, int id, m_2 body) {
+    public Call<BaseResponseModel> addCourseAnnouncement(String token, int id, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .postMarkAttendanceCall(token,id,body);
+                .addCourseAnnouncement(token,id,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deactivateCoupon(String token,
+    public Observable<BaseResponseModel> deleteNotification(String token,
                                                           int couponId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deactivateCoupon(token, couponId);
+                .deleteNotification(token, couponId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteStudentFeeRecord(String token, int recordId, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> deleteFeeStructure(String token, int recordId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteStudentFeeRecord(token, recordId, baseHomeTabId);
+                .deleteFeeStructure(token, recordId, baseHomeTabId);
     }
 
     @Override
-    public l_2<TextListBaseResponseModel> getTextListGraph(m_2 body, String accessToken) {
+    public Observable<TextListBaseResponseModel> getTextListGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getTextListGraph(body, accessToken);
     }
 
     @Override
-    public l_2<WebViewBaseResponseModel> getWebViewGraph(m_2 body, String accessToken) {
+    public Observable<WebViewBaseResponseModel> getWebViewGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getWebViewGraph(body, accessToken);
     }
 
     @Override
-    public l_2<InfoResponseModel> getInfoTab(String token, int id, int studentId) {
+    public Observable<InfoResponseModel> getInfoTab(String token, int id, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getInfoTab(token,id,studentId);
     }
 
     @Override
-    public l_2<ContinueBaseResponseModel> getContinueGraph(m_2 body, String accessToken) {
+    public Observable<ContinueBaseResponseModel> getContinueGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getContinueGraph(body, accessToken);
     }
 
     @Override
-    public l_2<PaymentsResponseModel> getPaymentsTab(String token, int id, int studentId) {
+    public Observable<PaymentsResponseModel> getPaymentsTab(String token, int id, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getPaymentsTab(token,id,studentId);
     }
 
     @Override
-    public l_2<ListingWithoutFilterBaseResponseModel> getListingWithoutFilterGraph(m_2 body, String accessToken) {
+    public Observable<ListingWithoutFilterBaseResponseModel> getListingWithoutFilterGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getListingWithoutFilterGraph(body, accessToken);
     }
 
     @Override
-    public l_2<CreateConversationResponse> checkConversation(String token, int userId) {
+    public Observable<CreateConversationResponse> checkConversation(String token, int userId) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .checkConversation(token, userId);
     }
 
     @Override
     public Call<BaseResponseModel> updateNotificationCall(String token, int notificationId,
-                                                                m_2 body) {
+                                                                JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .updateNotificationCall(token, notificationId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeStructure(String token, int structureId, m_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> updateEnquiry(String token, int structureId, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateFeeStructure(token, structureId, body, baseHomeTabId);
+                .updateEnquiry(token, structureId, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<UpcomingSummaryModel> getUpcomingSummaryFiltered(String token, String type, String startDate, String endDate, Integer baseHomeTabId, String search) {
+    public Observable<UpcomingSummaryModel> getTutorUpcomingSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getUpcomingSummaryFiltered(token, type, startDate, endDate, baseHomeTabId, search);
+                .getTutorUpcomingSummary(token, type, startDate, endDate, baseHomeTabId, search);
     }
 
     @Override
-    public l_2<BaseResponseModel> markUnMarkAttendance(String token, int id, m_2 body) {
+    public Observable<BaseResponseModel> postMarkAttendance(String token, int id, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .markUnMarkAttendance(token,id,body);
+                .postMarkAttendance(token,id,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> patchFeeSettings(String token,
-                                                          m_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> patchFeeSettings(String token,
+                                                          JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .patchFeeSettings(token, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatParticipants(String token,
-                                                                m_2 body) {
+    public Observable<BaseResponseModel> updateChatParticipants(String token,
+                                                                JsonObject body) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .updateChatParticipants(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> signUpSubmitted(String token) {
+    public Observable<BaseResponseModel> updateProfileData(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .signUpSubmitted(token);
+                .updateProfileData(token);
     }
 
     @Override
-    public l_2<CouponListingBaseModel> getCouponListing(m_2 body) {
+    public Observable<CouponListingBaseModel> getCouponListingGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponListing(body);
+                .getCouponListingGraph(body);
     }
 
     @Override
-    public l_2<ArchiveBatchesResponse> archiveBatches(String token,
-                                                             m_2 body) {
+    public Observable<ArchiveBatchesResponse> archiveBatches(String token,
+                                                             JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .archiveBatches(token, body);
     }
 
     @Override
-    public l_2<CourseListModel> getCourses(String token, String type) {
+    public Observable<CourseListModel> getUrlCourses(String token, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCourses(token, type);
+                .getUrlCourses(token, type);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateVideo(String token, int videoId, m_2 requestData) {
+    public Observable<BaseResponseModel> editVideosFolder(String token, int videoId, JsonObject requestData) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateVideo(token, videoId, requestData);
+                .editVideosFolder(token, videoId, requestData);
     }
 
     @Override
-    public l_2<CouponHistoryBaseModel> getCouponHistory(m_2 body) {
+    public Observable<CouponHistoryBaseModel> getCouponHistoryGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponHistory(body);
+                .getCouponHistoryGraph(body);
     }
 
     @Override
-    public l_2<InfoBaseResponseModel> getInfoBaseGraph(m_2 body, String accessToken) {
+    public Observable<InfoBaseResponseModel> getInfoBaseGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getInfoBaseGraph(body, accessToken);
     }
 
     @Override
-    public l_2<CategoryResponseModel> getCategories(String token, String type) {
+    public Observable<CategoryResponseModel> getOrgCategories(String token, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCategories(token, type);
+                .getOrgCategories(token, type);
     }
 
     @Override
-    public l_2<StudentListModel> getStudents(String token, String batchCode, Integer offset, String search, Integer limit, Integer baseHomeTabId,
+    public Observable<StudentListModel> getBatchStudents(String token, String batchCode, Integer offset, String search, Integer limit, Integer baseHomeTabId,
             String sortBy) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudents(token, batchCode, offset, search, limit, baseHomeTabId, sortBy);
+                .getBatchStudents(token, batchCode, offset, search, limit, baseHomeTabId, sortBy);
     }
 
     @Override
-    public l_2<EnquiryListActivityModel> getEnquiryActivity(String token,
+    public Observable<EnquiryListActivityModel> getEnquiryActivities(String token,
                                                                         int enquiryId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getEnquiryActivity(token, enquiryId, baseHomeTabId);
+                .getEnquiryActivities(token, enquiryId, baseHomeTabId);
     }
 
     @Override
-    public l_2<RecordsResponse> fetchRecords(String token, m_2 body, Integer baseHomeTabId) {
+    public Observable<DialogResponse> createFeeRecord(String token, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .fetchRecords(token, body, baseHomeTabId);
+                .createFeeRecord(token, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<TestSolutionResponse> getTestAnswers(String authorization, String testId, String attemptId) {
+    public Observable<TestSolutionResponse> getTestSolutions(String authorization, String testId, String attemptId) {
         return RetrofitClients.getInstance().getCmsRetrofit().create(ApiService.class)
-                .getTestAnswers(authorization, testId, attemptId);
+                .getTestSolutions(authorization, testId, attemptId);
     }
 
     @Override
-    public l_2<BaseResponseModel> notifyBatchStudents(String token, String batchCode,
-                                                               m_2 body) {
+    public Observable<BaseResponseModel> updateBatchPermissions(String token, String batchCode,
+                                                               JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .notifyBatchStudents(token, batchCode, body);
+                .updateBatchPermissions(token, batchCode, body);
     }
 
     @Override
-    public l_2<PaymentCarouselBaseResponseModel> getPaymentCarouselGraph(m_2 body, String accessToken) {
+    public Observable<PaymentCarouselBaseResponseModel> getPaymentCarouselGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getPaymentCarouselGraph(body, accessToken);
     }
 
     @Override
-    public l_2<FetchCardsResponseModel> fetchCards(m_2 body) {
+    public Observable<FetchCardsResponseModel> getFetchCardsGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .fetchCards(body);
+                .getFetchCardsGraph(body);
     }
 
     @Override
-    public l_2<StoreItemsResponse> getStoreItemsForTab(m_2 body) {
+    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt4(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getStoreItemsForTab(body);
+                .getCouponStudentGraphAlt4(body);
     }
 
     @Override
-    public Call<UploadResponseModelProfile> getSignedProfileUrlCall(m_2 body) {
+    public Call<UploadResponseModelProfile> getSignedProfileUrlCall(JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .getSignedProfileUrlCall(body);
     }
 
     @Override
-    public l_2<StudentListModel> getUnassignedStudents(String token, int id, int limit, int offset, String search) {
+    public Observable<StudentListModel> getCourseStudents(String token, int id, int limit, int offset, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getUnassignedStudents(token, id, limit, offset, search);
+                .getCourseStudents(token, id, limit, offset, search);
     }
 
     @Override
-    public l_2<FeeStructurePostModel> createFeeStructures(String token, k_2 body, Integer baseHomeTabId) {
+    public Observable<FeeStructurePostModel> createFeeStructure(String token, JsonElement body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createFeeStructures(token, body, baseHomeTabId);
+                .createFeeStructure(token, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<FeeRecordModel> getFeeRecord(String token, int recordId, Integer baseHomeTabId) {
+    public Observable<FeeRecordModel> getFeeRecord(String token, int recordId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getFeeRecord(token, recordId, baseHomeTabId);
     }
 
     @Override
-    public l_2<ConversationModelV2> getConversation(String token, int conversationId) {
+    public Observable<ConversationModelV2> getConversation(String token, int conversationId) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .getConversation(token, conversationId);
     }
 
     @Override
-    public l_2<StudentsArrayModel> getBatchStudents(String token,
+    public Observable<StudentsArrayModel> getBatchTestStudents(String token,
                                                            String batchId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchStudents(token, batchId, baseHomeTabId);
+                .getBatchTestStudents(token, batchId, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeSetting(String token, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> deleteLiveSession(String token, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteFeeSetting(token, baseHomeTabId);
+                .deleteLiveSession(token, baseHomeTabId);
     }
 
     @Override
-    public l_2<ShareCardBaseResponseModel> getShareCardGraphByKey(m_2 body, String accessToken) {
+    public Observable<ShareCardBaseResponseModel> getShareCardGraphByKey(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getShareCardGraphByKey(body, accessToken);
     }
 
     @Override
-    public l_2<CoursesTabResponse> getCoursesTab(String token, int id, int studentId) {
+    public Observable<CoursesTabResponse> getCoursesTab(String token, int id, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getCoursesTab(token,id,studentId);
     }
 
     @Override
-    public l_2<BatchTimingModel> getBatchTimings(String token, int batchId, String startDate, String endDate, int limit, int offset, String type) {
+    public Observable<BatchTimingModel> getAttendanceTab(String token, int batchId, String startDate, String endDate, int limit, int offset, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchTimings(token, batchId, startDate, endDate, limit, offset, type);
+                .getAttendanceTab(token, batchId, startDate, endDate, limit, offset, type);
     }
 
     @Override
-    public l_2<PaidSummaryModel> getPaidSummaryFiltered(String token, String type, String startDate, String endDate, Integer baseHomeTabId, String search) {
+    public Observable<PaidSummaryModel> getTutorPaidSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getPaidSummaryFiltered(token, type, startDate, endDate, baseHomeTabId, search);
+                .getTutorPaidSummary(token, type, startDate, endDate, baseHomeTabId, search);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getResources(String token, String folderId) {
+    public Observable<FreeResourceV2ApiModel> getFreeResources(String token, String folderId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getResources(token, folderId);
+                .getFreeResources(token, folderId);
     }
 
     @Override
-    public l_2<ShareCardBaseResponseModel> getShareCardGraphAlt(m_2 body, String accessToken) {
+    public Observable<ShareCardBaseResponseModel> getShareCardGraphAlt(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getShareCardGraphAlt(body, accessToken);
     }
 
     @Override
-    public l_2<OnboardingProcessModel> getOnboardingProcess(m_2 body, String accessToken) {
+    public Observable<OnboardingProcessModel> getOnboardingGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getOnboardingProcess(body, accessToken);
+                .getOnboardingGraph(body, accessToken);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentTab(String token, int id, int offset) {
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTab(String token, int id, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getAssignmentTab(token,id,offset);
     }
 
     @Override
-    public l_2<BaseResponseModel> makeStudentInactive(String token,
+    public Observable<BaseResponseModel> makeStudentInactive(String token,
                                                              int studentId, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .makeStudentInactive(token, studentId, offset);
     }
 
     @Override
-    public l_2<BaseResponseModel> addStudentsToBatch(String token, String batchCode, m_2 body) {
+    public Observable<BaseResponseModel> addStudyMaterial(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addStudentsToBatch(token, batchCode, body);
+                .addStudyMaterial(token, batchCode, body);
     }
 
     @Override
-    public l_2<FeeTransactionModel> getStudentTransactions(String token, int studentId, String type, Integer baseHomeTabId) {
+    public Observable<FeeTransactionModel> getStudentFeeTransactions(String token, int studentId, String type, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudentTransactions(token, studentId, type, baseHomeTabId);
+                .getStudentFeeTransactions(token, studentId, type, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseDetail(String token, int
-            courseId, m_2 body) {
+    public Observable<BaseResponseModel> updateProfileDetails(String token, int
+            courseId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateCourseDetail(token, courseId, body);
+                .updateProfileDetails(token, courseId, body);
     }
 
     @Override
-    public l_2<GetCategoriesModel> getCourseCategories(String token, String type) {
+    public Observable<GetCategoriesModel> getCategories(String token, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCourseCategories(token, type);
+                .getCategories(token, type);
     }
 
     @Override
-    public l_2<CouponBaseModel> editCoupon(m_2 body) {
+    public Observable<CouponBaseModel> getCouponGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .editCoupon(body);
+                .getCouponGraph(body);
     }
 
     @Override
-    public l_2<SmsCountModel> getSmsLength(String token, m_2 body) {
+    public Observable<SmsCountModel> getSmsLength(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getSmsLength(token, body);
     }
 
     @Override
-    public l_2<BatchTestModel> getBatchTestStudents(String token, String batchCode, Integer testId, String search, Integer offset, Integer baseHomeTabId) {
+    public Observable<BatchTestModel> getBatchTests(String token, String batchCode, Integer testId, String search, Integer offset, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchTestStudents(token, batchCode, testId, search, offset, baseHomeTabId);
+                .getBatchTests(token, batchCode, testId, search, offset, baseHomeTabId);
     }
 
     @Override
-    public l_2<HomeworkListModel> getHomeworkList(String token, int batchId, int limit, int offset, String search) {
+    public Observable<HomeworkListModel> getHomeworkList(String token, int batchId, int limit, int offset, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getHomeworkList(token, batchId, limit, offset, search);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> searchResources(String token, String folderId, String search) {
+    public Observable<FreeResourceV2ApiModel> getBatchFolderResources(String token, String folderId, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .searchResources(token, folderId, search);
+                .getBatchFolderResources(token, folderId, search);
     }
 
     @Override
-    public l_2<ContentListResponse> getContentListForTab(String token, String code, Integer baseHomeTabId) {
+    public Observable<ChatContactItem> getCourseFiltersByScreen(String token, String code, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getContentListForTab(token, code, baseHomeTabId);
+                .getCourseFiltersByScreen(token, code, baseHomeTabId);
     }
 
     @Override
-    public l_2<TimetableEventModel> getTimetableEvents(String token, String type, Integer batchId, int limit, int offset, String startDate, String endDate,
+    public Observable<TimetableEventModel> getTimetableEvents(String token, String type, Integer batchId, int limit, int offset, String startDate, String endDate,
             int status) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getTimetableEvents(token, type, batchId, limit, offset, startDate, endDate, status);
     }
 
     @Override
-    public l_2<AssignmentStudentModel> getStudentHomeworkList(String token, int id, int limit, int offset, String search, String status) {
+    public Observable<AssignmentStudentModel> getHomeworkStudents(String token, int id, int limit, int offset, String search, String status) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudentHomeworkList(token, id, limit, offset, search, status);
+                .getHomeworkStudents(token, id, limit, offset, search, status);
     }
 
     @Override
-    public l_2<UpcomingSummaryModel> getUpcomingSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId) {
+    public Observable<UpcomingSummaryModel> getStudentUpcomingSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getUpcomingSummary(token, type, startDate, endDate, baseHomeTabId);
+                .getStudentUpcomingSummary(token, type, startDate, endDate, baseHomeTabId);
     }
 
     @Override
-    public l_2<GetLiveSessionDetailsResponse> getLiveSessionDetails(String token, Integer id) {
+    public Observable<GetLiveSessionDetailsResponse> getLiveSessionDetails(String token, Integer id) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getLiveSessionDetails(token,id);
     }
 
     @Override
-    public l_2<StudentDetailsModel> getStudentDetails(String token, int studentId, String type) {
+    public Observable<StudentDetailsModel> getStudentBatchDetails(String token, int studentId, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudentDetails(token, studentId, type);
+                .getStudentBatchDetails(token, studentId, type);
     }
 
     @Override
-    public l_2<BaseResponseModel> createHomework(String token,
+    public Observable<BaseResponseModel> createHomework(String token,
                                                         int id,
-                                                        m_2 body) {
+                                                        JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .createHomework(token, id, body);
     }
 
     @Override
-    public l_2<CounsellingModel> getCounselling(String token, int limit, int offset) {
+    public Observable<CounsellingModel> getCounsellors(String token, int limit, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCounselling(token, limit, offset);
+                .getCounsellors(token, limit, offset);
     }
 
     @Override
-    public l_2<BaseResponseModel> saveBatchTimingInfo(String token, m_2 body, int packageId) {
+    public Observable<BaseResponseModel> updateProfile(String token, JsonObject body, int packageId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .saveBatchTimingInfo(token, body, packageId);
+                .updateProfile(token, body, packageId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchStudentFee(String token, String batchCode, int studentId, m_2 body) {
+    public Observable<BaseResponseModel> updateBatchAnnouncement(String token, String batchCode, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchStudentFee(token, batchCode, studentId, body);
+                .updateBatchAnnouncement(token, batchCode, studentId, body);
     }
 
     @Override
-    public l_2<BatchTabsOrderSettings> getTabsOrderSettings(String token, Integer baseHomeTabId) {
+    public Observable<BatchTabsOrderSettings> getCourseTabsOrder(String token, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getTabsOrderSettings(token, baseHomeTabId);
+                .getCourseTabsOrder(token, baseHomeTabId);
     }
 
     @Override
-    public l_2<ResourceItemModel> getResourceItems(String token, String type, String search, int limit, int offset, String sortBy, String folderId) {
+    public Observable<ResourceItemModel> getBatchResources(String token, String type, String search, int limit, int offset, String sortBy, String folderId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getResourceItems(token, type, search, limit, offset, sortBy, folderId);
+                .getBatchResources(token, type, search, limit, offset, sortBy, folderId);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getFolderResources(String token, String folderId, String type) {
+    public Observable<FreeResourceV2ApiModel> getFolderResources(String token, String folderId, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getFolderResources(token, folderId, type);
     }
 
     @Override
-    public l_2<FeedbackBaseResponseModel> getFeedbackGraph(m_2 body, String accessToken) {
+    public Observable<FeedbackBaseResponseModel> getFeedbackCardGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getFeedbackGraph(body, accessToken);
+                .getFeedbackCardGraph(body, accessToken);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchStudentDetails(String token, String batchCode, int studentId, m_2 body) {
+    public Observable<BaseResponseModel> updateResourceFolder(String token, String batchCode, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchStudentDetails(token, batchCode, studentId, body);
+                .updateResourceFolder(token, batchCode, studentId, body);
     }
 
     @Override
-    public l_2<StudentAttendanceModel> getStudentMonthlyAttendance(String token, Integer studentId, Integer batchId, Integer month,
+    public Observable<StudentAttendanceModel> getStudentAttendanceById(String token, Integer studentId, Integer batchId, Integer month,
             Integer year, int limit, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudentMonthlyAttendance(token, studentId, batchId, month, year, limit, offset);
+                .getStudentAttendanceById(token, studentId, batchId, month, year, limit, offset);
     }
 
     @Override
-    public l_2<BaseResponseModel> activateCoupon(String token,
+    public Observable<BaseResponseModel> deleteFeeCaretaker(String token,
                                                         int couponId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .activateCoupon(token, couponId);
+                .deleteFeeCaretaker(token, couponId);
     }
 
     @Override
-    public l_2<EnquiryListModel> getEnquiryList(String token, Integer limit, Integer offset, String search, String status,
+    public Observable<EnquiryListModel> getEnquiries(String token, Integer limit, Integer offset, String search, String status,
             String source, String subject, Integer baseHomeTabId, String assignedTo, String startDate, String endDate,
             String followupStartDate, String followupEndDate, String sortBy) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getEnquiryList(token, limit, offset, search, status, source, subject, baseHomeTabId, assignedTo,
+                .getEnquiries(token, limit, offset, search, status, source, subject, baseHomeTabId, assignedTo,
                         startDate, endDate, followupStartDate, followupEndDate, sortBy);
     }
 
     @Override
-    public l_2<UnpaidSummaryModel> getUnpaidSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId) {
+    public Observable<UnpaidSummaryModel> getStudentUnpaidSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getUnpaidSummary(token, type, startDate, endDate, baseHomeTabId);
+                .getStudentUnpaidSummary(token, type, startDate, endDate, baseHomeTabId);
     }
 
     @Override
-    public l_2<BlockedPackagesResponseModel> getBlockedPackages(String token) {
+    public Observable<BlockedPackagesResponseModel> getBlockedPackages(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBlockedPackages(token);
     }
 
     @Override
-    public l_2<EnquiryHistoryList> getEnquiryHistory(String token, int enquiryId, Integer limit, Integer offset, Integer baseHomeTabId) {
+    public Observable<EnquiryHistoryList> getEnquiryHistory(String token, int enquiryId, Integer limit, Integer offset, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getEnquiryHistory(token, enquiryId, limit, offset, baseHomeTabId);
     }
 
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactions(String token, String type, String search, int limit, int offset, String startDate, String endDate,
+    public Observable<FeeTransactionModel> getStudentFeeTransactionsList(String token, String type, String search, int limit, int offset, String startDate, String endDate,
             Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getFeeTransactions(token, type, search, limit, offset, startDate, endDate, baseHomeTabId);
+                .getStudentFeeTransactionsList(token, type, search, limit, offset, startDate, endDate, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createLead(m_2 body) {
+    public Observable<BaseResponseModel> createAppointment(JsonObject body) {
         return RetrofitClients.getInstance().getSecondaryRetrofit().create(ApiService.class)
-                .createLead(body);
+                .createAppointment(body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentFeeRecord(String token, int recordId, m_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> createEnquiryActivity(String token, int recordId, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateStudentFeeRecord(token, recordId, body, baseHomeTabId);
+                .createEnquiryActivity(token, recordId, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeSettings(String token, Integer baseHomeTabId, m_2 body) {
+    public Observable<BaseResponseModel> payStudentFee(String token, Integer baseHomeTabId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateFeeSettings(token, baseHomeTabId, body);
+                .payStudentFee(token, baseHomeTabId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateInstalment(String token, int recordId, int instalmentId, m_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> updateEnquiryActivity(String token, int recordId, int instalmentId, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateInstalment(token, recordId, instalmentId, body, baseHomeTabId);
+                .updateEnquiryActivity(token, recordId, instalmentId, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<NotificationResponseModel> getNotifications(String token, int limit, int offset, String type, Integer baseHomeTabId) {
+    public Observable<NotificationResponseModel> getNotifications(String token, int limit, int offset, String type, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getNotifications(token, limit, offset, type, baseHomeTabId);
     }
 
     @Override
-    public l_2<SignUpsModel> getSignups(String token, Integer limit, Integer offset, Integer status, String search,
+    public Observable<SignUpsModel> getSignUps(String token, Integer limit, Integer offset, Integer status, String search,
             Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getSignups(token, limit, offset, status, search, baseHomeTabId);
+                .getSignUps(token, limit, offset, status, search, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteTutorEvent(String token, int eventId) {
+    public Observable<BaseResponseModel> deleteTutorEvent(String token, int eventId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .deleteTutorEvent(token, eventId);
     }
 
     @Override
-    public l_2<AllStudentsResponse> getAllStudents(String token, Integer limit, Integer offset, String search, String batchCode) {
+    public Observable<AllStudentsResponse> getAllStudents(String token, Integer limit, Integer offset, String search, String batchCode) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getAllStudents(token, limit, offset, search, batchCode);
     }
 
     @Override
-    public l_2<ConversationModelV2> getConversations(String token, int limit, int offset, Integer categoryId) {
+    public Observable<ConversationModelV2> getConversationListFiltered(String token, int limit, int offset, Integer categoryId) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .getConversations(token, limit, offset, categoryId);
+                .getConversationListFiltered(token, limit, offset, categoryId);
     }
 
     @Override
-    public l_2<SearchStudentModel> getSearchStudents(String token, Integer limit, Integer offset, String search, Integer batchId,
+    public Observable<SearchStudentModel> getTutorStudents(String token, Integer limit, Integer offset, String search, Integer batchId,
             Integer baseHomeTabId, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getSearchStudents(token, limit, offset, search, batchId, baseHomeTabId, type);
+                .getTutorStudents(token, limit, offset, search, batchId, baseHomeTabId, type);
     }
 
     @Override
-    public l_2<ContentCarouselBaseResponseModel> getContentCarouselGraph(m_2 body, String accessToken) {
+    public Observable<ContentCarouselBaseResponseModel> getContentCarouselGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getContentCarouselGraph(body, accessToken);
     }
 
     @Override
-    public l_2<FeeStructureModel> getFeeStructures(String token, Integer limit, Integer offset, Integer baseHomeTabId) {
+    public Observable<FeeStructureModel> getFeeStructure(String token, Integer limit, Integer offset, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getFeeStructures(token, limit, offset, baseHomeTabId);
+                .getFeeStructure(token, limit, offset, baseHomeTabId);
     }
 
     @Override
-    public l_2<GetCategoryResponseModel> getCourseCategoryList(String token, Integer baseHomeTabId) {
+    public Observable<GetCategoryResponseModel> getCategoryDeeplink(String token, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCourseCategoryList(token, baseHomeTabId);
+                .getCategoryDeeplink(token, baseHomeTabId);
     }
 
     @Override
-    public l_2<UnpaidSummaryModel> getUnpaidSummaryFiltered(String token, String type, String startDate, String endDate, Integer baseHomeTabId, String search) {
+    public Observable<UnpaidSummaryModel> getAdminUnpaidSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getUnpaidSummaryFiltered(token, type, startDate, endDate, baseHomeTabId, search);
+                .getAdminUnpaidSummary(token, type, startDate, endDate, baseHomeTabId, search);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<BatchProgressModel>> getBatchesTab(String token, int id, int studentId) {
+    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String token, int id, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchesTab(token,id,studentId);
+                .getBatchProgressTab(token,id,studentId);
     }
 
     @Override
-    public l_2<PerformanceResponseModel> getPerformanceTab(String token, int id, int studentId, int offset) {
+    public Observable<PerformanceResponseModel> getPerformanceTab(String token, int id, int studentId, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getPerformanceTab(token, id, studentId, offset);
     }
 
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactionsFiltered(String token, String type, String search, int limit, int offset, String startDate, String endDate,
+    public Observable<FeeTransactionModel> getAdminFeeTransactions(String token, String type, String search, int limit, int offset, String startDate, String endDate,
             Integer baseHomeTabId, String status) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getFeeTransactionsFiltered(token, type, search, limit, offset, startDate, endDate, baseHomeTabId, status);
+                .getAdminFeeTransactions(token, type, search, limit, offset, startDate, endDate, baseHomeTabId, status);
     }
 
     @Override
-    public l_2<BaseResponseModel> postAnnouncement(String token, m_2 body, int id) {
+    public Observable<BaseResponseModel> addStudentParents(String token, JsonObject body, int id) {
         return RetrofitClients.getInstance().getPlainRetrofit()
-                .create(ApiService.class).postAnnouncement(token,body,id);
+                .create(ApiService.class).addStudentParents(token,body,id);
     }
 
     @Override
-    public l_2<SendReminderModel> sendFeeReminder(String token, int studentId, int feeId, Integer baseHomeTabId) {
+    public Observable<SendReminderModel> sendFeeReminder(String token, int studentId, int feeId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .sendFeeReminder(token, studentId, feeId, baseHomeTabId);
     }
 
     @Override
-    public l_2<CouponRedemptionBaseModel> getCouponRedemptions(m_2 body) {
+    public Observable<CouponRedemptionBaseModel> getCouponRedemptionGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponRedemptions(body);
+                .getCouponRedemptionGraph(body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentFees(String token, m_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> updateFeeStructure(String token, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateStudentFees(token, body, baseHomeTabId);
+                .updateFeeStructure(token, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseBundleModel> getBundleRecommendations(String token, String courseId) {
+    public Observable<BaseBundleModel> getRecommendedBundles(String token, String courseId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBundleRecommendations(token, courseId);
+                .getRecommendedBundles(token, courseId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeStructures(String token, k_2 body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> updateFeeStructure(String token, JsonElement body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateFeeStructures(token, body, baseHomeTabId);
+                .updateFeeStructure(token, body, baseHomeTabId);
     }
 
     @Override
-    public l_2<GetBatchesModel> getBatches(String token, Integer baseHomeTabId) {
+    public Observable<GetBatchesModel> getTutorBatches(String token, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatches(token, baseHomeTabId);
+                .getTutorBatches(token, baseHomeTabId);
     }
 
     @Override
-    public l_2<HomeworkListModel> getBatchHomeworkList(String token, int batchId, int limit, int offset, String search, Integer baseHomeTabId) {
+    public Observable<HomeworkListModel> getBatchHomeworks(String token, int batchId, int limit, int offset, String search, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchHomeworkList(token, batchId, limit, offset, search, baseHomeTabId);
+                .getBatchHomeworks(token, batchId, limit, offset, search, baseHomeTabId);
     }
 
     @Override
-    public l_2<AssignmentStudentDetailModel> getStudentAssignmentDetail(String token, int homeworkId, int studentId) {
+    public Observable<AssignmentStudentDetailModel> getAssignmentStudentDetail(String token, int homeworkId, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudentAssignmentDetail(token, homeworkId, studentId);
+                .getAssignmentStudentDetail(token, homeworkId, studentId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentAssignment(String token, int homeworkId, int studentId, m_2 body) {
+    public Observable<BaseResponseModel> updateHomeworkStatus(String token, int homeworkId, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateStudentAssignment(token, homeworkId, studentId, body);
+                .updateHomeworkStatus(token, homeworkId, studentId, body);
     }
 
     @Override
-    public l_2<MultilevelFolderResponse> getFolderContents(String token, int folderId, int limit, int offset, String search, String type, String sortBy, int level,
+    public Observable<MultilevelFolderResponse> getMultilevelFolder(String token, int folderId, int limit, int offset, String search, String type, String sortBy, int level,
             int mode) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getFolderContents(token, folderId, limit, offset, search, type, sortBy, level, mode);
+                .getMultilevelFolder(token, folderId, limit, offset, search, type, sortBy, level, mode);
     }
 
     @Override
-    public l_2<TagsListModel> getTags(String token, Integer limit, String search, Integer offset) {
+    public Observable<TagsListModel> getTags(String token, Integer limit, String search, Integer offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getTags(token, limit, search, offset);
     }
 
     @Override
-    public l_2<GetCaretakersModel> getFeeCaretakers(String token) {
+    public Observable<GetCaretakersModel> getFeeCaretakers(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getFeeCaretakers(token);
     }
 
     @Override
-    public l_2<DeleteUserApiModel> deleteUsers(String token, Integer limit, Integer offset, String search, String type,
+    public Observable<DeleteUserApiModel> getUsersList(String token, Integer limit, Integer offset, String search, String type,
             Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteUsers(token, limit, offset, search, type, baseHomeTabId);
+                .getUsersList(token, limit, offset, search, type, baseHomeTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateEnquiryRecord(String token, int recordId, Integer baseHomeTabId, m_2 body) {
+    public Observable<BaseResponseModel> postEnquiryMessage(String token, int recordId, Integer baseHomeTabId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateEnquiryRecord(token, recordId, baseHomeTabId, body);
+                .postEnquiryMessage(token, recordId, baseHomeTabId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateContentItem(String token, m_2 body, String id) {
+    public Observable<BaseResponseModel> updateBatchTabs(String token, JsonObject body, String id) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateContentItem(token, body, id);
+                .updateBatchTabs(token, body, id);
     }
 
     @Override
-    public l_2<BaseResponseModel> addStudent(String token, m_2 body) {
+    public Observable<BaseResponseModel> addCourseToLibrary(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addStudent(token, body);
+                .addCourseToLibrary(token, body);
     }
 
     @Override
-    public l_2<StudentAttendanceModel> getStudentAttendance(String token, Integer studentId, Integer batchId, Integer month,
+    public Observable<StudentAttendanceModel> getStudentAttendance(String token, Integer studentId, Integer batchId, Integer month,
             Integer year, int limit, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getStudentAttendance(token, studentId, batchId, month, year, limit, offset);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeBatchEnquiry(String token, String batchId, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> addBatchStudentRequest(String token, String batchId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .removeBatchEnquiry(token, batchId, baseHomeTabId);
+                .addBatchStudentRequest(token, batchId, baseHomeTabId);
     }
 
     @Override
-    public l_2<StudentTestStatsModelv2> getStudentTestStats(String token, String batchCode, int studentId, Integer baseHomeTabId) {
+    public Observable<StudentTestStatsModelv2> getStudentTestStats(String token, String batchCode, int studentId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getStudentTestStats(token, batchCode, studentId, baseHomeTabId);
     }
 
     @Override
-    public l_2<StudentTestStatsModelv2> getStudentTestStatsByBatch(String token, int studentId, String batchCode, int offset, Integer baseHomeTabId) {
+    public Observable<StudentTestStatsModelv2> getStudentTestStats(String token, int studentId, String batchCode, int offset, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudentTestStatsByBatch(token, studentId, batchCode, offset, baseHomeTabId);
+                .getStudentTestStats(token, studentId, batchCode, offset, baseHomeTabId);
     }
 
     @Override
-    public l_2<NoticeHistoryModel> getBatchAnnouncementsForTab(String token, String batchCode, int limit, int offset, String search, Integer baseHomeTabId) {
+    public Observable<NoticeHistoryModel> getStudentAnnouncements(String token, String batchCode, int limit, int offset, String search, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchAnnouncementsForTab(token, batchCode, limit, offset, search, baseHomeTabId);
+                .getStudentAnnouncements(token, batchCode, limit, offset, search, baseHomeTabId);
     }
 
     @Override
-    public l_2<ResourceItemModel> getResourceItemsForTab(String token, String type, String search, int limit, int offset, String sortBy, String folderId,
+    public Observable<ResourceItemModel> getStudentBatchResources(String token, String type, String search, int limit, int offset, String sortBy, String folderId,
             Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getResourceItemsForTab(token, type, search, limit, offset, sortBy, folderId, baseHomeTabId);
+                .getStudentBatchResources(token, type, search, limit, offset, sortBy, folderId, baseHomeTabId);
     }
 
     @Override
-    public l_2<PaidSummaryModel> getPaidSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId) {
+    public Observable<PaidSummaryModel> getPaidSummary(String token, String type, String startDate, String endDate, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getPaidSummary(token, type, startDate, endDate, baseHomeTabId);
     }
 
     @Override
-    public l_2<ForceUpdateModel> getForceUpdate(String token, String platform, String version) {
+    public Observable<ForceUpdateModel> getForceUpdate(String token, String platform, String version) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getForceUpdate(token, platform, version);
     }
 
     @Override
-    public l_2<CalreLorHash> getSurveyIdHash(String accessToken, String surveyId, String userId, String type) {
+    public Observable<CalreLorHash> getCalreLorHash(String accessToken, String surveyId, String userId, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getSurveyIdHash(accessToken, surveyId, userId, type);
+                .getCalreLorHash(accessToken, surveyId, userId, type);
     }
 
     @Override
-    public l_2<CourseListModel> getCourseList(String token, String type, String search, Integer categoryId, String sortBy, String filter, int limit, int offset) {
+    public Observable<CourseListModel> getCoursesByTab(String token, String type, String search, Integer categoryId, String sortBy, String filter, int limit, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCourseList(token, type, search, categoryId, sortBy, filter, limit, offset);
+                .getCoursesByTab(token, type, search, categoryId, sortBy, filter, limit, offset);
     }
 
     @Override
-    public l_2<GetBatchContentModel> getBatchContent(String token, Integer courseId, int limit, int offset, String folderId, Integer userId,
+    public Observable<GetBatchContentModel> getBatchContent(String token, Integer courseId, int limit, int offset, String folderId, Integer userId,
             Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchContent(token, courseId, limit, offset, folderId, userId, baseHomeTabId);
     }
 
     @Override
-    public l_2<GetOverviewModel> getOverview(String token, Integer courseId, Boolean isPreview) {
+    public Observable<GetOverviewModel> getCourseOverview(String token, Integer courseId, Boolean isPreview) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getOverview(token, courseId, isPreview);
+                .getCourseOverview(token, courseId, isPreview);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseSettings(String token, Integer courseId, m_2 body) {
+    public Observable<BaseResponseModel> createEvent(String token, Integer courseId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateCourseSettings(token, courseId, body);
+                .createEvent(token, courseId, body);
     }
 
     @Override
-    public Call<BaseResponseModel> postJsonCall(String token, JSONObject body) {
+    public Call<BaseResponseModel> postYoutubeSubscriberActivity(String token, JSONObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .postJsonCall(token, body);
+                .postYoutubeSubscriberActivity(token, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteCourseItem(String token, int id) {
+    public Observable<BaseResponseModel> deleteCourse(String token, int id) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteCourseItem(token, id);
+                .deleteCourse(token, id);
     }
 
     @Override
-    public l_2<LeaderboardResponse> getLeaderboard(String token, int testId, int limit, int offset, String type, String search) {
+    public Observable<LeaderboardResponse> getLeaderboard(String token, int testId, int limit, int offset, String type, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getLeaderboard(token, testId, limit, offset, type, search);
     }
 
     @Override
-    public l_2<ConversationModelV2> searchConversations(String token, int limit, int offset, String search, Integer categoryId) {
+    public Observable<ConversationModelV2> getConversationList(String token, int limit, int offset, String search, Integer categoryId) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .searchConversations(token, limit, offset, search, categoryId);
+                .getConversationList(token, limit, offset, search, categoryId);
     }
 
     @Override
-    public l_2<ChatUsersResponseModel> getChatUsers(String token, int id, String search, String type, String batchCode, String role, int limit, int offset) {
+    public Observable<ChatUsersResponseModel> getChatUsers(String token, int id, String search, String type, String batchCode, String role, int limit, int offset) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .getChatUsers(token, id, search, type, batchCode, role, limit, offset);
     }
 
     @Override
-    public l_2<ParticipantsResponseModel> getParticipants(String token, int conversationId, String search, int limit, int offset) {
+    public Observable<ParticipantsResponseModel> getChatParticipants(String token, int conversationId, String search, int limit, int offset) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .getParticipants(token, conversationId, search, limit, offset);
+                .getChatParticipants(token, conversationId, search, limit, offset);
     }
 
     @Override
-    public l_2<ConversationMessagesResponse> getMessages(String token, int conversationId, Integer messageId) {
+    public Observable<ConversationMessagesResponse> getConversationMessages(String token, int conversationId, Integer messageId) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .getMessages(token, conversationId, messageId);
+                .getConversationMessages(token, conversationId, messageId);
     }
 
     @Override
-    public l_2<FiltersData> getChatFilters(String token, String type, String search, Integer limit, Integer offset) {
+    public Observable<FiltersData> getChatFilters(String token, String type, String search, Integer limit, Integer offset) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .getChatFilters(token, type, search, limit, offset);
     }
 
     @Override
-    public l_2<LiveClassesMainResponseModel> getLiveClassesGraph(m_2 body, String accessToken) {
+    public Observable<LiveClassesMainResponseModel> getLiveClassesGraph(JsonObject body, String accessToken) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .getLiveClassesGraph(body, accessToken);
     }
 
     @Override
-    public l_2<RecommendUserResponseModel> recommendUsers(String token, int courseId, int limit, int offset, String search, Map<String, String> filters) {
+    public Observable<RecommendUserResponseModel> getRecommendedCourses(String token, int courseId, int limit, int offset, String search, Map<String, String> filters) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .recommendUsers(token, courseId, limit, offset, search, filters);
+                .getRecommendedCourses(token, courseId, limit, offset, search, filters);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentTabFiltered(String token, int studentId, int offset, String batchCode, String status,
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTabs(String token, int studentId, int offset, String batchCode, String status,
             String startDate, String endDate, String sortBy) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getAssignmentTabFiltered(token, studentId, offset, batchCode, status, startDate, endDate, sortBy);
+                .getAssignmentTabs(token, studentId, offset, batchCode, status, startDate, endDate, sortBy);
     }
 
     @Override
-    public l_2<PerformanceResponseModel> getPerformanceTabFiltered(String token, int studentId, int batchId, int offset, String testType, String status, String startDate,
+    public Observable<PerformanceResponseModel> getPerformanceData(String token, int studentId, int batchId, int offset, String testType, String status, String startDate,
             String endDate, String sortBy) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getPerformanceTabFiltered(token, studentId, batchId, offset, testType, status, startDate, endDate, sortBy);
+                .getPerformanceData(token, studentId, batchId, offset, testType, status, startDate, endDate, sortBy);
     }
 
     @Override
-    public l_2<ContentListResponse> searchContentList(String token, Integer limit, String search, Integer offset, Integer folderId,
+    public Observable<ChatContactItem> getCourseFilters(String token, Integer limit, String search, Integer offset, Integer folderId,
             String type, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .searchContentList(token, limit, search, offset, folderId, type, baseHomeTabId);
+                .getCourseFilters(token, limit, search, offset, folderId, type, baseHomeTabId);
     }
 
     @Override
-    public l_2<BatchesListingModel> getBatchesListing(String token, int limit, int offset, String search, String sortBy, Integer categoryId, Integer baseHomeTabId) {
+    public Observable<BatchesListingModel> getBatchesListing(String token, int limit, int offset, String search, String sortBy, Integer categoryId, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getBatchesListing(token, limit, offset, search, sortBy, categoryId, baseHomeTabId);
     }
 
     @Override
-    public l_2<LiveDataResponseModel> getLiveData(String token, Integer limit, Integer offset) {
+    public Observable<LiveDataResponseModel> getLiveClassesBefore(String token, Integer limit, Integer offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getLiveData(token, limit, offset);
+                .getLiveClassesBefore(token, limit, offset);
     }
 
     @Override
-    public l_2<LiveClassListingResponseModel> getLiveListing(String token, Integer courseId, Integer batchId, String type, int limit, int offset) {
+    public Observable<LiveClassListingResponseModel> getLiveClassListing(String token, Integer courseId, Integer batchId, String type, int limit, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getLiveListing(token, courseId, batchId, type, limit, offset);
+                .getLiveClassListing(token, courseId, batchId, type, limit, offset);
     }
 
     @Override
-    public Call<d0> uploadFile(String url, b0 requestBody, String contentType) {
+    public Call<ResponseBody> uploadToUrl(String url, RequestBody requestBody, String contentType) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .uploadFile(url, requestBody, contentType);
+                .uploadToUrl(url, requestBody, contentType);
     }
 
     @Override
-    public l_2<CourseListModel> getFilteredCourses(String token, int limit, int offset, String search, HashMap<String, String> filters,
+    public Observable<CourseListModel> getCourseList(String token, int limit, int offset, String search, HashMap<String, String> filters,
             HashMap<String, String> sorting) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getFilteredCourses(token, limit, offset, search, filters, sorting);
+                .getCourseList(token, limit, offset, search, filters, sorting);
     }
 
     @Override
-    public l_2<GetCategoriesModel> getCategoriesForType(String token, String type) {
+    public Observable<GetCategoriesModel> getAllCategories(String token, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCategoriesForType(token, type);
+                .getAllCategories(token, type);
     }
 }

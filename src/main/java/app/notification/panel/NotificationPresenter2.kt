@@ -2,7 +2,7 @@ package app.notification.panel
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.notifications.NotificationResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException

@@ -2,7 +2,7 @@ package app.notifications.delete
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -27,8 +27,8 @@ class DeleteNotificationPresenterImpl<V : DeleteNotificationView>
     override fun deleteNotification(id: Int) {
         mvpView.showProgress2()
         compositeDisposable.add(dataManager.deleteNotification(dataManager.deviceId, id)
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.mainScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({
                     if (!isViewAttached()) {
                         return@subscribe

@@ -2,7 +2,7 @@ package app.notifications.landing
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers

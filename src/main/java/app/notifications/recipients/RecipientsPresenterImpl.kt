@@ -1,7 +1,7 @@
 package app.notifications.recipients
 
 import app.chat.di.ChatComponent
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -15,8 +15,8 @@ class RecipientsPresenterImpl<V : RecipientsView>
         mvpView.showProgress2()
         compositeDisposable.add(
                 dataManager.getNotificationRecipients(dataManager.deviceId, type)
-                        .subscribeOn(schedulerProvider.ioScheduler())
-                        .observeOn(schedulerProvider.mainScheduler())
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({
                             if (!isViewAttached()) {
                                 return@subscribe

@@ -3,9 +3,9 @@ package app.payments.ezcredit
 import app.chat.di.ChatComponent
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.payments.ezcredit.EzCreditScheme
-import f.p.MutableLiveData
-import f.p.ViewModel
-import n.b.a0.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class EzCreditViewModel(private val dataManager : ChatComponent, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider): ViewModel() {
 
@@ -13,13 +13,13 @@ class EzCreditViewModel(private val dataManager : ChatComponent, private val com
     val errorMessage = MutableLiveData<String>()
 
     fun loadSchemes() {
-        compositeDisposable.b(dataManager.getEzCreditSchemes(dataManager.orgId)
+        compositeDisposable.add(dataManager.getEzCreditSchemes(dataManager.orgId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
-                schemes.a(it.emiSchemes?.schemes)
+                schemes.postValue(it.emiSchemes?.schemes)
             }, {
-                errorMessage.a(it.message)
+                errorMessage.postValue(it.message)
             })
         )
     }

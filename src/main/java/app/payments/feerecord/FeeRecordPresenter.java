@@ -3,12 +3,12 @@ package app.payments.feerecord;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.payments.structure.FeeStructure;
 
-import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public interface FeeRecordPresenter<V extends FeeRecordView> extends MvpPresenter<V> {
+public interface FeeRecordPresenter<V extends FeeRecordView> extends MvpView<V> {
 
     int getStructureIndex();
 

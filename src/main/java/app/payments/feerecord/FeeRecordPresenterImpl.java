@@ -8,7 +8,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -41,10 +41,10 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     @Override
     public void fetchStructures(int caretakerTutorId) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().getFeeStructure(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().getFeeStructure(getDataManager().getDeviceId(),
                 null, null, caretakerTutorId == -1 ? null : caretakerTutorId)
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(feeStructureModel -> {
                     if (!isViewAttached())
                         return;
@@ -136,10 +136,10 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     @Override
     public void updateEzCreditStatus(int settingsId, int status, int caretakerTutorId) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().patchFeeSettings(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().patchFeeSettings(getDataManager().getDeviceId(),
                 buildEzCreditParams(settingsId, status), caretakerTutorId == -1 ? null : caretakerTutorId)
-                .subscribeOn(getSchedulerProvider().ioScheduler())
-                .observeOn(getSchedulerProvider().uiScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(genericBaseResponse -> {
                     if (!isViewAttached())
                         return;

@@ -1,7 +1,7 @@
 package app.payments.feerecord;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
-public interface FeeRecordView extends MvpView {
+public interface FeeRecordView extends MvpView2 {
   void showStructures();
 }

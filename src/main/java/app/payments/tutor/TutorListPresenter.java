@@ -1,8 +1,8 @@
 package app.payments.tutor;
 
-import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
-public interface TutorListPresenter<V extends TutorListView> extends MvpPresenter<V> {
+public interface TutorListPresenter<V extends TutorListView> extends MvpView<V> {
 
   void selectTutor(int i);
 

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils.AccountType;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -42,11 +42,11 @@ public class TutorListPresenterImpl<V extends TutorListView> extends BasePresent
   @Override
   public void loadTutors() {
     getMvpView().showLoading();
-    getCompositeDisposable().b(
+    getCompositeDisposable().add(
       getDataManager()
         .getFeeCaretakerTutors(getDataManager().getDeviceId())
-        .subscribeOn(getSchedulerProvider().ioScheduler())
-        .observeOn(getSchedulerProvider().uiScheduler())
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
         .subscribe(
           getTutorsModel -> {
             if (!isViewAttached())

@@ -3,18 +3,18 @@ package app.recommend.course;
 import javax.inject.Provider;
 
 import app.chat.di.ChatComponent;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-public final class RecommendCoursePresenterFactory<V extends RecommendCourseView> implements k.a.b<RecommendCoursePresenter<V>> {
+public final class RecommendCoursePresenterFactory<V extends RecommendCourseView> implements dagger.internal.Factory<RecommendCoursePresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public RecommendCoursePresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -28,13 +28,13 @@ public final class RecommendCoursePresenterFactory<V extends RecommendCourseView
   public static <V extends RecommendCourseView> RecommendCoursePresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new RecommendCoursePresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
   }
 
   public static <V extends RecommendCourseView> RecommendCoursePresenter<V> newInstance(
       ChatComponent dataManager, SchedulerProvider networkHelper,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new RecommendCoursePresenter<V>(dataManager, networkHelper, compositeDisposable);
   }
 }

@@ -3,18 +3,18 @@ package app.recommend.receipt;
 import javax.inject.Provider;
 
 import app.chat.di.ChatComponent;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-public final class RecommendReceiptPresenterFactory<V extends RecommendUsersView> implements k.a.b<RecommendUsersPresenter<V>> {
+public final class RecommendReceiptPresenterFactory<V extends RecommendUsersView> implements dagger.internal.Factory<RecommendUsersPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public RecommendReceiptPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -28,13 +28,13 @@ public final class RecommendReceiptPresenterFactory<V extends RecommendUsersView
   public static <V extends RecommendUsersView> RecommendReceiptPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new RecommendReceiptPresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
   }
 
   public static <V extends RecommendUsersView> RecommendUsersPresenter<V> newInstance(
       ChatComponent dataManager, SchedulerProvider networkHelper,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new RecommendUsersPresenter<V>(dataManager, networkHelper, compositeDisposable);
   }
 }

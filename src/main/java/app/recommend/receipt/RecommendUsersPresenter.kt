@@ -34,7 +34,7 @@ class RecommendUsersPresenter<V : RecommendUsersView> @Inject constructor(
                 }, {
                     if (!isViewAttached()) return@subscribe
                     mvpView.hideLoading()
-                    if ((it as RetrofitException).errorCode == 406) {
+                    if ((it as RetrofitException).statusCode == 406) {
                         mvpView.showError(it.getErrorMessage())
                     } else if (it.isNetworkError) {
                         val bundle = Bundle()
@@ -115,7 +115,7 @@ class RecommendUsersPresenter<V : RecommendUsersView> @Inject constructor(
                 }, {
                     if (!isViewAttached()) return@subscribe
                     mvpView.hideLoading()
-                    if ((it as RetrofitException).errorCode == 406) {
+                    if ((it as RetrofitException).statusCode == 406) {
                         mvpView.showError(it.getErrorMessage())
                     } else if (it.isNetworkError) {
                         val bundle = Bundle()

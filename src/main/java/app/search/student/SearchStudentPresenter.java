@@ -2,7 +2,7 @@ package app.search.student;
 
 import co.valmera.app.data.model.base.StudentBaseModel;
 
-import app.main.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 

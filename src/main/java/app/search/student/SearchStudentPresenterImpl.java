@@ -7,7 +7,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.gson.Gson;
@@ -35,8 +35,8 @@ public class SearchStudentPresenterImpl<V extends SearchStudentView> extends Bas
     public void searchStudents(String keyword) {
         getMvpView().showProgress2();
         getCompositeDisposable().add(getDataManager().searchStudents(getDataManager().getAccessToken(), buildSearchParams(keyword))
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getMainScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(searchStudentModel -> {
                     if (!isViewAttached()) {
                         return;
@@ -61,7 +61,7 @@ public class SearchStudentPresenterImpl<V extends SearchStudentView> extends Bas
     }
 
     @Override
-    public void onRetry(Bundle bundle, String tag) {
+    public void retryApiCall(Bundle bundle, String tag) {
         if (tag.equals(API_SEARCH_STUDENT)) {
             searchStudents(bundle.getString(PARAM_KEYWORD));
         } else if (tag.equals(API_ADD_STUDENT)) {
@@ -73,8 +73,8 @@ public class SearchStudentPresenterImpl<V extends SearchStudentView> extends Bas
     public void addStudent(int studentId, String otp) {
         getMvpView().showProgress2();
         getCompositeDisposable().add(getDataManager().addParentStudent(getDataManager().getAccessToken(), buildAddParams(studentId, otp))
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getMainScheduler())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
                     if (!isViewAttached()) {
                         return;

@@ -67,7 +67,7 @@ public class SignupPresenterImpl<V extends SignupMvpView> extends BasePresenter<
 
                     RetrofitException exception = (RetrofitException) throwable;
                     // a rejected OTP comes back as 400
-                    if (exception != null && exception.getCode() == 400 && exception.hasErrorBody()) {
+                    if (exception != null && exception.getStatusCode() == 400 && exception.hasErrorBody()) {
                         getMvpView().showToast("Invalid OTP !!\nTry again...");
                         getMvpView().onInvalidOtp();
                     } else {

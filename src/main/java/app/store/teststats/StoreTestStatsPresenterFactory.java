@@ -3,18 +3,18 @@ package app.store.teststats;
 import javax.inject.Provider;
 
 import app.chat.di.ChatComponent;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-public final class StoreTestStatsPresenterFactory<V extends StoreTestStatsView> implements k.a.b<StoreTestStatsPresenter<V>> {
+public final class StoreTestStatsPresenterFactory<V extends StoreTestStatsView> implements dagger.internal.Factory<StoreTestStatsPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public StoreTestStatsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -28,13 +28,13 @@ public final class StoreTestStatsPresenterFactory<V extends StoreTestStatsView> 
   public static <V extends StoreTestStatsView> StoreTestStatsPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new StoreTestStatsPresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
   }
 
   public static <V extends StoreTestStatsView> StoreTestStatsPresenter<V> newInstance(
       ChatComponent dataManager, SchedulerProvider networkHelper,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new StoreTestStatsPresenter<V>(dataManager, networkHelper, compositeDisposable);
   }
 }

@@ -1,6 +1,6 @@
 package app.student.batchdetails;
 
-import app.client.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface BatchDetailsMvpPresenter<V extends BatchDetailsMvpView> extends MvpView<V> {
     void loadBatchDetail(String batchCode);

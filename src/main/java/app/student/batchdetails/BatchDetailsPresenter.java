@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -36,7 +36,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     @Override
     public void loadBatchDetail(String batchCode) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getBatchDetail(getDataManager().getAccessToken(), batchCode, (getDataManager().getOrganizationId() == -1) ? null : getDataManager().getOrganizationId())
+        getCompositeDisposable().add(getDataManager().getBatchDetail(getDataManager().getAccessToken(), batchCode, (getDataManager().getOrgId() == -1) ? null : getDataManager().getOrgId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchDetailResponseModel -> {

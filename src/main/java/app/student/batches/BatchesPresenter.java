@@ -1,6 +1,6 @@
 package app.student.batches;
 
-import co.valmera.app.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface BatchesPresenter<V extends BatchesView> extends MvpView<V> {
 

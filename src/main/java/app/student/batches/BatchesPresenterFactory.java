@@ -1,7 +1,7 @@
 package app.student.batches;
 
 import app.chat.di.ChatComponent;
-import co.valmera.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 

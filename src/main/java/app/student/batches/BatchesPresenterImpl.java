@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
-import co.valmera.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import app.chat.di.ChatComponent;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -23,7 +23,7 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
     }
 
     @Override
-    public void onRetry(Bundle bundle, String apiTag) {
+    public void retryApiCall(Bundle bundle, String apiTag) {
         if (!apiTag.equals("Batch_List_API") && apiTag.equals("Batch_Request_API")) {
             requestBatch(bundle.getString("param_batch_code"));
         }
@@ -82,7 +82,7 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
          * Request Batch API Implementation
          * */
         getMvpView().showProgress2();
-        getCompositeDisposable().add(getDataManager().sendBatchRequest(getDataManager().getAccessToken(), batchCode, getDataManager().getOrgId() == -1 ? null : getDataManager().getOrgId())
+        getCompositeDisposable().add(getDataManager().addBatchStudentRequest(getDataManager().getAccessToken(), batchCode, getDataManager().getOrgId() == -1 ? null : getDataManager().getOrgId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponse -> {

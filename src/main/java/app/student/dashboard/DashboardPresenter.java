@@ -1,6 +1,6 @@
 package app.student.dashboard;
 
-import co.valmera.app.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface DashboardPresenter<V extends DashboardView> extends MvpView<V> {
 

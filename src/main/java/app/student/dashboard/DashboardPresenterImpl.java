@@ -5,7 +5,7 @@ import android.os.Bundle;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import app.util.CommonUtils;
-import co.valmera.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import app.chat.di.ChatComponent;
 import co.shield.lttok.R;
 
@@ -21,7 +21,7 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
     }
 
     @Override
-    public void onRetry(Bundle bundle, String apiTag) {
+    public void retryApiCall(Bundle bundle, String apiTag) {
         if (apiTag.equals("API_DASHBOARD_DETAILS")) {
             loadDashboard();
         } else if (apiTag.equals("API_BATCH_TESTS")) {

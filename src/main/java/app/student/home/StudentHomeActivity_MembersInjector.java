@@ -1,5 +1,7 @@
 package app.student.home;
 
+import co.valmera.app.ui.student.home.StudentHomeActivity;
+
 import app.home.HomeView;
 import app.home.SplashView;
 

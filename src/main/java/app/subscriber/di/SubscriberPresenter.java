@@ -3,7 +3,7 @@ package app.subscriber.di;
 import co.valmera.app.data.model.jwplayer.SubscriberData;
 import co.valmera.app.ui.common.jwplayer.updatesubscriberservice.SubscriberUpdateService;
 
-import app.mobile.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface SubscriberPresenter extends MvpView {
     void attachUpdateService(SubscriberUpdateService subscriberUpdateService);

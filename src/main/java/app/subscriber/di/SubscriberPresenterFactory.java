@@ -3,31 +3,31 @@ package app.subscriber.di;
 import android.content.Context;
 
 import app.chat.di.ChatComponent;
-import app.mobile.core.util.rx.SchedulerProvider;
-import n.b.a0.a;
+import app.util.rx.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class SubscriberPresenterFactory implements b<SubscriberPresenterImpl> {
+public final class SubscriberPresenterFactory implements Factory<SubscriberPresenterImpl> {
     public final Provider<ChatComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> utilsProvider;
-    public final Provider<a> schedulersProvider;
+    public final Provider<CompositeDisposable> schedulersProvider;
     public final Provider<Context> contextProvider;
 
-    public SubscriberPresenterFactory(Provider<ChatComponent> repoProvider, Provider<SchedulerProvider> utilsProvider, Provider<a> schedulersProvider, Provider<Context> contextProvider) {
+    public SubscriberPresenterFactory(Provider<ChatComponent> repoProvider, Provider<SchedulerProvider> utilsProvider, Provider<CompositeDisposable> schedulersProvider, Provider<Context> contextProvider) {
         this.dataManagerProvider = repoProvider;
         this.utilsProvider = utilsProvider;
         this.schedulersProvider = schedulersProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static SubscriberPresenterFactory create(Provider<ChatComponent> repoProvider, Provider<SchedulerProvider> utilsProvider, Provider<a> schedulersProvider, Provider<Context> contextProvider) {
+    public static SubscriberPresenterFactory create(Provider<ChatComponent> repoProvider, Provider<SchedulerProvider> utilsProvider, Provider<CompositeDisposable> schedulersProvider, Provider<Context> contextProvider) {
         return new SubscriberPresenterFactory(repoProvider, utilsProvider, schedulersProvider, contextProvider);
     }
 
-    public static SubscriberPresenterImpl newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, a compositeDisposable) {
+    public static SubscriberPresenterImpl newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new SubscriberPresenterImpl(dataManager, schedulerProvider, compositeDisposable);
     }
 

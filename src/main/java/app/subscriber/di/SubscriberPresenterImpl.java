@@ -21,11 +21,11 @@ import app.ui.base.BasePresenter2;
 import app.mobile.core.ui.screens.offline.download.DownloadManager;
 import app.util.AnalyticsUtils;
 import app.mobile.core.util.CommonUtils;
-import app.mobile.core.util.rx.SchedulerProvider;
-import n.b.a0.a;
+import app.util.rx.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
-import j.l.c.e_2;
-import j.l.c.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
     public DownloadManager downloadManager;
 
     @Inject
-    public SubscriberPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, a compositeDisposable) {
+    public SubscriberPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
         if (context != null) {
             downloadManager = ((ValmeraApplication) context.getApplicationContext()).getDownloadManager();
@@ -86,7 +86,7 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
         return getDataManager().updateViewCount(contentId, siteId, lastSeek);
     }
 
-    public final m_2 buildOfflineBody(List<ProfileData> profileDataList) {
+    public final JsonObject buildOfflineBody(List<ProfileData> profileDataList) {
         ArrayList<ResData> dataArrayList = new ArrayList<>();
         for (ProfileData data : profileDataList) {
             dataArrayList.add(new ResData(data.getLevel(),
@@ -95,8 +95,8 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
                     data.getStatus() - data.getUserRole(), data.getStatus(), data.getCreatedAt(),
                     data.getThumbnailUrl(), "view"));
         }
-        m_2 object = new m_2();
-        object.a("offlineContents", (new e_2()).a(dataArrayList));
+        JsonObject object = new JsonObject();
+        object.addProperty("offlineContents", (new Gson()).toJson(dataArrayList));
         return object;
     }
 
@@ -111,8 +111,8 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
                     processOfflineActivities(response.body().getData());
                 }
             } else if (response.code() == 401) {
-                RetrofitException retrofitException = RetrofitException.httpError(response.raw().v().g().toString(), response, null);
-                retrofitException.handleAuthError();
+                RetrofitException retrofitException = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
+                retrofitException.isAuthError();
             }
         } catch (IOException e) {
             Log.d("OFFLINE OKTAG Error", e.getMessage());
@@ -121,8 +121,8 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
 
     @Override
     public void syncOfflineActivities() {
-        getCompositeDisposable().b(getDataManager().getOfflineContents().b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().io()).a(list -> {
+        getCompositeDisposable().add(getDataManager().getOfflineContents().subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().io()).subscribe(list -> {
                     if (list != null && list.size() > 0) {
                         uploadOfflineActivities(list);
                     }
@@ -154,15 +154,15 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
         }
     }
 
-    public final m_2 buildSubscriberBody(SubscriberData subscriberData) {
-        m_2 object = new m_2();
-        object.a("courseId", subscriberData.getCourseId());
-        object.a("contentId", subscriberData.getContentId());
-        object.a("contentType", subscriberData.getContentType());
-        object.a("activityType", subscriberData.getActivityType());
+    public final JsonObject buildSubscriberBody(SubscriberData subscriberData) {
+        JsonObject object = new JsonObject();
+        object.addProperty("courseId", subscriberData.getCourseId());
+        object.addProperty("contentId", subscriberData.getContentId());
+        object.addProperty("contentType", subscriberData.getContentType());
+        object.addProperty("activityType", subscriberData.getActivityType());
         if (!subscriberData.getActivityType().equals(AnalyticsUtils.ViewMode.COUNT.getValue())) {
-            object.a("duration", subscriberData.getDuration());
-            object.a("lastSeek", subscriberData.getLastSeek());
+            object.addProperty("duration", subscriberData.getDuration());
+            object.addProperty("lastSeek", subscriberData.getLastSeek());
         }
         return object;
     }
@@ -175,7 +175,7 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
         // view events without watched time are only sent when they are seek-only
         if (!subscriberData.getActivityType().equals(AnalyticsUtils.ViewMode.VIEW.getValue()) || subscriberData.getDuration() > 0 || subscriberData.isSeekOnly()) {
             Call<SubscriberUpdateResponse> call = getDataManager().updateSubscriber(getDataManager().getAccessToken(), buildSubscriberBody(subscriberData));
-            getDataManager().saveSubscriberData(new e_2().a(subscriberData), false);
+            getDataManager().saveSubscriberData(new Gson().toJson(subscriberData), false);
             Response<SubscriberUpdateResponse> response = null;
             try {
                 response = call.execute();
@@ -184,8 +184,8 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
                     Log.d("OKTAG", response.message());
                     getDataManager().setSubscriberDataSynced(true);
                 } else if (response.code() == 401) {
-                    RetrofitException retrofitException = RetrofitException.httpError(response.raw().v().g().toString(), response, null);
-                    if (retrofitException.handleAuthError()) {
+                    RetrofitException retrofitException = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
+                    if (retrofitException.isAuthError()) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("PARAM_SUBSCRIBER_DATA", subscriberData);
                         retryApiCall(bundle, "API_UPDATE_SUBSCRIBER");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.chat.di.ChatComponent
 import app.util.LoginMode
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
@@ -82,7 +82,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
     }
 
     override fun isLoggedIn(): Boolean {
-        return dataManager.getMode() == LoginMode.MODE_LOGGED_IN.type
+        return dataManager.getLoginMode() == LoginMode.MODE_LOGGED_IN.type
     }
 
     override fun deleteStudent(userId: Int) {

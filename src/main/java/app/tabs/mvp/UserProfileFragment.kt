@@ -62,7 +62,7 @@ class UserProfileFragment : BaseFragment(), TabsMvpView, View.OnClickListener, B
 
     fun bindViews(view: View?) {
         setUnbinder(ButterKnife.bind(this, view!!))
-        getAppComponent()?.inject(this)
+        getPresenter()?.inject(this)
         presenter.attachView(this)
         parentView = view as ViewGroup
     }
@@ -252,8 +252,8 @@ class UserProfileFragment : BaseFragment(), TabsMvpView, View.OnClickListener, B
     fun setFabVisible(visible: Boolean) {
         fabUserProfile?.also {
             fabVisible = visible
-            if (fabEnabled && !visible) it.g()
-            else it.c()
+            if (fabEnabled && !visible) it.show()
+            else it.hide()
         }
     }
 
@@ -262,12 +262,12 @@ class UserProfileFragment : BaseFragment(), TabsMvpView, View.OnClickListener, B
             when {
                 (fragment is BatchProgressFragment && !presenter.isLoggedIn()) -> {
                     fabEnabled = true
-                    if (fabVisible) it.c() else it.g()
+                    if (fabVisible) it.hide() else it.show()
                     it.setOnClickListener(FragmentClickListener(fragment))
                 }
                 else -> {
                     fabEnabled = false
-                    it.c()
+                    it.hide()
                 }
             }
         }
@@ -307,7 +307,7 @@ class UserProfileFragment : BaseFragment(), TabsMvpView, View.OnClickListener, B
             val builder = FilePickerBuilder.instance
             builder.setMaxCount(1)
             builder.setActivityTheme(R.style.FilePickerTheme)
-            builder.a(true)
+            builder.enableDocSupport(true)
             builder.sortDocumentsBy(SortingTypes.name)
             builder.pickPhoto(this)
         } else {

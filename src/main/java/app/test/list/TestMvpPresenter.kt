@@ -2,9 +2,9 @@ package app.test.list
 
 import co.valmera.app.data.model.base.TestBaseModel
 
-import app.ui.base.MvpPresenter
+import app.ui.base.MvpView
 
-interface TestMvpPresenter<V : TestListView> : MvpPresenter<V> {
+interface TestMvpPresenter<V : TestListView> : MvpView<V> {
     fun refreshList2()
     fun showMessage(message:String)
     fun showDialog(title:String,message: String)

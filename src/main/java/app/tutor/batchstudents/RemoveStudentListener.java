@@ -7,7 +7,7 @@ import app.analytics.BatchAnalytics;
 import app.ui.dialog.MessageDialog;
 import app.util.AppUtils;
 
-import j.l.a.g.r.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.HashMap;
 
@@ -15,11 +15,11 @@ public class RemoveStudentListener implements MessageDialog.MessageDialogListene
 
     private final StudentsFragment fragment;
 
-    private final a dialog;
+    private final BottomSheetDialog dialog;
 
     private final StudentBaseModel student;
 
-    public RemoveStudentListener(StudentsFragment fragment, a dialog, StudentBaseModel student) {
+    public RemoveStudentListener(StudentsFragment fragment, BottomSheetDialog dialog, StudentBaseModel student) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.student = student;

@@ -8,7 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -52,7 +52,7 @@ public class AddEnquiryPresenter<V extends AddEnquiryView> extends BasePresenter
     }
 
     @Override
-    public void onRetry(Bundle bundle, String tag) {
+    public void retryApiCall(Bundle bundle, String tag) {
         if(tag.equals("Add_Enquiry_API")) {
             addEnquiry(bundle.getParcelable("param_enquiry"), bundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
         } else if (tag.equals("Get_Tutors_API")) {

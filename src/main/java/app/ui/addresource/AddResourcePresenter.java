@@ -56,7 +56,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
     public void fetchYoutubeItem(String videoId) {
         getView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .checkYoutubeVideo(getDataManager().getAuthToken(), buildIdParams(videoId))
+                .checkYoutubeVideo(getDataManager().getAccessToken(), buildIdParams(videoId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(youtubeItemModel -> {
@@ -199,7 +199,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
     public void fetchTags() {
         getView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getTags(getDataManager().getAuthToken(), AppConstants.TriState.NO.getValue(), null, null)
+                .getTags(getDataManager().getAccessToken(), AppConstants.TriState.NO.getValue(), null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(getTagsResponse -> {
@@ -260,8 +260,8 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
     @Override
     public void addYoutubeResource(String url) {
         getView().showLoading();
-        getCompositeDisposable().add((isFreeResource ? getDataManager().createVideo(getDataManager().getAuthToken(), buildYoutubeParams(url)): getDataManager()
-                .addBatchResources(getDataManager().getAuthToken(), batchData.getBatchCode(), buildYoutubeParams(url)))
+        getCompositeDisposable().add((isFreeResource ? getDataManager().createVideo(getDataManager().getAccessToken(), buildYoutubeParams(url)): getDataManager()
+                .addBatchResources(getDataManager().getAccessToken(), batchData.getBatchCode(), buildYoutubeParams(url)))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(addResourceResponse -> {

@@ -1,6 +1,6 @@
 package app.ui.attendance;
 
-import core.common.app.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 import com.google.gson.JsonArray;
 

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 
-import core.common.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -191,7 +191,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     // Re-runs the failed request with the arguments saved in its error bundle
     @Override
-    public void onRetry(Bundle bundle, String tag) {
+    public void retryApiCall(Bundle bundle, String tag) {
         switch (tag) {
             case "Attendance_History_API":
                 getAttendanceHistory(bundle.getInt("PARAM_BATCH_ID"), bundle.getString("param_date_string"), bundle.getInt("PARAM_BATCH_SUBJECT_ID"));

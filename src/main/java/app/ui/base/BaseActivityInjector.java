@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import co.valmera.app.ui.base.BaseActivity;
 

@@ -25,7 +25,6 @@ import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
-import app.di.component.AppComponent;
 import app.ui.dialog.PermissionsDialog;
 import app.util.AppLogger;
 import app.util.AppUtils;
@@ -33,7 +32,9 @@ import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
-import t.a.c;
+import rebus.permissionutils.PermissionEnum;
+import rebus.permissionutils.PermissionManager;
+import rebus.permissionutils.PermissionUtils;
 
 public abstract class BaseFragment extends Fragment implements MvpView2 {
 
@@ -50,7 +51,7 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     public void onPermissionResult(int requestCode, boolean result) {
     }
 
-    public void onPermissionsDenied(int requestCode, ArrayList<c> granted, ArrayList<c> denied, ArrayList<c> deniedForever, ArrayList<c> asked) {
+    public void onPermissionsDenied(int requestCode, ArrayList<PermissionEnum> granted, ArrayList<PermissionEnum> denied, ArrayList<PermissionEnum> deniedForever, ArrayList<PermissionEnum> asked) {
     }
 
     public void disableTouch() {
@@ -66,8 +67,8 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
 
     }
 
-    public AppComponent getPresenter() {
-        AppComponent appComponent = null;
+    public ActivityComponent getPresenter() {
+        ActivityComponent appComponent = null;
         if (activity != null) {
             ActivityComponent.Builder builder = ActivityComponent.builder();
             builder.setApplicationComponent(((ValmeraApplication) activity.getApplication()).getApplicationComponent());
@@ -170,7 +171,7 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     @TargetApi(Build.VERSION_CODES.M)
     public boolean hasPermission(String permission) {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-                t.a.e_2.a(requireActivity(), t.a.c.a(permission));
+                PermissionUtils.isGranted(requireActivity(), PermissionEnum.fromManifestPermission(permission));
     }
 
     @Override
@@ -184,41 +185,41 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    public void requestPermissions(int requestCode, t.a.c... permissions) {
+    public void requestPermissions(int requestCode, PermissionEnum... permissions) {
 
         ArrayList<Permissions> permissionModels = new ArrayList<>();
 
-        for (t.a.c permission : permissions) {
+        for (PermissionEnum permission : permissions) {
 
             if (hasPermission(permission.toString())) continue;
 
             switch (permission) {
 
                 case CAMERA:
-                    permissionModels.add(new Permissions(t.a.c.CAMERA, "Camera Permission",
+                    permissionModels.add(new Permissions(PermissionEnum.CAMERA, "Camera Permission",
                             "To take and send photos and videos as attachments and to update profile picture",
                             R.drawable.ic_camera_perm));
                     break;
                 case WRITE_CONTACTS:
                 case READ_CONTACTS:
-                    permissionModels.add(new Permissions(t.a.c.WRITE_CONTACTS, "Contact Permission",
+                    permissionModels.add(new Permissions(PermissionEnum.WRITE_CONTACTS, "Contact Permission",
                             "To help us connect you with students, parents and tutors for a better teaching and learning experience",
                             R.drawable.ic_contact_perm));
                     break;
                 case SEND_SMS:
                 case RECEIVE_SMS:
-                    permissionModels.add(new Permissions(t.a.c.SEND_SMS, "SMS Permission",
+                    permissionModels.add(new Permissions(PermissionEnum.SEND_SMS, "SMS Permission",
                             "To help you communicate with students, parents and tutors via text SMS",
                             R.drawable.ic_message_perm));
                     break;
                 case RECORD_AUDIO:
-                    permissionModels.add(new Permissions(t.a.c.RECORD_AUDIO, "Microphone Permission",
+                    permissionModels.add(new Permissions(PermissionEnum.RECORD_AUDIO, "Microphone Permission",
                             "To send audio recordings and voice notes, and to exchange audio during live class",
                             R.drawable.ic_mic_perm));
                     break;
                 case WRITE_EXTERNAL_STORAGE:
                 case READ_EXTERNAL_STORAGE:
-                    permissionModels.add(new Permissions(t.a.c.READ_EXTERNAL_STORAGE, "Storage Permission",
+                    permissionModels.add(new Permissions(PermissionEnum.READ_EXTERNAL_STORAGE, "Storage Permission",
                             "To share file attachments as assignments, announcements and study material",
                             R.drawable.ic_storage_perm));
                     break;
@@ -237,13 +238,13 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
             @Override
             public void onAccept() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    t.a.d request = t.a.d.c();
-                    request.a(permissions);
-                    request.a((permissionsGranted, permissionsDenied, permissionsDeniedForever, permissionsAsked) -> {
+                    PermissionManager request = PermissionManager.Builder();
+                    request.permission(permissions);
+                    request.callback((permissionsGranted, permissionsDenied, permissionsDeniedForever, permissionsAsked) -> {
                         onPermissionResult(requestCode, permissionsGranted.size() == permissionsAsked.size());
                         onPermissionsDenied(requestCode, permissionsGranted, permissionsDenied, permissionsDeniedForever, permissionsAsked);
                     });
-                    request.a(BaseFragment.this);
+                    request.ask(BaseFragment.this);
                 }
             }
         }).show();
@@ -255,7 +256,7 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
                                            final String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        t.a.d.a(this, requestCode, permissions, grantResults);
+        PermissionManager.handleResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
@@ -359,5 +360,98 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
 
     public void refreshList() {
 
+    }
+
+    @Override
+    public void showLoading() {
+        if (activity != null) activity.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (activity != null) activity.hideLoading();
+    }
+
+    @Override
+    public void openNextScreen() {
+    }
+
+    @Override
+    public void showStatusMessage(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void getAuthHeader() {
+    }
+
+    @Override
+    public void showSnackbar(int stringId) {
+        if (activity != null) activity.showSnackbar(stringId);
+    }
+
+    @Override
+    public void showMessage(int resId) {
+        showMessageRes(resId);
+    }
+
+    @Override
+    public void showNetworkError() {
+        if (activity != null) activity.showNetworkError();
+    }
+
+    @Override
+    public void finishActivity() {
+        closeScreen();
+    }
+
+    @Override
+    public boolean isNetworkAvailable() {
+        return activity != null && activity.isNetworkAvailable();
+    }
+
+    @Override
+    public Application getApplication() {
+        return getBaseApplication();
+    }
+
+    @Override
+    public void showToast(int stringId) {
+        showMessageRes(stringId);
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void hideEmptyState() {
+    }
+
+    @Override
+    public Integer getProgressPercent() {
+        return 0;
+    }
+
+    @Override
+    public void showSelectedFiles(ArrayList<String> selectedFileList) {
+    }
+
+    @Override
+    public void clearInputFields() {
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState, String outState) {
+    }
+
+    @Override
+    public void onLeadCreated(CreateLeadResponse model) {
+        openLeadLink(model);
+    }
+
+    @Override
+    public void openWebPage(String url) {
+        if (getContext() != null) AppUtils.openWebPage(getContext(), url);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.base;
 import android.os.Bundle;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import co.valmera.app.data.model.base.AuthTokenModel;
 import co.valmera.app.ui.base.BasePresenter;
@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 public class BasePresenter2<V extends MvpView2> extends BasePresenter {
-    public BasePresenter2(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public BasePresenter2(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -22,7 +22,7 @@ public class BasePresenter2<V extends MvpView2> extends BasePresenter {
 
     // Fetches a new auth token synchronously, stores it and retries the call
     @Override
-    public void onRefresh(Bundle savedInstanceState, String outState) {
+    public void refreshToken(Bundle savedInstanceState, String outState) {
         Call<AuthTokenModel> authTokenModelCall = getDataManager().refreshAuthToken(buildRefreshTokenRequest());
         try {
             Response<AuthTokenModel> response = authTokenModelCall.execute();

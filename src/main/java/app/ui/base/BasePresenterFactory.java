@@ -3,28 +3,28 @@ package app.ui.base;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class BasePresenterFactory<V extends MvpView2> implements b<BasePresenter<V>> {
+public final class BasePresenterFactory<V extends MvpView2> implements Factory<BasePresenter<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
-    public final Provider<n.b.a0.a> disposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
     public final Provider<SchedulerProvider> appStateProvider;
 
-    public BasePresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> appStateProvider, Provider<n.b.a0.a> disposableProvider) {
+    public BasePresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> appStateProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.appStateProvider = appStateProvider;
         this.disposableProvider = disposableProvider;
     }
 
-    public static <V extends MvpView2> BasePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> appStateProvider, Provider<n.b.a0.a> disposableProvider) {
+    public static <V extends MvpView2> BasePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> appStateProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
         return new BasePresenterFactory<>(dataManagerProvider, appStateProvider, disposableProvider);
     }
 
-    public static <V extends MvpView2> BasePresenter<V> newInstance(ChatComponent dataManager2, SchedulerProvider appState, n.b.a0.a scheduler2) {
+    public static <V extends MvpView2> BasePresenter<V> newInstance(ChatComponent dataManager2, SchedulerProvider appState, io.reactivex.disposables.CompositeDisposable scheduler2) {
         return new BasePresenter<>(dataManager2, appState, scheduler2);
     }
 

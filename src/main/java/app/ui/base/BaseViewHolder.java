@@ -150,4 +150,102 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     public void cancelProgress() {
 
     }
+
+    @Override
+    public void showLoading() {
+        if (activity != null) activity.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (activity != null) activity.hideLoading();
+    }
+
+    @Override
+    public void openNextScreen() {
+    }
+
+    @Override
+    public void showStatusMessage(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void getAuthHeader() {
+    }
+
+    @Override
+    public void showSnackbar(int stringId) {
+        if (activity != null) activity.showSnackbar(stringId);
+    }
+
+    @Override
+    public void showMessage(int resId) {
+        showMessageRes(resId);
+    }
+
+    @Override
+    public void showNetworkError() {
+        if (activity != null) activity.showNetworkError();
+    }
+
+    @Override
+    public void finishActivity() {
+        closeScreen();
+    }
+
+    @Override
+    public boolean isNetworkAvailable() {
+        return activity != null && activity.isNetworkAvailable();
+    }
+
+    @Override
+    public Application getApplication() {
+        return getBaseApplication();
+    }
+
+    @Override
+    public void showToast(int stringId) {
+        showMessageRes(stringId);
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void hideEmptyState() {
+    }
+
+    @Override
+    public Integer getProgressPercent() {
+        return 0;
+    }
+
+    @Override
+    public void showSelectedFiles(ArrayList<String> selectedFileList) {
+    }
+
+    @Override
+    public void clearInputFields() {
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState, String outState) {
+    }
+
+    @Override
+    public Context getContext() {
+        return itemView.getContext();
+    }
+
+    @Override
+    public void onLeadCreated(CreateLeadResponse model) {
+        if (activity != null) activity.onLeadCreated(model);
+    }
+
+    @Override
+    public void openWebPage(String url) {
+        if (activity != null) activity.openWebPage(url);
+    }
 }

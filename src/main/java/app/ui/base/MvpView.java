@@ -11,7 +11,7 @@ import app.chat.di.ChatComponent;
 
 import java.util.ArrayList;
 
-import t.a.c;
+import rebus.permissionutils.PermissionEnum;
 
 public interface MvpView<V extends MvpView2> {
     void attachView(V v);
@@ -88,5 +88,5 @@ public interface MvpView<V extends MvpView2> {
 
     ChatComponent getDataManager();
 
-    c[] getPermissions(String... permission);
+    PermissionEnum[] getPermissions(String... permission);
 }

@@ -54,4 +54,46 @@ public interface MvpView2 {
     void openWebPage(String scout_logo);
 
     void hideKeyboard();
+
+    Integer getOrgId();
+
+    boolean isActivityLoading();
+
+    void dismissProgressDialog();
+
+    void showMessageRes(int id);
+
+    Context getViewContext();
+
+    void showErrorRes(int id);
+
+    void clearNotifications();
+
+    void showMessage(String message);
+
+    void closeScreen();
+
+    Application getBaseApplication();
+
+    void openLeadLink(CreateLeadResponse leadResponse);
+
+    void onNetworkChanged();
+
+    void onPostLoad();
+
+    void onRetry();
+
+    void showErrorMessage(String message);
+
+    void showInfoRes(int id);
+
+    void onSavedState(Bundle bundle, String key);
+
+    void onAttachmentsReady(ArrayList<String> attachments);
+
+    void onTokenRefresh();
+
+    void cancelProgress();
+
+    void showProgress();
 }

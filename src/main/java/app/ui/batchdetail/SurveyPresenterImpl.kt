@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.chat.di.ChatComponent
 import app.util.DeeplinkNavigator
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.common.CalreLor.CalreLorHash
 import co.valmera.app.data.model.videostore.storetabs.TabsListModel
@@ -30,10 +30,10 @@ class SurveyPresenterImpl<V : SurveyView> @Inject constructor(dataManager: ChatC
                                         if (calreLorHash.data != null) {
                                             try {
                                                 if (null != context && calreLorHash.data!!.type>0) {
-                                                    if (!ValmeraApplication.D) {
+                                                    if (!ValmeraApplication.canShowSurvey) {
                                                         return@subscribe
                                                     }
-                                                    ValmeraApplication.D = false
+                                                    ValmeraApplication.canShowSurvey = false
                                                     // Skip a deeplink whose hash was already stored as handled
                                                     if (calreLorHash.data!!.type==1 && dataManager.getLocalizedText(3)==calreLorHash.data!!.deeplinkHash ) {
                                                         return@subscribe

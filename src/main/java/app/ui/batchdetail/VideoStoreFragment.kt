@@ -24,10 +24,10 @@ import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.videostore.storetabs.TabModel
 import co.valmera.app.ui.common.calrelor.SMSurveyActivity
 import co.shield.lttok.R
-import com.calrelor.surveymonkeyandroidsdk.SMFeedbackFragment
-import j.r.a.g.c
-import j.r.a.h.b
-import survey.core.p
+import com.surveymonkey.surveymonkeyandroidsdk.SMFeedbackFragment
+import com.surveymonkey.surveymonkeyandroidsdk.loaders.RetrieveSPageTask
+import com.surveymonkey.surveymonkeyandroidsdk.utils.SMNetworkUtils
+import com.survicate.surveys.Survicate
 import kotlinx.android.synthetic.main.fragment_video_store.*
 import org.json.JSONException
 import org.json.JSONObject
@@ -77,7 +77,7 @@ class VideoStoreFragment: BaseFragment(), SurveyView {
     }
 
     override fun onRefresh() {
-        p.b("SCREEN_STORE")
+        Survicate.enterScreen("SCREEN_STORE")
         if (::presenter.isInitialized) {
             presenter.fetchTabs()
             presenter.checkSurvey(activity)
@@ -270,15 +270,15 @@ class VideoStoreFragment: BaseFragment(), SurveyView {
     }
 
     fun showSurvey2(hash: String) {
-        val surveyUrl = b.a(hash, buildSurveyUserData())
-        object : c() {
+        val surveyUrl = SMNetworkUtils.buildURL(hash, buildSurveyUserData())
+        object : RetrieveSPageTask() {
             override fun onPostExecute(result: JSONObject?) {
                 try {
                     if (result != null) {
                         val surveyStatus = result.getJSONObject(surveyStatusKey)
                         val html = result.getString(htmlKey)
                         if (!surveyStatus.getBoolean(collectorClosedKey)) {
-                            ValmeraApplication.feedbackFragment = SMFeedbackFragment.a(surveyUrl, html, true)
+                            ValmeraApplication.feedbackFragment = SMFeedbackFragment.newInstance(surveyUrl, html, true)
                             this@VideoStoreFragment.startActivity(Intent(this@VideoStoreFragment.getActivity(), SMSurveyActivity::class.java)
                                     .putExtra("PARAM_SURVEY_MONKEY_HASH", hash)
                                     .putExtra("PARAM_SURVEY_MONKEY_SCREEN", "COURSE"))

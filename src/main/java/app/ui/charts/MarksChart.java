@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import f.h.f.b;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class MarksChart {
         // draw points over time
         chart.animateX(500);
 
-        chart.setNoDataTextColor(b.a(context, R.color.colorSecondaryText));
+        chart.setNoDataTextColor(ContextCompat.getColor(context, R.color.colorSecondaryText));
         Legend l = chart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
 
@@ -103,15 +103,15 @@ public class MarksChart {
         set1 = new LineDataSet(testEntries, context.getString(R.string.lbl_markes_obtain));
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         set1.setMode(LineDataSet.Mode.LINEAR);
-        set1.setColor(b.a(context, R.color.colorPrimary));
-        set1.setCircleColor(b.a(context, R.color.colorPrimary));
+        set1.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        set1.setCircleColor(ContextCompat.getColor(context, R.color.colorPrimary));
         set1.setCircleHoleRadius(2.5f);
         set1.setCircleColorHole(Color.WHITE);
         set1.setDrawCircleHole(true);
         set1.setLineWidth(1.8f);
         set1.setCircleRadius(4f);
         set1.setFillAlpha(100);
-        set1.setFillDrawable(b.c(context, R.drawable.gradient_blue_white));
+        set1.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.gradient_blue_white));
         set1.setHighLightColor(Color.rgb(244, 117, 117));
         set1.setCubicIntensity(0.2f);
         set1.setDrawCircles(true);

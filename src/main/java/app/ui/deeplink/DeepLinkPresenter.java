@@ -1,6 +1,6 @@
 package app.ui.deeplink;
 
-import app.main.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface DeepLinkPresenter <V extends DeepLinkView> extends MvpView<V> {
 }

@@ -1,6 +1,6 @@
 package app.ui.deeplink;
 
-import app.main.core.ui.base.BaseView;
+import app.ui.base.MvpView2;
 
-public interface DeepLinkView extends BaseView {
+public interface DeepLinkView extends MvpView2 {
 }

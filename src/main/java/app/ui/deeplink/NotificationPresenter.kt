@@ -2,7 +2,7 @@ package app.ui.deeplink
 
 import app.chat.di.ChatComponent
 import app.util.AnalyticsUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
@@ -51,7 +51,7 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(dataMan
 
         } catch (e: Exception) {
             e.printStackTrace()
-            Timber.a(e)
+            Timber.d(e)
         }
 
         compositeDisposable.add(dataManager.trackEvent(analyticsEventProperties)
@@ -62,13 +62,13 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(dataMan
 
     private object TrackingSuccessConsumer : Consumer<BaseResponseModel> {
         override fun accept(response: BaseResponseModel?) {
-            Timber.a("Tracking Response: ", response)
+            Timber.d("Tracking Response: ", response)
         }
     }
 
     private object TrackingErrorConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable?) {
-            Timber.b("Tracking Error: ", throwable)
+            Timber.e("Tracking Error: ", throwable)
         }
     }
 }

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -117,7 +117,7 @@ public class DeleteUserPresenter<V extends DeleteUserView> extends BasePresenter
     }
 
     @Override
-    public void onRetry(Bundle bundle, String tag) {
+    public void retryApiCall(Bundle bundle, String tag) {
         if (tag.equals("API_GET_USERS")) {
             fetchUsers("All");
         } else if (tag.equals("API_DELETE_USERS")) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import co.shield.lttok.R;
 
-import f.m.d.b;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.dialog.callback.DateSelectListener;
 
@@ -18,7 +18,7 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
-public class DatePickerDialogFragment extends b implements View.OnClickListener {
+public class DatePickerDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public static final String TAG = DatePickerDialogFragment.class.getSimpleName();
 

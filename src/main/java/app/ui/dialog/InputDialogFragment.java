@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import co.shield.lttok.R;
 
-import f.h.n.v_2;
-import f.m.d.b;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.dialog.callback.InputDialogListener;
 
-public class InputDialogFragment extends b implements OnClickListener {
+public class InputDialogFragment extends DialogFragment implements OnClickListener {
 
     public static final String TAG = InputDialogFragment.class.getSimpleName();
 
@@ -84,7 +84,7 @@ public class InputDialogFragment extends b implements OnClickListener {
         acceptMultiline = getArguments().getBoolean(ACCEPT_MULTILINE);
         preFillMessage = getArguments().getString(PRE_FILL_TXT_EDIT);
         inputField = rootView.findViewById(R.id.et_input);
-        v_2.d(inputField, false);
+        ViewCompat.setNestedScrollingEnabled(inputField, false);
         headingView = rootView.findViewById(R.id.tv_heading);
         leftButton = rootView.findViewById(R.id.b_option_left);
         leftButton.setOnClickListener(this);

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import co.shield.lttok.R;
 
-import f.m.d.b;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.dialog.callback.MessageDialogListener;
 
-public class MessageDialogFragment extends b implements OnClickListener {
+public class MessageDialogFragment extends DialogFragment implements OnClickListener {
 
     public static final String TAG = MessageDialogFragment.class.getSimpleName();
 

@@ -10,13 +10,13 @@ import android.widget.TimePicker;
 
 import co.shield.lttok.R;
 
-import f.m.d.b;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.dialog.callback.TimeSelectListener;
 
 import java.util.Calendar;
 
-public class TimePickerDialogFragment extends b implements View.OnClickListener {
+public class TimePickerDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public static final String TAG = TimePickerDialogFragment.class.getSimpleName();
 

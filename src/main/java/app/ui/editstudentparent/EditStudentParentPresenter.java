@@ -8,7 +8,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -119,7 +119,7 @@ public class EditStudentParentPresenter<V extends EditStudentParentView> extends
     }
 
     @Override
-    public void onRetry(Bundle bundle, String requestTag) {
+    public void retryApiCall(Bundle bundle, String requestTag) {
         if(requestTag.equals("Edit_Profile_API")) {
             updateProfile();
         }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import app.chat.di.ChatComponent;
 import app.chat.send.SocketManager;
 import app.offline.payment.PaymentRepository;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 public final class AppInjector implements MembersInjector<ValmeraApplication> {
   public static void injectDataManager(ValmeraApplication instance, ChatComponent dataManager) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.shield.lttok.R;
 
-import f.k.n.b.a;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.binding.IntroBindingImpl;
 import app.binding.TitleSubtitleBindingImpl;
@@ -17,7 +17,7 @@ import app.binding.TextOnlyBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LayoutBinderMapper extends f.k.d {
+public class LayoutBinderMapper extends androidx.databinding.DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
     static {
@@ -28,7 +28,7 @@ public class LayoutBinderMapper extends f.k.d {
     }
 
     @Override
-    public ViewDataBinding a(f.k.f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -66,7 +66,7 @@ public class LayoutBinderMapper extends f.k.d {
     }
 
     @Override
-    public ViewDataBinding a(f.k.f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -81,9 +81,32 @@ public class LayoutBinderMapper extends f.k.d {
     }
 
     @Override
-    public List<f.k.d> a() {
-        ArrayList<f.k.d> mappers = new ArrayList<f.k.d>(1);
-        mappers.add(new a());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> mappers = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        mappers.add(new DataBinderMapperImpl());
         return mappers;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_new_onboarding_0":
+                return R.layout.activity_new_onboarding;
+            case "layout/item_header_bundle_layout_0":
+                return R.layout.item_header_bundle_layout;
+            case "layout/item_recommend_course_0":
+                return R.layout.item_recommend_course;
+            case "layout/item_section_layout_0":
+                return R.layout.item_section_layout;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

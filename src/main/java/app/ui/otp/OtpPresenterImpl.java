@@ -1,7 +1,7 @@
 package app.ui.otp;
 
 import app.chat.di.ChatComponent;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import co.valmera.app.data.model.login_signup_otp.GenerateOtp;
 import co.valmera.app.data.network.retrofit.RetrofitException;

@@ -1,6 +1,6 @@
 package app.ui.payfee;
 
-import core.common.app.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 
-import core.common.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -73,7 +73,7 @@ public class PayFeePresenter<V extends PayFeeMvpView> extends BasePresenter<V> i
     }
 
     @Override
-    public void onRetry(Bundle bundle, String tag) {
+    public void retryApiCall(Bundle bundle, String tag) {
         if (tag.equals(REGISTER_PAYMENT_API)) {
             long amount = bundle.getLong("param_amout");
             long handlingFee = bundle.getLong("param_handling_fee");

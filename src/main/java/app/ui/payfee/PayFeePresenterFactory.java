@@ -2,7 +2,7 @@ package app.ui.payfee;
 
 import app.chat.di.ChatComponent;
 
-import core.common.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 

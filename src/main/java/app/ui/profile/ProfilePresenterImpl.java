@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import app.chat.di.ChatComponent;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.model.payments.TutorBankDetailsModel;
@@ -27,7 +27,7 @@ public class ProfilePresenterImpl<V extends ProfileView> extends BasePresenter<V
 
     @Override
     public String getName() {
-        return getDataManager().getUserName();
+        return getDataManager().getNetworkType();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ProfilePresenterImpl<V extends ProfileView> extends BasePresenter<V
 
     @Override
     public String getProfileImageUrl() {
-        return getDataManager().getUserImageUrl();
+        return getDataManager().getWebsiteUrl();
     }
 
     public final JsonObject buildProfileParams(String updatedName, String updatedBio, String profilePic, String bname, String accNo, String ifscCode) {
@@ -85,11 +85,11 @@ public class ProfilePresenterImpl<V extends ProfileView> extends BasePresenter<V
     }
 
     public final void saveProfileLocally(String updatedName, String updatedBio, String profilePic) {
-        getDataManager().setUserName(updatedName);
+        getDataManager().setHomeUrl(updatedName);
         if (!updatedBio.trim().isEmpty())
-            getDataManager().setUserBio(updatedBio);
+            getDataManager().setNickname(updatedBio);
         if (profilePic != null)
-            getDataManager().setUserImageUrl(profilePic);
+            getDataManager().setTimezone(profilePic);
     }
 
     @Override

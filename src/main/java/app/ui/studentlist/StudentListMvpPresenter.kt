@@ -1,8 +1,8 @@
 package app.ui.studentlist
 
-import app.ui.base.MvpPresenter
+import app.ui.base.MvpView
 
-interface StudentListMvpPresenter<V : StudentListMvpView> : MvpPresenter<V> {
+interface StudentListMvpPresenter<V : StudentListMvpView> : MvpView<V> {
   
   fun fetchStudentList(batchId: String?, query: String?)
 }

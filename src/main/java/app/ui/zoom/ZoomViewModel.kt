@@ -2,11 +2,11 @@ package app.ui.zoom
 
 import androidx.lifecycle.ViewModel
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import com.google.gson.JsonObject
-import f.p.p_2
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 
 class ZoomViewModel(
@@ -14,26 +14,26 @@ class ZoomViewModel(
     private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider
 ) : ViewModel() {
-    private var zoomResponse: p_2<BaseResponseModel> = p_2()
-    private var errorMessage: p_2<String> = p_2()
+    private var zoomResponse: MutableLiveData<BaseResponseModel> = MutableLiveData()
+    private var errorMessage: MutableLiveData<String> = MutableLiveData()
 
     fun fetchZoomDetails(zoomUrl: String) {
         compositeDisposable.add(dataManager.postZoomUrl(dataManager.getAccessToken(), createZoomRequest(zoomUrl))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ loginResponse ->
-                zoomResponse.a(loginResponse)
+                zoomResponse.postValue(loginResponse)
             }) { throwable ->
                 val ex: RetrofitException = throwable as RetrofitException
-                errorMessage.a(ex.getErrorMessage())
+                errorMessage.postValue(ex.getErrorMessage())
             })
     }
 
-    fun getErrorMessage(): p_2<String> {
+    fun getErrorMessage(): MutableLiveData<String> {
         return errorMessage
     }
 
-    fun getZoomResponse(): p_2<BaseResponseModel> {
+    fun getZoomResponse(): MutableLiveData<BaseResponseModel> {
         return zoomResponse
     }
 

@@ -3,7 +3,7 @@ package app.ui.zoom
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class ZoomViewModelFactory(

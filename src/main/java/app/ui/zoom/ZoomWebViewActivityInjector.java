@@ -3,7 +3,7 @@ package app.ui.zoom;
 import co.valmera.app.ui.common.zoom.ZoomWebViewActivity;
 
 import app.chat.di.ChatComponent;
-import app.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class ZoomWebViewActivityInjector implements MembersInjector<ZoomWebViewActivity> {
   private final Provider<ChatComponent> dataManagerProvider;
 
-  private final Provider<n.b.a0.a> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   public ZoomWebViewActivityInjector(Provider<ChatComponent> dataManagerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<SchedulerProvider> schedulerProviderProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -35,7 +35,7 @@ public final class ZoomWebViewActivityInjector implements MembersInjector<ZoomWe
   }
 
   public static void injectCompositeDisposable(ZoomWebViewActivity instance,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     instance.compositeDisposable = compositeDisposable;
   }
 

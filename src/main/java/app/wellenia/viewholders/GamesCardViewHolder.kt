@@ -15,6 +15,9 @@ import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.gamesListing.GamesModel
 import co.shield.lttok.R
 import com.yarolegovich.discretescrollview.DiscreteScrollView
+import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
+import com.yarolegovich.discretescrollview.transform.Pivot
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 
 class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, optionsList: ArrayList<WelleNiaModel>) :
     DynamicCardViewHolder(itemView, viewType, mContext) {
@@ -25,7 +28,7 @@ class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, opti
         setViewAll(data?.viewAll)
         val gamesList: ArrayList<GamesModel.GamesData> = data?.contents ?: arrayListOf()
         val adapter = GamesAdapter(context, gamesList)
-        val infiniteAdapter = j.x.a.d.a(adapter)
+        val infiniteAdapter = InfiniteScrollAdapter.wrap(adapter)
 
         val picker = itemView.findViewById<DiscreteScrollView>(R.id.picker)
 
@@ -36,12 +39,12 @@ class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, opti
         val llPlay = itemView.findViewById<LinearLayout>(R.id.ll_play)
         val tvPlay = itemView.findViewById<TextView>(R.id.tv_play)
 
-        val transformerBuilder = j.x.a.h.c.a()
-        transformerBuilder.a(1.0f)
-        transformerBuilder.b(0.75f)
-        transformerBuilder.a(j.x.a.h.b.b_2.CENTER)
-        transformerBuilder.a(j.x.a.h.b.c.CENTER)
-        picker.setItemTransformer(transformerBuilder.a())
+        val transformerBuilder = ScaleTransformer.Builder()
+        transformerBuilder.setMaxScale(1.0f)
+        transformerBuilder.setMinScale(0.75f)
+        transformerBuilder.setPivotX(Pivot.X.CENTER)
+        transformerBuilder.setPivotY(Pivot.Y.CENTER)
+        picker.setItemTransformer(transformerBuilder.build())
 
         picker.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -50,7 +53,7 @@ class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, opti
                 val currentPos = newState
                 // 0 is the idle scroll state: refresh the texts for the item now in the center
                 if (currentPos == 0) {
-                    val item = data?.contents?.get(infiniteAdapter.c())
+                    val item = data?.contents?.get(infiniteAdapter.getRealCurrentPosition())
                     if (!TextUtils.isEmpty(item?.title)) {
                         gamesHeading.text = item?.title
                         gamesHeading.visibility = View.VISIBLE
@@ -102,7 +105,7 @@ class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, opti
         heading.text = data?.heading
         subHeading.text = data?.subHeading
 
-        val item = data?.contents?.get(infiniteAdapter.c())
+        val item = data?.contents?.get(infiniteAdapter.getRealCurrentPosition())
         if (!TextUtils.isEmpty(item?.title)) {
             gamesHeading.text = item?.title
             gamesHeading.visibility = View.VISIBLE

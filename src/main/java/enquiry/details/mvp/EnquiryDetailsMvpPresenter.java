@@ -4,12 +4,12 @@ import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.enquiry.EnquiryActivity;
 import co.valmera.app.data.model.enquiry.EnquiryStatus;
 
-import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public interface EnquiryDetailsMvpPresenter<V extends EnquiryDetailsMvpView> extends MvpPresenter<V> {
+public interface EnquiryDetailsMvpPresenter<V extends EnquiryDetailsMvpView> extends MvpView<V> {
     int getTutorId();
 
     String formatDate(Calendar date);

@@ -5,11 +5,11 @@ import co.valmera.app.data.model.enquiry.EnquiryListActivityModel;
 import co.valmera.app.data.model.enquiry.EnquiryStatus;
 import co.valmera.app.ui.base.BaseActivity;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
 import java.util.ArrayList;
 
-public interface EnquiryDetailsMvpView extends MvpView {
+public interface EnquiryDetailsMvpView extends MvpView2 {
     void showEnquiryActivities(EnquiryListActivityModel response);
 
     void showBatches(ArrayList<BatchBaseModel> data);

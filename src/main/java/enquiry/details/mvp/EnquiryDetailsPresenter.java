@@ -9,14 +9,14 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import co.shield.lttok.R;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import app.util.CommonUtils;
 import app.util.SharingHelper;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.h_2;
-import j.l.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,13 +26,13 @@ import javax.inject.Inject;
 public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends BasePresenter<V> implements EnquiryDetailsMvpPresenter<V> {
 
     @Inject
-    public EnquiryDetailsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public EnquiryDetailsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public int getTutorId() {
-        return getDataManager().getLoggedInUserType() == AnalyticsUtils.AccountType.TUTOR.getValue() ? getDataManager().getLoggedInTutorId() : -1;
+        return getDataManager().getLoggedInUserType() == AnalyticsUtils.AccountType.TUTOR.getValue() ? getDataManager().getSessionCount() : -1;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void loadEnquiryActivities(int enquiryId, int tId) {
         getMvpView().showLoading();
         Integer tid = tId==-1 ? null : tId;
-        getCompositeDisposable().b(getDataManager().getEnquiryActivities(getDataManager().getAccessToken(), enquiryId, tid)
+        getCompositeDisposable().add(getDataManager().getEnquiryActivities(getDataManager().getAccessToken(), enquiryId, tid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(getEnquiryDetailsResponse -> {
@@ -122,7 +122,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
         int caretakerId = getCaretakerTutorId() == getTutorId() ? -1 : getCaretakerTutorId();
         Integer tid = caretakerId == -1 ? null : caretakerId;
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().getBatchesList(getDataManager().getAccessToken(), AnalyticsUtils.BatchPermission.CAN_MANAGE_STUDENTS.getValue(), SharingHelper.ContentMode.OFFLINE.getValue(),tid)
+        getCompositeDisposable().add(getDataManager().getBatchesList(getDataManager().getAccessToken(), AnalyticsUtils.BatchPermission.CAN_MANAGE_STUDENTS.getValue(), SharingHelper.ContentMode.OFFLINE.getValue(),tid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(
@@ -146,7 +146,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void deleteEnquiry(int enquiryId, int tId) {
         Integer tid = tId==-1 ? null : tId;
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().deleteEnquiry(getDataManager().getAccessToken(), enquiryId, tid)
+        getCompositeDisposable().add(getDataManager().deleteEnquiry(getDataManager().getAccessToken(), enquiryId, tid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -174,7 +174,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void updateEnquiryStatus(int enquiryId, EnquiryStatus status, int tId) {
         Integer tid = tId==-1 ? null : tId;
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().updateEnquiryStatus(getDataManager().getAccessToken(), enquiryId, buildEnquiryStatusBody(status),tid)
+        getCompositeDisposable().add(getDataManager().updateEnquiryStatus(getDataManager().getAccessToken(), enquiryId, buildEnquiryStatusBody(status),tid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -201,7 +201,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void updateActivity(int enquiryId, int activityId, String status, int tId) {
         Integer tid = tId==-1 ? null : tId;
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().updateEnquiryActivity(getDataManager().getAccessToken(), enquiryId, activityId,
+        getCompositeDisposable().add(getDataManager().updateEnquiryActivity(getDataManager().getAccessToken(), enquiryId, activityId,
                 buildActivityStatusBody(status),tid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -230,7 +230,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     public void addActivity(int enquiryId, EnquiryActivity activity, int tId) {
         Integer tid = tId == -1 ? null : tId;
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().addEnquiryActivity(getDataManager().getAccessToken(), enquiryId, buildActivityBody(activity),tid)
+        getCompositeDisposable().add(getDataManager().addEnquiryActivity(getDataManager().getAccessToken(), enquiryId, buildActivityBody(activity),tid)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -257,9 +257,9 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
     @Override
     public void addStudent(String name, String mobile, ArrayList<BatchBaseModel> selectedBatches, int enquiryId) {
         getMvpView().showLoading();
-        m_2 body = buildAddStudentBody(name, mobile, selectedBatches, enquiryId);
+        JsonObject body = buildAddStudentBody(name, mobile, selectedBatches, enquiryId);
         if (body!=null)
-            getCompositeDisposable().b(getDataManager().addEnquiryStudent(getDataManager().getAccessToken(), body)
+            getCompositeDisposable().add(getDataManager().addEnquiryStudent(getDataManager().getAccessToken(), body)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(responseBody -> {
@@ -287,39 +287,39 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
         }
     }
 
-    public final m_2 buildEnquiryStatusBody(EnquiryStatus status) {
-        m_2 body = new m_2();
-        body.a("status", status.getValue());
+    public final JsonObject buildEnquiryStatusBody(EnquiryStatus status) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status.getValue());
         return body;
     }
 
-    public final m_2 buildActivityStatusBody(String status) {
-        m_2 body = new m_2();
-        body.a("status", status);
+    public final JsonObject buildActivityStatusBody(String status) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
         return body;
     }
 
-    public final m_2 buildActivityBody(EnquiryActivity activity) {
-        m_2 body = new m_2();
-        body.a("type", activity.getType());
-        body.a("time", activity.getEndTime());
+    public final JsonObject buildActivityBody(EnquiryActivity activity) {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", activity.getType());
+        body.addProperty("time", activity.getEndTime());
         return body;
     }
 
-    public final m_2 buildAddStudentBody(String name, String mobile, ArrayList<BatchBaseModel> selectedBatches, int enquiryId) {
-        m_2 body = new m_2();
-        h_2 bc = new h_2();
+    public final JsonObject buildAddStudentBody(String name, String mobile, ArrayList<BatchBaseModel> selectedBatches, int enquiryId) {
+        JsonObject body = new JsonObject();
+        JsonArray bc = new JsonArray();
         for (BatchBaseModel bm : selectedBatches) {
-            bc.a(bm.getBatchCode());
+            bc.add(bm.getBatchCode());
         }
-        body.a("enquiryId", enquiryId);
-        body.a("batchCodeColl", bc);
-        body.a("name", name);
+        body.addProperty("enquiryId", enquiryId);
+        body.add("batchCodeColl", bc);
+        body.addProperty("name", name);
         String number = formatMobileNumber(mobile);
         if (number==null)
             return null;
         else
-            body.a("mobile", number);
+            body.addProperty("mobile", number);
         return body;
     }
 

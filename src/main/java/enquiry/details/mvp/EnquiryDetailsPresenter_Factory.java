@@ -1,22 +1,22 @@
 package enquiry.details.mvp;
 
-import app.data.DataManager;
-import app.util.scheduler.SchedulerProvider;
+import app.chat.di.ChatComponent;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class EnquiryDetailsPresenter_Factory<V extends EnquiryDetailsMvpView> implements b<EnquiryDetailsPresenter<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+public final class EnquiryDetailsPresenter_Factory<V extends EnquiryDetailsMvpView> implements Factory<EnquiryDetailsPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public EnquiryDetailsPresenter_Factory(Provider<DataManager> dataManagerProvider,
+  public EnquiryDetailsPresenter_Factory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -28,15 +28,15 @@ public final class EnquiryDetailsPresenter_Factory<V extends EnquiryDetailsMvpVi
   }
 
   public static <V extends EnquiryDetailsMvpView> EnquiryDetailsPresenter_Factory<V> create(
-      Provider<DataManager> dataManagerProvider,
+      Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new EnquiryDetailsPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends EnquiryDetailsMvpView> EnquiryDetailsPresenter<V> newInstance(
-      DataManager dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      ChatComponent dataManager, SchedulerProvider schedulerProvider,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new EnquiryDetailsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -12,11 +12,11 @@ import app.chat.di.ChatComponent;
 
 import app.util.AnalyticsUtils;
 
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.h_2;
-import j.l.c.k_2;
-import j.l.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
 
@@ -24,15 +24,15 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
 
     @Inject
     public StructureInstallmentsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider,
-                                          n.b.a0.a compositeDisposable) {
+                                          io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void updateFeeStructure(FeeStructure feeStructure, int tutorId, boolean triggerAutoMsg) {
         ((StructureInstallmentsMvpView) getMvpView()).showLoading();
-        k_2 params = buildFeeStructureParams(feeStructure, true);
-        getCompositeDisposable().b(getDataManager().updateFeeStructure(getDataManager().getAccessToken(), params, tutorId == -1 ? null : tutorId)
+        JsonElement params = buildFeeStructureParams(feeStructure, true);
+        getCompositeDisposable().add(getDataManager().updateFeeStructure(getDataManager().getAccessToken(), params, tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(feeStructureResponse -> {
                     if (!isViewAttached()) return;
@@ -57,8 +57,8 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
     @Override
     public void createFeeStructure(FeeStructure feeStructure, int tutorId) {
         ((StructureInstallmentsMvpView) getMvpView()).showLoading();
-        k_2 params = buildFeeStructureParams(feeStructure, false);
-        getCompositeDisposable().b(getDataManager().createFeeStructure(getDataManager().getAccessToken(), params, tutorId == -1 ? null : tutorId)
+        JsonElement params = buildFeeStructureParams(feeStructure, false);
+        getCompositeDisposable().add(getDataManager().createFeeStructure(getDataManager().getAccessToken(), params, tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui()).subscribe(feeStructureResponse -> {
                     if (!isViewAttached()) return;
@@ -89,34 +89,34 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
         }
     }
 
-    public final k_2 buildFeeStructureParams(FeeStructure feeStructure, boolean isUpdate) {
-        m_2 jsonObject = new m_2();
+    public final JsonElement buildFeeStructureParams(FeeStructure feeStructure, boolean isUpdate) {
+        JsonObject jsonObject = new JsonObject();
         if (isUpdate)
-            jsonObject.a("id", feeStructure.getId());
+            jsonObject.addProperty("id", feeStructure.getId());
 
-        jsonObject.a("amount", feeStructure.getAmount());
-        jsonObject.a("name", feeStructure.getName());
-        jsonObject.a("taxType", feeStructure.getTaxType());
-        jsonObject.a("autoStructure", feeStructure.getAutoStructure());
+        jsonObject.addProperty("amount", feeStructure.getAmount());
+        jsonObject.addProperty("name", feeStructure.getName());
+        jsonObject.addProperty("taxType", feeStructure.getTaxType());
+        jsonObject.addProperty("autoStructure", feeStructure.getAutoStructure());
         if (feeStructure.getPaymentType() != null)
-            jsonObject.a("paymentType", feeStructure.getPaymentType());
+            jsonObject.addProperty("paymentType", feeStructure.getPaymentType());
 
-        jsonObject.a("ezEMIAllowed", feeStructure.getEzEMIAllowed());
-        h_2 instalments = new h_2();
+        jsonObject.addProperty("ezEMIAllowed", feeStructure.getEzEMIAllowed());
+        JsonArray instalments = new JsonArray();
         for (StructureInstalment structureInstalment : feeStructure.getInstalments()) {
-            m_2 innerobj = new m_2();
-            innerobj.a("instalmentAmount", structureInstalment.getAmount());
-            innerobj.a("triggerDate", structureInstalment.getTrigger());
-            innerobj.a("triggerDateValue", structureInstalment.getTriggerValue());
-            instalments.a(innerobj);
+            JsonObject innerobj = new JsonObject();
+            innerobj.addProperty("instalmentAmount", structureInstalment.getAmount());
+            innerobj.addProperty("triggerDate", structureInstalment.getTrigger());
+            innerobj.addProperty("triggerDateValue", structureInstalment.getTriggerValue());
+            instalments.add(innerobj);
         }
-        jsonObject.a("instalments", instalments);
+        jsonObject.add("instalments", instalments);
         if (feeStructure.getBatchIds() != null) {
-            h_2 batches = new h_2();
+            JsonArray batches = new JsonArray();
             for (BatchBaseModel batchBaseModel : feeStructure.getBatchIds()) {
-                batches.a(batchBaseModel.getBatchId());
+                batches.add(batchBaseModel.getBatchId());
             }
-            jsonObject.a("batchIds", batches);
+            jsonObject.add("batchIds", batches);
         }
         return jsonObject;
     }

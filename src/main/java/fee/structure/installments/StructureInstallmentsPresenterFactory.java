@@ -2,23 +2,23 @@ package fee.structure.installments;
 
 import app.chat.di.ChatComponent;
 
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
 public final class StructureInstallmentsPresenterFactory<V extends StructureInstallmentsMvpView>
-    implements b<StructureInstallmentsPresenter<V>> {
+    implements Factory<StructureInstallmentsPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public StructureInstallmentsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -27,13 +27,13 @@ public final class StructureInstallmentsPresenterFactory<V extends StructureInst
   public static <V extends StructureInstallmentsMvpView> StructureInstallmentsPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new StructureInstallmentsPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends StructureInstallmentsMvpView> StructureInstallmentsPresenter<V>
   newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new StructureInstallmentsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 

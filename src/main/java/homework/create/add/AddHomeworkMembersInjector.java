@@ -2,17 +2,17 @@ package homework.create.add;
 
 import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.create.AddHomeworkActivity;
 
-import mobile.app.core.data.DataManager;
+import app.chat.di.ChatComponent;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class AddHomeworkMembersInjector implements MembersInjector<AddHomeworkActivity> {
-    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<ChatComponent> dataManagerProvider;
     private final Provider<AddHomeworkPresenterContract<AddHomeworkView>> presenterProvider;
   public AddHomeworkMembersInjector(Provider<AddHomeworkPresenterContract<AddHomeworkView>> presenterProvider
-  , Provider<DataManager> dataManagerProvider
+  , Provider<ChatComponent> dataManagerProvider
   ) {
     this.presenterProvider = presenterProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -28,7 +28,7 @@ public final class AddHomeworkMembersInjector implements MembersInjector<AddHome
     instance.presenter = presenter;
   }
 
-  public static  void injectDataManager(AddHomeworkActivity instance, DataManager dataManager) {
+  public static  void injectDataManager(AddHomeworkActivity instance, ChatComponent dataManager) {
     instance.dataManager = dataManager;
   }
 }

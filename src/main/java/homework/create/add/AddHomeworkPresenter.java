@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import co.valmera.app.ui.base.BasePresenter;
 
-import mobile.app.core.data.DataManager;
+import app.chat.di.ChatComponent;
 
-import mobile.app.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class AddHomeworkPresenter<V extends AddHomeworkView> extends BasePresenter<V> implements AddHomeworkPresenterContract<V> {
     @Inject
-    public AddHomeworkPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    public AddHomeworkPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

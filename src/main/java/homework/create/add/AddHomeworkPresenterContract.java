@@ -1,9 +1,9 @@
 package homework.create.add;
 
-import mobile.app.core.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
 import com.google.gson.JsonObject;
 
-public interface AddHomeworkPresenterContract<V extends AddHomeworkView> extends MvpPresenter<V> {
+public interface AddHomeworkPresenterContract<V extends AddHomeworkView> extends MvpView<V> {
     void addHomework(int i, JsonObject jsonObject);
 }

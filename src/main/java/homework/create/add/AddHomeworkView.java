@@ -1,7 +1,7 @@
 package homework.create.add;
 
-import mobile.app.core.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
-public interface AddHomeworkView extends MvpView {
+public interface AddHomeworkView extends MvpView2 {
     void onAddSuccess();
 }

@@ -2,17 +2,17 @@ package homework.create.edit;
 
 import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.update.EditHomeworkActivity;
 
-import mobile.app.core.data.DataManager;
+import app.chat.di.ChatComponent;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class EditHomeworkMembersInjector implements MembersInjector<EditHomeworkActivity> {
-    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<ChatComponent> dataManagerProvider;
     private final Provider<EditHomeworkPresenterContract<EditHomeworkView>> presenterProvider;
   public EditHomeworkMembersInjector(Provider<EditHomeworkPresenterContract<EditHomeworkView>> presenterProvider
-  , Provider<DataManager> dataManagerProvider
+  , Provider<ChatComponent> dataManagerProvider
   ) {
     this.presenterProvider = presenterProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -28,7 +28,7 @@ public final class EditHomeworkMembersInjector implements MembersInjector<EditHo
     instance.presenter = presenter;
   }
 
-  public static  void injectDataManager(EditHomeworkActivity instance, DataManager dataManager) {
+  public static  void injectDataManager(EditHomeworkActivity instance, ChatComponent dataManager) {
     instance.dataManager = dataManager;
   }
 }

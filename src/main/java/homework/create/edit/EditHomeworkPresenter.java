@@ -5,9 +5,9 @@ import android.os.Bundle;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import mobile.app.core.data.DataManager;
+import app.chat.di.ChatComponent;
 
-import mobile.app.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -22,7 +22,7 @@ public class EditHomeworkPresenter<V extends EditHomeworkView> extends BasePrese
     public String title;
 
     @Inject
-    public EditHomeworkPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    public EditHomeworkPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

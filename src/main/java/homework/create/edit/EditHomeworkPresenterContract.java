@@ -1,10 +1,10 @@
 package homework.create.edit;
 
-import mobile.app.core.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
 import com.google.gson.JsonObject;
 
-public interface EditHomeworkPresenterContract<V extends EditHomeworkView> extends MvpPresenter<V> {
+public interface EditHomeworkPresenterContract<V extends EditHomeworkView> extends MvpView<V> {
     void loadDetails();
 
     void setHomeworkId(int i);

@@ -1,8 +1,8 @@
 package homework.create.edit;
 
-import mobile.app.core.data.DataManager;
+import app.chat.di.ChatComponent;
 
-import mobile.app.core.utils.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -12,24 +12,24 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public final class EditHomeworkPresenter_Factory<V extends EditHomeworkView> implements
         Factory<EditHomeworkPresenter<V>> {
-    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<ChatComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
     public final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public EditHomeworkPresenter_Factory(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    public EditHomeworkPresenter_Factory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     public static <V extends EditHomeworkView> EditHomeworkPresenter_Factory<V> create(
-            Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+            Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         return new EditHomeworkPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
 
     public static <V extends EditHomeworkView> EditHomeworkPresenter<V> newInstance(
-            DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+            ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         return new EditHomeworkPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
     }
 

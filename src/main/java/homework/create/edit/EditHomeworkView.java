@@ -2,9 +2,9 @@ package homework.create.edit;
 
 import co.valmera.app.data.model.homework.AssignmentDetail;
 
-import mobile.app.core.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
-public interface EditHomeworkView extends MvpView {
+public interface EditHomeworkView extends MvpView2 {
     void onHomeworkUpdated();
 
     void showDetails(AssignmentDetail assignmentDetail);

@@ -6,9 +6,9 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.core.main.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ public class ContactsPresenterImpl<V extends ContactsView> extends BasePresenter
 
   @Inject
   public ContactsPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      a compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -37,7 +37,7 @@ public class ContactsPresenterImpl<V extends ContactsView> extends BasePresenter
   public void fetchContacts() {
 
     ((ContactsView)getView()).showLoading();
-    getCompositeDisposable().b(getDataManager().getChatContacts(getDataManager().getAccessToken())
+    getCompositeDisposable().add(getDataManager().getChatContacts(getDataManager().getAccessToken())
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(resp -> {

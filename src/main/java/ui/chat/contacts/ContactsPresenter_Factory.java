@@ -1,25 +1,25 @@
 package ui.chat.contacts;
 
 import app.chat.di.ChatComponent;
-import app.core.main.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
 public final class ContactsPresenter_Factory<V extends ContactsView>
-    implements b<ContactsPresenterImpl<V>> {
+    implements Factory<ContactsPresenterImpl<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public ContactsPresenter_Factory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -32,14 +32,14 @@ public final class ContactsPresenter_Factory<V extends ContactsView>
 
   public static <V extends ContactsView> ContactsPresenter_Factory<V> create(
       Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new ContactsPresenter_Factory<V>(
         dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends ContactsView> ContactsPresenterImpl<V> newInstance(
       ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      a disposable) {
+      CompositeDisposable disposable) {
     return new ContactsPresenterImpl<V>(dataManager, schedulerProvider, disposable);
   }
 }

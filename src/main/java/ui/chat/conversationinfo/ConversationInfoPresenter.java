@@ -4,7 +4,7 @@ import co.valmera.app.data.model.chat.ChatContact;
 import co.valmera.app.data.model.chat.Conversation;
 import co.valmera.app.data.model.chat.DbParticipant;
 
-import app.core.main.ui.base.MvpView;
+import app.ui.base.MvpView;
 import app.ui.base.MvpView2;
 
 import java.util.ArrayList;

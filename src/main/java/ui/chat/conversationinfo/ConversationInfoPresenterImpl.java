@@ -9,9 +9,9 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.core.main.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
   public ConversationInfoPresenterImpl(
       ChatComponent dataManager,
       SchedulerProvider schedulerProvider,
-      a compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -46,8 +46,8 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
 
     DbParticipant self = new DbParticipant();
     self.setUserId(getDataManager().getUserId());
-    self.setName(getDataManager().getUserName());
-    self.setImageUrl(getDataManager().getUserImageUrl());
+    self.setName(getDataManager().getNetworkType());
+    self.setImageUrl(getDataManager().getWebsiteUrl());
 
     return self;
 
@@ -104,7 +104,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
   public void toggleReplies() {
 
     ((ConversationInfoView)getView()).showLoading();
-    getCompositeDisposable().b(getDataManager().toggleConversationReply(getDataManager().getAccessToken(), conversation.getId())
+    getCompositeDisposable().add(getDataManager().toggleConversationReply(getDataManager().getAccessToken(), conversation.getId())
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(resp -> {

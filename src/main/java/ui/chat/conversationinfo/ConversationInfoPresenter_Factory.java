@@ -1,25 +1,25 @@
 package ui.chat.conversationinfo;
 
 import app.chat.di.ChatComponent;
-import app.core.main.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
 public final class ConversationInfoPresenter_Factory<V extends ConversationInfoView>
-    implements b<ConversationInfoPresenterImpl<V>> {
+    implements Factory<ConversationInfoPresenterImpl<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<a> disposableProvider;
+  public final Provider<CompositeDisposable> disposableProvider;
 
   public ConversationInfoPresenter_Factory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -32,14 +32,14 @@ public final class ConversationInfoPresenter_Factory<V extends ConversationInfoV
 
   public static <V extends ConversationInfoView> ConversationInfoPresenter_Factory<V> create(
       Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new ConversationInfoPresenter_Factory<V>(
         dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends ConversationInfoView> ConversationInfoPresenterImpl<V> newInstance(
       ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      a disposable) {
+      CompositeDisposable disposable) {
     return new ConversationInfoPresenterImpl<V>(dataManager, schedulerProvider, disposable);
   }
 }

@@ -9,9 +9,9 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.chat.di.ChatComponent;
 
 import app.util.AnalyticsUtils;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.m_2;
+import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     private static final String PARAM_SMS_ON = "PARAM_SMS_ON";
 
     @Inject
-    public SettingsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public SettingsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -92,7 +92,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     public void updateContentStore(boolean isContentStore) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateUserSettings(getDataManager().getDeviceId(), buildContentStoreRequest(isContentStore))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -117,7 +117,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     public void updateGroupStudy(boolean isGroupStudy) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateUserSettings(getDataManager().getDeviceId(), buildGroupStudyRequest(isGroupStudy))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -142,7 +142,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     public void updateEmail(boolean isEmailOn) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateUserSettings(getDataManager().getDeviceId(), buildEmailRequest(isEmailOn))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -167,7 +167,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
     public void updateSms(boolean isSmsOn) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateUserSettings(getDataManager().getDeviceId(), buildSmsRequest(isSmsOn))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -188,27 +188,27 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
                 }));
     }
 
-    public final m_2 buildContentStoreRequest(boolean isContentStore) {
-        m_2 updateSettingRequest = new m_2();
-        updateSettingRequest.a("contentStore", isContentStore ? 1 : 0);
+    public final JsonObject buildContentStoreRequest(boolean isContentStore) {
+        JsonObject updateSettingRequest = new JsonObject();
+        updateSettingRequest.addProperty("contentStore", isContentStore ? 1 : 0);
         return updateSettingRequest;
     }
 
-    public final m_2 buildEmailRequest(boolean isEmailOn) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("email", isEmailOn ? 1 : 0);
+    public final JsonObject buildEmailRequest(boolean isEmailOn) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("email", isEmailOn ? 1 : 0);
         return jsonObject;
     }
 
-    public final m_2 buildGroupStudyRequest(boolean isGroupStudy) {
-        m_2 updateSettingRequest = new m_2();
-        updateSettingRequest.a("isGroupStudyEnabled", isGroupStudy ? 1 : 0);
+    public final JsonObject buildGroupStudyRequest(boolean isGroupStudy) {
+        JsonObject updateSettingRequest = new JsonObject();
+        updateSettingRequest.addProperty("isGroupStudyEnabled", isGroupStudy ? 1 : 0);
         return updateSettingRequest;
     }
 
-    public final m_2 buildSmsRequest(boolean isSmsOn) {
-        m_2 smsRequest = new m_2();
-        smsRequest.a("sms", isSmsOn ? 1 : 0);
+    public final JsonObject buildSmsRequest(boolean isSmsOn) {
+        JsonObject smsRequest = new JsonObject();
+        smsRequest.addProperty("sms", isSmsOn ? 1 : 0);
         return smsRequest;
     }
 
@@ -225,7 +225,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
         String backupToken = getDataManager().getBackupToken();
         if (!TextUtils.isEmpty(backupToken)) {
-            getCompositeDisposable().b(getDataManager()
+            getCompositeDisposable().add(getDataManager()
                     .unregisterDevice(getDataManager().getDeviceId(), buildTokenRequest(backupToken, false))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())

@@ -2,22 +2,22 @@ package ui.settings.mvp;
 
 import app.chat.di.ChatComponent;
 
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class SettingsPresenterFactory<V extends SettingsMvpView> implements b<SettingsPresenter<V>> {
+public final class SettingsPresenterFactory<V extends SettingsMvpView> implements Factory<SettingsPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> disposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
 
   public SettingsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> disposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -31,13 +31,13 @@ public final class SettingsPresenterFactory<V extends SettingsMvpView> implement
   public static <V extends SettingsMvpView> SettingsPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> disposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     return new SettingsPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends SettingsMvpView> SettingsPresenter<V> newInstance(
       ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a disposable) {
+      io.reactivex.disposables.CompositeDisposable disposable) {
     return new SettingsPresenter<V>(dataManager, schedulerProvider, disposable);
   }
 }

@@ -9,8 +9,8 @@ import co.shield.lttok.R;
 import app.chat.di.ChatComponent;
 import app.util.CommonUtils;
 import app.util.rx.SchedulerProvider;
-import j.l.c.JsonObject;
-import n.b.a0.CompositeDisposable;
+import com.google.gson.JsonObject;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
 
     public final JsonObject buildDescriptionParams(String description) {
         JsonObject params = new JsonObject();
-        params.a("description", description);
+        params.addProperty("description", description);
         return params;
     }
 
@@ -38,7 +38,7 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
     @Override
     public void updateCourseAnnouncement(int courseId, int announcementId, String description) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateCourseAnnouncement(getDataManager().getAccessToken(),
                         courseId,
                         announcementId,
@@ -71,7 +71,7 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
     @Override
     public void deleteAnnouncement(String batchCode, int announcementId) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .deleteAnnouncement(getDataManager().getAccessToken(),
                         batchCode,
                         announcementId)
@@ -108,7 +108,7 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
     @Override
     public void editAnnouncement(String batchCode, int announcementId, String description) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .editAnnouncement(getDataManager().getAccessToken(),
                         batchCode,
                         announcementId,
@@ -142,7 +142,7 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
     @Override
     public void publishAnnouncement(int courseId, int announcementId) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .publishCourseAnnouncement(getDataManager().getAccessToken(),
                         courseId,
                         announcementId)

@@ -2,11 +2,11 @@ package app.announcement.preview.mvp;
 
 import app.chat.di.ChatComponent;
 import app.util.rx.SchedulerProvider;
-import n.b.a0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import k.a.Factory;
+import dagger.internal.Factory;
 
 public final class AnnouncementPresenterImpl_Factory<V extends AnnouncementMvpView>
         implements Factory<AnnouncementPresenterImpl<V>> {

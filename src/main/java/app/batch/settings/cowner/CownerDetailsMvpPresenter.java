@@ -1,6 +1,6 @@
 package app.batch.settings.cowner;
 
-import co.learning.app.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface CownerDetailsMvpPresenter<V extends CownerDetailsMvpView> extends MvpView<V> {
 

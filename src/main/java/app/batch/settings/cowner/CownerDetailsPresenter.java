@@ -6,9 +6,9 @@ import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import co.learning.app.data.DataManager;
+import app.chat.di.ChatComponent;
 
-import co.learning.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -20,7 +20,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
         implements CownerDetailsMvpPresenter<V> {
 
     @Inject
-    public CownerDetailsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    public CownerDetailsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

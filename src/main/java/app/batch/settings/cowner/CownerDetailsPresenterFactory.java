@@ -1,8 +1,8 @@
 package app.batch.settings.cowner;
 
-import co.learning.app.data.DataManager;
+import app.chat.di.ChatComponent;
 
-import co.learning.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 public final class CownerDetailsPresenterFactory<V extends CownerDetailsMvpView> implements Factory<CownerDetailsPresenter<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
   public final Provider<CompositeDisposable> eventBusProvider;
 
-  public CownerDetailsPresenterFactory(Provider<DataManager> dataManagerProvider,
+  public CownerDetailsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> eventBusProvider) {
     this.dataManagerProvider = dataManagerProvider;
@@ -26,13 +26,13 @@ public final class CownerDetailsPresenterFactory<V extends CownerDetailsMvpView>
   }
 
   public static <V extends CownerDetailsMvpView> CownerDetailsPresenterFactory<V> create(
-      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> eventBusProvider) {
     return new CownerDetailsPresenterFactory<V>(dataManagerProvider, schedulerProvider, eventBusProvider);
   }
 
   public static <V extends CownerDetailsMvpView> CownerDetailsPresenter<V> newInstance(
-      DataManager dataManager, SchedulerProvider schedulerProvider,
+      ChatComponent dataManager, SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable) {
     return new CownerDetailsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }

@@ -1,11 +1,11 @@
 package app.batch.settings.tabs
 
-import app.ui.base.MvpPresenter
 import app.ui.base.MvpView
+import app.ui.base.MvpView2
 
-import j.l.c.m_2
+import com.google.gson.JsonObject
 
-interface BatchTabsMvpPresenter<V : MvpView> : MvpPresenter<V> {
+interface BatchTabsMvpPresenter<V : MvpView2> : MvpView<V> {
     fun loadTabs(batchCode: String)
-    fun saveTabs(jsonTabsObject: m_2, batchCode: String)
+    fun saveTabs(jsonTabsObject: JsonObject, batchCode: String)
 }

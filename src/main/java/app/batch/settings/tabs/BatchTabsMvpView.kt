@@ -2,9 +2,9 @@ package app.batch.settings.tabs
 
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings
 
-import app.ui.base.MvpView
+import app.ui.base.MvpView2
 
-interface BatchTabsMvpView : MvpView {
+interface BatchTabsMvpView : MvpView2 {
     fun showTabs(batchTabsOrderSettings: BatchTabsOrderSettings)
     fun onTabsSaved()
 }

@@ -1,20 +1,20 @@
 package app.batch.settings.tabs
 
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.rx.SchedulerProvider
 
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 
-import j.l.c.m_2
+import com.google.gson.JsonObject
 
 import javax.inject.Inject
 
-class BatchTabsPresenter<V : BatchTabsMvpView> @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider, compositeDisposable: n.b.a0.a) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), BatchTabsMvpPresenter<V> {
+class BatchTabsPresenter<V : BatchTabsMvpView> @Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider, compositeDisposable: io.reactivex.disposables.CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), BatchTabsMvpPresenter<V> {
 
     override fun loadTabs(batchCode: String) {
         mvpView.showLoading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getBatchTabs(dataManager.getDeviceId(), batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -30,9 +30,9 @@ class BatchTabsPresenter<V : BatchTabsMvpView> @Inject constructor(dataManager: 
         )
     }
 
-    override fun saveTabs(jsonTabsObject: m_2, batchCode: String) {
+    override fun saveTabs(jsonTabsObject: JsonObject, batchCode: String) {
         mvpView.showLoading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.updateBatchTabs(dataManager.getDeviceId(), jsonTabsObject, batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

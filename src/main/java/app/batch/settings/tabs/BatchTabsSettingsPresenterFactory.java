@@ -1,8 +1,8 @@
 package app.batch.settings.tabs;
 
-import co.learning.app.data.DataManager;
+import app.chat.di.ChatComponent;
 
-import co.learning.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 public final class BatchTabsSettingsPresenterFactory<V extends BatchTabsMvpView> implements Factory<BatchTabsPresenter<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
   public final Provider<CompositeDisposable> eventBusProvider;
 
-  public BatchTabsSettingsPresenterFactory(Provider<DataManager> dataManagerProvider,
+  public BatchTabsSettingsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> eventBusProvider) {
     this.dataManagerProvider = dataManagerProvider;
@@ -26,13 +26,13 @@ public final class BatchTabsSettingsPresenterFactory<V extends BatchTabsMvpView>
   }
 
   public static <V extends BatchTabsMvpView> BatchTabsSettingsPresenterFactory<V> create(
-      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> eventBusProvider) {
     return new BatchTabsSettingsPresenterFactory<V>(dataManagerProvider, schedulerProvider, eventBusProvider);
   }
 
   public static <V extends BatchTabsMvpView> BatchTabsPresenter<V> newInstance(
-      DataManager dataManager, SchedulerProvider schedulerProvider,
+      ChatComponent dataManager, SchedulerProvider schedulerProvider,
       CompositeDisposable compositeDisposable) {
     return new BatchTabsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }

@@ -1,8 +1,8 @@
 package app.batch.timing.presenter
 
 import android.os.Bundle
-import app.client.core.data.DataManager
-import app.client.core.util.rx.SchedulerProvider
+import app.chat.di.ChatComponent
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.batch.overview.Timing
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
-    dataManager: DataManager,
+    dataManager: ChatComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(

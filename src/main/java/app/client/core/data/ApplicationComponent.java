@@ -173,6 +173,7 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponListingBaseMo
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponRedemptionBaseModel;
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseModel;
 
+import app.chat.di.ChatComponent;
 import app.chat.store.ChatStore;
 import app.data.model.profile.CacheManager;
 import app.data.model.profile.ProfileData;
@@ -180,15 +181,15 @@ import app.chat.attachment.ResourceHelper;
 import app.network.api.ApiService;
 import app.prefs.AppPreferences;
 import app.coupon.student.presenter.StudentListResponse;
-import app.client.core.ui.tutor.batch.students.BatchStudentsResponse;
+import app.ui.prompt.model.DialogResponse;
 import coupon.network.response.CouponDetailResponse;
-import app.client.core.ui.tutor.coupons.models.CouponResponse;
+import coupon.network.response.CouponDeleteResponse;
 import coupon.network.response.CouponValidateResponse;
-import app.client.core.ui.tutor.coupons.stats.CouponStatsResponse;
-import app.util.LoginMode;
+import app.injection.genericfilters.ChatContactItem;
+import app.util.AnalyticsUtils.LoginMode;
 
-import j.l.c.k_2;
-import j.l.c.m_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,13 +199,13 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import n.b.l_2;
-import n.b.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import org.json.JSONObject;
 
-import q.b0;
-import q.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -238,17 +239,17 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<SubmitTestResponse> evaluateTest(final String testId, final m_2 body) {
+    public Observable<SubmitTestResponse> evaluateTest(final String testId, final JsonObject body) {
         return apiService.evaluateTest(testId, body);
     }
 
     @Override
-    public l_2<BaseResponseModel> registerDevice(final String id, final m_2 body) {
+    public Observable<BaseResponseModel> registerDevice(final String id, final JsonObject body) {
         return apiService.registerDevice(id, body);
     }
 
     @Override
-    public l_2<NameIdModelV1> createTutorCourse(final String id, final m_2 body) {
+    public Observable<NameIdModelV1> createTutorCourse(final String id, final JsonObject body) {
         return apiService.createTutorCourse(id, body);
     }
 
@@ -258,7 +259,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<CreateTestOkModel> createBatchTest(final String id, final m_2 body) {
+    public Observable<CreateTestOkModel> createBatchTest(final String id, final JsonObject body) {
         return apiService.createBatchTest(id, body);
     }
 
@@ -268,7 +269,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> createStoreDeeplink(final String id, final m_2 body) {
+    public Observable<BaseResponseModel> createStoreDeeplink(final String id, final JsonObject body) {
         return apiService.createStoreDeeplink(id, body);
     }
 
@@ -278,8 +279,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> addStudentsToBatches(
-            final String batchTabId, final m_2 body) {
+    public Observable<BaseResponseModel> addStudentsToBatches(
+            final String batchTabId, final JsonObject body) {
         return apiService.addStudentsToBatches(batchTabId, body);
     }
 
@@ -294,7 +295,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Call<BaseResponseModel> editHomeworkCall(final String id, final m_2 body) {
+    public Call<BaseResponseModel> editHomeworkCall(final String id, final JsonObject body) {
         return apiService.editHomeworkCall(id, body);
     }
 
@@ -304,13 +305,13 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<m_2> getUserDetails(final String id) {
+    public Observable<JsonObject> getUserDetails(final String id) {
         return apiService.getUserDetails(id);
     }
 
     @Override
-    public l_2<BaseResponseModel> unregisterDevice(final String tokenId,
-                                               final m_2 obj) {
+    public Observable<BaseResponseModel> unregisterDevice(final String tokenId,
+                                               final JsonObject obj) {
         return apiService.unregisterDevice(tokenId, obj);
     }
 
@@ -370,8 +371,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public UtmModel getUtmParams() {
-        return preferences.getUtmParams();
+    public UtmModel getUtmModel() {
+        return preferences.getUtmModel();
     }
 
     @Override
@@ -405,7 +406,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<TotalBatchesModel> getTotalBatches(String orgId, String resolveName, Integer flags) {
+    public Observable<TotalBatchesModel> getTotalBatches(String orgId, String resolveName, Integer flags) {
         return apiService.getTotalBatches(orgId, resolveName, flags);
     }
 
@@ -415,17 +416,17 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Call<AuthTokenModel> refreshAccessTokenCall(m_2 body) {
-        return apiService.refreshAccessTokenCall(body);
+    public Call<AuthTokenModel> refreshAuthToken(JsonObject body) {
+        return apiService.refreshAuthToken(body);
     }
 
     @Override
-    public String getDisplayName() {
-        return preferences.getDisplayName();
+    public String getUtmStr() {
+        return preferences.getUtmStr();
     }
 
     @Override
-    public l_2<GenerateOtp> generateOtp(m_2 body) {
+    public Observable<GenerateOtp> generateOtp(JsonObject body) {
         return apiService.generateOtp(body);
     }
 
@@ -435,7 +436,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BatchDetailResponseModel<BatchList>> getBatchOverview(String orgId, String batchCode, Integer flags) {
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchOverview(String orgId, String batchCode, Integer flags) {
         return apiService.getBatchOverview(orgId, batchCode, flags);
     }
 
@@ -455,17 +456,17 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<TotalBatchesModel> getTotalBatchesByType(String orgId, Integer flags) {
+    public Observable<TotalBatchesModel> getTotalBatchesByType(String orgId, Integer flags) {
         return apiService.getTotalBatchesByType(orgId, flags);
     }
 
     @Override
-    public int getHelpVideoIndex() {
-        return preferences.getHelpVideoIndex();
+    public int getLoginMode() {
+        return preferences.getLoginMode();
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteCourseAnnouncement(String batchTabId,int batchId, int announcementId) {
+    public Observable<BaseResponseModel> deleteCourseAnnouncement(String batchTabId,int batchId, int announcementId) {
         return apiService.deleteCourseAnnouncement(batchTabId, batchId, announcementId);
     }
 
@@ -485,8 +486,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<m_2> registerUser(m_2 body) {
-        return apiService.registerUser(body);
+    public Observable<JsonObject> signUpUser(JsonObject body) {
+        return apiService.signUpUser(body);
     }
 
     @Override
@@ -511,13 +512,13 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateAttendanceRemarks(String empId, m_2 body) {
+    public Observable<BaseResponseModel> updateAttendanceRemarks(String empId, JsonObject body) {
         return apiService.updateAttendanceRemarks(empId, body);
     }
 
     @Override
-    public l_2<m_2> verifyUser(m_2 body) {
-        return apiService.verifyUser(body);
+    public Observable<JsonObject> login(JsonObject body) {
+        return apiService.login(body);
     }
 
     @Override
@@ -526,7 +527,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<AuthTokenModel> refreshAccessToken(m_2 body) {
+    public Observable<AuthTokenModel> refreshAccessToken(JsonObject body) {
         return apiService.refreshAccessToken(body);
     }
 
@@ -546,7 +547,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> postMarkAttendance(String badgeTabId, int batchId, m_2 body) {
+    public Observable<BaseResponseModel> postMarkAttendance(String badgeTabId, int batchId, JsonObject body) {
         return apiService.postMarkAttendance(badgeTabId, batchId, body);
     }
 
@@ -566,7 +567,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BatchDetailResponseModel<BatchList>> getBatchOverviewSimple(String orgId, String batchType) {
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchOverviewSimple(String orgId, String batchType) {
         return apiService.getBatchOverviewSimple(orgId,batchType);
     }
 
@@ -586,7 +587,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<OrgDetailsResponse> getOrgDetails(String orgId) {
+    public Observable<OrgDetailsResponse> getOrgDetails(String orgId) {
         return apiService.getOrgDetails(orgId);
     }
 
@@ -611,12 +612,12 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public int getWidth() {
-        return preferences.getWidth();
+    public int getOrgId() {
+        return preferences.getOrgId();
     }
 
     @Override
-    public l_2<TutorDashboardModel> getTutorDashboard(String tabId) {
+    public Observable<TutorDashboardModel> getTutorDashboard(String tabId) {
         return apiService.getTutorDashboard(tabId);
     }
 
@@ -636,18 +637,18 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BatchListModel> getBatchDetails(String batchId) {
+    public Observable<BatchListModel> getBatchDetails(String batchId) {
         return apiService.getBatchDetails(batchId);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createScheduledLiveSession(String tabId, m_2 model) {
+    public Observable<CreateLiveSessionResponseModel> createScheduledLiveSession(String tabId, JsonObject model) {
         return apiService.createScheduledLiveSession(tabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> createLead(m_2 body) {
-        return apiService.createLead(body);
+    public Observable<BaseResponseModel> createAppointment(JsonObject body) {
+        return apiService.createAppointment(body);
     }
 
     @Override
@@ -656,88 +657,88 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<NewAddedTagModel> createTag(String id, m_2 body) {
+    public Observable<NewAddedTagModel> createTag(String id, JsonObject body) {
         return apiService.createTag(id, body);
     }
 
     @Override
-    public l_2<TabsListModel> getCourseTabList(String id) {
+    public Observable<TabsListModel> getCourseTabList(String id) {
         return apiService.getCourseTabList(id);
     }
 
     @Override
-    public l_2<BaseResponseModel> subscribeCourseCart(String batchTabId, m_2 body) {
+    public Observable<BaseResponseModel> subscribeCourseCart(String batchTabId, JsonObject body) {
         return apiService.subscribeCourseCart(batchTabId,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> postUrl(String url) {
-        return apiService.postUrl(url);
+    public Observable<BaseResponseModel> createTutorEvent(String url) {
+        return apiService.createTutorEvent(url);
     }
 
     @Override
-    public l_2<SmsDetailsModel> getSmsRechargeDetails(String id) {
+    public Observable<SmsDetailsModel> getSmsRechargeDetails(String id) {
         return apiService.getSmsRechargeDetails(id);
     }
 
     @Override
-    public int getHomeTab() {
-        return preferences.getHomeTab();
+    public int getPremiumStatus() {
+        return preferences.getPremiumStatus();
     }
 
     @Override
-    public l_2<LiveStreamResponseModel> getLiveRechargeDetails(String id) {
+    public Observable<LiveStreamResponseModel> getLiveRechargeDetails(String id) {
         return apiService.getLiveRechargeDetails(id);
     }
 
     @Override
-    public l_2<GetTutorResponse> getTutorDetails(String id) {
+    public Observable<GetTutorResponse> getTutorDetails(String id) {
         return apiService.getTutorDetails(id);
     }
 
     @Override
-    public l_2<SearchStudentModel> searchStudents(String id, m_2 body) {
+    public Observable<SearchStudentModel> searchStudents(String id, JsonObject body) {
         return apiService.searchStudents(id,body);
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquirySubjects(String id) {
+    public Observable<GetTutorResponse> getEnquirySubjects(String id) {
         return apiService.getEnquirySubjects(id);
     }
 
     @Override
-    public l_2<BaseResponseModel> createAttachment(String url, m_2 body) {
+    public Observable<BaseResponseModel> createAttachment(String url, JsonObject body) {
         return apiService.createAttachment(url,body);
     }
 
     @Override
-    public l_2<GetTutorsModel> getFeeCaretakerTutors(String id) {
+    public Observable<GetTutorsModel> getFeeCaretakerTutors(String id) {
         return apiService.getFeeCaretakerTutors(id);
     }
 
     @Override
-    public l_2<GetCaretakersModel> getEnquiryCaretakers(String id) {
+    public Observable<GetCaretakersModel> getEnquiryCaretakers(String id) {
         return apiService.getEnquiryCaretakers(id);
     }
 
     @Override
-    public l_2<YoutubeItemModel> checkYoutubeVideo(String id, m_2 body) {
+    public Observable<YoutubeItemModel> checkYoutubeVideo(String id, JsonObject body) {
         return apiService.checkYoutubeVideo(id,body);
     }
 
     @Override
-    public l_2<GetTutorsModel> getEnquiryCaretakerTutors(String id) {
-        return apiService.getEnquiryCaretakerTutors(id);
+    public Observable<GetTutorsModel> getCaretakerTutors(String id) {
+        return apiService.getCaretakerTutors(id);
     }
 
     @Override
-    public l_2<BaseResponseModel> submitRecord(String id, m_2 body) {
-        return apiService.submitRecord(id,body);
+    public Observable<BaseResponseModel> deleteVideos(String id, JsonObject body) {
+        return apiService.deleteVideos(id,body);
     }
 
     @Override
-    public Call<BaseResponseModel> trackUserCall(String url, m_2 body) {
-        return apiService.trackUserCall(url, body);
+    public Call<BaseResponseModel> updateUtmData(String url, JsonObject body) {
+        return apiService.updateUtmData(url, body);
     }
 
     @Override
@@ -751,7 +752,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<GetTutorResponse> getEnquirySources(String id) {
+    public Observable<GetTutorResponse> getEnquirySources(String id) {
         return apiService.getEnquirySources(id);
     }
 
@@ -766,42 +767,42 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> createEnquiryCaretaker(String url, m_2 body) {
+    public Observable<BaseResponseModel> createEnquiryCaretaker(String url, JsonObject body) {
         return apiService.createEnquiryCaretaker(url,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> sendEnquiryMessage(String id, m_2 body) {
+    public Observable<BaseResponseModel> sendEnquiryMessage(String id, JsonObject body) {
         return apiService.sendEnquiryMessage(id,body);
     }
 
     @Override
-    public l_2<OrgSettingsResponse> getOrgLoginSettings(String orgId, String testSeries, int flags, String info) {
+    public Observable<OrgSettingsResponse> getOrgLoginSettings(String orgId, String testSeries, int flags, String info) {
         return apiService.getOrgLoginSettings(orgId,testSeries,flags,info);
     }
 
     @Override
-    public l_2<SubscriberUpdateResponse> updateSubscriberActivity(String millis, m_2 activity) {
+    public Observable<SubscriberUpdateResponse> updateSubscriberActivity(String millis, JsonObject activity) {
         return apiService.updateSubscriberActivity(millis,activity);
     }
 
     @Override
-    public l_2<BatchBaseListModel> getBatchesByType(String id, String batchType, Integer m) {
+    public Observable<BatchBaseListModel> getBatchesByType(String id, String batchType, Integer m) {
         return apiService.getBatchesByType(id,batchType,m);
     }
 
     @Override
-    public l_2<BaseResponseModel> addEnquiryCaretakers(String id, m_2 body) {
+    public Observable<BaseResponseModel> addEnquiryCaretakers(String id, JsonObject body) {
         return apiService.addEnquiryCaretakers(id,body);
     }
 
     @Override
-    public l_2<GetAnnouncementResponseModel> getCourseAnnouncements(String orgId, int id, int offset, int limit, String next) {
+    public Observable<GetAnnouncementResponseModel> getCourseAnnouncements(String orgId, int id, int offset, int limit, String next) {
         return apiService.getCourseAnnouncements(orgId,id,offset,limit,next);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addFeeCaretaker(String orgId, m_2 body) {
+    public Observable<AddFacultyContactsModel> addFeeCaretaker(String orgId, JsonObject body) {
         return apiService.addFeeCaretaker(orgId,body);
     }
 
@@ -811,7 +812,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> createAttendanceFeedback(String id, m_2 body) {
+    public Observable<BaseResponseModel> createAttendanceFeedback(String id, JsonObject body) {
         return apiService.createAttendanceFeedback(id,body);
     }
 
@@ -821,7 +822,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<CreateLeadResponse> createEzCredLead(String orgId, m_2 body) {
+    public Observable<CreateLeadResponse> createEzCredLead(String orgId, JsonObject body) {
         return apiService.createEzCredLead(orgId,body);
     }
 
@@ -831,7 +832,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorEvent(String id, m_2 body) {
+    public Observable<BaseResponseModel> updateTutorEvent(String id, JsonObject body) {
         return apiService.updateTutorEvent(id,body);
     }
 
@@ -841,7 +842,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> createBatchClass(String id, m_2 body) {
+    public Observable<BaseResponseModel> createBatchClass(String id, JsonObject body) {
         return apiService.createBatchClass(id,body);
     }
 
@@ -851,7 +852,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<CreateConversationResponse> createConversation(String id, m_2 body) {
+    public Observable<CreateConversationResponse> createConversation(String id, JsonObject body) {
         return apiService.createConversation(id,body);
     }
 
@@ -861,17 +862,17 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTestStats(String id, m_2 body) {
+    public Observable<BaseResponseModel> updateBatchTestStats(String id, JsonObject body) {
         return apiService.updateBatchTestStats(id,body);
     }
 
     @Override
-    public l_2<SendMessageModel> sendConversationMessage(String id, String conversationId, m_2 body) {
+    public Observable<SendMessageModel> sendConversationMessage(String id, String conversationId, JsonObject body) {
         return apiService.sendConversationMessage(id,conversationId,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> postTestStats(String id, m_2 body) {
+    public Observable<BaseResponseModel> postTestStats(String id, JsonObject body) {
         return apiService.postTestStats(id,body);
     }
 
@@ -886,7 +887,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> addCourseToLibrary(String id, m_2 body) {
+    public Observable<BaseResponseModel> addCourseToLibrary(String id, JsonObject body) {
         return apiService.addCourseToLibrary(id,body);
     }
 
@@ -906,27 +907,27 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> registerTutor(String id, m_2 body) {
+    public Observable<BaseResponseModel> registerTutor(String id, JsonObject body) {
         return apiService.registerTutor(id,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> markAttendance(String url, int id, m_2 body) {
+    public Observable<BaseResponseModel> markAttendance(String url, int id, JsonObject body) {
         return apiService.markAttendance(url,id,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> notifyRecommendedCourse(String id, m_2 body) {
+    public Observable<BaseResponseModel> notifyRecommendedCourse(String id, JsonObject body) {
         return apiService.notifyRecommendedCourse(id,body);
     }
 
     @Override
-    public l_2<LandingScreenBaseResponseModel> getLandingPages(String id) {
+    public Observable<LandingScreenBaseResponseModel> getLandingPages(String id) {
         return apiService.getLandingPages(id);
     }
 
     @Override
-    public l_2<BaseResponseModel> editCourse(String id, m_2 body) {
+    public Observable<BaseResponseModel> editCourse(String id, JsonObject body) {
         return apiService.editCourse(id,body);
     }
 
@@ -936,7 +937,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createLiveSession(String id, m_2 model) {
+    public Observable<CreateLiveSessionResponseModel> createLiveSession(String id, JsonObject model) {
         return apiService.createLiveSession(id,model);
     }
 
@@ -946,7 +947,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchClass(String id, m_2 body) {
+    public Observable<BaseResponseModel> updateBatchClass(String id, JsonObject body) {
         return apiService.updateBatchClass(id,body);
     }
 
@@ -956,18 +957,18 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatMessage(String id, m_2 body) {
+    public Observable<BaseResponseModel> updateChatMessage(String id, JsonObject body) {
         return apiService.updateChatMessage(id,body);
     }
 
     @Override
-    public l_2<ChatContactApiModel> getConversationContacts(String id) {
+    public Observable<ChatContactApiModel> getConversationContacts(String id) {
         return apiService.getConversationContacts(id);
     }
 
     @Override
-    public l_2<BaseResponseModel> broadcastTutor(String id, m_2 body) {
-        return apiService.broadcastTutor(id,body);
+    public Observable<BaseResponseModel> createTutorEvent(String id, JsonObject body) {
+        return apiService.createTutorEvent(id,body);
     }
 
     @Override
@@ -976,37 +977,37 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Call<BaseResponseModel> addBatchAnnouncements(String id, m_2 body) {
+    public Call<BaseResponseModel> addBatchAnnouncements(String id, JsonObject body) {
         return apiService.addBatchAnnouncements(id,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteTutorEvent(String id, int eventId) {
+    public Observable<BaseResponseModel> deleteTutorEvent(String id, int eventId) {
         return apiService.deleteTutorEvent(id,eventId);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> updateLiveSession(String id, m_2 m) {
+    public Observable<CreateLiveSessionResponseModel> updateLiveSession(String id, JsonObject m) {
         return apiService.updateLiveSession(id,m);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteAttachment(String id, m_2 m) {
-        return apiService.deleteAttachment(id,m);
+    public Observable<BaseResponseModel> deleteAttachments(String id, JsonObject m) {
+        return apiService.deleteAttachments(id,m);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeatureStatus(String id, m_2 m) {
+    public Observable<BaseResponseModel> updateFeatureStatus(String id, JsonObject m) {
         return apiService.updateFeatureStatus(id,m);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteVideoFolder(String id, m_2 m) {
+    public Observable<BaseResponseModel> deleteVideoFolder(String id, JsonObject m) {
         return apiService.deleteVideoFolder(id,m);
     }
 
     @Override
-    public l_2<BaseResponseModel> markAppDownloads(String id, m_2 m) {
+    public Observable<BaseResponseModel> markAppDownloads(String id, JsonObject m) {
         return apiService.markAppDownloads(id,m);
     }
 
@@ -1016,18 +1017,18 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<CategoryPostResponseModel> mapOrgCategory(String id, m_2 body) {
+    public Observable<CategoryPostResponseModel> mapOrgCategory(String id, JsonObject body) {
         return apiService.mapOrgCategory(id,body);
     }
 
     @Override
-    public l_2<CarouselEventsBaseResponseModel> getCarouselEventsGraph(m_2 body, String url) {
+    public Observable<CarouselEventsBaseResponseModel> getCarouselEventsGraph(JsonObject body, String url) {
         return apiService.getCarouselEventsGraph(body,url);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFolder(String batchTabId, m_2 model) {
-        return apiService.deleteFolder(batchTabId,model);
+    public Observable<BaseResponseModel> deleteFolders(String batchTabId, JsonObject model) {
+        return apiService.deleteFolders(batchTabId,model);
     }
 
     @Override
@@ -1036,52 +1037,52 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<StatsCardBaseResponseModel> getStatsCardGraph(m_2 body, String url) {
+    public Observable<StatsCardBaseResponseModel> getStatsCardGraph(JsonObject body, String url) {
         return apiService.getStatsCardGraph(body,url);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseStatus(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> updateCourseStatus(String batchTabId, JsonObject model) {
         return apiService.updateCourseStatus(batchTabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> addSmsRecharge(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> addSmsRecharge(String batchTabId, JsonObject model) {
         return apiService.addSmsRecharge(batchTabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> leaveConversation(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> leaveConversation(String batchTabId, JsonObject model) {
         return apiService.leaveConversation(batchTabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateZoomProfile(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> updateZoomProfile(String batchTabId, JsonObject model) {
         return apiService.updateZoomProfile(batchTabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> getUrl(String batchTabId) {
-        return apiService.getUrl(batchTabId);
+    public Observable<BaseResponseModel> getDetailsGraph(String batchTabId) {
+        return apiService.getDetailsGraph(batchTabId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createNotification(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> createNotification(String batchTabId, JsonObject model) {
         return apiService.createNotification(batchTabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> createVideoFolder(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> createVideoFolder(String batchTabId, JsonObject model) {
         return apiService.createVideoFolder(batchTabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteUrl(String batchTabId) {
-        return apiService.deleteUrl(batchTabId);
+    public Observable<BaseResponseModel> deleteUsers(String batchTabId) {
+        return apiService.deleteUsers(batchTabId);
     }
 
     @Override
-    public l_2<CreateLiveSessionResponseModel> createStudentLiveSession(String id, m_2 model) {
+    public Observable<CreateLiveSessionResponseModel> createStudentLiveSession(String id, JsonObject model) {
         return apiService.createStudentLiveSession(id,model);
     }
 
@@ -1091,48 +1092,48 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BottomTabsResponse> getHomeTabs(String orgId){
+    public Observable<BottomTabsResponse> getHomeTabs(String orgId){
         return apiService.getHomeTabs(orgId);
     }
 
     @Override
-    public l_2<BaseResponseModel> createVideo(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> createVideo(String batchTabId, JsonObject model) {
         return apiService.createVideo(batchTabId,model);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> createFeeCaretakers(String batchTabId, m_2 model) {
+    public Observable<AddFacultyContactsModel> createFeeCaretakers(String batchTabId, JsonObject model) {
         return apiService.createFeeCaretakers(batchTabId,model);
     }
 
     @Override
-    public l_2<NameIdModel> createCourseSubcategory(String batchTabId, m_2 model) {
+    public Observable<NameIdModel> createCourseSubcategory(String batchTabId, JsonObject model) {
         return apiService.createCourseSubcategory(batchTabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTestStats(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> updateTestStats(String batchTabId, JsonObject model) {
         return apiService.updateTestStats(batchTabId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> changeBatchStudentStatus(String batchTabId, m_2 model) {
+    public Observable<BaseResponseModel> changeBatchStudentStatus(String batchTabId, JsonObject model) {
         return apiService.changeBatchStudentStatus(batchTabId,model);
     }
 
     @Override
-    public l_2<GenerateOtp> retryOtp(m_2 model) {
-        return apiService.retryOtp(model);
+    public Observable<GenerateOtp> resendOtp(JsonObject model) {
+        return apiService.resendOtp(model);
     }
 
     @Override
-    public Call<NoticeHistoryModel> addBatchAnnouncement(String tabId,String batchId, m_2 body) {
+    public Call<NoticeHistoryModel> addBatchAnnouncement(String tabId,String batchId, JsonObject body) {
         return apiService.addBatchAnnouncement(tabId, batchId,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> markBatchAnnouncement(String batchTabId,String batchId, int noticeId) {
-        return apiService.markBatchAnnouncement(batchTabId,batchId,noticeId);
+    public Observable<BaseResponseModel> deleteBatchAnnouncement(String batchTabId,String batchId, int noticeId) {
+        return apiService.deleteBatchAnnouncement(batchTabId,batchId,noticeId);
     }
 
     @Override
@@ -1166,8 +1167,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<TutorBankDetailsModel> getPaymentAccounts(String id) {
-        return apiService.getPaymentAccounts(id);
+    public Observable<TutorBankDetailsModel> getTutorBankDetails(String id) {
+        return apiService.getTutorBankDetails(id);
     }
 
     @Override
@@ -1176,17 +1177,17 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatPermissions(String id, m_2 body) {
+    public Observable<BaseResponseModel> updateChatPermissions(String id, JsonObject body) {
         return apiService.updateChatPermissions(id,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateProfileData(String id, m_2 body) {
+    public Observable<BaseResponseModel> updateProfileData(String id, JsonObject body) {
         return apiService.updateProfileData(id,body);
     }
 
     @Override
-    public l_2<NameIdModel> getChapterList(String id, int batchId, int subjectId) {
+    public Observable<NameIdModel> getChapterList(String id, int batchId, int subjectId) {
         return apiService.getChapterList(id,batchId,subjectId);
     }
 
@@ -1201,17 +1202,17 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateGradeStats(String id, m_2 body) {
+    public Observable<BaseResponseModel> updateGradeStats(String id, JsonObject body) {
         return apiService.updateGradeStats(id,body);
     }
 
     @Override
-    public l_2<BatchTabsOrderSettings> getBatchTabs(String id, String batchCode){
+    public Observable<BatchTabsOrderSettings> getBatchTabs(String id, String batchCode){
         return apiService.getBatchTabs(id,batchCode);
     }
 
     @Override
-    public l_2<BaseResponseModel> notifyHomework(String batchTabId, int id, m_2 body) {
+    public Observable<BaseResponseModel> notifyHomework(String batchTabId, int id, JsonObject body) {
         return apiService.notifyHomework(batchTabId, id, body);
     }
 
@@ -1221,7 +1222,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<TestLinkModel> getTestLink(String batchTabId, int id) {
+    public Observable<TestLinkModel> getTestLink(String batchTabId, int id) {
         return apiService.getTestLink(batchTabId,id);
     }
 
@@ -1231,62 +1232,62 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteDocument(String batchTabId, m_2 body) {
-        return apiService.deleteDocument(batchTabId, body);
+    public Observable<BaseResponseModel> deleteDocuments(String batchTabId, JsonObject body) {
+        return apiService.deleteDocuments(batchTabId, body);
     }
 
     @Override
-    public l_2<GetCourseUpdatesModel> getCourseUpdates(String batchTabId, int id) {
+    public Observable<GetCourseUpdatesModel> getCourseUpdates(String batchTabId, int id) {
         return apiService.getCourseUpdates(batchTabId,id);
     }
 
     @Override
-    public l_2<FocusContentBaseResponseModel> getFocusContentGraph(m_2 jsonObject, String url) {
+    public Observable<FocusContentBaseResponseModel> getFocusContentGraph(JsonObject jsonObject, String url) {
         return apiService.getFocusContentGraph(jsonObject,url);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateChatParticipants(String batchTabId, m_2 body) {
+    public Observable<BaseResponseModel> updateChatParticipants(String batchTabId, JsonObject body) {
         return apiService.updateChatParticipants(batchTabId, body);
     }
 
     @Override
-    public Call<OfflineActivityResponse> postOfflineActivity(String batchTabId, m_2 body) {
-        return apiService.postOfflineActivity(batchTabId, body);
+    public Call<OfflineActivityResponse> sendOfflineActivities(String batchTabId, JsonObject body) {
+        return apiService.sendOfflineActivities(batchTabId, body);
     }
 
     @Override
-    public l_2<GamesCardResposeModel> getGamesCardGraph(m_2 jsonObject, String url) {
+    public Observable<GamesCardResposeModel> getGamesCardGraph(JsonObject jsonObject, String url) {
         return apiService.getGamesCardGraph(jsonObject,url);
     }
 
     @Override
-    public l_2<CarouselFeaturedCardBaseResponseModel> getCarouselFeaturedCardGraph(m_2 jsonObject, String url) {
+    public Observable<CarouselFeaturedCardBaseResponseModel> getCarouselFeaturedCardGraph(JsonObject jsonObject, String url) {
         return apiService.getCarouselFeaturedCardGraph(jsonObject,url);
     }
 
     @Override
-    public l_2<CourseCouponApplyModel> getCourseCouponApplyGraph(m_2 jsonObject) {
+    public Observable<CourseCouponApplyModel> getCourseCouponApplyGraph(JsonObject jsonObject) {
         return apiService.getCourseCouponApplyGraph(jsonObject);
     }
 
     @Override
-    public l_2<BatchBaseListModel> getBatchesByFilter(String id, String type, Integer pageNo, Integer limit) {
+    public Observable<BatchBaseListModel> getBatchesByFilter(String id, String type, Integer pageNo, Integer limit) {
         return apiService.getBatchesByFilter(id,type,pageNo,limit);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseAnnouncement(String id, int batchId, int announcementId, m_2 model) {
+    public Observable<BaseResponseModel> updateCourseAnnouncement(String id, int batchId, int announcementId, JsonObject model) {
         return apiService.updateCourseAnnouncement(id,batchId,announcementId,model);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchAnnouncementById(String id, String batchId, int announcementId, m_2 model) {
-        return apiService.updateBatchAnnouncementById(id,batchId,announcementId,model);
+    public Observable<BaseResponseModel> updateResourceFolder(String id, String batchId, int announcementId, JsonObject model) {
+        return apiService.updateResourceFolder(id,batchId,announcementId,model);
     }
 
     @Override
-    public void clearCache_() {
+    public void initialize() {
         clearCache();
     }
 
@@ -1306,37 +1307,37 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<AddStudentErrorModel> addStudentsToBatch(String id, String batchId, m_2 body) {
+    public Observable<AddStudentErrorModel> addStudentsToBatch(String id, String batchId, JsonObject body) {
         return apiService.addStudentsToBatch(id,batchId,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> addBatchResources(String id, String batchId, m_2 body) {
+    public Observable<BaseResponseModel> addBatchResources(String id, String batchId, JsonObject body) {
         return apiService.addBatchResources(id,batchId,body);
     }
 
     @Override
-    public l_2<BatchStatsModel> getBatchTestStats(String id, int batchId) {
+    public Observable<BatchStatsModel> getBatchTestStats(String id, int batchId) {
         return apiService.getBatchTestStats(id,batchId);
     }
 
     @Override
-    public l_2<AddCoownerResponseV2> addBatchCoowners(String id, String batchCode, m_2 body) {
+    public Observable<AddCoownerResponseV2> addBatchCoowners(String id, String batchCode, JsonObject body) {
         return apiService.addBatchCoowners(id,batchCode,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchRequests(String id, String batchCode, m_2 body) {
-        return apiService.updateBatchRequests(id,batchCode,body);
+    public Observable<BaseResponseModel> deleteBatchResource(String id, String batchCode, JsonObject body) {
+        return apiService.deleteBatchResource(id,batchCode,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> resubmitHomework(String id, int batchId, m_2 body) {
+    public Observable<BaseResponseModel> resubmitHomework(String id, int batchId, JsonObject body) {
         return apiService.resubmitHomework(id,batchId,body);
     }
 
     @Override
-    public l_2<BatchSettingsModel> getBatchSettings(String id, String batchCode) {
+    public Observable<BatchSettingsModel> getBatchSettings(String id, String batchCode) {
         return apiService.getBatchSettings(id,batchCode);
     }
 
@@ -1346,17 +1347,17 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<EzCredCardResposeModel> getEzCredCardGraph(m_2 jsonObject, String url) {
+    public Observable<EzCredCardResposeModel> getEzCredCardGraph(JsonObject jsonObject, String url) {
         return apiService.getEzCredCardGraph(jsonObject,url);
     }
 
     @Override
-    public Call<BaseResponseModel> createNotificationCall(String id, m_2 body) {
+    public Call<BaseResponseModel> createNotificationCall(String id, JsonObject body) {
         return apiService.createNotificationCall(id,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeCaretaker(String id, int body) {
+    public Observable<BaseResponseModel> deleteFeeCaretaker(String id, int body) {
         return apiService.deleteFeeCaretaker(id,body);
     }
 
@@ -1366,47 +1367,47 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<NotificationRecipientsModel> getNotificationRecipients(String id, String batchId) {
+    public Observable<NotificationRecipientsModel> getNotificationRecipients(String id, String batchId) {
         return apiService.getNotificationRecipients(id,batchId);
     }
 
     @Override
-    public l_2<NameIdModel> getBatchCourses(String id, int batchId) {
+    public Observable<NameIdModel> getBatchCourses(String id, int batchId) {
         return apiService.getBatchCourses(id,batchId);
     }
 
     @Override
-    public l_2<CarouselCardsWithTextBaseResponseModel> getCarouselCardsWithTextGraph(m_2 jsonObject, String url) {
+    public Observable<CarouselCardsWithTextBaseResponseModel> getCarouselCardsWithTextGraph(JsonObject jsonObject, String url) {
         return apiService.getCarouselCardsWithTextGraph(jsonObject,url);
     }
 
     @Override
-    public l_2<CarouselCardNewResponse> getCarouselCardNewGraph(m_2 jsonObject, String url) {
+    public Observable<CarouselCardNewResponse> getCarouselCardNewGraph(JsonObject jsonObject, String url) {
         return apiService.getCarouselCardNewGraph(jsonObject,url);
     }
 
     @Override
-    public l_2<CourseCouponsModel> getCourseCouponsGraph(m_2 jsonObject) {
+    public Observable<CourseCouponsModel> getCourseCouponsGraph(JsonObject jsonObject) {
         return apiService.getCourseCouponsGraph(jsonObject);
     }
 
     @Override
-    public l_2<ActionCarouselBaseResponseModel> getActionCarouselGraph(m_2 jsonObject, String url) {
+    public Observable<ActionCarouselBaseResponseModel> getActionCarouselGraph(JsonObject jsonObject, String url) {
         return apiService.getActionCarouselGraph(jsonObject,url);
     }
 
     @Override
-    public l_2<CouponDetailResponse> getBriefGraph(m_2 jsonObject) {
+    public Observable<CouponDetailResponse> getBriefGraph(JsonObject jsonObject) {
         return apiService.getBriefGraph(jsonObject);
     }
 
     @Override
-    public l_2<FetchStoreTabsResponseModel> getFetchStoreTabsGraph(m_2 jsonObject) {
+    public Observable<FetchStoreTabsResponseModel> getFetchStoreTabsGraph(JsonObject jsonObject) {
         return apiService.getFetchStoreTabsGraph(jsonObject);
     }
 
     @Override
-    public l_2<GetAttendanceModel> getAttendanceHistory(String id, int batchId, String startDate, Integer pageNo) {
+    public Observable<GetAttendanceModel> getAttendanceHistory(String id, int batchId, String startDate, Integer pageNo) {
         return apiService.getAttendanceHistory(id,batchId,startDate,pageNo);
     }
 
@@ -1421,7 +1422,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> editBatch(String id, String batchCode, m_2 body) {
+    public Observable<BaseResponseModel> editBatch(String id, String batchCode, JsonObject body) {
         return apiService.editBatch(id,batchCode,body);
     }
 
@@ -1431,103 +1432,103 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<m_2> checkBatchCode(String id, String body) {
+    public Observable<JsonObject> checkBatchCode(String id, String body) {
         return apiService.checkBatchCode(id,body);
     }
 
     @Override
-    public l_2<BaseResponseModel> closeConversation(String id, String batchId) {
+    public Observable<BaseResponseModel> closeConversation(String id, String batchId) {
         return apiService.closeConversation(id,batchId);
     }
 
     @Override
-    public l_2<NameIdModel> getBatchCoowner(String id, String batchId, Integer status) {
+    public Observable<NameIdModel> getBatchCoowner(String id, String batchId, Integer status) {
         return apiService.getBatchCoowner(id,batchId,status);
     }
 
     @Override
-    public l_2<BaseResponseModel> addHomeworkAttachment(String s, int i, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addHomeworkAttachment(String s, int i, JsonObject jsonObject) {
         return apiService.addHomeworkAttachment(s,i,jsonObject);
     }
 
     @Override
-    public l_2<CreditsModel> getCredits(String s, int i1, int i2) {
+    public Observable<CreditsModel> getCredits(String s, int i1, int i2) {
         return apiService.getCredits(s,i1,i2);
     }
 
     @Override
-    public l_2<BaseResponseModel> createHomework(String s, int i, m_2 jsonObject) {
+    public Observable<BaseResponseModel> createHomework(String s, int i, JsonObject jsonObject) {
         return apiService.createHomework(s,i,jsonObject);
     }
 
     @Override
-    public l_2<CreditInfoModel> getCreditInfo(String s) {
+    public Observable<CreditInfoModel> getCreditInfo(String s) {
         return apiService.getCreditInfo(s);
     }
 
     @Override
-    public l_2<AssignmentDetailModel> getAssignmentDetail(String s, int i) {
+    public Observable<AssignmentDetailModel> getAssignmentDetail(String s, int i) {
         return apiService.getAssignmentDetail(s,i);
     }
 
     @Override
-    public l_2<BaseResponseModel> bulkApproveHomework(String s, int i, m_2 jsonObject) {
+    public Observable<BaseResponseModel> bulkApproveHomework(String s, int i, JsonObject jsonObject) {
         return apiService.bulkApproveHomework(s,i,jsonObject);
     }
 
     @Override
-    public l_2<NameIdModel> getSubjectList(String s, int i1, int i2) {
-        return apiService.getSubjectList(s,i1,i2);
+    public Observable<NameIdModel> getBatchSubjects(String s, int i1, int i2) {
+        return apiService.getBatchSubjects(s,i1,i2);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateProfileDetails(String s, int i, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateProfileDetails(String s, int i, JsonObject jsonObject) {
         return apiService.updateProfileDetails(s,i,jsonObject);
     }
 
     @Override
-    public l_2<FixedBaseResponseModel> getFixedCardGraph(m_2 jsonObject, String s) {
+    public Observable<FixedBaseResponseModel> getFixedCardGraph(JsonObject jsonObject, String s) {
         return apiService.getFixedCardGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteUsers(String s, String s1) {
+    public Observable<BaseResponseModel> deleteUsers(String s, String s1) {
         return apiService.deleteUsers(s,s1);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteEnquiryCaretaker(String s, int i) {
+    public Observable<BaseResponseModel> deleteEnquiryCaretaker(String s, int i) {
         return apiService.deleteEnquiryCaretaker(s,i);
     }
 
     @Override
-    public l_2<ShareCardBaseResponseModel> getShareCardGraph(m_2 jsonObject, String s) {
+    public Observable<ShareCardBaseResponseModel> getShareCardGraph(JsonObject jsonObject, String s) {
         return apiService.getShareCardGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<BaseResponseModel> addParentStudent(String s, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addParentStudent(String s, JsonObject jsonObject) {
         return apiService.addParentStudent(s,jsonObject);
     }
 
     @Override
-    public l_2<CouponValidateResponse> validateCoupon(m_2 jsonObject) {
-        return apiService.validateCoupon(jsonObject);
+    public Observable<CouponValidateResponse> getSectionGraph(JsonObject jsonObject) {
+        return apiService.getSectionGraph(jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> putUrl(String s) {
-        return apiService.putUrl(s);
+    public Observable<BaseResponseModel> updateProfileData(String s) {
+        return apiService.updateProfileData(s);
     }
 
     @Override
-    public l_2<CouponStudentBaseModel> getCouponStudentGraph(m_2 jsonObject) {
+    public Observable<CouponStudentBaseModel> getCouponStudentGraph(JsonObject jsonObject) {
         return apiService.getCouponStudentGraph(jsonObject);
     }
 
     @Override
-    public Call<NoticeHistoryEditModel> editBatchAnnouncementCall(String s, String s1, Integer noticeId, m_2 jsonObject) {
-        return apiService.editBatchAnnouncementCall(s,s1,noticeId,jsonObject);
+    public Call<NoticeHistoryEditModel> updateBatchAnnouncement(String s, String s1, Integer noticeId, JsonObject jsonObject) {
+        return apiService.updateBatchAnnouncement(s,s1,noticeId,jsonObject);
     }
 
     @Override
@@ -1541,208 +1542,208 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<TopicsModel> getTopics(String s, int i1, int i2) {
-        return apiService.getTopics(s,i1,i2);
+    public Observable<TopicsModel> getTestChapters(String s, int i1, int i2) {
+        return apiService.getTestChapters(s,i1,i2);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteLiveClass(String s, int i) {
+    public Observable<BaseResponseModel> deleteLiveClass(String s, int i) {
         return apiService.deleteLiveClass(s,i);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteHomework(String s, int i, Integer id) {
-        return apiService.deleteHomework(s,i,id);
+    public Observable<BaseResponseModel> deleteEnquiry(String s, int i, Integer id) {
+        return apiService.deleteEnquiry(s,i,id);
     }
 
     @Override
-    public l_2<AssignmentStudentDetailModel> getAssignmentStudentDetail(String s, int i, Integer id) {
+    public Observable<AssignmentStudentDetailModel> getAssignmentStudentDetail(String s, int i, Integer id) {
         return apiService.getAssignmentStudentDetail(s,i,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatch(String s, String s1) {
+    public Observable<BaseResponseModel> deleteBatch(String s, String s1) {
         return apiService.deleteBatch(s,s1);
     }
 
     @Override
-    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String s, m_2 jsonObject) {
+    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String s, JsonObject jsonObject) {
         return apiService.updateSubscriberActivityCall(s,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCoursePermissions(String s, int i, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateCoursePermissions(String s, int i, JsonObject jsonObject) {
         return apiService.updateCoursePermissions(s,i,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeParent(String s, int i1, int i2) {
+    public Observable<BaseResponseModel> removeParent(String s, int i1, int i2) {
         return apiService.removeParent(s,i1,i2);
     }
 
     @Override
-    public l_2<MultilevelFolderResponse> getFolderById(String s, String s1) {
+    public Observable<MultilevelFolderResponse> getFolderById(String s, String s1) {
         return apiService.getFolderById(s,s1);
     }
 
     @Override
-    public l_2<BaseResponseModel> addStudyMaterial(String s, String s1, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addStudyMaterial(String s, String s1, JsonObject jsonObject) {
         return apiService.addStudyMaterial(s,s1,jsonObject);
     }
 
     @Override
-    public l_2<FolderDetailModel> getFolderDetail(String s, int i) {
+    public Observable<FolderDetailModel> getFolderDetail(String s, int i) {
         return apiService.getFolderDetail(s,i);
     }
 
     @Override
-    public l_2<NameIdModel> createCourseCategory(String s, m_2 jsonObject) {
-        return apiService.createCourseCategory(s,jsonObject);
-    }
-
-    @Override
-    public l_2<BaseResponseModel> deleteNotification(String s, int i) {
-        return apiService.deleteNotification(s,i);
-    }
-
-    @Override
-    public l_2<TabsResponseModel> getProfileTabs(String s, int i) {
-        return apiService.getProfileTabs(s,i);
-    }
-
-    @Override
-    public l_2<BaseResponseModel> addBatchSubject(String s, m_2 jsonObject) {
+    public Observable<NameIdModel> addBatchSubject(String s, JsonObject jsonObject) {
         return apiService.addBatchSubject(s,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> patchNotification(String s, int i, m_2 jsonObject) {
+    public Observable<BaseResponseModel> deleteNotification(String s, int i) {
+        return apiService.deleteNotification(s,i);
+    }
+
+    @Override
+    public Observable<TabsResponseModel> getProfileTabs(String s, int i) {
+        return apiService.getProfileTabs(s,i);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> createDocument(String s, JsonObject jsonObject) {
+        return apiService.createDocument(s,jsonObject);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> patchNotification(String s, int i, JsonObject jsonObject) {
         return apiService.patchNotification(s,i,jsonObject);
     }
 
     @Override
-    public l_2<CouponStatsResponse> getCouponStats(m_2 jsonObject) {
-        return apiService.getCouponStats(jsonObject);
+    public Observable<StudentListResponse> getCouponStudentListGraph(JsonObject jsonObject) {
+        return apiService.getCouponStudentListGraph(jsonObject);
     }
 
     @Override
-    public l_2<InlineVideoResponseModel> getInlineVideoGraph(m_2 jsonObject, String s) {
+    public Observable<InlineVideoResponseModel> getInlineVideoGraph(JsonObject jsonObject, String s) {
         return apiService.getInlineVideoGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<CouponResponse> createCoupon(m_2 jsonObject) {
-        return apiService.createCoupon(jsonObject);
+    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt3(JsonObject jsonObject) {
+        return apiService.getCouponStudentGraphAlt3(jsonObject);
     }
 
     @Override
-    public l_2<NoticeHistoryModel> getBatchAnnouncements(String s, String s1, int i1, int i2, String s2) {
+    public Observable<NoticeHistoryModel> getBatchAnnouncements(String s, String s1, int i1, int i2, String s2) {
         return apiService.getBatchAnnouncements(s,s1,i1,i2,s2);
     }
 
     @Override
-    public void setSyncEnabled(boolean enabled) {
-        preferences.setSyncEnabled(enabled);
+    public void setNotificationEnabled(boolean enabled) {
+        preferences.setNotificationEnabled(enabled);
     }
 
     @Override
-    public l_2<AddFacultyContactsModel> addFacultyContacts(String s, String s1, m_2 jsonObject) {
-        return apiService.addFacultyContacts(s,s1,jsonObject);
+    public Observable<AddFacultyContactsModel> addBatchCoowner(String s, String s1, JsonObject jsonObject) {
+        return apiService.addBatchCoowner(s,s1,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeBatchStudent(String s, String s1, int i) {
-        return apiService.removeBatchStudent(s,s1,i);
+    public Observable<BaseResponseModel> deleteResource(String s, String s1, int i) {
+        return apiService.deleteResource(s,s1,i);
     }
 
     @Override
-    public l_2<BatchTimingModel> getBatchTimings(String s, int i1, int i2) {
-        return apiService.getBatchTimings(s,i1,i2);
+    public Observable<BatchTimingModel> getBatchClassTiming(String s, int i1, int i2) {
+        return apiService.getBatchClassTiming(s,i1,i2);
     }
 
     @Override
-    public l_2<BaseResponseModel> createFeeStructure(String s, m_2 jsonObject, Integer id) {
-        return apiService.createFeeStructure(s,jsonObject,id);
+    public Observable<BaseResponseModel> patchFeeSettings(String s, JsonObject jsonObject, Integer id) {
+        return apiService.patchFeeSettings(s,jsonObject,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatch(String s, String s1, m_2 jsonObject) {
-        return apiService.updateBatch(s,s1,jsonObject);
+    public Observable<BaseResponseModel> updateBatchPermissions(String s, String s1, JsonObject jsonObject) {
+        return apiService.updateBatchPermissions(s,s1,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeStructure(String s, int i, Integer id) {
+    public Observable<BaseResponseModel> deleteFeeStructure(String s, int i, Integer id) {
         return apiService.deleteFeeStructure(s,i,id);
     }
 
     @Override
-    public boolean isFeatureEnabled(String key) {
-        return preferences.isFeatureEnabled(key);
+    public boolean isInstalled(String key) {
+        return preferences.isInstalled(key);
     }
 
     @Override
-    public l_2<TestInstructionsResponse> getTestInstructions(String s, String s1) {
+    public Observable<TestInstructionsResponse> getTestInstructions(String s, String s1) {
         return apiService.getTestInstructions(s,s1);
     }
 
     @Override
-    public l_2<GetBatchesModel> getBatchesForCourse(String s, int i) {
-        return apiService.getBatchesForCourse(s,i);
+    public Observable<GetBatchesModel> getBatchListForAnnouncements(String s, int i) {
+        return apiService.getBatchListForAnnouncements(s,i);
     }
 
     @Override
-    public l_2<EmptyResourceBaseResponseModel> getEmptyResourceGraph(m_2 jsonObject, String s) {
+    public Observable<EmptyResourceBaseResponseModel> getEmptyResourceGraph(JsonObject jsonObject, String s) {
         return apiService.getEmptyResourceGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<BaseResponseModel> addFeeCaretakers(String s, m_2 jsonObject) {
+    public Observable<BaseResponseModel> addFeeCaretakers(String s, JsonObject jsonObject) {
         return apiService.addFeeCaretakers(s, jsonObject);
     }
 
     @Override
-    public l_2<StaggeredTextBaseResponseModel> getStaggeredTextGraph(m_2 jsonObject, String s) {
+    public Observable<StaggeredTextBaseResponseModel> getStaggeredTextGraph(JsonObject jsonObject, String s) {
         return apiService.getStaggeredTextGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteAttendance(String s, int i) {
-        return apiService.deleteAttendance(s,i);
+    public Observable<BaseResponseModel> deleteHomework(String s, int i) {
+        return apiService.deleteHomework(s,i);
     }
 
     @Override
-    public l_2<StudentListResponse> getStudentListResponse(String s, String s1) {
-        return apiService.getStudentListResponse(s,s1);
+    public Observable<ChatContactItem> getCourseFiltersByScreenName(String s, String s1) {
+        return apiService.getCourseFiltersByScreenName(s,s1);
     }
 
     @Override
-    public l_2<CouponResponse> editCoupon(m_2 jsonObject) {
-        return apiService.editCoupon(jsonObject);
+    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt4(JsonObject jsonObject) {
+        return apiService.getCouponStudentGraphAlt4(jsonObject);
     }
 
     @Override
-    public l_2<CourseListingCardBaseResponseModel> getCourseListingGraph(m_2 jsonObject, String s) {
+    public Observable<CourseListingCardBaseResponseModel> getCourseListingGraph(JsonObject jsonObject, String s) {
         return apiService.getCourseListingGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<CourseFeedbackBaseResponseModel> getCourseFeedbackGraph(m_2 jsonObject, String s) {
+    public Observable<CourseFeedbackBaseResponseModel> getCourseFeedbackGraph(JsonObject jsonObject, String s) {
         return apiService.getCourseFeedbackGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<CartResponseModel> addCartItem(String s, m_2 jsonObject) {
+    public Observable<CartResponseModel> addCartItem(String s, JsonObject jsonObject) {
         return apiService.addCartItem(s,jsonObject);
     }
 
     @Override
-    public l_2<CouponBaseModel> getCouponDetails(m_2 jsonObject) {
-        return apiService.getCouponDetails(jsonObject);
+    public Observable<CouponBaseModel> getCouponBaseGraph(JsonObject jsonObject) {
+        return apiService.getCouponBaseGraph(jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> deleteContentCall(String s, int i1, int i2, int i3) {
-        return apiService.deleteContentCall(s,i1,i2,i3);
+    public Call<BaseResponseModel> updateResellerAnnouncement(String s, int i1, int i2, int i3) {
+        return apiService.updateResellerAnnouncement(s,i1,i2,i3);
     }
 
     @Override
@@ -1751,168 +1752,168 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTutorProfile(String s, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateTutorProfile(String s, JsonObject jsonObject) {
         return apiService.updateTutorProfile(s,jsonObject);
     }
 
     @Override
-    public l_2<BatchStudentsResponse> updateBatchStudents(String s, m_2 jsonObject, Integer id) {
-        return apiService.updateBatchStudents(s,jsonObject,id);
+    public Observable<DialogResponse> updateFeeRecord(String s, JsonObject jsonObject, Integer id) {
+        return apiService.updateFeeRecord(s,jsonObject,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateHomework(String s, int i, m_2 jsonObject) {
-        return apiService.updateHomework(s,i,jsonObject);
+    public Observable<BaseResponseModel> updateFolder(String s, int i, JsonObject jsonObject) {
+        return apiService.updateFolder(s,i,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTest(String s, String s1, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchTest(String s, String s1, JsonObject jsonObject) {
         return apiService.updateBatchTest(s,s1,jsonObject);
     }
 
     @Override
-    public l_2<StudentDashboardModel> getStudentDashboard(String s, Integer id) {
+    public Observable<StudentDashboardModel> getStudentDashboard(String s, Integer id) {
         return apiService.getStudentDashboard(s,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> submitHomework(String s, int i, m_2 jsonObject) {
-        return apiService.submitHomework(s,i,jsonObject);
+    public Observable<BaseResponseModel> editHomework(String s, int i, JsonObject jsonObject) {
+        return apiService.editHomework(s,i,jsonObject);
     }
 
     @Override
-    public l_2<KycVideoCardResposeModel> getKycVideoGraph(m_2 jsonObject, String s) {
+    public Observable<KycVideoCardResposeModel> getKycVideoGraph(JsonObject jsonObject, String s) {
         return apiService.getKycVideoGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<TextListBaseResponseModel> getTextListGraph(m_2 jsonObject, String s) {
+    public Observable<TextListBaseResponseModel> getTextListGraph(JsonObject jsonObject, String s) {
         return apiService.getTextListGraph(jsonObject,s);
     }
 
     @Override
-    public Call<BaseResponseModel> postRequestCall(String s, m_2 jsonObject) {
-        return apiService.postRequestCall(s,jsonObject);
+    public Call<BaseResponseModel> createFolderCall(String s, JsonObject jsonObject) {
+        return apiService.createFolderCall(s,jsonObject);
     }
 
     @Override
-    public l_2<FetchStoreTabsResponseModel> getStoreTabsGraph(m_2 jsonObject) {
+    public Observable<FetchStoreTabsResponseModel> getStoreTabsGraph(JsonObject jsonObject) {
         return apiService.getStoreTabsGraph(jsonObject);
     }
 
     @Override
-    public l_2<GradeResponse> getGradeStats(String s) {
+    public Observable<GradeResponse> getGradeStats(String s) {
         return apiService.getGradeStats(s);
     }
 
     @Override
-    public Call<UploadResponseModel> getSignedUploadUrlCall(String url, m_2 body) {
+    public Call<UploadResponseModel> getSignedUploadUrlCall(String url, JsonObject body) {
         return apiService.getSignedUploadUrlCall(url, body);
     }
 
     @Override
-    public l_2<JWVideoData> getJWVideoUrl(String s, String s1) {
+    public Observable<JWVideoData> getJWVideoUrl(String s, String s1) {
         return apiService.getJWVideoUrl(s,s1);
     }
 
     @Override
-    public l_2<CouponStudentBaseModel> getCouponStudents(m_2 jsonObject) {
-        return apiService.getCouponStudents(jsonObject);
+    public Observable<CouponStudentBaseModel> getCouponStudentGraphAlt(JsonObject jsonObject) {
+        return apiService.getCouponStudentGraphAlt(jsonObject);
     }
 
     @Override
-    public l_2<EzCreditSchemesResponse> getEzCreditSchemes(String s) {
+    public Observable<EzCreditSchemesResponse> getEzCreditSchemes(String s) {
         return apiService.getEzCreditSchemes(s);
     }
 
     @Override
-    public l_2<CouponResponse> updateCouponStatus(m_2 jsonObject) {
-        return apiService.updateCouponStatus(jsonObject);
+    public Observable<CouponDeleteResponse> getCarouselCardNewGraphLookup(JsonObject jsonObject) {
+        return apiService.getCarouselCardNewGraphLookup(jsonObject);
     }
 
     @Override
-    public l_2<LikeResponseModel> updateCourseLike(String s, m_2 jsonObject) {
+    public Observable<LikeResponseModel> updateCourseLike(String s, JsonObject jsonObject) {
         return apiService.updateCourseLike(s,jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> updateAttendanceCall(String s, int i, m_2 jsonObject) {
-        return apiService.updateAttendanceCall(s,i,jsonObject);
+    public Call<BaseResponseModel> addCourseAnnouncement(String s, int i, JsonObject jsonObject) {
+        return apiService.addCourseAnnouncement(s,i,jsonObject);
     }
 
     @Override
-    public void setPreferenceFlag(String key, boolean value) {
-        preferences.setPreferenceFlag(key,value);
+    public void setFeatureEnabled(String key, boolean value) {
+        preferences.setFeatureEnabled(key,value);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeRecord(String s, int i, m_2 jsonObject, Integer id) {
-        return apiService.updateFeeRecord(s,i,jsonObject,id);
+    public Observable<BaseResponseModel> updateEnquiry(String s, int i, JsonObject jsonObject, Integer id) {
+        return apiService.updateEnquiry(s,i,jsonObject,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteFeeRecord(String s, int i, Integer id) {
+    public Observable<BaseResponseModel> deleteFeeRecord(String s, int i, Integer id) {
         return apiService.deleteFeeRecord(s,i,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchSettings(String s, m_2 jsonObject) {
-        return apiService.updateBatchSettings(s,jsonObject);
+    public Observable<BaseResponseModel> postBatchTestStats(String s, JsonObject jsonObject) {
+        return apiService.postBatchTestStats(s,jsonObject);
     }
 
     @Override
-    public l_2<GetCourseDetailModel> getCourseDetail(String s, int i) {
+    public Observable<GetCourseDetailModel> getCourseDetail(String s, int i) {
         return apiService.getCourseDetail(s,i);
     }
 
     @Override
-    public l_2<StudentBatchTestModel> getStudentBatchTests(String s, String s1, Integer id) {
+    public Observable<StudentBatchTestModel> getStudentBatchTests(String s, String s1, Integer id) {
         return apiService.getStudentBatchTests(s,s1,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchTest(String s, int i) {
-        return apiService.deleteBatchTest(s,i);
+    public Observable<BaseResponseModel> deleteBatchClass(String s, int i) {
+        return apiService.deleteBatchClass(s,i);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteTimetableEvent(String s, int i) {
-        return apiService.deleteTimetableEvent(s,i);
+    public Observable<BaseResponseModel> updateNotification(String s, int i) {
+        return apiService.updateNotification(s,i);
     }
 
     @Override
-    public l_2<ArchiveBatchesResponse> archiveBatches(String s, m_2 jsonObject) {
+    public Observable<ArchiveBatchesResponse> archiveBatches(String s, JsonObject jsonObject) {
         return apiService.archiveBatches(s,jsonObject);
     }
 
     @Override
-    public l_2<WebViewBaseResponseModel> getWebViewGraph(m_2 jsonObject, String s) {
+    public Observable<WebViewBaseResponseModel> getWebViewGraph(JsonObject jsonObject, String s) {
         return apiService.getWebViewGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<InfoResponseModel> getInfoTab(String s, int i1, int i2) {
+    public Observable<InfoResponseModel> getInfoTab(String s, int i1, int i2) {
         return apiService.getInfoTab(s,i1,i2);
     }
 
     @Override
-    public l_2<ContinueBaseResponseModel> getContinueGraph(m_2 jsonObject, String s) {
+    public Observable<ContinueBaseResponseModel> getContinueGraph(JsonObject jsonObject, String s) {
         return apiService.getContinueGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<PaymentsResponseModel> getPaymentsTab(String s, int i1, int i2) {
+    public Observable<PaymentsResponseModel> getPaymentsTab(String s, int i1, int i2) {
         return apiService.getPaymentsTab(s,i1,i2);
     }
 
     @Override
-    public l_2<ListingWithoutFilterBaseResponseModel> getListingWithoutFilterGraph(m_2 jsonObject, String s) {
+    public Observable<ListingWithoutFilterBaseResponseModel> getListingWithoutFilterGraph(JsonObject jsonObject, String s) {
         return apiService.getListingWithoutFilterGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<CouponResponse> deleteCoupon(m_2 jsonObject) {
-        return apiService.deleteCoupon(jsonObject);
+    public Observable<CouponDeleteResponse> executeGraphQuery(JsonObject jsonObject) {
+        return apiService.executeGraphQuery(jsonObject);
     }
 
     @Override
@@ -1921,62 +1922,62 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> sendFormData(String s, m_2 jsonObject, String s1) {
-        return apiService.sendFormData(s,jsonObject,s1);
+    public Observable<BaseResponseModel> createBatch(String s, JsonObject jsonObject, String s1) {
+        return apiService.createBatch(s,jsonObject,s1);
     }
 
     @Override
-    public l_2<UpcomingSummaryModel> getUpcomingSummaryFiltered(String s, String s1, String s2, String s3, Integer id, String s4) {
-        return apiService.getUpcomingSummaryFiltered(s,s1,s2,s3,id,s4);
+    public Observable<UpcomingSummaryModel> getTutorUpcomingSummary(String s, String s1, String s2, String s3, Integer id, String s4) {
+        return apiService.getTutorUpcomingSummary(s,s1,s2,s3,id,s4);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentDetails(String s, m_2 jsonObject) {
-        return apiService.updateStudentDetails(s,jsonObject);
+    public Observable<BaseResponseModel> updateConversation(String s, JsonObject jsonObject) {
+        return apiService.updateConversation(s,jsonObject);
     }
 
     @Override
-    public l_2<FeeSettingsModel> getFeeSettings(String s, Integer id) {
+    public Observable<FeeSettingsModel> getFeeSettings(String s, Integer id) {
         return apiService.getFeeSettings(s,id);
     }
 
     @Override
-    public Call<BaseResponseModel> updateHomeworkCall(String s, int i, m_2 jsonObject) {
-        return apiService.updateHomeworkCall(s,i,jsonObject);
+    public Call<BaseResponseModel> updateNotificationCall(String s, int i, JsonObject jsonObject) {
+        return apiService.updateNotificationCall(s,i,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentProfile(String s, int i, m_2 jsonObject) {
-        return apiService.updateStudentProfile(s,i,jsonObject);
+    public Observable<BaseResponseModel> completeHomework(String s, int i, JsonObject jsonObject) {
+        return apiService.completeHomework(s,i,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> patchUrl(String s) {
-        return apiService.patchUrl(s);
+    public Observable<BaseResponseModel> markNotificationsRead(String s) {
+        return apiService.markNotificationsRead(s);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteStudent(String s, int i, Integer id) {
-        return apiService.deleteStudent(s,i,id);
+    public Observable<BaseResponseModel> endLiveSession(String s, int i, Integer id) {
+        return apiService.endLiveSession(s,i,id);
     }
 
     @Override
-    public l_2<CouponResponse> assignCoupon(m_2 jsonObject) {
-        return apiService.assignCoupon(jsonObject);
+    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt2(JsonObject jsonObject) {
+        return apiService.getCouponStudentGraphAlt2(jsonObject);
     }
 
     @Override
-    public l_2<CourseListModel> getCourseList(String s, String s1) {
-        return apiService.getCourseList(s,s1);
+    public Observable<CourseListModel> getUrlCourses(String s, String s1) {
+        return apiService.getUrlCourses(s,s1);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchStudent(String s, int i, m_2 jsonObject) {
-        return apiService.updateBatchStudent(s,i,jsonObject);
+    public Observable<BaseResponseModel> deleteBatchTest(String s, int i, JsonObject jsonObject) {
+        return apiService.deleteBatchTest(s,i,jsonObject);
     }
 
     @Override
-    public l_2<CouponHistoryBaseModel> getCouponHistoryGraph(m_2 jsonObject) {
+    public Observable<CouponHistoryBaseModel> getCouponHistoryGraph(JsonObject jsonObject) {
         return apiService.getCouponHistoryGraph(jsonObject);
     }
 
@@ -1986,43 +1987,43 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentStatus(String s, int i, String s1) {
-        return apiService.updateStudentStatus(s,i,s1);
+    public Observable<BaseResponseModel> removeStudentFromBatch(String s, int i, String s1) {
+        return apiService.removeStudentFromBatch(s,i,s1);
     }
 
     @Override
-    public l_2<BatchStudentsResponse> addBatchStudents(String s, m_2 jsonObject, Integer id) {
-        return apiService.addBatchStudents(s,jsonObject,id);
+    public Observable<DialogResponse> createFeeRecord(String s, JsonObject jsonObject, Integer id) {
+        return apiService.createFeeRecord(s,jsonObject,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateTimetableEvent(String s, int i, m_2 jsonObject) {
-        return apiService.updateTimetableEvent(s,i,jsonObject);
+    public Observable<BaseResponseModel> removeBatchCoowner(String s, int i, JsonObject jsonObject) {
+        return apiService.removeBatchCoowner(s,i,jsonObject);
     }
 
     @Override
-    public l_2<StudentSummaryModel> getStudentPaymentSummary(String s, int i, Integer id) {
-        return apiService.getStudentPaymentSummary(s,i,id);
+    public Observable<StudentSummaryModel> getStudentFeeSummary(String s, int i, Integer id) {
+        return apiService.getStudentFeeSummary(s,i,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeSettings(String s, m_2 jsonObject) {
-        return apiService.updateFeeSettings(s,jsonObject);
+    public Observable<BaseResponseModel> updateUserSettings(String s, JsonObject jsonObject) {
+        return apiService.updateUserSettings(s,jsonObject);
     }
 
     @Override
-    public l_2<TestGetResponse> getTest(String s, m_2 jsonObject) {
-        return apiService.getTest(s,jsonObject);
+    public Observable<TestGetResponse> startTest(String s, JsonObject jsonObject) {
+        return apiService.startTest(s,jsonObject);
     }
 
     @Override
-    public l_2<FetchCardsResponseModel> fetchCards(m_2 jsonObject) {
-        return apiService.fetchCards(jsonObject);
+    public Observable<FetchCardsResponseModel> getFetchCardsGraph(JsonObject jsonObject) {
+        return apiService.getFetchCardsGraph(jsonObject);
     }
 
     @Override
-    public l_2<CouponListingBaseModel> getCouponListing(m_2 jsonObject) {
-        return apiService.getCouponListing(jsonObject);
+    public Observable<CouponListingBaseModel> getCouponListingGraph(JsonObject jsonObject) {
+        return apiService.getCouponListingGraph(jsonObject);
     }
 
     @Override
@@ -2031,83 +2032,83 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> postJson(String s, m_2 jsonObject) {
-        return apiService.postJson(s,jsonObject);
+    public Observable<BaseResponseModel> createLiveVideoRecharge(String s, JsonObject jsonObject) {
+        return apiService.createLiveVideoRecharge(s,jsonObject);
     }
 
     @Override
-    public l_2<FeeRecordModel> getFeeRecord(String s, int i, Integer id) {
+    public Observable<FeeRecordModel> getFeeRecord(String s, int i, Integer id) {
         return apiService.getFeeRecord(s,i,id);
     }
 
     @Override
-    public l_2<TestSolutionResponse> getTestSolutions(String s, String s1, String s2) {
+    public Observable<TestSolutionResponse> getTestSolutions(String s, String s1, String s2) {
         return apiService.getTestSolutions(s,s1,s2);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeStructure(String s, m_2 jsonObject, Integer id) {
+    public Observable<BaseResponseModel> updateFeeStructure(String s, JsonObject jsonObject, Integer id) {
         return apiService.updateFeeStructure(s,jsonObject,id);
     }
 
     @Override
-    public l_2<PaymentCarouselBaseResponseModel> getPaymentCarouselGraph(m_2 jsonObject, String s) {
+    public Observable<PaymentCarouselBaseResponseModel> getPaymentCarouselGraph(JsonObject jsonObject, String s) {
         return apiService.getPaymentCarouselGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<CreateConversationResponse> createConversationWithUser(String s, int i) {
-        return apiService.createConversationWithUser(s,i);
+    public Observable<CreateConversationResponse> checkConversation(String s, int i) {
+        return apiService.checkConversation(s,i);
     }
 
     @Override
-    public l_2<ShareCardBaseResponseModel> getPromoShareCardGraph(m_2 jsonObject, String s) {
-        return apiService.getPromoShareCardGraph(jsonObject,s);
+    public Observable<ShareCardBaseResponseModel> getShareCardGraphAlt(JsonObject jsonObject, String s) {
+        return apiService.getShareCardGraphAlt(jsonObject,s);
     }
 
     @Override
-    public l_2<CategoryResponseModel> getCategories(String s, String s1) {
-        return apiService.getCategories(s,s1);
+    public Observable<CategoryResponseModel> getOrgCategories(String s, String s1) {
+        return apiService.getOrgCategories(s,s1);
     }
 
     @Override
-    public void setUtmParams(UtmModel model, String s) {
-        preferences.setUtmParams(model, s);
+    public void saveUtm(UtmModel model, String s) {
+        preferences.saveUtm(model, s);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeePayment(String s, m_2 jsonObject, Integer id) {
-        return apiService.updateFeePayment(s,jsonObject,id);
+    public Observable<BaseResponseModel> createFeePayment(String s, JsonObject jsonObject, Integer id) {
+        return apiService.createFeePayment(s,jsonObject,id);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getFreeResources(String s, String s1) {
+    public Observable<FreeResourceV2ApiModel> getFreeResources(String s, String s1) {
         return apiService.getFreeResources(s,s1);
     }
 
     @Override
-    public l_2<ConversationModelV2> getConversation(String s, int i) {
+    public Observable<ConversationModelV2> getConversation(String s, int i) {
         return apiService.getConversation(s,i);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseContent(String s, String s1, m_2 jsonObject) {
-        return apiService.updateCourseContent(s,s1,jsonObject);
+    public Observable<BaseResponseModel> createFolder(String s, String s1, JsonObject jsonObject) {
+        return apiService.createFolder(s,s1,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> resetFeeSettings(String s, Integer id) {
-        return apiService.resetFeeSettings(s,id);
+    public Observable<BaseResponseModel> deleteLiveSession(String s, Integer id) {
+        return apiService.deleteLiveSession(s,id);
     }
 
     @Override
-    public l_2<InfoBaseResponseModel> getInfoGraph(m_2 jsonObject, String s) {
-        return apiService.getInfoGraph(jsonObject,s);
+    public Observable<InfoBaseResponseModel> getInfoBaseGraph(JsonObject jsonObject, String s) {
+        return apiService.getInfoBaseGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<BaseResponseModel> removeStudentFromBatch(String s, int i1, int i2) {
-        return apiService.removeStudentFromBatch(s,i1,i2);
+    public Observable<BaseResponseModel> makeStudentInactive(String s, int i1, int i2) {
+        return apiService.makeStudentInactive(s,i1,i2);
     }
 
     @Override
@@ -2116,38 +2117,38 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BaseResponseModel> recordFeePayment(String s, int i, m_2 jsonObject, Integer id) {
-        return apiService.recordFeePayment(s,i,jsonObject,id);
+    public Observable<BaseResponseModel> createEnquiryActivity(String s, int i, JsonObject jsonObject, Integer id) {
+        return apiService.createEnquiryActivity(s,i,jsonObject,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateEnquiry(String s, int i, m_2 jsonObject) {
-        return apiService.updateEnquiry(s,i,jsonObject);
+    public Observable<BaseResponseModel> editVideosFolder(String s, int i, JsonObject jsonObject) {
+        return apiService.editVideosFolder(s,i,jsonObject);
     }
 
     @Override
-    public l_2<ShareCardBaseResponseModel> getAppShareCardGraph(m_2 jsonObject, String s) {
-        return apiService.getAppShareCardGraph(jsonObject,s);
+    public Observable<ShareCardBaseResponseModel> getShareCardGraphByKey(JsonObject jsonObject, String s) {
+        return apiService.getShareCardGraphByKey(jsonObject,s);
     }
 
     @Override
-    public l_2<StudentsArrayModel> getBatchStudents(String s, String s1, Integer id) {
-        return apiService.getBatchStudents(s,s1,id);
+    public Observable<StudentsArrayModel> getBatchTestStudents(String s, String s1, Integer id) {
+        return apiService.getBatchTestStudents(s,s1,id);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentsTab(String s, int i1, int i2) {
-        return apiService.getAssignmentsTab(s,i1,i2);
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTab(String s, int i1, int i2) {
+        return apiService.getAssignmentTab(s,i1,i2);
     }
 
     @Override
-    public Call<UploadResponseModelProfile> getProfileUploadUrlCall(m_2 jsonObject) {
-        return apiService.getProfileUploadUrlCall(jsonObject);
+    public Call<UploadResponseModelProfile> getSignedProfileUrlCall(JsonObject jsonObject) {
+        return apiService.getSignedProfileUrlCall(jsonObject);
     }
 
     @Override
-    public l_2<SmsCountModel> getSmsCount(String s, m_2 jsonObject) {
-        return apiService.getSmsCount(s,jsonObject);
+    public Observable<SmsCountModel> getSmsLength(String s, JsonObject jsonObject) {
+        return apiService.getSmsLength(s,jsonObject);
     }
 
     @Override
@@ -2156,32 +2157,32 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<EnquiryListActivityModel> getEnquiryActivities(String s, int i, Integer id) {
+    public Observable<EnquiryListActivityModel> getEnquiryActivities(String s, int i, Integer id) {
         return apiService.getEnquiryActivities(s,i,id);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getFreeResourcesByType(String s, String s1, String s2) {
-        return apiService.getFreeResourcesByType(s,s1,s2);
+    public Observable<FreeResourceV2ApiModel> getBatchFolderResources(String s, String s1, String s2) {
+        return apiService.getBatchFolderResources(s,s1,s2);
     }
 
     @Override
-    public l_2<StudentListResponse> getBatchStudentListResponse(String s, String s1, Integer id) {
-        return apiService.getBatchStudentListResponse(s,s1,id);
+    public Observable<ChatContactItem> getCourseFiltersByScreen(String s, String s1, Integer id) {
+        return apiService.getCourseFiltersByScreen(s,s1,id);
     }
 
     @Override
-    public l_2<OnboardingProcessModel> getOnboardingGraph(m_2 jsonObject, String s) {
+    public Observable<OnboardingProcessModel> getOnboardingGraph(JsonObject jsonObject, String s) {
         return apiService.getOnboardingGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<CouponBaseModel> saveCoupon(m_2 jsonObject) {
-        return apiService.saveCoupon(jsonObject);
+    public Observable<CouponBaseModel> getCouponGraph(JsonObject jsonObject) {
+        return apiService.getCouponGraph(jsonObject);
     }
 
     @Override
-    public l_2<CoursesTabResponse> getCoursesTab(String s, int i1, int i2) {
+    public Observable<CoursesTabResponse> getCoursesTab(String s, int i1, int i2) {
         return apiService.getCoursesTab(s,i1,i2);
     }
 
@@ -2191,17 +2192,17 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<FeeStructurePostModel> postFeeStructure(String s, k_2 body, Integer id) {
-        return apiService.postFeeStructure(s,body,id);
+    public Observable<FeeStructurePostModel> createFeeStructure(String s, JsonElement body, Integer id) {
+        return apiService.createFeeStructure(s,body,id);
     }
 
     @Override
-    public l_2<UpcomingSummaryModel> getUpcomingSummary(String s, String s1, String s2, String s3, Integer id) {
-        return apiService.getUpcomingSummary(s,s1,s2,s3,id);
+    public Observable<UpcomingSummaryModel> getStudentUpcomingSummary(String s, String s1, String s2, String s3, Integer id) {
+        return apiService.getStudentUpcomingSummary(s,s1,s2,s3,id);
     }
 
     @Override
-    public l_2<GetLiveSessionDetailsResponse> getLiveSessionDetails(String s, Integer id) {
+    public Observable<GetLiveSessionDetailsResponse> getLiveSessionDetails(String s, Integer id) {
         return apiService.getLiveSessionDetails(s,id);
     }
 
@@ -2221,18 +2222,18 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<PaidSummaryModel> getPaidSummaryFiltered(String s, String s1, String s2, String s3, Integer id, String s4) {
-        return apiService.getPaidSummaryFiltered(s,s1,s2,s3,id,s4);
+    public Observable<PaidSummaryModel> getTutorPaidSummary(String s, String s1, String s2, String s3, Integer id, String s4) {
+        return apiService.getTutorPaidSummary(s,s1,s2,s3,id,s4);
     }
 
     @Override
-    public l_2<CounsellingModel> getCounselling(String s, int i1, int i2) {
-        return apiService.getCounselling(s,i1,i2);
+    public Observable<CounsellingModel> getCounsellors(String s, int i1, int i2) {
+        return apiService.getCounsellors(s,i1,i2);
     }
 
     @Override
-    public l_2<GetCategoriesModel> getCourseCategories(String s, String s1) {
-        return apiService.getCourseCategories(s,s1);
+    public Observable<GetCategoriesModel> getAllCategories(String s, String s1) {
+        return apiService.getAllCategories(s,s1);
     }
 
     @Override
@@ -2241,13 +2242,13 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactions(String s, int i, String s1, Integer id) {
-        return apiService.getFeeTransactions(s,i,s1,id);
+    public Observable<FeeTransactionModel> getStudentFeeTransactions(String s, int i, String s1, Integer id) {
+        return apiService.getStudentFeeTransactions(s,i,s1,id);
     }
 
     @Override
-    public l_2<BatchTabsOrderSettings> getBatchTabsOrder(String s, Integer id) {
-        return apiService.getBatchTabsOrder(s,id);
+    public Observable<BatchTabsOrderSettings> getCourseTabsOrder(String s, Integer id) {
+        return apiService.getCourseTabsOrder(s,id);
     }
 
     @Override
@@ -2256,58 +2257,58 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<StudentListModel> getStudents(String s, String s1, Integer id, String s2, Integer i1, Integer i2,
+    public Observable<StudentListModel> getBatchStudents(String s, String s1, Integer id, String s2, Integer i1, Integer i2,
             String s3) {
-        return apiService.getStudents(s,s1,id,s2,i1,i2,s3);
+        return apiService.getBatchStudents(s,s1,id,s2,i1,i2,s3);
     }
 
     @Override
-    public l_2<HomeworkListModel> getHomeworkList(String s, int i1, int i2, int i3, String s1) {
+    public Observable<HomeworkListModel> getHomeworkList(String s, int i1, int i2, int i3, String s1) {
         return apiService.getHomeworkList(s,i1,i2,i3,s1);
     }
 
     @Override
-    public l_2<FeedbackBaseResponseModel> getFeedbackGraph(m_2 jsonObject, String s) {
-        return apiService.getFeedbackGraph(jsonObject,s);
+    public Observable<FeedbackBaseResponseModel> getFeedbackCardGraph(JsonObject jsonObject, String s) {
+        return apiService.getFeedbackCardGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<StudentListModel> getStudentsPaged(String s, int i1, int i2, int i3, String s1) {
-        return apiService.getStudentsPaged(s,i1,i2,i3,s1);
+    public Observable<StudentListModel> getCourseStudents(String s, int i1, int i2, int i3, String s1) {
+        return apiService.getCourseStudents(s,i1,i2,i3,s1);
     }
 
     @Override
-    public l_2<AssignmentStudentModel> getAssignmentStudents(String s, int i1, int i2, int i3, String s1, String s2) {
-        return apiService.getAssignmentStudents(s,i1,i2,i3,s1,s2);
+    public Observable<AssignmentStudentModel> getHomeworkStudents(String s, int i1, int i2, int i3, String s1, String s2) {
+        return apiService.getHomeworkStudents(s,i1,i2,i3,s1,s2);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteAnnouncement(String s, int i) {
-        return apiService.deleteAnnouncement(s,i);
+    public Observable<BaseResponseModel> acceptCourseUpdates(String s, int i) {
+        return apiService.acceptCourseUpdates(s,i);
     }
 
     @Override
-    public l_2<BatchTimingModel> getBatchTimingsByDate(String s, int i1, String s1, String s2, int i2, int i3, String s3) {
-        return apiService.getBatchTimingsByDate(s,i1,s1,s2,i2,i3,s3);
+    public Observable<BatchTimingModel> getAttendanceTab(String s, int i1, String s1, String s2, int i2, int i3, String s3) {
+        return apiService.getAttendanceTab(s,i1,s1,s2,i2,i3,s3);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchTiming(String s, int i, m_2 jsonObject) {
-        return apiService.updateBatchTiming(s,i,jsonObject);
+    public Observable<BaseResponseModel> updateBatchTest(String s, int i, JsonObject jsonObject) {
+        return apiService.updateBatchTest(s,i,jsonObject);
     }
 
     @Override
-    public l_2<BlockedPackagesResponseModel> getBlockedPackages(String s) {
+    public Observable<BlockedPackagesResponseModel> getBlockedPackages(String s) {
         return apiService.getBlockedPackages(s);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchDetails(String s, String s1, m_2 jsonObject) {
-        return apiService.updateBatchDetails(s,s1,jsonObject);
+    public Observable<BaseResponseModel> addResourceToBatch(String s, String s1, JsonObject jsonObject) {
+        return apiService.addResourceToBatch(s,s1,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchAnnouncement(String s, String s1, int i, m_2 jsonObject) {
+    public Observable<BaseResponseModel> updateBatchAnnouncement(String s, String s1, int i, JsonObject jsonObject) {
         return apiService.updateBatchAnnouncement(s,s1,i,jsonObject);
     }
 
@@ -2317,159 +2318,159 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<BatchTestModel> getBatchTests(String s, String s1, Integer id, String s2, Integer i1, Integer i2) {
+    public Observable<BatchTestModel> getBatchTests(String s, String s1, Integer id, String s2, Integer i1, Integer i2) {
         return apiService.getBatchTests(s,s1,id,s2,i1,i2);
     }
 
     @Override
-    public l_2<FreeResourceV2ApiModel> getFreeResourcesFolder(String s, String s1, String s2) {
-        return apiService.getFreeResourcesFolder(s,s1,s2);
+    public Observable<FreeResourceV2ApiModel> getFolderResources(String s, String s1, String s2) {
+        return apiService.getFolderResources(s,s1,s2);
     }
 
     @Override
-    public l_2<BaseResponseModel> trackEvent(m_2 jsonObject) {
+    public Observable<BaseResponseModel> trackEvent(JsonObject jsonObject) {
         return apiService.trackEvent(jsonObject);
     }
 
     @Override
-    public l_2<StudentDetailsModel> getStudentDetails(String s, int i, String s1) {
-        return apiService.getStudentDetails(s,i,s1);
+    public Observable<StudentDetailsModel> getStudentBatchDetails(String s, int i, String s1) {
+        return apiService.getStudentBatchDetails(s,i,s1);
     }
 
     @Override
-    public l_2<StudentAttendanceModel> getStudentAttendanceSummary(String s, Integer i1, Integer i2, Integer i3,
+    public Observable<StudentAttendanceModel> getStudentAttendanceById(String s, Integer i1, Integer i2, Integer i3,
             Integer i4, int i5, int i6) {
-        return apiService.getStudentAttendanceSummary(s,i1,i2,i3,i4,i5,i6);
+        return apiService.getStudentAttendanceById(s,i1,i2,i3,i4,i5,i6);
     }
 
     @Override
-    public l_2<TimetableEventModel> getTimetableEvents(String s, String s1, Integer id, int i1, int i2, String s2, String s3,
+    public Observable<TimetableEventModel> getTimetableEvents(String s, String s1, Integer id, int i1, int i2, String s2, String s3,
             int i3) {
         return apiService.getTimetableEvents(s,s1,id,i1,i2,s2,s3,i3);
     }
 
     @Override
-    public l_2<UnpaidSummaryModel> getUnpaidSummary(String s, String s1, String s2, String s3, Integer id) {
-        return apiService.getUnpaidSummary(s,s1,s2,s3,id);
+    public Observable<UnpaidSummaryModel> getStudentUnpaidSummary(String s, String s1, String s2, String s3, Integer id) {
+        return apiService.getStudentUnpaidSummary(s,s1,s2,s3,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeInstalment(String s, m_2 jsonObject, int i) {
-        return apiService.updateFeeInstalment(s,jsonObject,i);
+    public Observable<BaseResponseModel> addStudentParents(String s, JsonObject jsonObject, int i) {
+        return apiService.addStudentParents(s,jsonObject,i);
     }
 
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactionsByDate(String s, String s1, String s2, int i1, int i2, String s3, String s4,
+    public Observable<FeeTransactionModel> getStudentFeeTransactionsList(String s, String s1, String s2, int i1, int i2, String s3, String s4,
             Integer id) {
-        return apiService.getFeeTransactionsByDate(s,s1,s2,i1,i2,s3,s4,id);
+        return apiService.getStudentFeeTransactionsList(s,s1,s2,i1,i2,s3,s4,id);
     }
 
     @Override
-    public l_2<ResourceItemModel> getResources(String s, String s1, String s2, int i1, int i2, String s3, String s4) {
-        return apiService.getResources(s,s1,s2,i1,i2,s3,s4);
+    public Observable<ResourceItemModel> getBatchResources(String s, String s1, String s2, int i1, int i2, String s3, String s4) {
+        return apiService.getBatchResources(s,s1,s2,i1,i2,s3,s4);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourseSettings(String s, Integer id, m_2 jsonObject) {
-        return apiService.updateCourseSettings(s,id,jsonObject);
+    public Observable<BaseResponseModel> payStudentFee(String s, Integer id, JsonObject jsonObject) {
+        return apiService.payStudentFee(s,id,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateBatchItem(String s, String s1, int i, m_2 jsonObject) {
-        return apiService.updateBatchItem(s,s1,i,jsonObject);
+    public Observable<BaseResponseModel> updateBatchResource(String s, String s1, int i, JsonObject jsonObject) {
+        return apiService.updateBatchResource(s,s1,i,jsonObject);
     }
 
     @Override
-    public l_2<NotificationResponseModel> getNotifications(String s, int i1, int i2, String s1, Integer id) {
+    public Observable<NotificationResponseModel> getNotifications(String s, int i1, int i2, String s1, Integer id) {
         return apiService.getNotifications(s,i1,i2,s1,id);
     }
 
     @Override
-    public l_2<EnquiryListModel> getEnquiries(String s, Integer i1, Integer i2, String s1, String s2, String s3,
+    public Observable<EnquiryListModel> getEnquiries(String s, Integer i1, Integer i2, String s1, String s2, String s3,
             String s4, Integer i3, String s5, String s6, String s7, String s8, String s9, String s10) {
         return apiService.getEnquiries(s,i1,i2,s1,s2,s3,s4,i3,s5,s6,s7,s8,s9,s10);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteEnquiry(String s, int i) {
-        return apiService.deleteEnquiry(s,i);
+    public Observable<BaseResponseModel> startLiveSession(String s, int i) {
+        return apiService.startLiveSession(s,i);
     }
 
     @Override
-    public l_2<EnquiryHistoryList> getEnquiryHistory(String s, int i, Integer i1, Integer i2, Integer i3) {
+    public Observable<EnquiryHistoryList> getEnquiryHistory(String s, int i, Integer i1, Integer i2, Integer i3) {
         return apiService.getEnquiryHistory(s,i,i1,i2,i3);
     }
 
     @Override
-    public l_2<ConversationModelV2> getConversations(String s, int i1, int i2, Integer id) {
-        return apiService.getConversations(s,i1,i2,id);
+    public Observable<ConversationModelV2> getConversationListFiltered(String s, int i1, int i2, Integer id) {
+        return apiService.getConversationListFiltered(s,i1,i2,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeRecordItem(String s, int i, m_2 jsonObject, Integer id) {
-        return apiService.updateFeeRecordItem(s,i,jsonObject,id);
+    public Observable<BaseResponseModel> updateEnquiryStatus(String s, int i, JsonObject jsonObject, Integer id) {
+        return apiService.updateEnquiryStatus(s,i,jsonObject,id);
     }
 
     @Override
-    public l_2<ContentCarouselBaseResponseModel> getContentCarouselGraph(m_2 jsonObject, String s) {
+    public Observable<ContentCarouselBaseResponseModel> getContentCarouselGraph(JsonObject jsonObject, String s) {
         return apiService.getContentCarouselGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeInstalmentItem(String s, int i1, int i2, m_2 jsonObject, Integer id) {
-        return apiService.updateFeeInstalmentItem(s,i1,i2,jsonObject,id);
+    public Observable<BaseResponseModel> updateEnquiryActivity(String s, int i1, int i2, JsonObject jsonObject, Integer id) {
+        return apiService.updateEnquiryActivity(s,i1,i2,jsonObject,id);
     }
 
     @Override
-    public l_2<GetCategoryResponseModel> getCategory(String s, Integer id) {
-        return apiService.getCategory(s,id);
+    public Observable<GetCategoryResponseModel> getCategoryDeeplink(String s, Integer id) {
+        return apiService.getCategoryDeeplink(s,id);
     }
 
     @Override
-    public l_2<SignUpsModel> getSignUps(String s, Integer i1, Integer i2, Integer i3, String s1,
+    public Observable<SignUpsModel> getSignUps(String s, Integer i1, Integer i2, Integer i3, String s1,
             Integer i4) {
         return apiService.getSignUps(s,i1,i2,i3,s1,i4);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentPayment(String s, m_2 jsonObject, int i) {
-        return apiService.updateStudentPayment(s,jsonObject,i);
+    public Observable<BaseResponseModel> updateProfile(String s, JsonObject jsonObject, int i) {
+        return apiService.updateProfile(s,jsonObject,i);
     }
 
     @Override
-    public l_2<AllStudentsResponse> getAllStudents(String s, Integer i1, Integer i2, String s1, String s2) {
+    public Observable<AllStudentsResponse> getAllStudents(String s, Integer i1, Integer i2, String s1, String s2) {
         return apiService.getAllStudents(s,i1,i2,s1,s2);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String s, int i1, int i2) {
+    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String s, int i1, int i2) {
         return apiService.getBatchProgressTab(s,i1,i2);
     }
 
     @Override
-    public l_2<SearchStudentModel> searchStudentsPaged(String s, Integer i1, Integer i2, String s1, Integer i3,
+    public Observable<SearchStudentModel> getTutorStudents(String s, Integer i1, Integer i2, String s1, Integer i3,
             Integer i4, String s2) {
-        return apiService.searchStudentsPaged(s,i1,i2,s1,i3,i4,s2);
+        return apiService.getTutorStudents(s,i1,i2,s1,i3,i4,s2);
     }
 
     @Override
-    public l_2<PerformanceResponseModel> getPerformanceTab(String s, int i1, int i2, int i3) {
+    public Observable<PerformanceResponseModel> getPerformanceTab(String s, int i1, int i2, int i3) {
         return apiService.getPerformanceTab(s,i1,i2,i3);
     }
 
     @Override
-    public l_2<FeeStructureModel> getFeeStructures(String s, Integer i1, Integer i2, Integer i3) {
-        return apiService.getFeeStructures(s,i1,i2,i3);
+    public Observable<FeeStructureModel> getFeeStructure(String s, Integer i1, Integer i2, Integer i3) {
+        return apiService.getFeeStructure(s,i1,i2,i3);
     }
 
     @Override
-    public l_2<CouponRedemptionBaseModel> getCouponRedemptions(m_2 jsonObject) {
-        return apiService.getCouponRedemptions(jsonObject);
+    public Observable<CouponRedemptionBaseModel> getCouponRedemptionGraph(JsonObject jsonObject) {
+        return apiService.getCouponRedemptionGraph(jsonObject);
     }
 
     @Override
-    public l_2<UnpaidSummaryModel> getUnpaidSummaryFiltered(String s, String s1, String s2, String s3, Integer id, String s4) {
-        return apiService.getUnpaidSummaryFiltered(s,s1,s2,s3,id,s4);
+    public Observable<UnpaidSummaryModel> getAdminUnpaidSummary(String s, String s1, String s2, String s3, Integer id, String s4) {
+        return apiService.getAdminUnpaidSummary(s,s1,s2,s3,id,s4);
     }
 
     @Override
@@ -2478,253 +2479,253 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public l_2<FeeTransactionModel> getFeeTransactionsFiltered(String s, String s1, String s2, int i1, int i2, String s3, String s4,
+    public Observable<FeeTransactionModel> getAdminFeeTransactions(String s, String s1, String s2, int i1, int i2, String s3, String s4,
             Integer id, String s5) {
-        return apiService.getFeeTransactionsFiltered(s,s1,s2,i1,i2,s3,s4,id,s5);
+        return apiService.getAdminFeeTransactions(s,s1,s2,i1,i2,s3,s4,id,s5);
     }
 
     @Override
-    public l_2<BaseBundleModel> getBundleRecommendations(String s, String s1) {
-        return apiService.getBundleRecommendations(s,s1);
+    public Observable<BaseBundleModel> getRecommendedBundles(String s, String s1) {
+        return apiService.getRecommendedBundles(s,s1);
     }
 
     @Override
-    public l_2<SendReminderModel> sendReminder(String s, int i1, int i2, Integer id) {
-        return apiService.sendReminder(s,i1,i2,id);
+    public Observable<SendReminderModel> sendFeeReminder(String s, int i1, int i2, Integer id) {
+        return apiService.sendFeeReminder(s,i1,i2,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeStructureItem(String s, m_2 jsonObject, Integer id) {
-        return apiService.updateFeeStructureItem(s,jsonObject,id);
+    public Observable<BaseResponseModel> createEnquiry(String s, JsonObject jsonObject, Integer id) {
+        return apiService.createEnquiry(s,jsonObject,id);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateFeeStructures(String s, k_2 body, Integer id) {
-        return apiService.updateFeeStructures(s,body,id);
+    public Observable<BaseResponseModel> updateFeeStructure(String s, JsonElement body, Integer id) {
+        return apiService.updateFeeStructure(s,body,id);
     }
 
     @Override
-    public l_2<GetBatchesModel> getBatches(String s, Integer id) {
-        return apiService.getBatches(s,id);
+    public Observable<GetBatchesModel> getTutorBatches(String s, Integer id) {
+        return apiService.getTutorBatches(s,id);
     }
 
     @Override
-    public l_2<HomeworkListModel> getHomeworkListFiltered(String s, int i1, int i2, int i3, String s1, Integer id) {
-        return apiService.getHomeworkListFiltered(s,i1,i2,i3,s1,id);
+    public Observable<HomeworkListModel> getBatchHomeworks(String s, int i1, int i2, int i3, String s1, Integer id) {
+        return apiService.getBatchHomeworks(s,i1,i2,i3,s1,id);
     }
 
     @Override
-    public l_2<AssignmentStudentDetailModel> getAssignmentStudentDetailPaged(String s, int i1, int i2) {
-        return apiService.getAssignmentStudentDetailPaged(s,i1,i2);
+    public Observable<AssignmentStudentDetailModel> getAssignmentStudentDetail(String s, int i1, int i2) {
+        return apiService.getAssignmentStudentDetail(s,i1,i2);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateAssignmentStudent(String s, int i1, int i2, m_2 jsonObject) {
-        return apiService.updateAssignmentStudent(s,i1,i2,jsonObject);
+    public Observable<BaseResponseModel> updateHomeworkStatus(String s, int i1, int i2, JsonObject jsonObject) {
+        return apiService.updateHomeworkStatus(s,i1,i2,jsonObject);
     }
 
     @Override
-    public l_2<MultilevelFolderResponse> getFolders(String s, int i1, int i2, int i3, String s1, String s2, String s3, int i4,
+    public Observable<MultilevelFolderResponse> getMultilevelFolder(String s, int i1, int i2, int i3, String s1, String s2, String s3, int i4,
             int i5) {
-        return apiService.getFolders(s,i1,i2,i3,s1,s2,s3,i4,i5);
+        return apiService.getMultilevelFolder(s,i1,i2,i3,s1,s2,s3,i4,i5);
     }
 
     @Override
-    public l_2<TagsListModel> getTags(String s, Integer i1, String s1, Integer i2) {
+    public Observable<TagsListModel> getTags(String s, Integer i1, String s1, Integer i2) {
         return apiService.getTags(s,i1,s1,i2);
     }
 
     @Override
-    public l_2<GetCaretakersModel> getFeeCaretakers(String s) {
+    public Observable<GetCaretakersModel> getFeeCaretakers(String s) {
         return apiService.getFeeCaretakers(s);
     }
 
     @Override
-    public l_2<DeleteUserApiModel> getDeletedUsers(String s, Integer i1, Integer i2, String s1, String s2,
+    public Observable<DeleteUserApiModel> getUsersList(String s, Integer i1, Integer i2, String s1, String s2,
             Integer i3) {
-        return apiService.getDeletedUsers(s,i1,i2,s1,s2,i3);
+        return apiService.getUsersList(s,i1,i2,s1,s2,i3);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateStudentFeeRecord(String s, int i, Integer id, m_2 jsonObject) {
-        return apiService.updateStudentFeeRecord(s,i,id,jsonObject);
+    public Observable<BaseResponseModel> postEnquiryMessage(String s, int i, Integer id, JsonObject jsonObject) {
+        return apiService.postEnquiryMessage(s,i,id,jsonObject);
     }
 
     @Override
-    public l_2<BaseResponseModel> submitForm(String s, m_2 jsonObject, String s1) {
-        return apiService.submitForm(s,jsonObject,s1);
+    public Observable<BaseResponseModel> updateBatchTabs(String s, JsonObject jsonObject, String s1) {
+        return apiService.updateBatchTabs(s,jsonObject,s1);
     }
 
     @Override
-    public l_2<BaseResponseModel> sendRequest(String s, m_2 jsonObject) {
-        return apiService.sendRequest(s,jsonObject);
+    public Observable<BaseResponseModel> sendBroadcast(String s, JsonObject jsonObject) {
+        return apiService.sendBroadcast(s,jsonObject);
     }
 
     @Override
-    public l_2<StudentAttendanceModel> getStudentAttendance(String s, Integer i1, Integer i2, Integer i3,
+    public Observable<StudentAttendanceModel> getStudentAttendance(String s, Integer i1, Integer i2, Integer i3,
             Integer i4, int i5, int i6) {
         return apiService.getStudentAttendance(s,i1,i2,i3,i4,i5,i6);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteBatchItem(String s, String s1, Integer id) {
-        return apiService.deleteBatchItem(s,s1,id);
+    public Observable<BaseResponseModel> addBatchStudentRequest(String s, String s1, Integer id) {
+        return apiService.addBatchStudentRequest(s,s1,id);
     }
 
     @Override
-    public l_2<StudentTestStatsModelv2> getStudentTestStats(String s, String s1, int i, Integer id) {
+    public Observable<StudentTestStatsModelv2> getStudentTestStats(String s, String s1, int i, Integer id) {
         return apiService.getStudentTestStats(s,s1,i,id);
     }
 
     @Override
-    public l_2<StudentTestStatsModelv2> getStudentTestStatsByBatch(String s, int i1, String s1, int i2, Integer id) {
-        return apiService.getStudentTestStatsByBatch(s,i1,s1,i2,id);
+    public Observable<StudentTestStatsModelv2> getStudentTestStats(String s, int i1, String s1, int i2, Integer id) {
+        return apiService.getStudentTestStats(s,i1,s1,i2,id);
     }
 
     @Override
-    public l_2<NoticeHistoryModel> getBatchAnnouncementsFiltered(String s, String s1, int i1, int i2, String s2, Integer id) {
-        return apiService.getBatchAnnouncementsFiltered(s,s1,i1,i2,s2,id);
+    public Observable<NoticeHistoryModel> getStudentAnnouncements(String s, String s1, int i1, int i2, String s2, Integer id) {
+        return apiService.getStudentAnnouncements(s,s1,i1,i2,s2,id);
     }
 
     @Override
-    public l_2<ResourceItemModel> getResourcesFiltered(String s, String s1, String s2, int i1, int i2, String s3, String s4,
+    public Observable<ResourceItemModel> getStudentBatchResources(String s, String s1, String s2, int i1, int i2, String s3, String s4,
             Integer id) {
-        return apiService.getResourcesFiltered(s,s1,s2,i1,i2,s3,s4,id);
+        return apiService.getStudentBatchResources(s,s1,s2,i1,i2,s3,s4,id);
     }
 
     @Override
-    public l_2<PaidSummaryModel> getPaidSummary(String s, String s1, String s2, String s3, Integer id) {
+    public Observable<PaidSummaryModel> getPaidSummary(String s, String s1, String s2, String s3, Integer id) {
         return apiService.getPaidSummary(s,s1,s2,s3,id);
     }
 
     @Override
-    public l_2<ForceUpdateModel> checkForceUpdate(String s, String s1, String s2) {
-        return apiService.checkForceUpdate(s,s1,s2);
+    public Observable<ForceUpdateModel> getForceUpdate(String s, String s1, String s2) {
+        return apiService.getForceUpdate(s,s1,s2);
     }
 
     @Override
-    public l_2<CalreLorHash> getSurveyHash(String s, String s1, String s2, String s3) {
-        return apiService.getSurveyHash(s,s1,s2,s3);
+    public Observable<CalreLorHash> getCalreLorHash(String s, String s1, String s2, String s3) {
+        return apiService.getCalreLorHash(s,s1,s2,s3);
     }
 
     @Override
-    public l_2<CourseListModel> getCoursesFiltered(String s, String s1, String s2, Integer id, String s3, String s4, int i1, int i2) {
-        return apiService.getCoursesFiltered(s,s1,s2,id,s3,s4,i1,i2);
+    public Observable<CourseListModel> getCoursesByTab(String s, String s1, String s2, Integer id, String s3, String s4, int i1, int i2) {
+        return apiService.getCoursesByTab(s,s1,s2,id,s3,s4,i1,i2);
     }
 
     @Override
-    public l_2<GetBatchContentModel> getBatchContent(String s, Integer id, int i1, int i2, String s1, Integer i3,
+    public Observable<GetBatchContentModel> getBatchContent(String s, Integer id, int i1, int i2, String s1, Integer i3,
             Integer i4) {
         return apiService.getBatchContent(s,id,i1,i2,s1,i3,i4);
     }
 
     @Override
-    public l_2<GetOverviewModel> getCourseOverview(String s, Integer id, Boolean flag) {
+    public Observable<GetOverviewModel> getCourseOverview(String s, Integer id, Boolean flag) {
         return apiService.getCourseOverview(s,id,flag);
     }
 
     @Override
-    public l_2<BaseResponseModel> updateCourse(String s, Integer id, m_2 jsonObject) {
-        return apiService.updateCourse(s,id,jsonObject);
+    public Observable<BaseResponseModel> createEvent(String s, Integer id, JsonObject jsonObject) {
+        return apiService.createEvent(s,id,jsonObject);
     }
 
     @Override
-    public Call<BaseResponseModel> postJsonObjectCall(String s, JSONObject object) {
-        return apiService.postJsonObjectCall(s,object);
+    public Call<BaseResponseModel> postYoutubeSubscriberActivity(String s, JSONObject object) {
+        return apiService.postYoutubeSubscriberActivity(s,object);
     }
 
     @Override
-    public l_2<BaseResponseModel> deleteCourse(String s, int i) {
+    public Observable<BaseResponseModel> deleteCourse(String s, int i) {
         return apiService.deleteCourse(s,i);
     }
 
     @Override
-    public l_2<LeaderboardResponse> getLeaderboard(String s, int i1, int i2, int i3, String s1, String s2) {
+    public Observable<LeaderboardResponse> getLeaderboard(String s, int i1, int i2, int i3, String s1, String s2) {
         return apiService.getLeaderboard(s,i1,i2,i3,s1,s2);
     }
 
     @Override
-    public l_2<ConversationModelV2> searchConversations(String s, int i1, int i2, String s1, Integer id) {
-        return apiService.searchConversations(s,i1,i2,s1,id);
+    public Observable<ConversationModelV2> getConversationList(String s, int i1, int i2, String s1, Integer id) {
+        return apiService.getConversationList(s,i1,i2,s1,id);
     }
 
     @Override
-    public l_2<ChatUsersResponseModel> getChatUsers(String s, int i1, String s1, String s2, String s3, String s4, int i2, int i3) {
+    public Observable<ChatUsersResponseModel> getChatUsers(String s, int i1, String s1, String s2, String s3, String s4, int i2, int i3) {
         return apiService.getChatUsers(s,i1,s1,s2,s3,s4,i2,i3);
     }
 
     @Override
-    public l_2<ParticipantsResponseModel> getParticipants(String s, int i1, String s1, int i2, int i3) {
-        return apiService.getParticipants(s,i1,s1,i2,i3);
+    public Observable<ParticipantsResponseModel> getChatParticipants(String s, int i1, String s1, int i2, int i3) {
+        return apiService.getChatParticipants(s,i1,s1,i2,i3);
     }
 
     @Override
-    public l_2<ConversationMessagesResponse> getConversationMessages(String s, int i, Integer id) {
+    public Observable<ConversationMessagesResponse> getConversationMessages(String s, int i, Integer id) {
         return apiService.getConversationMessages(s,i,id);
     }
 
     @Override
-    public l_2<FiltersData> getChatFilters(String s, String s1, String s2, Integer i1, Integer i2) {
+    public Observable<FiltersData> getChatFilters(String s, String s1, String s2, Integer i1, Integer i2) {
         return apiService.getChatFilters(s,s1,s2,i1,i2);
     }
 
     @Override
-    public l_2<LiveClassesMainResponseModel> getLiveClassesGraph(m_2 jsonObject, String s) {
+    public Observable<LiveClassesMainResponseModel> getLiveClassesGraph(JsonObject jsonObject, String s) {
         return apiService.getLiveClassesGraph(jsonObject,s);
     }
 
     @Override
-    public l_2<RecommendUserResponseModel> getRecommendedUsers(String s, int i1, int i2, int i3, String s1, Map<String, String> map) {
-        return apiService.getRecommendedUsers(s,i1,i2,i3,s1,map);
+    public Observable<RecommendUserResponseModel> getRecommendedCourses(String s, int i1, int i2, int i3, String s1, Map<String, String> map) {
+        return apiService.getRecommendedCourses(s,i1,i2,i3,s1,map);
     }
 
     @Override
-    public l_2<StudentListResponse> searchStudentListResponse(String s, Integer i1, String s1, Integer i2, Integer i3, String s2,
+    public Observable<ChatContactItem> getCourseFilters(String s, Integer i1, String s1, Integer i2, Integer i3, String s2,
             Integer i4) {
-        return apiService.searchStudentListResponse(s,i1,s1,i2,i3,s2,i4);
+        return apiService.getCourseFilters(s,i1,s1,i2,i3,s2,i4);
     }
 
     @Override
-    public l_2<BatchesListingModel> getBatchesListing(String s, int i1, int i2, String s1, String s2, Integer i3, Integer i4) {
+    public Observable<BatchesListingModel> getBatchesListing(String s, int i1, int i2, String s1, String s2, Integer i3, Integer i4) {
         return apiService.getBatchesListing(s,i1,i2,s1,s2,i3,i4);
     }
 
     @Override
-    public l_2<LiveDataResponseModel> getLiveData(String s, Integer i1, Integer i2) {
-        return apiService.getLiveData(s,i1,i2);
+    public Observable<LiveDataResponseModel> getLiveClassesBefore(String s, Integer i1, Integer i2) {
+        return apiService.getLiveClassesBefore(s,i1,i2);
     }
 
     @Override
-    public l_2<LiveClassListingResponseModel> getLiveClasses(String s, Integer i1, Integer i2, String s1, int i3, int i4) {
-        return apiService.getLiveClasses(s,i1,i2,s1,i3,i4);
+    public Observable<LiveClassListingResponseModel> getLiveClassListing(String s, Integer i1, Integer i2, String s1, int i3, int i4) {
+        return apiService.getLiveClassListing(s,i1,i2,s1,i3,i4);
     }
 
     @Override
-    public Call<d0> uploadFile(String s, b0 body, String s1) {
-        return apiService.uploadFile(s,body,s1);
+    public Call<ResponseBody> uploadToUrl(String s, RequestBody body, String s1) {
+        return apiService.uploadToUrl(s,body,s1);
     }
 
     @Override
-    public l_2<TabListResponseDataModel<AssignmentModel>> getAssignmentsTabFiltered(String s, int i1, int i2, String s1, String s2, String s3,
+    public Observable<TabListResponseDataModel<AssignmentModel>> getAssignmentTabs(String s, int i1, int i2, String s1, String s2, String s3,
             String s4, String s5) {
-        return apiService.getAssignmentsTabFiltered(s,i1,i2,s1,s2,s3,s4,s5);
+        return apiService.getAssignmentTabs(s,i1,i2,s1,s2,s3,s4,s5);
     }
 
     @Override
-    public l_2<PerformanceResponseModel> getPerformanceTabFiltered(String s, int i1, int i2, int i3, String s1, String s2, String s3, String s4,
+    public Observable<PerformanceResponseModel> getPerformanceData(String s, int i1, int i2, int i3, String s1, String s2, String s3, String s4,
             String s5) {
-        return apiService.getPerformanceTabFiltered(s,i1,i2,i3,s1,s2,s3,s4,s5);
+        return apiService.getPerformanceData(s,i1,i2,i3,s1,s2,s3,s4,s5);
     }
 
     @Override
-    public l_2<CourseListModel> getCoursesWithFilters(String s, int i1, int i2, String s1, HashMap<String, String> map,
+    public Observable<CourseListModel> getCourseList(String s, int i1, int i2, String s1, HashMap<String, String> map,
             HashMap<String, String> map1) {
-        return apiService.getCoursesWithFilters(s,i1,i2,s1,map,map1);
+        return apiService.getCourseList(s,i1,i2,s1,map,map1);
     }
 
     @Override
-    public l_2<GetCategoriesModel> getStoreCategories(String s, String s1) {
-        return apiService.getStoreCategories(s,s1);
+    public Observable<GetCategoriesModel> getCategories(String s, String s1) {
+        return apiService.getCategories(s,s1);
     }
 
     @Override
@@ -2733,7 +2734,7 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public u_2<List<ProfileData>> getAllProfileData() {
+    public Single<List<ProfileData>> getAllProfileData() {
         return cacheManager.getAllProfileData();
     }
 
@@ -2760,5 +2761,30 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public int updateProfileEntry(String key, int i1, int i2, long l1, long l2, long l3, int i3, int i4, String s1) {
         return cacheManager.updateProfileEntry(key,i1,i2,l1,l2,l3,i3,i4,s1);
+    }
+
+    @Override
+    public String getUserBio() {
+        return preferences.getUserBio();
+    }
+
+    @Override
+    public void setAccessToken(String accessToken) {
+        preferences.setAccessToken(accessToken);
+    }
+
+    @Override
+    public void setAccessTokenExpiryTime(long expiryTime) {
+        preferences.setAccessTokenExpiryTime(expiryTime);
+    }
+
+    @Override
+    public void setRefreshing(boolean isRefreshing) {
+        preferences.setRefreshing(isRefreshing);
+    }
+
+    @Override
+    public void setVoiceNotes(boolean isEnabled) {
+        preferences.setVoiceNotes(isEnabled);
     }
 }

@@ -2,7 +2,7 @@ package app.coupon.student.presenter
 
 import android.util.Log
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.coupon.CouponCreateModel
 import co.valmera.app.ui.base.BasePresenter
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponBaseModel

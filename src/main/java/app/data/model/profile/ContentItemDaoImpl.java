@@ -2,21 +2,21 @@ package app.data.model.profile;
 
 import android.database.Cursor;
 
-import f.v.s.DBUtil;
-import f.v.s.CursorUtil;
-import f.v.EntityInsertionAdapter;
-import f.v.RoomDatabase;
-import f.v.RoomSQLiteQuery;
-import f.v.RxRoom;
-import f.v.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import f.x.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n.b.Single;
+import io.reactivex.Single;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContentItemDaoImpl implements ContentItemDao {
@@ -527,28 +527,28 @@ public final class ContentItemDaoImpl implements ContentItemDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfStatus = CursorUtil.a(_cursor, "status");
-            final int _cursorIndexOfContentName = CursorUtil.a(_cursor, "content_name");
-            final int _cursorIndexOfContentDes = CursorUtil.a(_cursor, "content_des");
-            final int _cursorIndexOfVideoId = CursorUtil.a(_cursor, "video_id");
-            final int _cursorIndexOfCourseId = CursorUtil.a(_cursor, "course_id");
-            final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-            final int _cursorIndexOfPath = CursorUtil.a(_cursor, "path");
-            final int _cursorIndexOfIsSync = CursorUtil.a(_cursor, "is_synced");
-            final int _cursorIndexOfLastSyncTimeStamp = CursorUtil.a(_cursor, "last_sync_time_stamp");
-            final int _cursorIndexOfLastAccess = CursorUtil.a(_cursor, "last_access_stamp");
-            final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
-            final int _cursorIndexOfAvailable = CursorUtil.a(_cursor, "availabilty");
-            final int _cursorIndexOfLastSeek = CursorUtil.a(_cursor, "last_seek");
-            final int _cursorIndexOfCountAvailable = CursorUtil.a(_cursor, "video_count_available");
-            final int _cursorIndexOfCountMax = CursorUtil.a(_cursor, "video_max_count");
-            final int _cursorIndexOfDurationAvailable = CursorUtil.a(_cursor, "video_duration_available");
-            final int _cursorIndexOfDurationMax = CursorUtil.a(_cursor, "video_max_duration");
-            final int _cursorIndexOfTotalDuration = CursorUtil.a(_cursor, "total_duration");
-            final int _cursorIndexOfDurationRestricted = CursorUtil.a(_cursor, "is_duration_restricted");
-            final int _cursorIndexOfCountRestricted = CursorUtil.a(_cursor, "is_count_restricted");
-            final int _cursorIndexOfStorageUsed = CursorUtil.a(_cursor, "storage_used");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "content_name");
+            final int _cursorIndexOfContentDes = CursorUtil.getColumnIndexOrThrow(_cursor, "content_des");
+            final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+            final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+            final int _cursorIndexOfLastSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+            final int _cursorIndexOfLastAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "last_access_stamp");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilty");
+            final int _cursorIndexOfLastSeek = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seek");
+            final int _cursorIndexOfCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count_available");
+            final int _cursorIndexOfCountMax = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_count");
+            final int _cursorIndexOfDurationAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration_available");
+            final int _cursorIndexOfDurationMax = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_duration");
+            final int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+            final int _cursorIndexOfDurationRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_duration_restricted");
+            final int _cursorIndexOfCountRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_count_restricted");
+            final int _cursorIndexOfStorageUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_used");
             final ProfileData _result;
             if(_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -588,71 +588,71 @@ public final class ContentItemDaoImpl implements ContentItemDao {
                 } else {
                     _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSync);
                 }
-                _result.setUserId(_tmpIsSynced);
+                _result.setIsSynced(_tmpIsSynced);
                 final String _tmpLastSyncTime;
                 _tmpLastSyncTime = _cursor.getString(_cursorIndexOfLastSyncTimeStamp);
-                _result.setUserName(_tmpLastSyncTime);
+                _result.setLastSyncTimeStamp(_tmpLastSyncTime);
                 final String _tmpLastAccess;
                 _tmpLastAccess = _cursor.getString(_cursorIndexOfLastAccess);
-                _result.setUserPhone(_tmpLastAccess);
+                _result.setLastAccessStamp(_tmpLastAccess);
                 final String _tmpCreated;
                 _tmpCreated = _cursor.getString(_cursorIndexOfCreatedAt);
-                _result.setUserEmail(_tmpCreated);
+                _result.setCreatedTime(_tmpCreated);
                 final String _tmpAvailabilty;
                 _tmpAvailabilty = _cursor.getString(_cursorIndexOfAvailable);
-                _result.setUserToken(_tmpAvailabilty);
+                _result.setAvailability(_tmpAvailabilty);
                 final Long _tmpLastSeek;
                 if(_cursor.isNull(_cursorIndexOfLastSeek)) {
                     _tmpLastSeek = null;
                 } else {
                     _tmpLastSeek = _cursor.getLong(_cursorIndexOfLastSeek);
                 }
-                _result.setCreatedAt(_tmpLastSeek);
+                _result.setLastSeek(_tmpLastSeek);
                 final Integer _tmpCountAvailable;
                 if(_cursor.isNull(_cursorIndexOfCountAvailable)) {
                     _tmpCountAvailable = null;
                 } else {
                     _tmpCountAvailable = _cursor.getInt(_cursorIndexOfCountAvailable);
                 }
-                _result.setUserRole(_tmpCountAvailable);
+                _result.setVideoCountAvailable(_tmpCountAvailable);
                 final Integer _tmpCountMax;
                 if(_cursor.isNull(_cursorIndexOfCountMax)) {
                     _tmpCountMax = null;
                 } else {
                     _tmpCountMax = _cursor.getInt(_cursorIndexOfCountMax);
                 }
-                _result.setStatus(_tmpCountMax);
+                _result.setVideoMaxCount(_tmpCountMax);
                 final Long _tmpDurationAvailable;
                 if(_cursor.isNull(_cursorIndexOfDurationAvailable)) {
                     _tmpDurationAvailable = null;
                 } else {
                     _tmpDurationAvailable = _cursor.getLong(_cursorIndexOfDurationAvailable);
                 }
-                _result.setUpdatedAt(_tmpDurationAvailable);
+                _result.setVideoDurationAvailable(_tmpDurationAvailable);
                 final Long _tmpDurationMax;
                 if(_cursor.isNull(_cursorIndexOfDurationMax)) {
                     _tmpDurationMax = null;
                 } else {
                     _tmpDurationMax = _cursor.getLong(_cursorIndexOfDurationMax);
                 }
-                _result.setDeletedAt(_tmpDurationMax);
+                _result.setVideoMaxDuration(_tmpDurationMax);
                 final Integer _tmpDurationRestricted;
                 if(_cursor.isNull(_cursorIndexOfDurationRestricted)) {
                     _tmpDurationRestricted = null;
                 } else {
                     _tmpDurationRestricted = _cursor.getInt(_cursorIndexOfDurationRestricted);
                 }
-                _result.setGender(_tmpDurationRestricted);
+                _result.setIsDurationRestricted(_tmpDurationRestricted);
                 final Integer _tmpCountRestricted;
                 if(_cursor.isNull(_cursorIndexOfCountRestricted)) {
                     _tmpCountRestricted = null;
                 } else {
                     _tmpCountRestricted = _cursor.getInt(_cursorIndexOfCountRestricted);
                 }
-                _result.setAccountType(_tmpCountRestricted);
+                _result.setIsCountRestricted(_tmpCountRestricted);
                 final long _tmpTimestamp;
                 _tmpTimestamp = _cursor.getLong(_cursorIndexOfStorageUsed);
-                _result.setTimestamp(_tmpTimestamp);
+                _result.setStorageUsed(_tmpTimestamp);
             } else {
                 _result = null;
             }
@@ -667,7 +667,7 @@ public final class ContentItemDaoImpl implements ContentItemDao {
     public Single<List<ProfileData>> getAll() {
         final String _sql = "SELECT * FROM ContentItem";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createSingle(new Callable<List<ProfileData>>() {
+        return Single.fromCallable(new Callable<List<ProfileData>>() {
             // The shared query is released once this callable is collected.
             @Override
             public void finalize() {
@@ -678,28 +678,28 @@ public final class ContentItemDaoImpl implements ContentItemDao {
             public List<ProfileData> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    final int _cursorIndexOfStatus = CursorUtil.a(_cursor, "status");
-                    final int _cursorIndexOfContentName = CursorUtil.a(_cursor, "content_name");
-                    final int _cursorIndexOfContentDes = CursorUtil.a(_cursor, "content_des");
-                    final int _cursorIndexOfVideoId = CursorUtil.a(_cursor, "video_id");
-                    final int _cursorIndexOfCourseId = CursorUtil.a(_cursor, "course_id");
-                    final int _cursorIndexOfType = CursorUtil.a(_cursor, "type");
-                    final int _cursorIndexOfPath = CursorUtil.a(_cursor, "path");
-                    final int _cursorIndexOfIsSync = CursorUtil.a(_cursor, "is_synced");
-                    final int _cursorIndexOfLastSyncTimeStamp = CursorUtil.a(_cursor, "last_sync_time_stamp");
-                    final int _cursorIndexOfLastAccess = CursorUtil.a(_cursor, "last_access_stamp");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "created_at");
-                    final int _cursorIndexOfAvailable = CursorUtil.a(_cursor, "availabilty");
-                    final int _cursorIndexOfLastSeek = CursorUtil.a(_cursor, "last_seek");
-                    final int _cursorIndexOfCountAvailable = CursorUtil.a(_cursor, "video_count_available");
-                    final int _cursorIndexOfCountMax = CursorUtil.a(_cursor, "video_max_count");
-                    final int _cursorIndexOfDurationAvailable = CursorUtil.a(_cursor, "video_duration_available");
-                    final int _cursorIndexOfDurationMax = CursorUtil.a(_cursor, "video_max_duration");
-                    final int _cursorIndexOfTotalDuration = CursorUtil.a(_cursor, "total_duration");
-                    final int _cursorIndexOfDurationRestricted = CursorUtil.a(_cursor, "is_duration_restricted");
-                    final int _cursorIndexOfCountRestricted = CursorUtil.a(_cursor, "is_count_restricted");
-                    final int _cursorIndexOfStorageUsed = CursorUtil.a(_cursor, "storage_used");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfContentName = CursorUtil.getColumnIndexOrThrow(_cursor, "content_name");
+                    final int _cursorIndexOfContentDes = CursorUtil.getColumnIndexOrThrow(_cursor, "content_des");
+                    final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+                    final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "course_id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfIsSync = CursorUtil.getColumnIndexOrThrow(_cursor, "is_synced");
+                    final int _cursorIndexOfLastSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+                    final int _cursorIndexOfLastAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "last_access_stamp");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "availabilty");
+                    final int _cursorIndexOfLastSeek = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seek");
+                    final int _cursorIndexOfCountAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_count_available");
+                    final int _cursorIndexOfCountMax = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_count");
+                    final int _cursorIndexOfDurationAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "video_duration_available");
+                    final int _cursorIndexOfDurationMax = CursorUtil.getColumnIndexOrThrow(_cursor, "video_max_duration");
+                    final int _cursorIndexOfTotalDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+                    final int _cursorIndexOfDurationRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_duration_restricted");
+                    final int _cursorIndexOfCountRestricted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_count_restricted");
+                    final int _cursorIndexOfStorageUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "storage_used");
                     final List<ProfileData> _result = new ArrayList<ProfileData>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ProfileData _item;
@@ -740,71 +740,71 @@ public final class ContentItemDaoImpl implements ContentItemDao {
                         } else {
                             _tmpIsSynced = _cursor.getInt(_cursorIndexOfIsSync);
                         }
-                        _item.setUserId(_tmpIsSynced);
+                        _item.setIsSynced(_tmpIsSynced);
                         final String _tmpLastSyncTime;
                         _tmpLastSyncTime = _cursor.getString(_cursorIndexOfLastSyncTimeStamp);
-                        _item.setUserName(_tmpLastSyncTime);
+                        _item.setLastSyncTimeStamp(_tmpLastSyncTime);
                         final String _tmpLastAccess;
                         _tmpLastAccess = _cursor.getString(_cursorIndexOfLastAccess);
-                        _item.setUserPhone(_tmpLastAccess);
+                        _item.setLastAccessStamp(_tmpLastAccess);
                         final String _tmpCreated;
                         _tmpCreated = _cursor.getString(_cursorIndexOfCreatedAt);
-                        _item.setUserEmail(_tmpCreated);
+                        _item.setCreatedTime(_tmpCreated);
                         final String _tmpAvailabilty;
                         _tmpAvailabilty = _cursor.getString(_cursorIndexOfAvailable);
-                        _item.setUserToken(_tmpAvailabilty);
+                        _item.setAvailability(_tmpAvailabilty);
                         final Long _tmpLastSeek;
                         if(_cursor.isNull(_cursorIndexOfLastSeek)) {
                             _tmpLastSeek = null;
                         } else {
                             _tmpLastSeek = _cursor.getLong(_cursorIndexOfLastSeek);
                         }
-                        _item.setCreatedAt(_tmpLastSeek);
+                        _item.setLastSeek(_tmpLastSeek);
                         final Integer _tmpCountAvailable;
                         if(_cursor.isNull(_cursorIndexOfCountAvailable)) {
                             _tmpCountAvailable = null;
                         } else {
                             _tmpCountAvailable = _cursor.getInt(_cursorIndexOfCountAvailable);
                         }
-                        _item.setUserRole(_tmpCountAvailable);
+                        _item.setVideoCountAvailable(_tmpCountAvailable);
                         final Integer _tmpCountMax;
                         if(_cursor.isNull(_cursorIndexOfCountMax)) {
                             _tmpCountMax = null;
                         } else {
                             _tmpCountMax = _cursor.getInt(_cursorIndexOfCountMax);
                         }
-                        _item.setStatus(_tmpCountMax);
+                        _item.setVideoMaxCount(_tmpCountMax);
                         final Long _tmpDurationAvailable;
                         if(_cursor.isNull(_cursorIndexOfDurationAvailable)) {
                             _tmpDurationAvailable = null;
                         } else {
                             _tmpDurationAvailable = _cursor.getLong(_cursorIndexOfDurationAvailable);
                         }
-                        _item.setUpdatedAt(_tmpDurationAvailable);
+                        _item.setVideoDurationAvailable(_tmpDurationAvailable);
                         final Long _tmpDurationMax;
                         if(_cursor.isNull(_cursorIndexOfDurationMax)) {
                             _tmpDurationMax = null;
                         } else {
                             _tmpDurationMax = _cursor.getLong(_cursorIndexOfDurationMax);
                         }
-                        _item.setDeletedAt(_tmpDurationMax);
+                        _item.setVideoMaxDuration(_tmpDurationMax);
                         final Integer _tmpDurationRestricted;
                         if(_cursor.isNull(_cursorIndexOfDurationRestricted)) {
                             _tmpDurationRestricted = null;
                         } else {
                             _tmpDurationRestricted = _cursor.getInt(_cursorIndexOfDurationRestricted);
                         }
-                        _item.setGender(_tmpDurationRestricted);
+                        _item.setIsDurationRestricted(_tmpDurationRestricted);
                         final Integer _tmpCountRestricted;
                         if(_cursor.isNull(_cursorIndexOfCountRestricted)) {
                             _tmpCountRestricted = null;
                         } else {
                             _tmpCountRestricted = _cursor.getInt(_cursorIndexOfCountRestricted);
                         }
-                        _item.setAccountType(_tmpCountRestricted);
+                        _item.setIsCountRestricted(_tmpCountRestricted);
                         final long _tmpTimestamp;
                         _tmpTimestamp = _cursor.getLong(_cursorIndexOfStorageUsed);
-                        _item.setTimestamp(_tmpTimestamp);
+                        _item.setStorageUsed(_tmpTimestamp);
                         _result.add(_item);
                     }
                     return _result;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import co.valmera.app.data.db.offlinePlayer.ContentDatabase;
 
-import f.v.Room;
+import androidx.room.Room;
 
 import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import n.b.Single;
+import io.reactivex.Single;
 
 @Singleton
 public class ContentItemStore implements CacheManager {
@@ -21,67 +21,67 @@ public class ContentItemStore implements CacheManager {
     @Inject
     public ContentItemStore(Context context) {
         database = Room.databaseBuilder(context, ContentDatabase.class, "content-item-db")
-                .a()
+                .allowMainThreadQueries()
                 .build();
     }
 
     @Override
-    public void insert(ProfileData data) {
+    public void insertProfileData(ProfileData data) {
         database.contentItemDao().insert(data);
     }
 
     @Override
-    public int updateStatus(String videoID, int status, String createdTime, long usedStorage) {
+    public int updateProfileStatus(String videoID, int status, String createdTime, long usedStorage) {
         return database.contentItemDao().updateStatus(videoID, status, createdTime, usedStorage);
     }
 
     @Override
-    public int updateAvailableCount(String videoID, String modifiedAt, int availableCount) {
+    public int updateProfileValue(String videoID, String modifiedAt, int availableCount) {
         return database.contentItemDao().updateAvailableCount(videoID, modifiedAt, availableCount);
     }
 
     @Override
-    public int updateLastAccessAndSync(String videoID, String modifiedAt, int isSynced) {
+    public int updateProfileFlag(String videoID, String modifiedAt, int isSynced) {
         return database.contentItemDao().updateLastAccessAndSync(videoID, modifiedAt, isSynced);
     }
 
     @Override
-    public int updateDuration(String videoID, String modifiedAt, long availableDuration, long seekTime) {
+    public int updateProfileTimes(String videoID, String modifiedAt, long availableDuration, long seekTime) {
         return database.contentItemDao().updateDuration(videoID, modifiedAt, availableDuration, seekTime);
     }
 
     @Override
-    public int updateSeek(String videoID, String modifiedAt, long seekTime) {
+    public int updateProfileTime(String videoID, String modifiedAt, long seekTime) {
         return database.contentItemDao().updateSeek(videoID, modifiedAt, seekTime);
     }
 
     @Override
-    public Single<List<ProfileData>> getAll() {
+    public Single<List<ProfileData>> getAllProfileData() {
         return database.contentItemDao().getAll();
     }
 
     @Override
-    public void deleteById(String videoID) {
+    public void deleteProfileData(String videoID) {
         database.contentItemDao().deleteById(videoID);
     }
 
     @Override
-    public int getStatus(String id) {
+    public int getProfileStatus(String id) {
         return database.contentItemDao().getStatus(id);
     }
 
     @Override
-    public ProfileData findByIdOrPath(String id) {
+    public ProfileData getProfileData(String id) {
         return database.contentItemDao().findByIdOrPath(id);
     }
 
     @Override
-    public int updateLimits(String videoID, int maxCount, int countAvailable, long maxDuration, long remainingDuration, long lastSeek, int isDurationRestricted, int isCountRestricted, String lastSyncTime) {
+    public int updateProfileEntry(String videoID, int maxCount, int countAvailable, long maxDuration, long remainingDuration, long lastSeek, int isDurationRestricted, int isCountRestricted, String lastSyncTime) {
         return database.contentItemDao().updateLimits(videoID, maxCount, countAvailable, maxDuration, remainingDuration, lastSeek, isDurationRestricted, isCountRestricted, lastSyncTime);
     }
 
     @Override
-    public void deleteAll() {
+    public void clearProfileData() {
         database.contentItemDao().deleteAll();
     }
 

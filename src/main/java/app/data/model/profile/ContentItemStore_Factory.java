@@ -2,7 +2,7 @@ package app.data.model.profile;
 
 import android.content.Context;
 
-import k.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

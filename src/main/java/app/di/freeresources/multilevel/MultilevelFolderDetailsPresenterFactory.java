@@ -1,21 +1,21 @@
 package app.di.freeresources.multilevel;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class MultilevelFolderDetailsPresenterFactory<V extends MultilevelFolderDetailsView> implements b<MultilevelFolderDetailsPresenterImpl<V>> {
+public final class MultilevelFolderDetailsPresenterFactory<V extends MultilevelFolderDetailsView> implements Factory<MultilevelFolderDetailsPresenterImpl<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public MultilevelFolderDetailsPresenterFactory(
             Provider<ChatComponent> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<n.b.a0.a> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -24,7 +24,7 @@ public final class MultilevelFolderDetailsPresenterFactory<V extends MultilevelF
     public static <V extends MultilevelFolderDetailsView> MultilevelFolderDetailsPresenterFactory<V> create(
             Provider<ChatComponent> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<n.b.a0.a> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new MultilevelFolderDetailsPresenterFactory<V>(
                 dataManagerProvider,
                 schedulerProvider,
@@ -34,7 +34,7 @@ public final class MultilevelFolderDetailsPresenterFactory<V extends MultilevelF
     public static <V extends MultilevelFolderDetailsView> MultilevelFolderDetailsPresenterImpl<V> newInstance(
             ChatComponent dataManager,
             SchedulerProvider schedulerProvider,
-            n.b.a0.a compositeDisposable) {
+            io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new MultilevelFolderDetailsPresenterImpl<V>(dataManager,schedulerProvider, compositeDisposable);
     }
 

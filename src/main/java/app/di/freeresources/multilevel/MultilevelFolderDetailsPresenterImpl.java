@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import app.util.CommonUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.NameId;
@@ -16,8 +16,8 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import co.shield.lttok.R;
 
-import j.l.c.h_2;
-import j.l.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,14 +25,14 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import n.b.l_2;
+import io.reactivex.Observable;
 
 public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDetailsView> extends BasePresenter<V> implements MultilevelFolderDetailsPresenter<V> {
 
     public BatchCoownerSettings batchCoownerSettings;
 
     @Inject
-    public MultilevelFolderDetailsPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public MultilevelFolderDetailsPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -41,7 +41,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
         if (!getMvpView().isLoading())
             getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager().getMultilevelFolderDetails(getDataManager().getAccessToken(), folderId)
+        getCompositeDisposable().add(getDataManager().getMultilevelFolderDetails(getDataManager().getAccessToken(), folderId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(multilevelFolderResponse -> {
@@ -67,9 +67,9 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     @Override
     public void fetchFreeResources(String parentFolderId) {
         getMvpView().showLoading();
-        l_2<FreeResourceV2ApiModel> observable = getDataManager().getFreeResources(getDataManager().getAccessToken(), parentFolderId);
+        Observable<FreeResourceV2ApiModel> observable = getDataManager().getFreeResources(getDataManager().getAccessToken(), parentFolderId);
 
-        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
                     if (!isViewAttached()) {
@@ -86,11 +86,11 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
                 }));
     }
 
-    public final m_2 buildFolderIdRequest(int folderId) {
-        m_2 jsonObject = new m_2();
-        h_2 folderIdArray = new h_2();
-        folderIdArray.a(Integer.valueOf(folderId));
-        jsonObject.a("folderIdColl", folderIdArray);
+    public final JsonObject buildFolderIdRequest(int folderId) {
+        JsonObject jsonObject = new JsonObject();
+        JsonArray folderIdArray = new JsonArray();
+        folderIdArray.add(Integer.valueOf(folderId));
+        jsonObject.add("folderIdColl", folderIdArray);
         return jsonObject;
     }
 
@@ -121,43 +121,43 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
         return timeTemp;
     }
 
-    public final m_2 buildHiddenRequest(boolean isActive) {
-        m_2 object = new m_2();
-        object.a("isHidden", Integer.valueOf(isActive ? AnalyticsUtils.TriState.NO.getValue() : AnalyticsUtils.TriState.YES.getValue()));
+    public final JsonObject buildHiddenRequest(boolean isActive) {
+        JsonObject object = new JsonObject();
+        object.addProperty("isHidden", Integer.valueOf(isActive ? AnalyticsUtils.TriState.NO.getValue() : AnalyticsUtils.TriState.YES.getValue()));
         return object;
     }
 
-    public final m_2 buildVideoMoveRequest(int videoId, int folderId) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("parentFolderId", Integer.valueOf(folderId));
-        h_2 folderArray = new h_2();
-        folderArray.a(Integer.valueOf(videoId));
-        jsonObject.a("videosIdColl", folderArray);
+    public final JsonObject buildVideoMoveRequest(int videoId, int folderId) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("parentFolderId", Integer.valueOf(folderId));
+        JsonArray folderArray = new JsonArray();
+        folderArray.add(Integer.valueOf(videoId));
+        jsonObject.add("videosIdColl", folderArray);
         return jsonObject;
     }
 
-    public final m_2 buildAttachmentDeleteRequest(int folderId, Attachment attachment) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("folderId", Integer.valueOf(folderId));
-        h_2 attachmentIdArray = new h_2();
-        attachmentIdArray.a(Integer.valueOf(attachment.getId()));
-        jsonObject.a("attachmentsIdColl", attachmentIdArray);
+    public final JsonObject buildAttachmentDeleteRequest(int folderId, Attachment attachment) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("folderId", Integer.valueOf(folderId));
+        JsonArray attachmentIdArray = new JsonArray();
+        attachmentIdArray.add(Integer.valueOf(attachment.getId()));
+        jsonObject.add("attachmentsIdColl", attachmentIdArray);
         return jsonObject;
     }
 
-    public final m_2 buildAddAttachmentRequest(int folderId, Attachment attachmentItem) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("folderId", Integer.valueOf(folderId));
-        h_2 attachmentIdArray = new h_2();
+    public final JsonObject buildAddAttachmentRequest(int folderId, Attachment attachmentItem) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("folderId", Integer.valueOf(folderId));
+        JsonArray attachmentIdArray = new JsonArray();
 
-        m_2 attachmentSingleObject= new m_2();
-        attachmentSingleObject.a("fileName", attachmentItem.getFileName());
-        attachmentSingleObject.a("format", attachmentItem.getFormat());
-        attachmentSingleObject.a("public_id", attachmentItem.getPublic_id());
-        attachmentSingleObject.a("url", attachmentItem.getUrl());
+        JsonObject attachmentSingleObject= new JsonObject();
+        attachmentSingleObject.addProperty("fileName", attachmentItem.getFileName());
+        attachmentSingleObject.addProperty("format", attachmentItem.getFormat());
+        attachmentSingleObject.addProperty("public_id", attachmentItem.getPublic_id());
+        attachmentSingleObject.addProperty("url", attachmentItem.getUrl());
 
-        attachmentIdArray.a(attachmentSingleObject);
-        jsonObject.a("attachments", attachmentIdArray);
+        attachmentIdArray.add(attachmentSingleObject);
+        jsonObject.add("attachments", attachmentIdArray);
         return jsonObject;
     }
 
@@ -165,9 +165,9 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     public void fetchFreeResourcesByBatch(String parentFolderId, BatchBaseModel batchBaseModel) {
         getMvpView().showLoading();
 
-        l_2<FreeResourceV2ApiModel> observable = getDataManager().getBatchFreeResources(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), parentFolderId);
+        Observable<FreeResourceV2ApiModel> observable = getDataManager().getBatchFreeResources(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), parentFolderId);
 
-        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
                     if (!isViewAttached()) {
@@ -187,7 +187,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
 
     @Override
     public void addAttachment(int folderId, Attachment attachment) {
-        getCompositeDisposable().b(getDataManager().addFolderAttachments(getDataManager().getAccessToken(), buildAddAttachmentRequest(folderId, attachment))
+        getCompositeDisposable().add(getDataManager().addFolderAttachments(getDataManager().getAccessToken(), buildAddAttachmentRequest(folderId, attachment))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -226,7 +226,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     @Override
     public void deleteFolder(int folderId, boolean isAdmin) {
         getMvpView().showLoading();
-        l_2 observable;
+        Observable observable;
         if (isAdmin)
             observable = getDataManager().deleteFolders(getDataManager().getAccessToken(),
                     buildFolderIdRequest(
@@ -240,7 +240,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
                     )
             );
         }
-        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
@@ -256,7 +256,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     @Override
     public void updateVideoStatus(int folderId, boolean isActive, BatchBaseModel batchBaseModel, int videoId) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().updateBatchVideoVisibility(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), videoId, buildHiddenRequest(isActive))
+        getCompositeDisposable().add(getDataManager().updateBatchVideoVisibility(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), videoId, buildHiddenRequest(isActive))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(token -> {
@@ -281,9 +281,9 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     public void fetchFreeResourcesForBatch(String batchId, String folderId) {
         getMvpView().showLoading();
 
-        l_2<FreeResourceV2ApiModel> observable = getDataManager().getBatchFolderResources(getDataManager().getAccessToken(), batchId, folderId);
+        Observable<FreeResourceV2ApiModel> observable = getDataManager().getBatchFolderResources(getDataManager().getAccessToken(), batchId, folderId);
 
-        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
                     if (!isViewAttached()) {
@@ -304,12 +304,12 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     @Override
     public void deleteVideo(int videoId, BatchBaseModel batchBaseModel, int folderId) {
         getMvpView().showLoading();
-        l_2 observable;
+        Observable observable;
         if (batchBaseModel == null)
             observable = getDataManager().deleteVideos(getDataManager().getAccessToken(), buildVideoMoveRequest(videoId, folderId));
         else
             observable = getDataManager().deleteBatchVideo(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), videoId);
-        getCompositeDisposable().b(observable.subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
@@ -330,13 +330,13 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
 
     @Override
     public boolean isCurrentUserId(int creatorId) {
-        return creatorId == getDataManager().getLoggedInUserId();
+        return creatorId == getDataManager().getWatchCount();
     }
 
     @Override
     public void deleteAttachment(int folderId, Attachment attachment) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().deleteFolderAttachments(getDataManager().getAccessToken(), buildAttachmentDeleteRequest(folderId, attachment))
+        getCompositeDisposable().add(getDataManager().deleteFolderAttachments(getDataManager().getAccessToken(), buildAttachmentDeleteRequest(folderId, attachment))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -358,7 +358,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     public void deleteFolderByName(int folderId, String folderName) {
         getMvpView().showLoading();
         try {
-            getCompositeDisposable().b(getDataManager().deleteFoldersByName(getDataManager().getAccessToken(), folderName, buildFolderIdRequest(folderId))
+            getCompositeDisposable().add(getDataManager().deleteFoldersByName(getDataManager().getAccessToken(), folderName, buildFolderIdRequest(folderId))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(response -> {

@@ -1,20 +1,20 @@
 package app.di.grading.a;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class GradingFactory<V extends GradingView> implements k.a.b<GradingSettingPresenter<V>> {
+public final class GradingFactory<V extends GradingView> implements dagger.internal.Factory<GradingSettingPresenter<V>> {
 
   public final Provider<ChatComponent> contextProvider;
 
   public final Provider<SchedulerProvider> dataProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public GradingFactory(Provider<ChatComponent> contextProvider,
-      Provider<SchedulerProvider> dataProvider, Provider<n.b.a0.a> schedulerProvider) {
+      Provider<SchedulerProvider> dataProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
     this.schedulerProvider = schedulerProvider;
@@ -27,12 +27,12 @@ public final class GradingFactory<V extends GradingView> implements k.a.b<Gradin
 
   public static <V extends GradingView> GradingFactory<V> create(
       Provider<ChatComponent> contextProvider, Provider<SchedulerProvider> dataProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new GradingFactory<V>(contextProvider, dataProvider, schedulerProvider);
   }
 
   public static <V extends GradingView> GradingSettingPresenter<V> newInstance(
-      ChatComponent context, SchedulerProvider data, n.b.a0.a scheduler) {
+      ChatComponent context, SchedulerProvider data, io.reactivex.disposables.CompositeDisposable scheduler) {
     return new GradingSettingPresenter<V>(context, data, scheduler);
   }
 }

@@ -3,7 +3,7 @@ package app.di.grading.a
 import android.os.Bundle
 import app.chat.di.ChatComponent
 import app.util.StringUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonObject
@@ -39,7 +39,7 @@ class GradingSettingPresenter<V : GradingView> @Inject constructor(
                 }, {
                     if (!isViewAttached) return@subscribe
                     mView.hideLoading()
-                    if ((it as RetrofitException).errorCode != 406) {
+                    if ((it as RetrofitException).statusCode != 406) {
                         val bundle = Bundle()
                         handleApiError(
                             it,
@@ -64,7 +64,7 @@ class GradingSettingPresenter<V : GradingView> @Inject constructor(
                 }, {
                     if (!isViewAttached) return@subscribe
                     mView.hideLoading()
-                    if ((it as RetrofitException).errorCode != 406) {
+                    if ((it as RetrofitException).statusCode != 406) {
                         val bundle = Bundle().apply {
                             putString(
                                 PARAM_JSON_OBJ,
@@ -81,7 +81,7 @@ class GradingSettingPresenter<V : GradingView> @Inject constructor(
         )
     }
 
-    override fun onRetry(bundle: Bundle?, tag: String?) {
+    override fun retryApiCall(bundle: Bundle?, tag: String?) {
         when (tag) {
             API_GET_GRADES -> {
                 fetchGrades()

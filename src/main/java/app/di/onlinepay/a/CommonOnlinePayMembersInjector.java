@@ -4,7 +4,7 @@ import co.valmera.app.ui.common.utils.CommonOnlinePayActivity;
 
 import dagger.MembersInjector;
 
-import app.client.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 import app.client.core.ui.base.OnlinePayView;
 
 public final class CommonOnlinePayMembersInjector implements MembersInjector<CommonOnlinePayActivity> {

@@ -369,7 +369,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
 
     override fun onItemClick(assignmentModel: AssignmentModel) {
         assignmentModel.deeplink?.let {
-            DeeplinkNavigator.openDeeplink(requireContext(), it)
+            DeeplinkNavigator.handleDeeplink(requireContext(), it)
         }
     }
 

@@ -1,20 +1,20 @@
 package app.di.pages.a;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class PagesFactory<V extends ProfileSummaryView> implements k.a.b<ProfileSummaryPresenterImpl<V>> {
+public final class PagesFactory<V extends ProfileSummaryView> implements dagger.internal.Factory<ProfileSummaryPresenterImpl<V>> {
 
   public final Provider<ChatComponent> contextProvider;
 
   public final Provider<SchedulerProvider> dataProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public PagesFactory(Provider<ChatComponent> contextProvider,
-      Provider<SchedulerProvider> dataProvider, Provider<n.b.a0.a> schedulerProvider) {
+      Provider<SchedulerProvider> dataProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
     this.schedulerProvider = schedulerProvider;
@@ -27,12 +27,12 @@ public final class PagesFactory<V extends ProfileSummaryView> implements k.a.b<P
 
   public static <V extends ProfileSummaryView> PagesFactory<V> create(
       Provider<ChatComponent> contextProvider, Provider<SchedulerProvider> dataProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new PagesFactory<V>(contextProvider, dataProvider, schedulerProvider);
   }
 
   public static <V extends ProfileSummaryView> ProfileSummaryPresenterImpl<V> newInstance(
-      ChatComponent context, SchedulerProvider data, n.b.a0.a scheduler) {
+      ChatComponent context, SchedulerProvider data, io.reactivex.disposables.CompositeDisposable scheduler) {
     return new ProfileSummaryPresenterImpl<V>(context, data, scheduler);
   }
 }

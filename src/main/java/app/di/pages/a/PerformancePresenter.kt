@@ -1,7 +1,7 @@
 package app.di.pages.a
 
 import android.os.Bundle
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.CommonUtils
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class PerformancePresenter<V : ProfileSummaryView>
-@Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider,
+@Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider,
                     compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PerformanceMvpPresenter<V> {
 
     override fun loadBatches(userId: Int?, tabCategoryId: Int?) {

@@ -1,10 +1,10 @@
 package app.di.pages.b
 
-import app.ui.base.MvpPresenter
+import app.ui.base.MvpView
 import co.valmera.app.data.model.base.BatchBaseModel
 import java.util.ArrayList
 
-interface BatchPresenter<V : BatchView> : MvpPresenter<V> {
+interface BatchPresenter<V : BatchView> : MvpView<V> {
     fun fetchBatchProgress(page: Int, limit: Int)
     fun fetchBatchList()
     fun sendBatchRequest(batchCode: String?, studentId: Int?)

@@ -1,11 +1,11 @@
 package app.di.pages.b
 
 import android.os.Bundle
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.AnalyticsUtils
 import app.util.CommonUtils
 import app.util.SharingHelper
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -16,7 +16,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 class BatchPresenterImpl<V : BatchView> @Inject constructor(
-    dataManager: DataManager,
+    dataManager: ChatComponent,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), BatchPresenter<V> {

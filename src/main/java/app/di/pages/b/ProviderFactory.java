@@ -1,20 +1,20 @@
 package app.di.pages.b;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class ProviderFactory<V extends BatchView> implements k.a.b<BatchPresenterImpl<V>> {
+public final class ProviderFactory<V extends BatchView> implements dagger.internal.Factory<BatchPresenterImpl<V>> {
 
   public final Provider<ChatComponent> contextProvider;
 
   public final Provider<SchedulerProvider> dataProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public ProviderFactory(Provider<ChatComponent> contextProvider,
-      Provider<SchedulerProvider> dataProvider, Provider<n.b.a0.a> schedulerProvider) {
+      Provider<SchedulerProvider> dataProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
     this.schedulerProvider = schedulerProvider;
@@ -27,12 +27,12 @@ public final class ProviderFactory<V extends BatchView> implements k.a.b<BatchPr
 
   public static <V extends BatchView> ProviderFactory<V> create(
       Provider<ChatComponent> contextProvider, Provider<SchedulerProvider> dataProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new ProviderFactory<V>(contextProvider, dataProvider, schedulerProvider);
   }
 
   public static <V extends BatchView> BatchPresenterImpl<V> newInstance(ChatComponent context,
-      SchedulerProvider data, n.b.a0.a scheduler) {
+      SchedulerProvider data, io.reactivex.disposables.CompositeDisposable scheduler) {
     return new BatchPresenterImpl<V>(context, data, scheduler);
   }
 }

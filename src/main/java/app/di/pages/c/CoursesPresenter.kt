@@ -1,14 +1,14 @@
 package app.di.pages.c
 
 import app.chat.di.ChatComponent
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.ui.base.BasePresenter
 import javax.inject.Inject
 
 class CoursesPresenter<V : CoursesView> @Inject internal constructor(
     dataManager: ChatComponent,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: n.b.a0.a
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable
 ) : BasePresenter<V>(
     dataManager,
     schedulerProvider, compositeDisposable
@@ -18,7 +18,7 @@ class CoursesPresenter<V : CoursesView> @Inject internal constructor(
         if (!isViewAttached) return
         mvpView.showProgress2()
 
-        compositeDisposable.b(dataManager.getCoursesTab(
+        compositeDisposable.add(dataManager.getCoursesTab(
             dataManager.deviceId,
             userId ?: -1,
             tabCategory ?: -1

@@ -34,7 +34,7 @@ class StudentCoursesFragment : ProfileTabFragment(), CoursesView {
 
     private var adapter: CourseListAdapter? = null
 
-    private var bottomSheetDialog: j.l.a.g.r.a? = null
+    private var bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     private var optionOneView: TextView? = null
     private var cancelView: TextView? = null
 
@@ -99,16 +99,16 @@ class StudentCoursesFragment : ProfileTabFragment(), CoursesView {
     }
 
     override fun cancelProgress() {
-        if (swipe_refresh_layout.d()) swipe_refresh_layout.isRefreshing = false
+        if (swipe_refresh_layout.isRefreshing) swipe_refresh_layout.isRefreshing = false
     }
 
     override fun showProgress2() {
-        if (!swipe_refresh_layout.d()) swipe_refresh_layout.isRefreshing = true
+        if (!swipe_refresh_layout.isRefreshing) swipe_refresh_layout.isRefreshing = true
     }
 
     fun showReceiptOptions(receiptUrl: String?) {
         if (bottomSheetDialog == null) {
-            bottomSheetDialog = j.l.a.g.r.a(requireContext())
+            bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireContext())
 
             val view = layoutInflater.inflate(R.layout.layout_bottomsheet_chats_new, null)
             optionOneView = view.findViewById(R.id.tv_option_1)
@@ -226,7 +226,7 @@ class StudentCoursesFragment : ProfileTabFragment(), CoursesView {
 
     }
 
-    fun getBottomSheetDialog(): j.l.a.g.r.a? {
+    fun getBottomSheetDialog(): com.google.android.material.bottomsheet.BottomSheetDialog? {
         return bottomSheetDialog
     }
 

@@ -7,7 +7,7 @@ import app.ui.charts.MarksChart
 import co.valmera.app.data.model.student.dashboard.StudentBatchTest
 import co.shield.lttok.R
 import com.github.mikephil.charting.charts.LineChart
-import o.m.o_2
+import kotlin.collections.reverse
 
 class ChartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -32,7 +32,7 @@ class ChartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             items.addAll(data)
         }
         if (items.size > 0) {
-            o_2.c(items)
+            items.reverse()
             chartRenderer?.setTests(items)
         } else {
             chartRenderer?.clearChart()

@@ -1,20 +1,20 @@
 package app.di.pages.d;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class PagesSecondFactory<V extends PerformanceView> implements k.a.b<PerformancePresenter<V>> {
+public final class PagesSecondFactory<V extends PerformanceView> implements dagger.internal.Factory<PerformancePresenter<V>> {
 
   public final Provider<ChatComponent> contextProvider;
 
   public final Provider<SchedulerProvider> dataProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public PagesSecondFactory(Provider<ChatComponent> contextProvider,
-      Provider<SchedulerProvider> dataProvider, Provider<n.b.a0.a> schedulerProvider) {
+      Provider<SchedulerProvider> dataProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
     this.schedulerProvider = schedulerProvider;
@@ -27,12 +27,12 @@ public final class PagesSecondFactory<V extends PerformanceView> implements k.a.
 
   public static <V extends PerformanceView> PagesSecondFactory<V> create(
       Provider<ChatComponent> contextProvider, Provider<SchedulerProvider> dataProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new PagesSecondFactory<V>(contextProvider, dataProvider, schedulerProvider);
   }
 
   public static <V extends PerformanceView> PerformancePresenter<V> newInstance(
-      ChatComponent context, SchedulerProvider data, n.b.a0.a scheduler) {
+      ChatComponent context, SchedulerProvider data, io.reactivex.disposables.CompositeDisposable scheduler) {
     return new PerformancePresenter<V>(context, data, scheduler);
   }
 }

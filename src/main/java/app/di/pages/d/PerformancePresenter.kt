@@ -1,9 +1,9 @@
 package app.di.pages.d
 
 import android.os.Bundle
-import app.data.DataManager
+import app.chat.di.ChatComponent
 import app.util.CommonUtils
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.studentprofile.batch.BatchProgressModel
 import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
 import co.valmera.app.data.model.studentprofile.performance.PerformanceResponseModel
@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class PerformancePresenter<V : PerformanceView>
-@Inject constructor(dataManager: DataManager,
+@Inject constructor(dataManager: ChatComponent,
                     schedulerProvider: SchedulerProvider,
                     compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager,
     schedulerProvider, compositeDisposable), BatchProgressView<V> {
@@ -29,8 +29,8 @@ class PerformancePresenter<V : PerformanceView>
             return
         }
         compositeDisposable.add(dataManager.getPerformanceData(dataManager.deviceId, userId, tabCategoryId, subTabCategoryId, CommonUtils.joinIds(batchIds), CommonUtils.joinIds(courseIds), startTime, endTime, CommonUtils.joinIds(testTypes))
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<PerformanceResponseModel> { performanceResponseModel: PerformanceResponseModel ->
                     if (!isViewAttached) {
                         return@Consumer
@@ -45,7 +45,7 @@ class PerformancePresenter<V : PerformanceView>
                     mvpView.cancelProgress()
                     if (throwable is RetrofitException) {
                         val retrofitException = throwable
-                        if (retrofitException.code != 406) {
+                        if (retrofitException.statusCode != 406) {
                             val bundle: Bundle = Bundle()
                             bundle.putInt("EXTRA_USER_ID", userId)
                             bundle.putInt("EXTRA_TAB_CATEGORY_ID", tabCategoryId)
@@ -64,8 +64,8 @@ class PerformancePresenter<V : PerformanceView>
 
     }
 
-    override fun retryRequest(bundle: Bundle?, tag: String?) {
-        super.retryRequest(bundle, tag)
+    override fun retryApiCall(bundle: Bundle?, tag: String?) {
+        super.retryApiCall(bundle, tag)
         if (tag != null) {
             when (tag) {
                 FETCH_PERFORMANCE_FILTER_BATCH_DETAIL -> {
@@ -102,8 +102,8 @@ class PerformancePresenter<V : PerformanceView>
         }
 
         compositeDisposable.add(dataManager.getCoursesTab(dataManager.deviceId, userId, tabCategoryId)
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<CoursesTabResponse> { coursesTabResponse ->
                     if (!isViewAttached) {
                         return@Consumer
@@ -145,8 +145,8 @@ class PerformancePresenter<V : PerformanceView>
         }
 
         compositeDisposable.add(dataManager.getPerformanceSubTab(dataManager.deviceId, userId, tabCategoryId, subTabCategoryId)
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<PerformanceResponseModel> { performanceResponseModel: PerformanceResponseModel ->
                     if (!isViewAttached) {
                         return@Consumer
@@ -165,7 +165,7 @@ class PerformancePresenter<V : PerformanceView>
                     mvpView.cancelProgress()
                     if (throwable is RetrofitException) {
                         val retrofitException = throwable
-                        if (retrofitException.code != 406) {
+                        if (retrofitException.statusCode != 406) {
                             val bundle: Bundle = Bundle()
                             bundle.putInt("EXTRA_USER_ID", userId)
                             bundle.putInt("EXTRA_TAB_CATEGORY_ID", tabCategoryId)
@@ -192,8 +192,8 @@ class PerformancePresenter<V : PerformanceView>
         mvpView.showProgress2()
 
         compositeDisposable.add(dataManager.getBatchProgress(dataManager.deviceId, userId, tabCategoryId)
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     if (!isViewAttached) {
                         return@subscribe

@@ -1,20 +1,20 @@
 package app.di.profile.b;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-public final class ParentFactory<V extends InfoFieldListener> implements k.a.b<StudentInfoPresenterImpl<V>> {
+public final class ParentFactory<V extends InfoFieldListener> implements dagger.internal.Factory<StudentInfoPresenterImpl<V>> {
 
   public final Provider<ChatComponent> contextProvider;
 
   public final Provider<SchedulerProvider> dataProvider;
 
-  public final Provider<n.b.a0.a> schedulerProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
   public ParentFactory(Provider<ChatComponent> contextProvider,
-      Provider<SchedulerProvider> dataProvider, Provider<n.b.a0.a> schedulerProvider) {
+      Provider<SchedulerProvider> dataProvider, Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
     this.schedulerProvider = schedulerProvider;
@@ -27,12 +27,12 @@ public final class ParentFactory<V extends InfoFieldListener> implements k.a.b<S
 
   public static <V extends InfoFieldListener> ParentFactory<V> create(
       Provider<ChatComponent> contextProvider, Provider<SchedulerProvider> dataProvider,
-      Provider<n.b.a0.a> schedulerProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new ParentFactory<V>(contextProvider, dataProvider, schedulerProvider);
   }
 
   public static <V extends InfoFieldListener> StudentInfoPresenterImpl<V> newInstance(
-      ChatComponent context, SchedulerProvider data, n.b.a0.a scheduler) {
+      ChatComponent context, SchedulerProvider data, io.reactivex.disposables.CompositeDisposable scheduler) {
     return new StudentInfoPresenterImpl<V>(context, data, scheduler);
   }
 }

@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -23,7 +23,7 @@ public class StructuresPresenter<V extends StructuresMvpView> extends BasePresen
     public void fetchStructures(int tutorId) {
 
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getFeeStructures(getDataManager().getAccessToken(), null, null, tutorId == -1 ? null : tutorId)
+        getCompositeDisposable().add(getDataManager().getFeeStructure(getDataManager().getAccessToken(), null, null, tutorId == -1 ? null : tutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(feeStructureModel -> {

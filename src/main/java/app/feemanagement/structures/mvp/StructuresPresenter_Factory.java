@@ -2,7 +2,7 @@ package app.feemanagement.structures.mvp;
 
 import app.chat.di.ChatComponent;
 
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.CommonUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,7 +24,7 @@ public class PaymentDetailsPresenter<V extends PaymentDetailsMvpView> extends Ba
     public boolean summaryLoading;
 
     @Inject
-    public PaymentDetailsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public PaymentDetailsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -76,7 +76,7 @@ public class PaymentDetailsPresenter<V extends PaymentDetailsMvpView> extends Ba
         getMvpView().showLoading();
 
         // a tutor id of -1 is sent as no tutor
-        getCompositeDisposable().b(getDataManager().getStudentUnpaidSummary(getDataManager().getAccessToken(), student.getStudentId(), transactionType,
+        getCompositeDisposable().add(getDataManager().getStudentUnpaidSummary(getDataManager().getAccessToken(), student.getStudentId(), transactionType,
                 (tutorId == -1 ? null : tutorId))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -114,7 +114,7 @@ public class PaymentDetailsPresenter<V extends PaymentDetailsMvpView> extends Ba
         summaryLoading = true;
         getMvpView().showLoading();
 
-        getCompositeDisposable().b(getDataManager().getBatchTestStudents(getDataManager().getAccessToken(), student.getStudentId(),
+        getCompositeDisposable().add(getDataManager().getBatchTestStudents(getDataManager().getAccessToken(), student.getStudentId(),
                 (tutorId == -1 ? null : tutorId))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -165,7 +165,7 @@ public class PaymentDetailsPresenter<V extends PaymentDetailsMvpView> extends Ba
     @Override
     public void sendReminder(FeeTransaction transaction, int tutorId){
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager().sendFeeReminder(getDataManager().getAccessToken(), transaction.getUserFeeId(),
+        getCompositeDisposable().add(getDataManager().sendFeeReminder(getDataManager().getAccessToken(), transaction.getUserFeeId(),
             transaction.getId(), tutorId == -1 ? null : tutorId)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())

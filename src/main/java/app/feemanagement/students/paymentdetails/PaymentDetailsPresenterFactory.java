@@ -1,22 +1,22 @@
 package app.feemanagement.students.paymentdetails;
 
 import app.chat.di.ChatComponent;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class PaymentDetailsPresenterFactory<V extends PaymentDetailsMvpView> implements b<PaymentDetailsPresenter<V>> {
+public final class PaymentDetailsPresenterFactory<V extends PaymentDetailsMvpView> implements Factory<PaymentDetailsPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public PaymentDetailsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -29,12 +29,12 @@ public final class PaymentDetailsPresenterFactory<V extends PaymentDetailsMvpVie
 
   public static <V extends PaymentDetailsMvpView> PaymentDetailsPresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new PaymentDetailsPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends PaymentDetailsMvpView> PaymentDetailsPresenter<V> newInstance(ChatComponent dataManager,
-      SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+      SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new PaymentDetailsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -8,7 +8,7 @@ import app.chat.di.ChatComponent;
 
 import app.util.CommonUtils;
 
-import app.main.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ public class HomeworkCreateUpdatePresenter<V extends HomeworkCreateUpdateMvpView
   public String selectedFile;
   
   @Inject
-  public HomeworkCreateUpdatePresenter(ChatComponent appDataBuilder, SchedulerProvider mSchedulerProvider1, n.b.a0.a mCompositeDisposable1)
+  public HomeworkCreateUpdatePresenter(ChatComponent appDataBuilder, SchedulerProvider mSchedulerProvider1, io.reactivex.disposables.CompositeDisposable mCompositeDisposable1)
   {
     super(appDataBuilder, mSchedulerProvider1, mCompositeDisposable1);
   }

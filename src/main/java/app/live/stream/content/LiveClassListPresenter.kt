@@ -2,7 +2,7 @@ package app.live.stream.content
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -71,7 +71,7 @@ class LiveClassListPresenter<V : LiveClassView> @Inject constructor(
                         view.hideLoading()
                         val err = throwable as RetrofitException
 
-                        if (err.code != 406) {
+                        if (err.statusCode != 406) {
                             view.showMessage(err.errorMessage)
 
                             val bundle = Bundle().apply {
@@ -109,7 +109,7 @@ class LiveClassListPresenter<V : LiveClassView> @Inject constructor(
                 }
                 view.hideLoading()
                 val err = throwable as RetrofitException
-                if (err.code != 406) {
+                if (err.statusCode != 406) {
                     val bundle = Bundle().apply {
                         putInt(PARAM_ID, id)
                     }

@@ -35,8 +35,8 @@ import co.shield.lttok.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import n.b.h0.Schedulers
-import n.b.z.b.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener, LiveClassView {
 
@@ -45,8 +45,8 @@ class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener
 
     private var adapter: ContentAdapter? = null
 
-    private var disposables: n.b.a0.a? = null
-    private var searchSubject: n.b.i0.a<String>? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
+    private var searchSubject: io.reactivex.subjects.PublishSubject<String>? = null
     private var searchQuery = ""
     private var courseId = -1
     private var contentType = -1
@@ -428,16 +428,16 @@ class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener
                 requireView().findViewById<LinearLayout>(R.id.ll_empty_state).visibility =
                     View.GONE
                 if (canGoLive) {
-                    requireView().findViewById<FloatingActionButton>(R.id.fab_live).g()
+                    requireView().findViewById<FloatingActionButton>(R.id.fab_live).show()
                 } else {
-                    requireView().findViewById<FloatingActionButton>(R.id.fab_live).c()
+                    requireView().findViewById<FloatingActionButton>(R.id.fab_live).hide()
                 }
             } else {
                 requireView().findViewById<LinearLayout>(R.id.ll_data).visibility =
                     View.GONE
                 requireView().findViewById<LinearLayout>(R.id.ll_empty_state).visibility =
                     View.VISIBLE
-                requireView().findViewById<FloatingActionButton>(R.id.fab_live).c()
+                requireView().findViewById<FloatingActionButton>(R.id.fab_live).hide()
                 if (canGoLive) {
                     requireView().findViewById<LinearLayout>(R.id.ll_go_live).visibility =
                         View.VISIBLE
@@ -447,7 +447,7 @@ class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener
                 }
             }
         } else {
-            requireView().findViewById<FloatingActionButton>(R.id.fab_live).c()
+            requireView().findViewById<FloatingActionButton>(R.id.fab_live).hide()
             requireView().findViewById<TextView>(R.id.text_info).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_empty_description).apply {
                 text =
@@ -482,12 +482,12 @@ class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener
                 requireView().findViewById<SearchView>(R.id.search_view).isIconified = false
             }
         }
-        searchSubject = n.b.i0.a.b()
-        disposables = n.b.a0.a()
-        disposables?.b(
+        searchSubject = io.reactivex.subjects.PublishSubject.create()
+        disposables = io.reactivex.disposables.CompositeDisposable()
+        disposables?.add(
             searchSubject!!
                 .debounce(750, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     searchQuery = it

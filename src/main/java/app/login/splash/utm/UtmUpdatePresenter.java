@@ -13,7 +13,7 @@ import app.chat.di.ChatComponent;
 
 import app.ui.base.BasePresenter2;
 
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
 
@@ -49,7 +49,7 @@ public class UtmUpdatePresenter extends BasePresenter2
       Log.d("PARAM_UTM_DATA", response.toString());
       if (response.code() == 401) {
         RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
-        if (error.isTokenExpired()) {
+        if (error.isAuthError()) {
           // Refresh the token; the saved request comes back through onResult
           Bundle bundle = new Bundle();
           bundle.putSerializable("PARAM_UTM_DATA", utmModel);
@@ -65,7 +65,7 @@ public class UtmUpdatePresenter extends BasePresenter2
   }
 
   public void saveUtm(UtmModel utmModel, String utmStr) {
-    getDataManager().setUtmData(utmModel, utmStr);
+    getDataManager().saveUtm(utmModel, utmStr);
   }
 
   @Override

@@ -7,9 +7,9 @@ import android.os.Message;
 
 import app.util.DownloadStorage;
 
-import j.v.a.a;
-import j.v.a.c;
-import j.v.a.e_2;
+import com.thin.downloadmanager.DefaultRetryPolicy;
+import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.DownloadStatusListener;
 
 import java.io.File;
 
@@ -37,30 +37,30 @@ public class FileDownloadTask extends AsyncTask<Message, Void, Void> {
     public final void startDownload(final int position, String mUri) {
         final File destinationFile = mDownloadListener.resolveFile(mUri);
         mDownloadListener.onStateChanged(1, position, destinationFile, -1L, -1L);
-        c request = new c(Uri.parse(mUri));
-        request.a(new a());
-        request.a(Uri.parse(destinationFile.getAbsolutePath()));
-        request.a(new e_2() {
+        DownloadRequest request = new DownloadRequest(Uri.parse(mUri));
+        request.setRetryPolicy(new DefaultRetryPolicy());
+        request.setDestinationURI(Uri.parse(destinationFile.getAbsolutePath()));
+        request.setStatusListener(new DownloadStatusListener() {
             @Override
-            public void a(int downloadId) {
+            public void onDownloadComplete(int downloadId) {
                 FileDownloadTask.this
                         .mDownloadListener.onStateChanged(
                         2, position, destinationFile, -1L, -1L);
             }
 
             @Override
-            public void a(int downloadId, int errorCode, String error) {
+            public void onDownloadFailed(int downloadId, int errorCode, String error) {
                 FileDownloadTask.this.mDownloadListener.onStateChanged(3,
                         position, destinationFile, -1L, -1L);
             }
 
             @Override
-            public void a(int downloadId, long totalBytes,
+            public void onProgress(int downloadId, long totalBytes,
                           long downloadedBytes, int progress) {
             }
         });
 
-        DownloadStorage.getInstance().getDownloadManager().a(request);
+        DownloadStorage.getInstance().getDownloadManager().add(request);
     }
 
     public void setDownloadListener(DownloadListener downloadListener) {

@@ -7,7 +7,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,7 +32,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailMvpView> extends Ba
     public void fetchHomeworkDetail(int homeworkId) {
         getMvpView().showLoading();
 
-        Integer organizationId = isNetworkAvailable() ? getDataManager().getOrganizationId() : null;
+        Integer organizationId = isNetworkAvailable() ? getDataManager().getOrgId() : null;
         getCompositeDisposable().add(getDataManager()
                 .getHomeworkDetail(getDataManager().getAccessToken(), homeworkId, organizationId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -107,7 +107,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailMvpView> extends Ba
 
     @Override
     public void resubmitAssignment(int homeworkId, ArrayList<Attachment> attachmentsAdded, ArrayList<Attachment> deletedAttachments) {
-        v.a.a.a("Resubmitting Assignment");
+        timber.log.Timber.d("Resubmitting Assignment");
         getMvpView().showLoading();
 
         getCompositeDisposable().add(getDataManager()

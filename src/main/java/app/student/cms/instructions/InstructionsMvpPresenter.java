@@ -1,6 +1,6 @@
 package app.student.cms.instructions;
 
-import app.client.core.ui.base.MvpView;
+import app.ui.base.MvpView;
 
 public interface InstructionsMvpPresenter<V extends InstructionsMvpView> extends MvpView<V> {
     void loadInstructions(String id, String testId);

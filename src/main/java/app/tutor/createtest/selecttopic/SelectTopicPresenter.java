@@ -15,7 +15,7 @@ public class SelectTopicPresenter<V extends SelectTopicMvpView> extends BasePres
 
     @Inject
     public SelectTopicPresenter(ChatComponent dataManagerCons, SchedulerProvider schedulerProvider,
-                                n.b.a0.a compositeDisposable) {
+                                io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManagerCons, schedulerProvider, compositeDisposable);
     }
 
@@ -29,9 +29,9 @@ public class SelectTopicPresenter<V extends SelectTopicMvpView> extends BasePres
     @Override
     public void loadTopics(final int chapterId, final int batchId) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getTestChapters(getDataManager().getToken(), chapterId, batchId)
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+        getCompositeDisposable().add(getDataManager().getTestChapters(getDataManager().getAccessToken(), chapterId, batchId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(topicsResponse -> {
                     if (!isViewAttached())
                         return;

@@ -6,18 +6,18 @@ import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class SelectTopicPresenter_Factory<V extends SelectTopicMvpView> implements b<SelectTopicPresenter<V>> {
+public final class SelectTopicPresenter_Factory<V extends SelectTopicMvpView> implements Factory<SelectTopicPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public SelectTopicPresenter_Factory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -31,13 +31,13 @@ public final class SelectTopicPresenter_Factory<V extends SelectTopicMvpView> im
   public static <V extends SelectTopicMvpView> SelectTopicPresenter_Factory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new SelectTopicPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends SelectTopicMvpView> SelectTopicPresenter<V> newInstance(
       ChatComponent dataManagerCons, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new SelectTopicPresenter<V>(dataManagerCons, schedulerProvider, compositeDisposable);
   }
 }

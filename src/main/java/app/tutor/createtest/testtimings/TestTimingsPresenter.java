@@ -17,7 +17,7 @@ public class TestTimingsPresenter<V extends TestTimingsMvpView> extends BasePres
 
     @Inject
     public TestTimingsPresenter(ChatComponent dataManagerCons, SchedulerProvider schedulerProvider,
-                                n.b.a0.a compositeDisposable) {
+                                io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManagerCons, schedulerProvider, compositeDisposable);
     }
 

@@ -6,18 +6,18 @@ import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class TestTimingsPresenter_Factory<V extends TestTimingsMvpView> implements b<TestTimingsPresenter<V>> {
+public final class TestTimingsPresenter_Factory<V extends TestTimingsMvpView> implements Factory<TestTimingsPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public TestTimingsPresenter_Factory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -31,13 +31,13 @@ public final class TestTimingsPresenter_Factory<V extends TestTimingsMvpView> im
   public static <V extends TestTimingsMvpView> TestTimingsPresenter_Factory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new TestTimingsPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends TestTimingsMvpView> TestTimingsPresenter<V> newInstance(
       ChatComponent dataManagerCons, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new TestTimingsPresenter<V>(dataManagerCons, schedulerProvider, compositeDisposable);
   }
 }

@@ -15,7 +15,7 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
 
     @Inject
     public TestTypePresenter(ChatComponent dataManagerCons, SchedulerProvider schedulerProvider,
-                             n.b.a0.a compositeDisposable) {
+                             io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManagerCons, schedulerProvider, compositeDisposable);
     }
 
@@ -30,9 +30,9 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
         getMvpView().showLoading();
 
         getCompositeDisposable().add(getDataManager()
-                .getBatchesByType(getDataManager().getToken(), null, null)
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+                .getBatchesByType(getDataManager().getAccessToken(), null, null)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchBaseListModel -> {
                     if (!isViewAttached())
                         return;
@@ -51,9 +51,9 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
     @Override
     public void loadStudents(String batchId, Integer studentType) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getBatchTestStudents(getDataManager().getToken(), batchId, studentType)
-                .subscribeOn(getSchedulerProvider().getIoScheduler())
-                .observeOn(getSchedulerProvider().getUiScheduler())
+        getCompositeDisposable().add(getDataManager().getBatchTestStudents(getDataManager().getAccessToken(), batchId, studentType)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(studentList -> {
                     if (!isViewAttached())
                         return;

@@ -6,18 +6,18 @@ import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class TestTypePresenter_Factory<V extends TestTypeMvpView> implements b<TestTypePresenter<V>> {
+public final class TestTypePresenter_Factory<V extends TestTypeMvpView> implements Factory<TestTypePresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public TestTypePresenter_Factory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -31,13 +31,13 @@ public final class TestTypePresenter_Factory<V extends TestTypeMvpView> implemen
   public static <V extends TestTypeMvpView> TestTypePresenter_Factory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new TestTypePresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends TestTypeMvpView> TestTypePresenter<V> newInstance(
       ChatComponent dataManagerCons, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new TestTypePresenter<V>(dataManagerCons, schedulerProvider, compositeDisposable);
   }
 }

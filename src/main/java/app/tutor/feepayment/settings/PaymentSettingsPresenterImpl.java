@@ -72,7 +72,7 @@ public class PaymentSettingsPresenterImpl<V extends MvpView2> extends
     @Override
     public int getCaretakerId() {
         if (getDataManager().getUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
-            return getDataManager().getTutorId();
+            return getDataManager().getSessionCount();
         } else {
             return -1;
         }

@@ -17,7 +17,7 @@ import co.shield.lttok.R;
 
 import app.util.AnalyticsUtils;
 import app.util.CommonUtils;
-import co.valmera.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -366,7 +366,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
     }
 
     @Override
-    public void retryRequest(Bundle bundle, String API) {
+    public void retryApiCall(Bundle bundle, String API) {
 
         switch (API) {
             case "Get_Resources_API":

@@ -1,7 +1,7 @@
 package app.tutor.resources.presenter;
 
 import app.chat.di.ChatComponent;
-import co.valmera.app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import g.a.a.b;
-import g.a.a.c;
-import g.a.a.d;
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
-public class VideoUrlExtractor extends c {
+public class VideoUrlExtractor extends YouTubeExtractor {
 
     public ExtractionListener listener =null;
 
@@ -17,21 +17,21 @@ public class VideoUrlExtractor extends c {
     }
 
     @Override
-    public void a(SparseArray<d> videos, b vMeta) {
+    public void onExtractionComplete(SparseArray<YtFile> videos, VideoMeta vMeta) {
 
         if (videos != null && videos.size() > 0) {
             boolean urlFound = false;
             for (int i = 0; i < videos.size(); i++) {
-                d sd = videos.get(videos.keyAt(i));
+                YtFile sd = videos.get(videos.keyAt(i));
                 // Take the first mp4 stream whose format itag is 37, 22 or 18
-                if(sd.a() != null &&
-                        !TextUtils.isEmpty(sd.a().a()) &&
-                        sd.a().a().equalsIgnoreCase("mp4")){
+                if(sd.getFormat() != null &&
+                        !TextUtils.isEmpty(sd.getFormat().getExt()) &&
+                        sd.getFormat().getExt().equalsIgnoreCase("mp4")){
 
-                    int itag = sd.a().b();
+                    int itag = sd.getFormat().getItag();
                     if(itag==37 || itag == 22 || itag == 18)
                     {
-                        listener.onUrlExtracted(sd.b());
+                        listener.onUrlExtracted(sd.getUrl());
                         urlFound = true;
 
                         break;
@@ -52,7 +52,7 @@ public class VideoUrlExtractor extends c {
     }
 
     @Override
-    public void onCancelled(SparseArray<d> sparseArray) {
+    public void onCancelled(SparseArray<YtFile> sparseArray) {
         super.onCancelled(sparseArray);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.chat.di.ChatComponent
 import app.util.DeeplinkNavigator
-import app.util.scheduler.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings

@@ -1,7 +1,7 @@
 package app.ui.batchdetail.online;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 import dagger.internal.Factory;
 import io.reactivex.disposables.CompositeDisposable;
 

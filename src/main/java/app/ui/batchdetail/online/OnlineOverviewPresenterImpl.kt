@@ -2,7 +2,7 @@ package app.ui.batchdetail.online
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
-import app.util.SchedulerProvider
+import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import com.google.gson.JsonArray
@@ -118,7 +118,7 @@ class OnlineOverviewPresenterImpl<V : OnlineOverviewView> @Inject constructor(
             addProperty("couponCode", couponCode)
         }
 
-    override fun onRetry(bundle: Bundle?, apiTag: String?) {
+    override fun retryApiCall(bundle: Bundle?, apiTag: String?) {
         when (apiTag) {
 
             API_PURCHASE_COURSE -> bundle?.let {

@@ -1,7 +1,7 @@
 package app.ui.feature.webview;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 public final class CommonWebPresenterFactory<V extends CommonWebMvpView> implements Factory<CommonWebPresenter<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public CommonWebPresenterFactory(Provider<ChatComponent> dataManagerProvider,
                                      Provider<SchedulerProvider> schedulerProvider,
-                                     Provider<n.b.a0.a> compositeDisposableProvider) {
+                                     Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
 
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -32,14 +32,14 @@ public final class CommonWebPresenterFactory<V extends CommonWebMvpView> impleme
     public static <V extends CommonWebMvpView> CommonWebPresenterFactory<V> create(
             Provider<ChatComponent> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<n.b.a0.a> compositeDisposableProvider) {
+            Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new CommonWebPresenterFactory<V>(
                 dataManagerProvider,
                 schedulerProvider,
                 compositeDisposableProvider);
     }
 
-    public static <V extends CommonWebMvpView> CommonWebPresenter<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public static <V extends CommonWebMvpView> CommonWebPresenter<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new CommonWebPresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

@@ -8,14 +8,14 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.chat.di.ChatComponent;
 import app.util.rx.SchedulerProvider;
 
-import j.l.c.m_2;
+import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
 
 public class AddTagPresenter<V extends AddTagView> extends BasePresenter<V> implements AddTagPresenterView<V> {
 
     @Inject
-    public AddTagPresenter(ChatComponent dataManager, SchedulerProvider mSchedulerProvider, n.b.a0.a mCompositeDisposable) {
+    public AddTagPresenter(ChatComponent dataManager, SchedulerProvider mSchedulerProvider, io.reactivex.disposables.CompositeDisposable mCompositeDisposable) {
         super(dataManager, mSchedulerProvider, mCompositeDisposable);
     }
 
@@ -26,16 +26,16 @@ public class AddTagPresenter<V extends AddTagView> extends BasePresenter<V> impl
         }
     }
 
-    public final m_2 buildNameParams(String name) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("name", name);
+    public final JsonObject buildNameParams(String name) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("name", name);
         return jsonObject;
     }
 
     @Override
     public void addTag(String tagName) {
         ((V) getView()).showLoading();
-        getCompositeDisposable().b(getDataManager().createTag(getDataManager().getAccessToken(), buildNameParams(tagName))
+        getCompositeDisposable().add(getDataManager().createTag(getDataManager().getAccessToken(), buildNameParams(tagName))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -3,20 +3,20 @@ package app.ui.freeresources.selecttags;
 import app.chat.di.ChatComponent;
 import app.util.rx.SchedulerProvider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AddTagPresenterFactory <V extends AddTagView> implements b<AddTagPresenter<V>> {
+public final class AddTagPresenterFactory <V extends AddTagView> implements Factory<AddTagPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public AddTagPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -30,13 +30,13 @@ public final class AddTagPresenterFactory <V extends AddTagView> implements b<Ad
   public static <V extends AddTagView> AddTagPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new AddTagPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends AddTagView> AddTagPresenter<V> createPresenter(
       ChatComponent dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new AddTagPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -11,8 +11,8 @@ import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import app.util.rx.SchedulerProvider;
 
-import j.l.c.h_2;
-import j.l.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
     public boolean loading = false;
 
     @Inject
-    public StudyMaterialPresenter(ChatComponent dataManager, SchedulerProvider mSchedulerProvider, n.b.a0.a mCompositeDisposable) {
+    public StudyMaterialPresenter(ChatComponent dataManager, SchedulerProvider mSchedulerProvider, io.reactivex.disposables.CompositeDisposable mCompositeDisposable) {
         super(dataManager, mSchedulerProvider, mCompositeDisposable);
     }
 
@@ -87,73 +87,73 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
         return folderId == getDataManager().getDefaultFolderId();
     }
 
-    public final m_2 buildDeleteFolderParams(int folderId){
-        m_2 jsonObject = new m_2();
+    public final JsonObject buildDeleteFolderParams(int folderId){
+        JsonObject jsonObject = new JsonObject();
         if (batchId != 0)
-            jsonObject.a("batchId", batchId);
-        h_2 folderIds = new h_2();
-        folderIds.a(folderId);
-        jsonObject.a("folderIdColl",folderIds);
+            jsonObject.addProperty("batchId", batchId);
+        JsonArray folderIds = new JsonArray();
+        folderIds.add(folderId);
+        jsonObject.add("folderIdColl",folderIds);
         return jsonObject;
     }
 
-    public final m_2 buildAttachmentsParams(int folderId, ArrayList<Attachment> attachmentDetails, int batchId) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("folderId", folderId);
+    public final JsonObject buildAttachmentsParams(int folderId, ArrayList<Attachment> attachmentDetails, int batchId) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("folderId", folderId);
         if (resourceType == 1) {
-            jsonObject.a("batchId", batchId);
-            jsonObject.a("batchFreeResource", 1);
+            jsonObject.addProperty("batchId", batchId);
+            jsonObject.addProperty("batchFreeResource", 1);
         }
 
-        h_2 jsonArray = new h_2();
+        JsonArray jsonArray = new JsonArray();
         for (Attachment attachmentDetail : attachmentDetails) {
-            m_2 object = new m_2();
-            object.a("fileName", attachmentDetail.getFileName());
-            object.a("format", attachmentDetail.getFormat());
-            object.a("public_id", attachmentDetail.getPublic_id());
-            object.a("url", attachmentDetail.getUrl());
-            jsonArray.a(object);
+            JsonObject object = new JsonObject();
+            object.addProperty("fileName", attachmentDetail.getFileName());
+            object.addProperty("format", attachmentDetail.getFormat());
+            object.addProperty("public_id", attachmentDetail.getPublic_id());
+            object.addProperty("url", attachmentDetail.getUrl());
+            jsonArray.add(object);
         }
 
         // batch resources are sent as documents, others as attachments
         if (resourceType == 1)
-            jsonObject.a("documents", jsonArray);
+            jsonObject.add("documents", jsonArray);
         else
-            jsonObject.a("attachments", jsonArray);
+            jsonObject.add("attachments", jsonArray);
         return jsonObject;
     }
 
-    public final m_2 buildDocumentParams(int folderId, Attachment attachmentDetail) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("folderId", folderId);
-        h_2 jsonArray = new h_2();
-        jsonArray.a(attachmentDetail.getId());
-        jsonObject.a("documentsIdColl", jsonArray);
+    public final JsonObject buildDocumentParams(int folderId, Attachment attachmentDetail) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("folderId", folderId);
+        JsonArray jsonArray = new JsonArray();
+        jsonArray.add(attachmentDetail.getId());
+        jsonObject.add("documentsIdColl", jsonArray);
         return jsonObject;
     }
 
-    public final m_2 buildAttachmentParams(int folderId, Attachment attachmentDetail) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("folderId", folderId);
-        h_2 jsonArray = new h_2();
-        jsonArray.a(attachmentDetail.getId());
-        jsonObject.a("attachmentsIdColl", jsonArray);
+    public final JsonObject buildAttachmentParams(int folderId, Attachment attachmentDetail) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("folderId", folderId);
+        JsonArray jsonArray = new JsonArray();
+        jsonArray.add(attachmentDetail.getId());
+        jsonObject.add("attachmentsIdColl", jsonArray);
         return jsonObject;
     }
 
-    public final m_2 buildBatchUrlParams(String url) {
-        m_2 jsonObject = new m_2();
+    public final JsonObject buildBatchUrlParams(String url) {
+        JsonObject jsonObject = new JsonObject();
         if (TextUtils.isEmpty(url))
-            jsonObject.a("batchStudyMaterialUrl", "");
+            jsonObject.addProperty("batchStudyMaterialUrl", "");
         else
-            jsonObject.a("batchStudyMaterialUrl", url);
+            jsonObject.addProperty("batchStudyMaterialUrl", url);
         return jsonObject;
     }
 
     @Override
     public void loadFolders(String tags, String search, String sortBy) {
         ((V) getView()).showListLoading();
-        getCompositeDisposable().b(getDataManager().getMultilevelFolder(getDataManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getMultilevelFolder(getDataManager().getAccessToken(),
                 folderId, resourceType, batchId, tags, search, sortBy, 20, offset)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -188,7 +188,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
     @Override
     public void loadTags(String folderName) {
         ((V) getView()).showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getTags(getDataManager().getAccessToken(), AnalyticsUtils.TriState.YES.getValue(),
                         TextUtils.isEmpty(folderName) ? null : folderName,
                         TextUtils.isEmpty(folderName) ? 0 : 1)
@@ -212,7 +212,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
     @Override
     public void addAttachments(ArrayList<Attachment> attachmentDetails) {
         if (resourceType == 1) {
-            getCompositeDisposable().b(getDataManager()
+            getCompositeDisposable().add(getDataManager()
                     .addDocuments(getDataManager().getAccessToken(), buildAttachmentsParams(folderId, attachmentDetails, batchId))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -232,7 +232,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                         handleError((RetrofitException) throwable, bundle, "API_ADD_ATTACHMENT");
                     }));
         } else {
-            getCompositeDisposable().b(getDataManager()
+            getCompositeDisposable().add(getDataManager()
                     .addAttachments(getDataManager().getAccessToken(), buildAttachmentsParams(folderId, attachmentDetails, batchId))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -258,7 +258,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
     public void deleteAttachment(Attachment attachmentDetail) {
         if (resourceType == 1) {
             ((V) getView()).showLoading();
-            getCompositeDisposable().b(getDataManager().deleteDocuments(getDataManager().getAccessToken(), buildDocumentParams(folderId, attachmentDetail))
+            getCompositeDisposable().add(getDataManager().deleteDocuments(getDataManager().getAccessToken(), buildDocumentParams(folderId, attachmentDetail))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponse -> {
@@ -278,7 +278,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                     }));
         } else {
             ((V) getView()).showLoading();
-            getCompositeDisposable().b(getDataManager().deleteAttachments(getDataManager().getAccessToken(), buildAttachmentParams(folderId, attachmentDetail))
+            getCompositeDisposable().add(getDataManager().deleteAttachments(getDataManager().getAccessToken(), buildAttachmentParams(folderId, attachmentDetail))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponse -> {
@@ -302,7 +302,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
     @Override
     public void postStudyMaterialUrl(String batchId, String studyMaterialUrl, Boolean edit) {
         ((V) getView()).showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateStudyMaterialUrl(getDataManager().getAccessToken(),
                         batchId, buildBatchUrlParams(studyMaterialUrl))
                 .subscribeOn(getSchedulerProvider().io())
@@ -336,7 +336,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
     @Override
     public void deleteFolder(int folderId) {
         ((V) getView()).showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .deleteFolders(getDataManager().getAccessToken(), buildDeleteFolderParams(folderId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

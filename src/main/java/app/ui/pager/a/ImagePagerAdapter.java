@@ -10,7 +10,7 @@ import co.shield.lttok.R;
 
 import java.util.ArrayList;
 
-public class ImagePagerAdapter extends f.c0.a.a {
+public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Context context;
     public LayoutInflater inflater;
     public ArrayList<Integer> imageIds;

@@ -2,19 +2,19 @@ package app.ui.pager.a;
 
 import androidx.fragment.app.Fragment;
 
-import f.m.d.j_2;
-import f.m.d.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TitledPagerAdapter extends o_2 {
+public class TitledPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<String> titles;
     public float pageWidth;
 
-    public TitledPagerAdapter(j_2 fm) {
+    public TitledPagerAdapter(FragmentManager fm) {
         super(fm);
         pageWidth = 1f;
 
@@ -65,8 +65,8 @@ public class TitledPagerAdapter extends o_2 {
     }
 
     // Looks up a pager fragment by the tag the pager registered it under
-    public static Fragment findFragment(j_2 fm, int viewPagerId, int id) {
-        return fm.b(makeFragmentName(viewPagerId, id));
+    public static Fragment findFragment(FragmentManager fm, int viewPagerId, int id) {
+        return fm.findFragmentByTag(makeFragmentName(viewPagerId, id));
     }
 
     public static String makeFragmentName(int viewPagerId, long id) {

@@ -2,7 +2,7 @@ package app.ui.player.inject;
 
 import app.chat.di.ChatComponent;
 import app.offline.SubscriberUpdateUtility;
-import app.util.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 

@@ -36,12 +36,12 @@ public class YoutubeSubscriberPresenter extends BasePresenter2
     @Override
     public void updateSubscriber(JSONObject json) {
 
-        Call<BaseResponseModel> subscriberCall = getDataManager().postYoutubeSubscriberActivity(getDataManager().getAuthToken(),json);
+        Call<BaseResponseModel> subscriberCall = getDataManager().postYoutubeSubscriberActivity(getDataManager().getAccessToken(),json);
         try {
             Response<BaseResponseModel> response = subscriberCall.execute();
             Log.d("YoutubeSubscriber", response.message());
             if (response.code() == 401
-                    && RetrofitException.httpError(response.raw().request().url().toString(), response, null).isTokenExpired()) {
+                    && RetrofitException.httpError(response.raw().request().url().toString(), response, null).isAuthError()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("PARAM_DATA",json.toString());
                 handleRetry(bundle,"API_UPDATE_SUBSCRIBER");

@@ -1,11 +1,11 @@
 package app.ui.tutor.signups;
 
-import app.ui.base.MvpPresenter;
 import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
 import java.util.ArrayList;
 
-public interface SignUpsMvpPresenter<V extends MvpView> extends MvpPresenter<V> {
+public interface SignUpsMvpPresenter<V extends MvpView2> extends MvpView<V> {
     boolean getHasMore();
 
     void setLoading(boolean loading);

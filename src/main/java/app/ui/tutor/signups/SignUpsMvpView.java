@@ -4,11 +4,11 @@ import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.signups.SignUpsModel;
 import co.valmera.app.ui.base.BaseActivity;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
 import java.util.ArrayList;
 
-public interface SignUpsMvpView extends MvpView {
+public interface SignUpsMvpView extends MvpView2 {
     void showSignUps(boolean clear, SignUpsModel resp);
 
     void showBatches(ArrayList<BatchBaseModel> body);

@@ -7,14 +7,14 @@ import co.valmera.app.data.model.contact.ContactModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import app.util.CommonUtils;
 import app.util.SharingHelper;
 import app.util.rx.SchedulerProvider;
 
-import j.l.c.h_2;
-import j.l.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
     public boolean loading = false;
 
     @Inject
-    public SignUpsPresenter(DataManager dataManager,
+    public SignUpsPresenter(ChatComponent dataManager,
                             SchedulerProvider schedulerProvider,
-                            n.b.a0.a compositeDisposable) {
+                            io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -44,8 +44,8 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
             resetPagination();
         }
 
-        n.b.a0.a disposables = getCompositeDisposable();
-        disposables.b(getDataManager().getSignUps(
+        io.reactivex.disposables.CompositeDisposable disposables = getCompositeDisposable();
+        disposables.add(getDataManager().getSignUps(
                 getDataManager().getAccessToken(),
                 attendanceApp == 1 ? 1 : null,
                 searchQuery == null ? 20 : null,
@@ -104,9 +104,9 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
     @Override
     public void fetchBatches() {
         ((SignUpsMvpView) getMvpView()).showLoading();
-        n.b.a0.a disposables = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable disposables = getCompositeDisposable();
 
-        disposables.b(getDataManager().getBatchesByType(
+        disposables.add(getDataManager().getBatchesByType(
                 getDataManager().getAccessToken(),
                 AnalyticsUtils.BatchPermission.CAN_MANAGE_STUDENTS.getValue(),
                 SharingHelper.ContentMode.OFFLINE.getValue()
@@ -136,11 +136,11 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
     public void addMultipleStudentsInSingleBatch(int newStudents, ArrayList<Integer> selected, int batchIds) {
 
         ((SignUpsMvpView) getMvpView()).showLoading();
-        m_2 p = buildSingleBatchPayload(newStudents, selected, batchIds);
+        JsonObject p = buildSingleBatchPayload(newStudents, selected, batchIds);
 
-        n.b.a0.a disposables = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable disposables = getCompositeDisposable();
 
-        disposables.b(getDataManager().markAppDownloads(
+        disposables.add(getDataManager().markAppDownloads(
                 getDataManager().getAccessToken(),
                 p
         ).subscribeOn(getSchedulerProvider().io())
@@ -175,13 +175,13 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
                                                      ArrayList<Integer> unselected,
                                                      ArrayList<Integer> batchIds) {
         ((SignUpsMvpView) getMvpView()).showLoading();
-        m_2 p = buildMultipleStudentsPayload(
+        JsonObject p = buildMultipleStudentsPayload(
                 newStudents, allSelected, selected, unselected, batchIds
         );
 
-        n.b.a0.a disposables = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable disposables = getCompositeDisposable();
 
-        disposables.b(getDataManager().markAppDownloads(
+        disposables.add(getDataManager().markAppDownloads(
                 getDataManager().getAccessToken(),
                 p
         ).subscribeOn(getSchedulerProvider().io())
@@ -213,58 +213,58 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
         );
     }
 
-    public final m_2 buildMultipleStudentsPayload(int newStudents,
+    public final JsonObject buildMultipleStudentsPayload(int newStudents,
                                                   boolean allSelected,
                                                   List<Integer> selected,
                                                   List<Integer> unselected,
                                                   List<Integer> batchIds) {
-        m_2 payload = new m_2();
+        JsonObject payload = new JsonObject();
 
-        payload.a("newStudents", newStudents);
-        payload.a("isAllSelected", allSelected);
+        payload.addProperty("newStudents", newStudents);
+        payload.addProperty("isAllSelected", allSelected);
 
-        h_2 selectedArray = new h_2();
+        JsonArray selectedArray = new JsonArray();
         if (selected != null) {
-            for (Integer id : selected) selectedArray.a(id);
+            for (Integer id : selected) selectedArray.add(id);
         }
-        payload.a("selected", selectedArray);
+        payload.add("selected", selectedArray);
 
-        h_2 unselectedArray = new h_2();
+        JsonArray unselectedArray = new JsonArray();
         if (unselected != null) {
-            for (Integer id : unselected) unselectedArray.a(id);
+            for (Integer id : unselected) unselectedArray.add(id);
         }
-        payload.a("unSelected", unselectedArray);
+        payload.add("unSelected", unselectedArray);
 
-        h_2 batchIdsArray = new h_2();
+        JsonArray batchIdsArray = new JsonArray();
         if (batchIds != null) {
-            for (Integer id : batchIds) batchIdsArray.a(id);
+            for (Integer id : batchIds) batchIdsArray.add(id);
         }
-        payload.a("batchIds", batchIdsArray);
+        payload.add("batchIds", batchIdsArray);
 
         return payload;
     }
 
-    public final m_2 buildSingleBatchPayload(int newStudents,
+    public final JsonObject buildSingleBatchPayload(int newStudents,
                                              List<Integer> selected,
                                              int batchId) {
 
-        m_2 payload = new m_2();
+        JsonObject payload = new JsonObject();
 
-        payload.a("newStudents", newStudents);
-        payload.a("isAllSelected", false);
+        payload.addProperty("newStudents", newStudents);
+        payload.addProperty("isAllSelected", false);
 
-        h_2 selectedArray = new h_2();
+        JsonArray selectedArray = new JsonArray();
         if (selected != null) {
-            for (Integer id : selected) selectedArray.a(id);
+            for (Integer id : selected) selectedArray.add(id);
         }
-        payload.a("selected", selectedArray);
+        payload.add("selected", selectedArray);
 
-        payload.a("unSelected", new h_2());
+        payload.add("unSelected", new JsonArray());
 
-        h_2 batchesArray = new h_2();
-        batchesArray.a(batchId);
+        JsonArray batchesArray = new JsonArray();
+        batchesArray.add(batchId);
 
-        payload.a("batchIds", batchesArray);
+        payload.add("batchIds", batchesArray);
 
         return payload;
     }
@@ -335,7 +335,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
 
     public void addStudent(String name, String mobile, ArrayList<BatchBaseModel> batches) {
         ((SignUpsMvpView) getMvpView()).showLoading();
-        m_2 payload = buildSingleStudentPayload(name, mobile, batches);
+        JsonObject payload = buildSingleStudentPayload(name, mobile, batches);
 
         if (payload == null) {
             ((SignUpsMvpView) getMvpView()).hideLoading();
@@ -343,9 +343,9 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
             return;
         }
 
-        n.b.a0.a disposables = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable disposables = getCompositeDisposable();
 
-        disposables.b(getDataManager().addStudentsToBatches(
+        disposables.add(getDataManager().addStudentsToBatches(
                 getDataManager().getAccessToken(),
                 payload
         ).subscribeOn(getSchedulerProvider().io())
@@ -372,23 +372,23 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
         );
     }
 
-    public final m_2 buildSingleStudentPayload(String name,
+    public final JsonObject buildSingleStudentPayload(String name,
                                                String mobile,
                                                ArrayList<BatchBaseModel> batches) {
 
-        m_2 payload = new m_2();
+        JsonObject payload = new JsonObject();
 
-        h_2 batchesArray = new h_2();
+        JsonArray batchesArray = new JsonArray();
         for (BatchBaseModel batch : batches) {
-            batchesArray.a(batch.getBatchCode());
+            batchesArray.add(batch.getBatchCode());
         }
 
-        payload.a("batchCodeColl", batchesArray);
-        payload.a("name", name);
+        payload.add("batchCodeColl", batchesArray);
+        payload.addProperty("name", name);
 
         String formattedMobile = formatMobileNumber(mobile);
         if (formattedMobile != null) {
-            payload.a("mobile", formattedMobile);
+            payload.addProperty("mobile", formattedMobile);
         } else {
             return null;
         }
@@ -398,12 +398,12 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
 
     public void addStudentContacts(ArrayList<ContactModel> students, final String batchCode) {
         ((SignUpsMvpView) getMvpView()).showLoading();
-        n.b.a0.a disposables = getCompositeDisposable();
+        io.reactivex.disposables.CompositeDisposable disposables = getCompositeDisposable();
 
 
-        m_2 payload = buildContactsPayload(students);
+        JsonObject payload = buildContactsPayload(students);
 
-        disposables.b(getDataManager().addStudentsToBatch(
+        disposables.add(getDataManager().addStudentsToBatch(
                 getDataManager().getAccessToken(),
                 batchCode,
                 payload
@@ -469,21 +469,21 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
         }
     }
 
-    public final m_2 buildContactsPayload(ArrayList<ContactModel> students) {
+    public final JsonObject buildContactsPayload(ArrayList<ContactModel> students) {
 
-        m_2 jsonObject = new m_2();
+        JsonObject jsonObject = new JsonObject();
 
-        h_2 entity = new h_2();
+        JsonArray entity = new JsonArray();
 
         for (ContactModel obj : students) {
 
-            m_2 studentContactDetails = new m_2();
+            JsonObject studentContactDetails = new JsonObject();
 
             String name = obj.getName()
                     .replaceAll("[^a-zA-Z0-9 ]", "")
                     .trim();
 
-            studentContactDetails.a(
+            studentContactDetails.addProperty(
                     "name",
                     name
             );
@@ -498,22 +498,22 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
             );
 
             if (formatted.length() == 12) {
-                studentContactDetails.a(
+                studentContactDetails.addProperty(
                         "mobile",
                         formatted
                 );
-                entity.a(studentContactDetails);
+                entity.add(studentContactDetails);
 
             } else {
-                studentContactDetails.a(
+                studentContactDetails.addProperty(
                         "mobile",
                         mobile
                 );
-                entity.a(studentContactDetails);
+                entity.add(studentContactDetails);
             }
         }
 
-        jsonObject.a(
+        jsonObject.add(
                 "studentContacts",
                 entity
         );

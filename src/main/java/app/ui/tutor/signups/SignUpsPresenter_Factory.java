@@ -1,21 +1,21 @@
 package app.ui.tutor.signups;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class SignUpsPresenter_Factory<V extends SignUpsMvpView> implements b<SignUpsPresenter<V>> {
-    public final Provider<DataManager> dataManagerProvider;
+public final class SignUpsPresenter_Factory<V extends SignUpsMvpView> implements Factory<SignUpsPresenter<V>> {
+    public final Provider<ChatComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<n.b.a0.a> disposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
 
-    public SignUpsPresenter_Factory(Provider<DataManager> dataManagerProvider,
-                                    Provider<SchedulerProvider> schedulerProvider, Provider<n.b.a0.a> disposableProvider) {
+    public SignUpsPresenter_Factory(Provider<ChatComponent> dataManagerProvider,
+                                    Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.disposableProvider = disposableProvider;
@@ -27,12 +27,12 @@ public final class SignUpsPresenter_Factory<V extends SignUpsMvpView> implements
     }
 
     public static <V extends SignUpsMvpView> SignUpsPresenter_Factory<V> create(
-            Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-            Provider<n.b.a0.a> disposableProvider) {
+            Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
         return new SignUpsPresenter_Factory<>(dataManagerProvider, schedulerProvider, disposableProvider);
     }
 
-    public static <V extends SignUpsMvpView> SignUpsPresenter<V> newInstance(DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a disposable) {
+    public static <V extends SignUpsMvpView> SignUpsPresenter<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {
         return new SignUpsPresenter<>(dataManager, schedulerProvider, disposable);
     }
 }

@@ -2,9 +2,9 @@ package app.ui.tutor.testdetails;
 
 import co.valmera.app.data.model.base.TestBaseModel;
 
-import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
-public interface TestDetailsMvpPresenter<V extends TestDetailsMvpView> extends MvpPresenter<V> {
+public interface TestDetailsMvpPresenter<V extends TestDetailsMvpView> extends MvpView<V> {
 
     TestBaseModel getTestModel();
 

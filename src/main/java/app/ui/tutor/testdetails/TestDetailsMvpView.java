@@ -5,9 +5,9 @@ import co.valmera.app.data.model.student.TestLinkModel;
 import co.valmera.app.data.model.tests.student.StudentTestStatsv2;
 import co.valmera.app.ui.base.BaseActivity;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
-public interface TestDetailsMvpView extends MvpView {
+public interface TestDetailsMvpView extends MvpView2 {
 
     void showTestLink(TestLinkModel.TestLink testLink, TestBaseModel baseModel);
 

@@ -9,7 +9,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import co.shield.lttok.R;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.CommonUtils;
 import app.util.rx.SchedulerProvider;
 
@@ -20,7 +20,7 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     public TestBaseModel testModel;
 
     @Inject
-    public TestDetailsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public TestDetailsPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -37,7 +37,7 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     @Override
     public void fetchStudentTestStats(int batchTestId, String batchCode) {
         getView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getStudentTestStats(getDataManager().getAccessToken(),
                         batchCode, batchTestId, getDataManager().getSelectedStudentId() == -1 ? null : getDataManager().getSelectedStudentId())
                 .subscribeOn(getSchedulerProvider().io())
@@ -57,7 +57,7 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
 
                     getView().hideLoading();
                     RetrofitException error = (RetrofitException) throwable;
-                    if (error.getCode() == HTTP_NOT_ACCEPTABLE)
+                    if (error.getStatusCode() == HTTP_NOT_ACCEPTABLE)
                         getView().showNoStats();
                     else {
                         Bundle bundle = new Bundle();
@@ -87,7 +87,7 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     @Override
     public void fetchTestLink(TestBaseModel baseModel) {
         getView().showLoading();
-        getCompositeDisposable().b(getDataManager().getTestLink(getDataManager().getAccessToken(), baseModel.getBatchTestId())
+        getCompositeDisposable().add(getDataManager().getTestLink(getDataManager().getAccessToken(), baseModel.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(getTestLinkModelResponse -> {

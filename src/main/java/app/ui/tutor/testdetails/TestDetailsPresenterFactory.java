@@ -1,22 +1,22 @@
 package app.ui.tutor.testdetails;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class TestDetailsPresenterFactory<V extends TestDetailsMvpView> implements b<TestDetailsPresenter<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+public final class TestDetailsPresenterFactory<V extends TestDetailsMvpView> implements Factory<TestDetailsPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public TestDetailsPresenterFactory(Provider<DataManager> dataManagerProvider,
+  public TestDetailsPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -28,15 +28,15 @@ public final class TestDetailsPresenterFactory<V extends TestDetailsMvpView> imp
   }
 
   public static <V extends TestDetailsMvpView> TestDetailsPresenterFactory<V> create(
-      Provider<DataManager> dataManagerProvider,
+      Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new TestDetailsPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends TestDetailsMvpView> TestDetailsPresenter<V> newInstance(
-      DataManager dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      ChatComponent dataManager, SchedulerProvider schedulerProvider,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new TestDetailsPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -2,8 +2,8 @@ package app.ui.tutor.testupdate;
 
 import co.valmera.app.data.model.base.TestBaseModel;
 
-import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
-public interface UpdateTestMvpPresenter<V extends UpdateTestMvpView> extends MvpPresenter<V> {
+public interface UpdateTestMvpPresenter<V extends UpdateTestMvpView> extends MvpView<V> {
     void updateTestTimings(TestBaseModel testModel, String updatedTime, String updatedStartTime);
 }

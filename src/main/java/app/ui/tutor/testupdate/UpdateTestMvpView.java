@@ -1,7 +1,7 @@
 package app.ui.tutor.testupdate;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
-public interface UpdateTestMvpView extends MvpView{
+public interface UpdateTestMvpView extends MvpView2{
     void onTestTimeUpdated(String updatedTime);
 }

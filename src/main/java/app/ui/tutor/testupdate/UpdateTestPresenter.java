@@ -5,12 +5,12 @@ import android.os.Bundle;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.ui.base.BasePresenter;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.AppConstants;
 import app.util.rx.SchedulerProvider;
 
-import j.l.c.h_2;
-import j.l.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -19,14 +19,14 @@ import javax.inject.Inject;
 public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresenter<V> implements UpdateTestMvpPresenter<V> {
 
     @Inject
-    public UpdateTestPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public UpdateTestPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
-    public final h_2 toJsonArray(ArrayList<Integer> list) {
-        h_2 jsonArray = new h_2();
+    public final JsonArray toJsonArray(ArrayList<Integer> list) {
+        JsonArray jsonArray = new JsonArray();
         for(Integer item: list) {
-            jsonArray.a(String.valueOf(item));
+            jsonArray.add(String.valueOf(item));
         }
         return jsonArray;
     }
@@ -34,7 +34,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
     @Override
     public void updateTestTimings(TestBaseModel testModel, String updatedTime, String updatedStartTime) {
         getView().showLoading();
-        getCompositeDisposable().b(getDataManager().updateBatchTest(getDataManager().getAccessToken(), testModel.getBatchTestId(), buildUpdateRequest(testModel, updatedTime, updatedStartTime))
+        getCompositeDisposable().add(getDataManager().updateBatchTest(getDataManager().getAccessToken(), testModel.getBatchTestId(), buildUpdateRequest(testModel, updatedTime, updatedStartTime))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchTestResponse -> {
@@ -57,36 +57,36 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
         }
     }
 
-    public final m_2 buildUpdateRequest(TestBaseModel testModel, String updatedTime, String updatedStartTime) {
-        m_2 jsonObject = new m_2();
-        jsonObject.a("batchCode", testModel.getBatchCode());
-        jsonObject.a("testTime", updatedTime);
+    public final JsonObject buildUpdateRequest(TestBaseModel testModel, String updatedTime, String updatedStartTime) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("batchCode", testModel.getBatchCode());
+        jsonObject.addProperty("testTime", updatedTime);
         if(updatedStartTime != null) {
-            jsonObject.a("startTestTime", updatedStartTime);
+            jsonObject.addProperty("startTestTime", updatedStartTime);
         }
         if(testModel.getOnlineTestType() == AppConstants.OnlineTestType.CLP_CMS.getValue() && testModel.getTestType() == AppConstants.TestType.Online.getValue()) {
             if(testModel.getNumberOfAttempts() != 0) {
-                jsonObject.a("numberOfAttempts", Long.valueOf(testModel.getNumberOfAttempts()));
+                jsonObject.addProperty("numberOfAttempts", Long.valueOf(testModel.getNumberOfAttempts()));
             }
-            jsonObject.a("resultVisibilityTime", testModel.getResultTime());
+            jsonObject.addProperty("resultVisibilityTime", testModel.getResultTime());
         }
-        jsonObject.a("isResultVisible", testModel.getResultCheck());
-        jsonObject.a("isAllSelected", testModel.getIsAllSelected());
+        jsonObject.addProperty("isResultVisible", testModel.getResultCheck());
+        jsonObject.addProperty("isAllSelected", testModel.getIsAllSelected());
         try{
-            jsonObject.a("selectedIdArray", toJsonArray(testModel.getSelectedIds()));
+            jsonObject.add("selectedIdArray", toJsonArray(testModel.getSelectedIds()));
         }
         catch (Exception e){
             e.printStackTrace();
         }
         try{
-            jsonObject.a("unselectedIdArray", toJsonArray(testModel.getUnselectedIds()));
+            jsonObject.add("unselectedIdArray", toJsonArray(testModel.getUnselectedIds()));
         }
         catch (Exception e){
             e.printStackTrace();
         }
-        jsonObject.a("resultCheck",testModel.getResultCheck());
-        jsonObject.a("isResultViaSms",testModel.getResultSMS());
-        jsonObject.a("sendSMS",testModel.getSendSMS() ? 1 : 0);
+        jsonObject.addProperty("resultCheck",testModel.getResultCheck());
+        jsonObject.addProperty("isResultViaSms",testModel.getResultSMS());
+        jsonObject.addProperty("sendSMS",testModel.getSendSMS() ? 1 : 0);
         return jsonObject;
     }
 }

@@ -1,22 +1,22 @@
 package app.ui.tutor.testupdate;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
-public final class UpdateTestPresenterFactory<V extends UpdateTestMvpView> implements b<UpdateTestPresenter<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+public final class UpdateTestPresenterFactory<V extends UpdateTestMvpView> implements Factory<UpdateTestPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> compositeDisposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
-  public UpdateTestPresenterFactory(Provider<DataManager> dataManagerProvider,
+  public UpdateTestPresenterFactory(Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -28,15 +28,15 @@ public final class UpdateTestPresenterFactory<V extends UpdateTestMvpView> imple
   }
 
   public static <V extends UpdateTestMvpView> UpdateTestPresenterFactory<V> create(
-      Provider<DataManager> dataManagerProvider,
+      Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<n.b.a0.a> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new UpdateTestPresenterFactory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
 
   public static <V extends UpdateTestMvpView> UpdateTestPresenter<V> newInstance(
-      DataManager dataManager, SchedulerProvider schedulerProvider,
-      n.b.a0.a compositeDisposable) {
+      ChatComponent dataManager, SchedulerProvider schedulerProvider,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new UpdateTestPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
   }
 }

@@ -4,14 +4,14 @@ import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 
 import dagger.MembersInjector;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 
 import javax.inject.Provider;
 
 public final class UpgradeProTutorFragmentMembersInjector implements MembersInjector<UpgradeProTutorFragment> {
-  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<ChatComponent> dataManagerProvider;
 
-  public UpgradeProTutorFragmentMembersInjector(Provider<DataManager> dataManagerProvider) {
+  public UpgradeProTutorFragmentMembersInjector(Provider<ChatComponent> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UpgradeProTutorFragmentMembersInjector implements MembersInje
     injectDataManager(instance, dataManagerProvider.get());
   }
 
-  public static void injectDataManager(UpgradeProTutorFragment instance, DataManager dataManager) {
+  public static void injectDataManager(UpgradeProTutorFragment instance, ChatComponent dataManager) {
     instance.dataManager = dataManager;
   }
 }

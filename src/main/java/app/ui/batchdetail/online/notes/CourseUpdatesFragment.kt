@@ -133,7 +133,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
             if (contentBaseModel.lastSeek != null && contentBaseModel.lastSeek!! == contentBaseModel.durationInMiliSecond)
                 contentBaseModel.lastSeek = 0L
             contentBaseModel.courseId = courseId ?: -1
-            startActivityForResult(OnlineExoPlayerActivity.start(requireContext(), contentBaseModel, 1), 71)
+            startActivityForResult(OnlineExoPlayerActivity.newIntent(requireContext(), contentBaseModel, 1), 71)
         } else if (TextUtils.isEmpty(contentBaseModel.url)) {
             startActivity(Intent(context, JWPlayerActivity::class.java)
                     .putExtra("PARAM_KEY", contentBaseModel.vidKey)

@@ -1,7 +1,7 @@
 package app.ui.tutor.createbatch.di;
 
-import app.ui.base.MvpView;
+import app.ui.base.MvpView2;
 
-public interface CreateBatchMvpView extends MvpView {
+public interface CreateBatchMvpView extends MvpView2 {
   void onBatchCreated(String batchCode, boolean editMode);
 }

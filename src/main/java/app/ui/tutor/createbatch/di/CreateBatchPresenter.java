@@ -8,12 +8,12 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import co.shield.lttok.R;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.CommonUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.h_2;
-import j.l.c.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class CreateBatchPresenter<V extends CreateBatchMvpView> extends BasePres
 
 
   @Inject
-  public CreateBatchPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+  public CreateBatchPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -34,7 +34,7 @@ public class CreateBatchPresenter<V extends CreateBatchMvpView> extends BasePres
   public void createBatch(BatchBaseModel batchBaseModel, ArrayList<StudentBaseModel> selectedStudentsList) {
 
     getMvpView().showLoading();
-    getCompositeDisposable().b(getDataManager().createBatch(getDataManager().getAccessToken(), buildRequestParams(batchBaseModel, selectedStudentsList), editMode ? editBatchId : "")
+    getCompositeDisposable().add(getDataManager().createBatch(getDataManager().getAccessToken(), buildRequestParams(batchBaseModel, selectedStudentsList), editMode ? editBatchId : "")
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(baseResponseModel -> {
@@ -62,20 +62,20 @@ public class CreateBatchPresenter<V extends CreateBatchMvpView> extends BasePres
         }));
   }
 
-  public final m_2 buildRequestParams(BatchBaseModel batchBaseModel, ArrayList<StudentBaseModel> selectedStudentsList) {
-    m_2 jsonObject = new m_2();
-    jsonObject.a("batchName", batchBaseModel.getName());
-    jsonObject.a("batchCode", batchBaseModel.getBatchCode());
-    jsonObject.a("batchStartDate", CommonUtils.convertDateFormat(batchBaseModel.getCreatedDate(), getMvpView().getContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
+  public final JsonObject buildRequestParams(BatchBaseModel batchBaseModel, ArrayList<StudentBaseModel> selectedStudentsList) {
+    JsonObject jsonObject = new JsonObject();
+    jsonObject.addProperty("batchName", batchBaseModel.getName());
+    jsonObject.addProperty("batchCode", batchBaseModel.getBatchCode());
+    jsonObject.addProperty("batchStartDate", CommonUtils.convertDateFormat(batchBaseModel.getCreatedDate(), getMvpView().getContext().getString(R.string.date_format_Z_gmt), "yyyy-MM-dd"));
 
     if (selectedStudentsList != null && selectedStudentsList.size() > 0) {
 
-      h_2 jsonArray = new h_2();
+      JsonArray jsonArray = new JsonArray();
       for (StudentBaseModel studentBaseModel : selectedStudentsList) {
-        jsonArray.a(Integer.valueOf(studentBaseModel.getStudentId()));
+        jsonArray.add(Integer.valueOf(studentBaseModel.getStudentId()));
       }
 
-      jsonObject.a("studentIds", jsonArray);
+      jsonObject.add("studentIds", jsonArray);
     }
     return jsonObject;
 

@@ -94,7 +94,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
     private var availableFilters: HashMap<String, Int>? = null
 
     fun attachPresenter() {
-        getActivityComponent().inject(this)
+        getPresenter().inject(this)
         presenter.attachView(this)
     }
 

@@ -3,12 +3,12 @@ package app.ui.tutor.createbatch.batchinfo.di;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.NameId;
 
-import app.ui.base.MvpPresenter;
+import app.ui.base.MvpView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public interface BatchInfoMvpPresenter<V extends BatchInfoMvpView> extends MvpPresenter<V> {
+public interface BatchInfoMvpPresenter<V extends BatchInfoMvpView> extends MvpView<V> {
   boolean isBatchEditable();
 
   ArrayList<NameId> getSelectedSubjects();

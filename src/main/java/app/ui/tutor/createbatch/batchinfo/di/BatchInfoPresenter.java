@@ -7,11 +7,11 @@ import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
-import app.data.DataManager;
+import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
-import app.util.scheduler.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
-import j.l.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,7 +28,7 @@ public class BatchInfoPresenter<V extends BatchInfoMvpView> extends BasePresente
   public boolean batchEditable;
 
   @Inject
-  public BatchInfoPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+  public BatchInfoPresenter(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -49,7 +49,7 @@ public class BatchInfoPresenter<V extends BatchInfoMvpView> extends BasePresente
 
   @Override
   public void checkBatchCode(String batchCode) {
-    getCompositeDisposable().b(getDataManager().checkBatchCode(getDataManager().getAccessToken(), batchCode)
+    getCompositeDisposable().add(getDataManager().checkBatchCode(getDataManager().getAccessToken(), batchCode)
       .subscribeOn(getSchedulerProvider().io())
       .observeOn(getSchedulerProvider().ui())
       .subscribe(response -> {
@@ -94,7 +94,7 @@ public class BatchInfoPresenter<V extends BatchInfoMvpView> extends BasePresente
   @Override
   public void loadCourses(NameId category, boolean callLoadSubject) {
     getMvpView().showLoading();
-    getCompositeDisposable().b(getDataManager().getBatchCourses(getDataManager().getAccessToken(), category.getId())
+    getCompositeDisposable().add(getDataManager().getBatchCourses(getDataManager().getAccessToken(), category.getId())
       .subscribeOn(getSchedulerProvider().io())
       .observeOn(getSchedulerProvider().ui())
       .subscribe(response -> {
@@ -131,7 +131,7 @@ public class BatchInfoPresenter<V extends BatchInfoMvpView> extends BasePresente
   public void loadSubjects(NameId course, boolean callback) {
 
     getMvpView().showLoading();
-    getCompositeDisposable().b(getDataManager().getBatchSubjects(getDataManager().getAccessToken(), course.getId(), 0)
+    getCompositeDisposable().add(getDataManager().getBatchSubjects(getDataManager().getAccessToken(), course.getId(), 0)
       .subscribeOn(getSchedulerProvider().io())
       .observeOn(getSchedulerProvider().ui())
       .subscribe(response -> {
@@ -167,16 +167,16 @@ public class BatchInfoPresenter<V extends BatchInfoMvpView> extends BasePresente
     this.selectedCategory = category;
   }
 
-  public final boolean parseAvailability(m_2 response) {
+  public final boolean parseAvailability(JsonObject response) {
 
     boolean isAvailable = false;
 
-    if (response.e("data")) {
-      m_2 data = response.c("data");
+    if (response.has("data")) {
+      JsonObject data = response.getAsJsonObject("data");
 
       // a JSON null counts as -1, i.e. not available
-      if (data.e("isAvailable")) {
-        int availabilityValue = data.a("isAvailable").l() ? -1 : data.a("isAvailable").d();
+      if (data.has("isAvailable")) {
+        int availabilityValue = data.get("isAvailable").isJsonNull() ? -1 : data.get("isAvailable").getAsInt();
         isAvailable = availabilityValue == AnalyticsUtils.TriState.YES.getValue();
       }
     }

@@ -1,22 +1,22 @@
 package app.ui.tutor.createbatch.batchinfo.di;
 
-import app.data.DataManager;
-import app.util.scheduler.SchedulerProvider;
+import app.chat.di.ChatComponent;
+import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.b;
+import dagger.internal.Factory;
 
 public final class BatchInfoPresenterFactory<V extends BatchInfoMvpView>
-    implements b<BatchInfoPresenter<V>> {
-  public final Provider<DataManager> dataManagerProvider;
+    implements Factory<BatchInfoPresenter<V>> {
+  public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> schedulerProvider;
 
-  public final Provider<n.b.a0.a> disposableProvider;
+  public final Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider;
 
   public BatchInfoPresenterFactory(
-      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<n.b.a0.a> disposableProvider) {
+      Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposableProvider = disposableProvider;
@@ -28,12 +28,12 @@ public final class BatchInfoPresenterFactory<V extends BatchInfoMvpView>
   }
 
   public static <V extends BatchInfoMvpView> BatchInfoPresenterFactory<V> create(
-      Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<n.b.a0.a> disposableProvider) {
+      Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> disposableProvider) {
     return new BatchInfoPresenterFactory<V>(dataManagerProvider, schedulerProvider, disposableProvider);
   }
 
   public static <V extends BatchInfoMvpView> BatchInfoPresenter<V> newInstance(
-      DataManager dataManager, SchedulerProvider schedulerProvider, n.b.a0.a disposable) {
+      ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {
     return new BatchInfoPresenter<V>(dataManager, schedulerProvider, disposable);
   }
 }

@@ -14,7 +14,7 @@ import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import com.example.app.util.CommonUtils;
 import com.example.app.util.DateUtils;
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -161,7 +161,7 @@ public class EnquiryListPresenter <V extends EnquiryListMvpView> extends BasePre
     @Override
     public int getTutorId() {
         return getDataManager().getCurrentUserType() == AnalyticsUtils.UserType.TUTOR.getValue()
-                ? getDataManager().getCurrentUserId() : -1;
+                ? getDataManager().getWatchCount() : -1;
     }
 
     @Override

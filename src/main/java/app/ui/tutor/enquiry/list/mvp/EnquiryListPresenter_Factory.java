@@ -1,7 +1,7 @@
 package app.ui.tutor.enquiry.list.mvp;
 
 import app.chat.di.ChatComponent;
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 

@@ -4,25 +4,25 @@ import android.content.Context
 import android.util.AttributeSet
 import com.longtailvideo.jwplayer.JWPlayerView
 import player.config.PlayerConfig
-import j.m.a.o.g1.s0
-import app.model.n0
+import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnPlayListener
+import com.longtailvideo.jwplayer.events.PlayEvent
 
-class CustomJWPlayerView : JWPlayerView, s0 {
+class CustomJWPlayerView : JWPlayerView, OnPlayListener {
 
     private var activePlayerListener: ActivePlayerListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // registers this view as a listener of its own player events
-        if (!isInEditMode) a(this)
+        if (!isInEditMode) addOnPlayListener(this)
         controls = true
     }
 
     constructor(context: Context, config: PlayerConfig) : super(context, config) {
-        a(this)
+        addOnPlayListener(this)
     }
 
 
-    override fun a(event: n0?) {
+    override fun onPlay(event: PlayEvent?) {
         activePlayerListener?.onPlayerActive(this);
     }
 

@@ -1,10 +1,10 @@
 package co.valmera.app.ui.common.jwplayer
 
-import p.a.d0
-import p.a.e0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
-internal object DefaultPlayerFactory : () -> d0 {
-    override fun invoke(): d0 {
-        return e0.a()
+internal object DefaultPlayerFactory : () -> CoroutineScope {
+    override fun invoke(): CoroutineScope {
+        return MainScope()
     }
 }

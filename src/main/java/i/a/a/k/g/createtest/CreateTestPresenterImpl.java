@@ -65,7 +65,7 @@ public class CreateTestPresenterImpl <V extends CreateTestView> extends BasePres
     }
 
     @Override
-    public void retryRequest(Bundle bundle, String tag) {
+    public void retryApiCall(Bundle bundle, String tag) {
         if (tag.equals("Assign_Test_API")) {
             assignTest((TestBaseModel) bundle.getParcelable("param_test"));
         } else if (tag.equals("FETCH_SUBJECTS_API")) {

@@ -4,7 +4,7 @@ import co.valmera.app.data.model.enquiry.GetTutorResponse;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import com.example.app.util.rx.SchedulerProvider;
+import app.util.rx.SchedulerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import co.shield.lttok.R;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public class ChatWindowAdapter$ViewHolderInfo_ViewBinding implements Unbinder {
   public ChatWindowAdapter$ViewHolderInfo target;
@@ -16,7 +16,7 @@ public class ChatWindowAdapter$ViewHolderInfo_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.date = c.c(source, R.id.date, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

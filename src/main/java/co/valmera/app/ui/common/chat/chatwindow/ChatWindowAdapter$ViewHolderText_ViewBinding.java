@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import co.shield.lttok.R;
 
-import h.c.b;
-import h.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
   public ChatWindowAdapter$ViewHolderText target;
@@ -27,10 +27,10 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.message_layout_left = c.c(source, R.id.message_layout_left, "field 'message_layout_left'", LinearLayout.class);
-    target.sender_left = c.c(source, R.id.sender_left, "field 'sender_left'", TextView.class);
-    view = c.a(source, R.id.message_left, "field 'message_left' and method 'onLeftMessageClicked'");
-    target.message_left = c.a(view, R.id.message_left, "field 'message_left'", TextView.class);
+    target.message_layout_left = Utils.findRequiredViewAsType(source, R.id.message_layout_left, "field 'message_layout_left'", LinearLayout.class);
+    target.sender_left = Utils.findRequiredViewAsType(source, R.id.sender_left, "field 'sender_left'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.message_left, "field 'message_left' and method 'onLeftMessageClicked'");
+    target.message_left = Utils.castView(view, R.id.message_left, "field 'message_left'", TextView.class);
     viewMessageLeft = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -39,16 +39,16 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
         throw null;
       }
     });
-    target.time_left = c.c(source, R.id.time_left, "field 'time_left'", TextView.class);
-    target.rl_meta_layout_left = c.c(source, R.id.rl_meta_layout_left, "field 'rl_meta_layout_left'", RelativeLayout.class);
-    target.iv_meta_left = c.c(source, R.id.iv_meta_left, "field 'iv_meta_left'", ImageView.class);
-    target.ll_meta_text_left = c.c(source, R.id.ll_meta_text_left, "field 'll_meta_text_left'", LinearLayout.class);
-    target.tv_meta_title_left = c.c(source, R.id.tv_meta_title_left, "field 'tv_meta_title_left'", TextView.class);
-    target.tv_meta_description_left = c.c(source, R.id.tv_meta_description_left, "field 'tv_meta_description_left'", TextView.class);
-    target.tv_meta_url_left = c.c(source, R.id.tv_meta_url_left, "field 'tv_meta_url_left'", TextView.class);
-    target.message_layout_right = c.c(source, R.id.message_layout_right, "field 'message_layout_right'", LinearLayout.class);
-    view = c.a(source, R.id.message_right, "field 'message_right' and method 'onRightMessageClicked'");
-    target.message_right = c.a(view, R.id.message_right, "field 'message_right'", TextView.class);
+    target.time_left = Utils.findRequiredViewAsType(source, R.id.time_left, "field 'time_left'", TextView.class);
+    target.rl_meta_layout_left = Utils.findRequiredViewAsType(source, R.id.rl_meta_layout_left, "field 'rl_meta_layout_left'", RelativeLayout.class);
+    target.iv_meta_left = Utils.findRequiredViewAsType(source, R.id.iv_meta_left, "field 'iv_meta_left'", ImageView.class);
+    target.ll_meta_text_left = Utils.findRequiredViewAsType(source, R.id.ll_meta_text_left, "field 'll_meta_text_left'", LinearLayout.class);
+    target.tv_meta_title_left = Utils.findRequiredViewAsType(source, R.id.tv_meta_title_left, "field 'tv_meta_title_left'", TextView.class);
+    target.tv_meta_description_left = Utils.findRequiredViewAsType(source, R.id.tv_meta_description_left, "field 'tv_meta_description_left'", TextView.class);
+    target.tv_meta_url_left = Utils.findRequiredViewAsType(source, R.id.tv_meta_url_left, "field 'tv_meta_url_left'", TextView.class);
+    target.message_layout_right = Utils.findRequiredViewAsType(source, R.id.message_layout_right, "field 'message_layout_right'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.message_right, "field 'message_right' and method 'onRightMessageClicked'");
+    target.message_right = Utils.castView(view, R.id.message_right, "field 'message_right'", TextView.class);
     viewMessageRight = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -57,25 +57,25 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
         throw null;
       }
     });
-    target.time_right = c.c(source, R.id.time_right, "field 'time_right'", TextView.class);
-    target.textViewTapToResend = c.c(source, R.id.textViewTapToResend, "field 'textViewTapToResend'", TextView.class);
-    view = c.a(source, R.id.message_container_right, "field 'message_container_right' and method 'onMessageClicked'");
-    target.message_container_right = c.a(view, R.id.message_container_right, "field 'message_container_right'", LinearLayout.class);
+    target.time_right = Utils.findRequiredViewAsType(source, R.id.time_right, "field 'time_right'", TextView.class);
+    target.textViewTapToResend = Utils.findRequiredViewAsType(source, R.id.textViewTapToResend, "field 'textViewTapToResend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.message_container_right, "field 'message_container_right' and method 'onMessageClicked'");
+    target.message_container_right = Utils.castView(view, R.id.message_container_right, "field 'message_container_right'", LinearLayout.class);
     viewMessageContainerRight = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onMessageClicked();
         throw null;
       }
     });
-    target.rl_meta_layout_right = c.c(source, R.id.rl_meta_layout_right, "field 'rl_meta_layout_right'", RelativeLayout.class);
-    target.iv_meta_right = c.c(source, R.id.iv_meta_right, "field 'iv_meta_right'", ImageView.class);
-    target.ll_meta_text_right = c.c(source, R.id.ll_meta_text_right, "field 'll_meta_text_right'", LinearLayout.class);
-    target.tv_meta_title_right = c.c(source, R.id.tv_meta_title_right, "field 'tv_meta_title_right'", TextView.class);
-    target.tv_meta_description_right = c.c(source, R.id.tv_meta_description_right, "field 'tv_meta_description_right'", TextView.class);
-    target.tv_meta_url_right = c.c(source, R.id.tv_meta_url_right, "field 'tv_meta_url_right'", TextView.class);
-    target.date = c.c(source, R.id.date, "field 'date'", TextView.class);
+    target.rl_meta_layout_right = Utils.findRequiredViewAsType(source, R.id.rl_meta_layout_right, "field 'rl_meta_layout_right'", RelativeLayout.class);
+    target.iv_meta_right = Utils.findRequiredViewAsType(source, R.id.iv_meta_right, "field 'iv_meta_right'", ImageView.class);
+    target.ll_meta_text_right = Utils.findRequiredViewAsType(source, R.id.ll_meta_text_right, "field 'll_meta_text_right'", LinearLayout.class);
+    target.tv_meta_title_right = Utils.findRequiredViewAsType(source, R.id.tv_meta_title_right, "field 'tv_meta_title_right'", TextView.class);
+    target.tv_meta_description_right = Utils.findRequiredViewAsType(source, R.id.tv_meta_description_right, "field 'tv_meta_description_right'", TextView.class);
+    target.tv_meta_url_right = Utils.findRequiredViewAsType(source, R.id.tv_meta_url_right, "field 'tv_meta_url_right'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import co.shield.lttok.R;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public class StudyMaterialAdapter$AttachmentViewHolder_ViewBinding implements Unbinder {
   public StudyMaterialAdapter.AttachmentViewHolder target;
@@ -18,12 +18,12 @@ public class StudyMaterialAdapter$AttachmentViewHolder_ViewBinding implements Un
       StudyMaterialAdapter.AttachmentViewHolder target, View source) {
     this.target = target;
 
-    target.tv_attachment_name = c.c(source, R.id.tv_folder_name, "field 'tv_attachment_name'", TextView.class);
-    target.tv_attachment_owner = c.c(source, R.id.tv_folder_owner, "field 'tv_attachment_owner'", TextView.class);
-    target.iv_options = c.c(source, R.id.iv_options, "field 'iv_options'", ImageView.class);
-    target.iv_attachment_icon = c.c(source, R.id.iv_attachment_icon, "field 'iv_attachment_icon'", ImageView.class);
-    target.progressBar = c.c(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tv_tags = c.c(source, R.id.tv_tags, "field 'tv_tags'", TextView.class);
+    target.tv_attachment_name = Utils.findRequiredViewAsType(source, R.id.tv_folder_name, "field 'tv_attachment_name'", TextView.class);
+    target.tv_attachment_owner = Utils.findRequiredViewAsType(source, R.id.tv_folder_owner, "field 'tv_attachment_owner'", TextView.class);
+    target.iv_options = Utils.findRequiredViewAsType(source, R.id.iv_options, "field 'iv_options'", ImageView.class);
+    target.iv_attachment_icon = Utils.findRequiredViewAsType(source, R.id.iv_attachment_icon, "field 'iv_attachment_icon'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tv_tags = Utils.findRequiredViewAsType(source, R.id.tv_tags, "field 'tv_tags'", TextView.class);
   }
 
   @Override

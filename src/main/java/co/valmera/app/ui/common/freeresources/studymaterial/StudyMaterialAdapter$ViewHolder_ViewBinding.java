@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import co.shield.lttok.R;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public class StudyMaterialAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StudyMaterialAdapter.ViewHolder target;
@@ -17,10 +17,10 @@ public class StudyMaterialAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_folder_name = c.c(source, R.id.tv_folder_name, "field 'tv_folder_name'", TextView.class);
-    target.tv_tags = c.c(source, R.id.tv_tags, "field 'tv_tags'", TextView.class);
-    target.tv_folder_owner = c.c(source, R.id.tv_folder_owner, "field 'tv_folder_owner'", TextView.class);
-    target.iv_options = c.c(source, R.id.iv_options, "field 'iv_options'", ImageView.class);
+    target.tv_folder_name = Utils.findRequiredViewAsType(source, R.id.tv_folder_name, "field 'tv_folder_name'", TextView.class);
+    target.tv_tags = Utils.findRequiredViewAsType(source, R.id.tv_tags, "field 'tv_tags'", TextView.class);
+    target.tv_folder_owner = Utils.findRequiredViewAsType(source, R.id.tv_folder_owner, "field 'tv_folder_owner'", TextView.class);
+    target.iv_options = Utils.findRequiredViewAsType(source, R.id.iv_options, "field 'iv_options'", ImageView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import co.shield.lttok.R;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
-import h.c.b;
-import h.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BatchListAdapter$BatchItemViewHolder_ViewBinding implements Unbinder {
   public BatchListAdapter.BatchItemViewHolder target;
@@ -22,16 +22,16 @@ public class BatchListAdapter$BatchItemViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.iv_tutor = c.c(source, R.id.iv_tutor, "field 'iv_tutor'", CircularImageView.class);
-    target.tv_batch_name = c.c(source, R.id.tv_batch_name, "field 'tv_batch_name'", TextView.class);
-    target.tv_label = c.c(source, R.id.tv_label, "field 'tv_label'", TextView.class);
-    target.tv_tutor_name = c.c(source, R.id.tv_tutor_name, "field 'tv_tutor_name'", TextView.class);
-    target.common_layout_footer = c.a(source, R.id.common_layout_footer, "field 'common_layout_footer'");
-    view = c.a(source, R.id.card_view, "method 'onMainClicked'");
+    target.iv_tutor = Utils.findRequiredViewAsType(source, R.id.iv_tutor, "field 'iv_tutor'", CircularImageView.class);
+    target.tv_batch_name = Utils.findRequiredViewAsType(source, R.id.tv_batch_name, "field 'tv_batch_name'", TextView.class);
+    target.tv_label = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tv_label'", TextView.class);
+    target.tv_tutor_name = Utils.findRequiredViewAsType(source, R.id.tv_tutor_name, "field 'tv_tutor_name'", TextView.class);
+    target.common_layout_footer = Utils.findRequiredView(source, R.id.common_layout_footer, "field 'common_layout_footer'");
+    view = Utils.findRequiredView(source, R.id.card_view, "method 'onMainClicked'");
     cardView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onMainClicked();
       }
     });

@@ -49,8 +49,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.b.a0.a;
-import n.b.a0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BatchesFragment extends BaseFragment implements BatchesView {
 
@@ -90,9 +90,9 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
     public PopupMenu sortMenu;
     public String sortField = "createdAt";
     public InputDialogFragment batchCodeDialog;
-    public a searchDisposable = null;
-    public n.b.i0.a<String> searchSubject = null;
-    public b eventDisposable;
+    public CompositeDisposable searchDisposable = null;
+    public io.reactivex.subjects.PublishSubject<String> searchSubject = null;
+    public Disposable eventDisposable;
 
     public interface OnFragmentInteractionListener {
 
@@ -124,7 +124,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
 
     @Override
     public boolean isLoading() {
-        return swipe_refresh_layout != null && !swipe_refresh_layout.d();
+        return swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing();
     }
 
     @Override
@@ -335,10 +335,10 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
     }
 
     public final void subscribeToEvents() {
-        eventDisposable = new a();
+        eventDisposable = new CompositeDisposable();
 
         eventDisposable = ((ValmeraApplication) requireActivity().getApplicationContext())
-                .getEventBus()
+                .getBus()
                 .toObservable()
                 .subscribe((event) -> {
                     if (event instanceof EBBatchJoined) {
@@ -379,12 +379,12 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
         View searchPlate = svBatches.findViewById(R.id.search_plate);
         searchPlate.setBackgroundColor(getResources().getColor(R.color.white));
 
-        searchSubject = n.b.i0.a.b();
-        searchDisposable = new a();
-        searchDisposable.b(
+        searchSubject = io.reactivex.subjects.PublishSubject.create();
+        searchDisposable = new CompositeDisposable();
+        searchDisposable.add(
                 searchSubject.debounce(750, TimeUnit.MILLISECONDS)
-                        .subscribeOn(n.b.h0.a.b())
-                        .observeOn(n.b.z.b.a.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(search -> presenter.loadBatches(true, search, sortField), Throwable::printStackTrace)
         );
         svBatches.setOnCloseListener(() -> {

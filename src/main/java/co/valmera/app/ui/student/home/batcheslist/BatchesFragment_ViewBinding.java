@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import co.shield.lttok.R;
 
-import h.c.b;
-import h.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BatchesFragment_ViewBinding implements Unbinder {
   public BatchesFragment target;
@@ -30,41 +30,41 @@ public class BatchesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c.c(source, R.id.rv_batches, "field 'recyclerView'", RecyclerView.class);
-    target.tv_batch_count = c.c(source, R.id.tv_batch_count, "field 'tv_batch_count'", TextView.class);
-    target.tv_sort_type = c.c(source, R.id.tv_sort_type, "field 'tv_sort_type'", TextView.class);
-    view = c.a(source, R.id.ll_sort_type, "field 'll_sort_type' and method 'onSortBatchListClicked'");
-    target.ll_sort_type = c.a(view, R.id.ll_sort_type, "field 'll_sort_type'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_batches, "field 'recyclerView'", RecyclerView.class);
+    target.tv_batch_count = Utils.findRequiredViewAsType(source, R.id.tv_batch_count, "field 'tv_batch_count'", TextView.class);
+    target.tv_sort_type = Utils.findRequiredViewAsType(source, R.id.tv_sort_type, "field 'tv_sort_type'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_sort_type, "field 'll_sort_type' and method 'onSortBatchListClicked'");
+    target.ll_sort_type = Utils.castView(view, R.id.ll_sort_type, "field 'll_sort_type'", LinearLayout.class);
     sortTypeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSortBatchListClicked();
       }
     });
-    target.ll_no_batches = c.a(source, R.id.ll_no_batches, "field 'll_no_batches'");
-    target.swipe_refresh_layout = c.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-    target.rl_or_view = c.c(source, R.id.rl_or_view, "field 'rl_or_view'", RelativeLayout.class);
-    view = c.a(source, R.id.b_view_study_material, "field 'b_view_study_material' and method 'openFreeStudyMaterial'");
-    target.b_view_study_material = c.a(view, R.id.b_view_study_material, "field 'b_view_study_material'", Button.class);
+    target.ll_no_batches = Utils.findRequiredView(source, R.id.ll_no_batches, "field 'll_no_batches'");
+    target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+    target.rl_or_view = Utils.findRequiredViewAsType(source, R.id.rl_or_view, "field 'rl_or_view'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.b_view_study_material, "field 'b_view_study_material' and method 'openFreeStudyMaterial'");
+    target.b_view_study_material = Utils.castView(view, R.id.b_view_study_material, "field 'b_view_study_material'", Button.class);
     studyMaterialView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.openFreeStudyMaterial();
       }
     });
-    target.tv_no_batch_text = c.c(source, R.id.tv_no_batch_text, "field 'tv_no_batch_text'", TextView.class);
-    target.tv_no_batch_text_SubTitle = c.c(source, R.id.tv_no_batch_text_subTitle, "field 'tv_no_batch_text_SubTitle'", TextView.class);
-    target.banner_offline = c.a(source, R.id.banner, "field 'banner_offline'");
-    target.svBatches = c.c(source, R.id.search_view, "field 'svBatches'", SearchView.class);
-    target.llSearchLayout = c.c(source, R.id.layout_search_container, "field 'llSearchLayout'", LinearLayout.class);
-    target.tvSearch = c.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    view = c.a(source, R.id.layout_search, "method 'onSearchClicked'");
+    target.tv_no_batch_text = Utils.findRequiredViewAsType(source, R.id.tv_no_batch_text, "field 'tv_no_batch_text'", TextView.class);
+    target.tv_no_batch_text_SubTitle = Utils.findRequiredViewAsType(source, R.id.tv_no_batch_text_subTitle, "field 'tv_no_batch_text_SubTitle'", TextView.class);
+    target.banner_offline = Utils.findRequiredView(source, R.id.banner, "field 'banner_offline'");
+    target.svBatches = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'svBatches'", SearchView.class);
+    target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.layout_search_container, "field 'llSearchLayout'", LinearLayout.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_search, "method 'onSearchClicked'");
     searchLayoutView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSearchClicked();
       }
     });

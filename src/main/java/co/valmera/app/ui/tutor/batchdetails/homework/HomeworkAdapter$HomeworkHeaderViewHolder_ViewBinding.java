@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import co.shield.lttok.R;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public class HomeworkAdapter$HomeworkHeaderViewHolder_ViewBinding implements Unbinder {
   public HomeworkAdapter.HomeworkHeaderViewHolder target;
@@ -16,7 +16,7 @@ public class HomeworkAdapter$HomeworkHeaderViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tv_heading = c.c(source, R.id.tv_heading, "field 'tv_heading'", TextView.class);
+    target.tv_heading = Utils.findRequiredViewAsType(source, R.id.tv_heading, "field 'tv_heading'", TextView.class);
   }
 
   @Override

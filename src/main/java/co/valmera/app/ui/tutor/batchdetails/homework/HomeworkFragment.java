@@ -33,7 +33,7 @@ import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.create.AddHome
 import co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivity;
 import co.shield.lttok.R;
 
-import f.h.n.v_2;
+import androidx.core.view.ViewCompat;
 
 import app.analytics.BatchAnalytics;
 import app.ui.base.BaseFragment;
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
     public static final String TAG = HomeworkFragment.class.getSimpleName();
@@ -110,8 +110,8 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
     public int batchOwnerId;
     public boolean hasStudents = true;
 
-    public a disposables = new a();
-    public n.b.i0.a<String> searchSubject = null;
+    public CompositeDisposable disposables = new CompositeDisposable();
+    public io.reactivex.subjects.PublishSubject<String> searchSubject = null;
 
     public static HomeworkFragment newInstance(String batchCode, int batchId, int batchOwnerId, BatchCoownerSettings batchCoownerSettings) {
         Bundle args = new Bundle();
@@ -134,7 +134,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
 
     @Override
     public boolean isLoading() {
-        return swipe_refresh_layout != null && !swipe_refresh_layout.d();
+        return swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
         rv_homework.setHasFixedSize(true);
         rv_homework.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         rv_homework.setAdapter(adapter);
-        v_2.d(rv_homework, false);
+        ViewCompat.setNestedScrollingEnabled(rv_homework, false);
 
         adapter.setListener(item -> {
             // track event on homework item click
@@ -402,7 +402,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
     }
 
     public final void subscribeToEvents() {
-        disposables.b(((ValmeraApplication) requireActivity().getApplicationContext()).getEventBus()
+        disposables.add(((ValmeraApplication) requireActivity().getApplicationContext()).getBus()
                 .toObservable()
                 .subscribe(event ->
                 {
@@ -450,12 +450,12 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
     public final void setupSearch() {
         search_view.findViewById(R.id.search_plate).setBackgroundColor(getResources().getColor(R.color.white));
 
-        searchSubject = n.b.i0.a.b();
+        searchSubject = io.reactivex.subjects.PublishSubject.create();
 
-        disposables.b(searchSubject
+        disposables.add(searchSubject
                 .debounce(750L, TimeUnit.MILLISECONDS)
-                .subscribeOn(n.b.h0.a.b())
-                .observeOn(n.b.z.b.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(term ->
                 {
                     if (term == null || TextUtils.isEmpty(term.trim())) {

@@ -25,14 +25,14 @@ public class HomeworkFragment_ViewBinding implements Unbinder {
     public HomeworkFragment_ViewBinding(final HomeworkFragment target, View source) {
         this.target = target;
 
-        target.rv_homework = Utils.c(source, R.id.rv_homework, "field 'rv_homework'", RecyclerView.class);
-        target.ll_homework_header = Utils.c(source, R.id.ll_homework_header, "field 'll_homework_header'", LinearLayout.class);
-        target.nestedScrollView = Utils.c(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
-        target.swipe_refresh_layout = Utils.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-        target.ll_no_homeworks = Utils.c(source, R.id.ll_no_homeworks, "field 'll_no_homeworks'", LinearLayout.class);
-        target.tv_empty_sub_msg = Utils.c(source, R.id.tv_empty_sub_msg, "field 'tv_empty_sub_msg'", TextView.class);
+        target.rv_homework = Utils.findRequiredViewAsType(source, R.id.rv_homework, "field 'rv_homework'", RecyclerView.class);
+        target.ll_homework_header = Utils.findRequiredViewAsType(source, R.id.ll_homework_header, "field 'll_homework_header'", LinearLayout.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+        target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+        target.ll_no_homeworks = Utils.findRequiredViewAsType(source, R.id.ll_no_homeworks, "field 'll_no_homeworks'", LinearLayout.class);
+        target.tv_empty_sub_msg = Utils.findRequiredViewAsType(source, R.id.tv_empty_sub_msg, "field 'tv_empty_sub_msg'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.btn_make_homework, "field 'btn_make_homework' and method 'onAddHomeworkClicked'");
-        target.btn_make_homework = Utils.a(view, R.id.btn_make_homework, "field 'btn_make_homework'", Button.class);
+        target.btn_make_homework = Utils.castView(view, R.id.btn_make_homework, "field 'btn_make_homework'", Button.class);
         viewMakeHomework = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class HomeworkFragment_ViewBinding implements Unbinder {
             }
         });
         View view1 = Utils.findRequiredView(source, R.id.button_add_homework_header, "field 'button_add_homework_header' and method 'onAddHomeworkClicked'");
-        target.button_add_homework_header = Utils.a(view1, R.id.button_add_homework_header, "field 'button_add_homework_header'", Button.class);
+        target.button_add_homework_header = Utils.castView(view1, R.id.button_add_homework_header, "field 'button_add_homework_header'", Button.class);
         viewAddHomeworkHeader = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,9 +49,9 @@ public class HomeworkFragment_ViewBinding implements Unbinder {
                 target.onAddHomeworkClicked();
             }
         });
-        target.search_layout = Utils.c(source, R.id.search_layout, "field 'search_layout'", LinearLayout.class);
+        target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'search_layout'", LinearLayout.class);
         View view2 = Utils.findRequiredView(source, R.id.layout_search, "field 'layout_search' and method 'onSearchClicked'");
-        target.layout_search = Utils.a(view2, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
+        target.layout_search = Utils.castView(view2, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
         viewLayoutSearch = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,10 +59,10 @@ public class HomeworkFragment_ViewBinding implements Unbinder {
                 target.onSearchClicked();
             }
         });
-        target.search_view = Utils.c(source, R.id.search_view, "field 'search_view'", SearchView.class);
-        target.tv_search = Utils.c(source, R.id.tv_search, "field 'tv_search'", TextView.class);
-        target.tvNoAssignments = Utils.c(source, R.id.tvNoAssignments, "field 'tvNoAssignments'", TextView.class);
-        target.ll_help_videos = Utils.c(source, R.id.ll_help_videos, "field 'll_help_videos'", LinearLayout.class);
+        target.search_view = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'search_view'", SearchView.class);
+        target.tv_search = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tv_search'", TextView.class);
+        target.tvNoAssignments = Utils.findRequiredViewAsType(source, R.id.tvNoAssignments, "field 'tvNoAssignments'", TextView.class);
+        target.ll_help_videos = Utils.findRequiredViewAsType(source, R.id.ll_help_videos, "field 'll_help_videos'", LinearLayout.class);
     }
 
     @Override

@@ -380,7 +380,7 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
 
     @Override
     public boolean isLoading() {
-        return swipe_refresh_layout != null && !swipe_refresh_layout.d();
+        return swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing();
     }
 
     @Override
@@ -929,7 +929,7 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
         ll_course.setVisibility(View.VISIBLE);
         tv_batch_name.setText(batch.getName().trim());
         if (batch.getSubjects() != null && batch.getSubjects().size() > 0) {
-            tv_subject.setText(s.c.c.d.a(Collections.singletonList(batch.getSubjects()), ", ").replace("[", "").replace("]", "").trim());
+            tv_subject.setText(org.jsoup.internal.StringUtil.join(Collections.singletonList(batch.getSubjects()), ", ").replace("[", "").replace("]", "").trim());
             ll_batch_timings.setVisibility(View.VISIBLE);
             ll_batch_no_timings.setVisibility(View.GONE);
             tv_subject.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
@@ -1082,8 +1082,8 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
 
     public final void subscribeToEvents() {
         eventSubscription = ((ValmeraApplication) requireActivity().getApplicationContext())
-                .getAppComponent()
-                .getEventBus()
+                .getBus()
+                .toObservable()
                 .subscribe(o -> {
                     if (o instanceof BatchCodeEvent) {
                         batch.setBatchCode(((BatchCodeEvent) o).getBatchCode());
@@ -1197,7 +1197,7 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
         tvOption1.setOnClickListener(v -> {
             mBottomSheetDialog.dismiss();
             refreshOnResume = true;
-            startActivity(AgoraLiveClassesActivity.companion.newIntent(requireContext(),
+            startActivity(AgoraLiveClassesActivity.Companion.newIntent(requireContext(),
                     String.valueOf(liveCard.getLiveSessionId())));
         });
         tvOption2.setOnClickListener(v -> {
@@ -1209,7 +1209,7 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
         tvOption3.setOnClickListener(v -> {
             mBottomSheetDialog.dismiss();
             refreshOnResume = true;
-            startActivity(AgoraLiveClassesActivity.companion.newIntent(requireContext(),
+            startActivity(AgoraLiveClassesActivity.Companion.newIntent(requireContext(),
                     String.valueOf(AnalyticsUtils.EntityLevel.BATCH.getValue()),
                     String.valueOf(batch.getBatchId())));
         });

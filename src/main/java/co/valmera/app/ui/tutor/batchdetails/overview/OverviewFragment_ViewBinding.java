@@ -17,8 +17,8 @@ import co.shield.lttok.R;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
-import h.c.b;
-import h.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OverviewFragment_ViewBinding implements Unbinder {
   public OverviewFragment target;
@@ -49,230 +49,230 @@ public class OverviewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_batch_name = c.c(source, R.id.tv_batch_name,
+    target.tv_batch_name = Utils.findRequiredViewAsType(source, R.id.tv_batch_name,
             "field 'tv_batch_name'", TextView.class);
-    target.tv_subject = c.c(source, R.id.tv_subject,
+    target.tv_subject = Utils.findRequiredViewAsType(source, R.id.tv_subject,
             "field 'tv_subject'", TextView.class);
-    target.ll_subjects = c.c(source, R.id.ll_subjects,
+    target.ll_subjects = Utils.findRequiredViewAsType(source, R.id.ll_subjects,
             "field 'll_subjects'", LinearLayout.class);
-    target.ll_course = c.c(source, R.id.ll_course,
+    target.ll_course = Utils.findRequiredViewAsType(source, R.id.ll_course,
             "field 'll_course'", LinearLayout.class);
-    target.tv_class = c.c(source, R.id.tv_class,
+    target.tv_class = Utils.findRequiredViewAsType(source, R.id.tv_class,
             "field 'tv_class'", TextView.class);
-    target.tv_timings = c.c(source, R.id.tv_timings,
+    target.tv_timings = Utils.findRequiredViewAsType(source, R.id.tv_timings,
             "field 'tv_timings'", TextView.class);
-    target.tv_batch_code = c.c(source, R.id.tv_batch_code,
+    target.tv_batch_code = Utils.findRequiredViewAsType(source, R.id.tv_batch_code,
             "field 'tv_batch_code'", TextView.class);
-    target.tv_attendance = c.c(source, R.id.tv_attendance,
+    target.tv_attendance = Utils.findRequiredViewAsType(source, R.id.tv_attendance,
             "field 'tv_attendance'", TextView.class);
-    view = c.a(source, R.id.tv_mark_review_attendance,
+    view = Utils.findRequiredView(source, R.id.tv_mark_review_attendance,
             "field 'tv_mark_review_attendance' and method 'onOpenAttendanceClicked'");
-    target.tv_mark_review_attendance = c.a(view,
+    target.tv_mark_review_attendance = Utils.castView(view,
             R.id.tv_mark_review_attendance, "field 'tv_mark_review_attendance'", TextView.class);
     viewMarkReviewAttendance = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onOpenAttendanceClicked();
       }
     });
-    target.tv_students = c.c(source, R.id.tv_students,
+    target.tv_students = Utils.findRequiredViewAsType(source, R.id.tv_students,
             "field 'tv_students'", TextView.class);
-    target.tv_faculties = c.c(source, R.id.tv_faculties,
+    target.tv_faculties = Utils.findRequiredViewAsType(source, R.id.tv_faculties,
             "field 'tv_faculties'", TextView.class);
-    target.iv_student_1 = c.c(source, R.id.iv_student_1,
+    target.iv_student_1 = Utils.findRequiredViewAsType(source, R.id.iv_student_1,
             "field 'iv_student_1'", CircularImageView.class);
-    target.iv_student_2 = c.c(source, R.id.iv_student_2,
+    target.iv_student_2 = Utils.findRequiredViewAsType(source, R.id.iv_student_2,
             "field 'iv_student_2'", CircularImageView.class);
-    target.iv_student_3 = c.c(source, R.id.iv_student_3,
+    target.iv_student_3 = Utils.findRequiredViewAsType(source, R.id.iv_student_3,
             "field 'iv_student_3'", CircularImageView.class);
-    target.iv_faculty_1 = c.c(source, R.id.iv_faculty_1,
+    target.iv_faculty_1 = Utils.findRequiredViewAsType(source, R.id.iv_faculty_1,
             "field 'iv_faculty_1'", CircularImageView.class);
-    target.iv_faculty_2 = c.c(source, R.id.iv_faculty_2,
+    target.iv_faculty_2 = Utils.findRequiredViewAsType(source, R.id.iv_faculty_2,
             "field 'iv_faculty_2'", CircularImageView.class);
-    target.iv_faculty_3 = c.c(source, R.id.iv_faculty_3,
+    target.iv_faculty_3 = Utils.findRequiredViewAsType(source, R.id.iv_faculty_3,
             "field 'iv_faculty_3'", CircularImageView.class);
-    target.rv_batches = c.c(source, R.id.rv_batches,
+    target.rv_batches = Utils.findRequiredViewAsType(source, R.id.rv_batches,
             "field 'rv_batches'", RecyclerView.class);
-    target.ll_announcements = c.c(source, R.id.ll_announcements,
+    target.ll_announcements = Utils.findRequiredViewAsType(source, R.id.ll_announcements,
             "field 'll_announcements'", LinearLayout.class);
-    target.ll_announcements_body = c.c(source, R.id.ll_announcements_body,
+    target.ll_announcements_body = Utils.findRequiredViewAsType(source, R.id.ll_announcements_body,
             "field 'll_announcements_body'", LinearLayout.class);
-    target.tv_recent_announcements = c.c(source, R.id.tv_recent_announcements,
+    target.tv_recent_announcements = Utils.findRequiredViewAsType(source, R.id.tv_recent_announcements,
             "field 'tv_recent_announcements'", TextView.class);
-    target.tv_announcement_empty = c.c(source, R.id.tv_announcement_empty,
+    target.tv_announcement_empty = Utils.findRequiredViewAsType(source, R.id.tv_announcement_empty,
             "field 'tv_announcement_empty'", TextView.class);
-    target.tv_announcement_text = c.c(source, R.id.tv_announcement_text,
+    target.tv_announcement_text = Utils.findRequiredViewAsType(source, R.id.tv_announcement_text,
             "field 'tv_announcement_text'", TextView.class);
-    target.tv_announcement_details = c.c(source, R.id.tv_announcement_details,
+    target.tv_announcement_details = Utils.findRequiredViewAsType(source, R.id.tv_announcement_details,
             "field 'tv_announcement_details'", TextView.class);
-    target.ll_attachment_status = c.c(source, R.id.ll_attachment_status,
+    target.ll_attachment_status = Utils.findRequiredViewAsType(source, R.id.ll_attachment_status,
             "field 'll_attachment_status'", LinearLayout.class);
-    target.ll_batch_timings = c.c(source, R.id.ll_batch_timings,
+    target.ll_batch_timings = Utils.findRequiredViewAsType(source, R.id.ll_batch_timings,
             "field 'll_batch_timings'", LinearLayout.class);
-    target.ll_batch_no_timings = c.c(source, R.id.ll_batch_no_timings,
+    target.ll_batch_no_timings = Utils.findRequiredViewAsType(source, R.id.ll_batch_no_timings,
             "field 'll_batch_no_timings'", LinearLayout.class);
-    view = c.a(source, R.id.layout_recent_announcement,
+    view = Utils.findRequiredView(source, R.id.layout_recent_announcement,
             "field 'layout_recent_announcement' and method 'onViewAnnouncementClicked'");
-    target.layout_recent_announcement = c.a(view,
+    target.layout_recent_announcement = Utils.castView(view,
             R.id.layout_recent_announcement, "field 'layout_recent_announcement'", LinearLayout.class);
     viewRecentAnnouncement = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewAnnouncementClicked();
       }
     });
-    target.swipe_refresh_layout = c.c(source, R.id.swipe_refresh_layout,
+    target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,
             "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-    target.ll_attendance = c.c(source, R.id.ll_attendance,
+    target.ll_attendance = Utils.findRequiredViewAsType(source, R.id.ll_attendance,
             "field 'll_attendance'", LinearLayout.class);
-    target.ll_faculties = c.c(source, R.id.ll_faculties,
+    target.ll_faculties = Utils.findRequiredViewAsType(source, R.id.ll_faculties,
             "field 'll_faculties'", LinearLayout.class);
-    target.ll_btn_done = c.c(source, R.id.ll_btn_done,
+    target.ll_btn_done = Utils.findRequiredViewAsType(source, R.id.ll_btn_done,
             "field 'll_btn_done'", LinearLayout.class);
-    target.ll_students = c.c(source, R.id.ll_students,
+    target.ll_students = Utils.findRequiredViewAsType(source, R.id.ll_students,
             "field 'll_students'", LinearLayout.class);
-    target.llJoinRequests = c.a(source,
+    target.llJoinRequests = Utils.findRequiredView(source,
             R.id.ll_join_requests, "field 'llJoinRequests'");
-    target.tv_total_students = c.c(source, R.id.tv_total_students,
+    target.tv_total_students = Utils.findRequiredViewAsType(source, R.id.tv_total_students,
             "field 'tv_total_students'", TextView.class);
-    target.tv_join_requests = c.c(source, R.id.tv_join_requests,
+    target.tv_join_requests = Utils.findRequiredViewAsType(source, R.id.tv_join_requests,
             "field 'tv_join_requests'", TextView.class);
-    target.layout_students = c.a(source,
+    target.layout_students = Utils.findRequiredView(source,
             R.id.layout_students, "field 'layout_students'");
-    target.layout_faculties = c.a(source,
+    target.layout_faculties = Utils.findRequiredView(source,
             R.id.layout_faculties, "field 'layout_faculties'");
-    view = c.a(source, R.id.ctwib_edit_batch_details,
+    view = Utils.findRequiredView(source, R.id.ctwib_edit_batch_details,
             "field 'ctwib_edit_batch_details' and method 'onEditBatchDetailsClicked'");
-    target.ctwib_edit_batch_details = c.a(view,
+    target.ctwib_edit_batch_details = Utils.castView(view,
             R.id.ctwib_edit_batch_details, "field 'ctwib_edit_batch_details'", CommonTextWithIconButton.class);
     viewEditBatchDetails = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onEditBatchDetailsClicked();
       }
     });
-    view = c.a(source, R.id.ctwib_add_batch_timings,
+    view = Utils.findRequiredView(source, R.id.ctwib_add_batch_timings,
             "field 'ctwib_add_batch_timings' and method 'onEditBatchTimingsClicked'");
-    target.ctwib_add_batch_timings = c.a(view,
+    target.ctwib_add_batch_timings = Utils.castView(view,
             R.id.ctwib_add_batch_timings, "field 'ctwib_add_batch_timings'", CommonTextWithIconButton.class);
     viewAddBatchTimings = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onEditBatchTimingsClicked();
       }
     });
-    target.tv_archive_status = c.c(source, R.id.tv_archive_label,
+    target.tv_archive_status = Utils.findRequiredViewAsType(source, R.id.tv_archive_label,
             "field 'tv_archive_status'", TextView.class);
-    view = c.a(source, R.id.tv_add_faculty,
+    view = Utils.findRequiredView(source, R.id.tv_add_faculty,
             "field 'tv_add_faculty' and method 'addFaculty'");
-    target.tv_add_faculty = c.a(view,
+    target.tv_add_faculty = Utils.castView(view,
             R.id.tv_add_faculty, "field 'tv_add_faculty'", CommonTextWithIconButton.class);
     viewAddFaculty = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addFaculty();
       }
     });
-    view = c.a(source, R.id.tv_add_student,
+    view = Utils.findRequiredView(source, R.id.tv_add_student,
             "field 'tv_add_student' and method 'onAddStudentsClicked'");
-    target.tv_add_student = c.a(view,
+    target.tv_add_student = Utils.castView(view,
             R.id.tv_add_student, "field 'tv_add_student'", CommonTextWithIconButton.class);
     viewAddStudent = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAddStudentsClicked();
       }
     });
-    view = c.a(source, R.id.b_done,
+    view = Utils.findRequiredView(source, R.id.b_done,
             "field 'b_done' and method 'onOpenAttendanceClicked'");
-    target.b_done = c.a(view,
+    target.b_done = Utils.castView(view,
             R.id.b_done, "field 'b_done'", Button.class);
     viewDone = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onOpenAttendanceClicked();
       }
     });
-    view = c.a(source, R.id.iv_share_whatsapp,
+    view = Utils.findRequiredView(source, R.id.iv_share_whatsapp,
             "field 'iv_share_whatsapp' and method 'onWhatsAppShare'");
-    target.iv_share_whatsapp = c.a(view,
+    target.iv_share_whatsapp = Utils.castView(view,
             R.id.iv_share_whatsapp, "field 'iv_share_whatsapp'", ImageView.class);
     viewShareWhatsapp = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onWhatsAppShare();
       }
     });
-    target.ll_live_stream = c.c(source, R.id.ll_live_stream,
+    target.ll_live_stream = Utils.findRequiredViewAsType(source, R.id.ll_live_stream,
             "field 'll_live_stream'", LinearLayout.class);
-    target.ll_zoom_live = c.c(source, R.id.ll_zoom_live,
+    target.ll_zoom_live = Utils.findRequiredViewAsType(source, R.id.ll_zoom_live,
             "field 'll_zoom_live'", LinearLayout.class);
-    target.tv_faculties_header = c.c(source, R.id.tv_faculty_count,
+    target.tv_faculties_header = Utils.findRequiredViewAsType(source, R.id.tv_faculty_count,
             "field 'tv_faculties_header'", TextView.class);
-    view = c.a(source, R.id.tv_view_all_batch,
+    view = Utils.findRequiredView(source, R.id.tv_view_all_batch,
             "field 'tv_view_all_batch' and method 'onViewAllTimingClick'");
-    target.tv_view_all_batch = c.a(view,
+    target.tv_view_all_batch = Utils.castView(view,
             R.id.tv_view_all_batch, "field 'tv_view_all_batch'", TextView.class);
     viewViewAllBatch = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewAllTimingClick();
       }
     });
-    view = c.a(source, R.id.tv_view_all,
+    view = Utils.findRequiredView(source, R.id.tv_view_all,
             "field 'tv_view_all' and method 'onEditBatchTimingsClicked'");
-    target.tv_view_all = c.a(view,
+    target.tv_view_all = Utils.castView(view,
             R.id.tv_view_all, "field 'tv_view_all'", TextView.class);
     viewViewAll = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onEditBatchTimingsClicked();
       }
     });
-    target.tvRank = c.c(source, R.id.tvRank,
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tvRank,
             "field 'tvRank'", TextView.class);
-    target.tvPoints = c.c(source, R.id.tvPoints,
+    target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tvPoints,
             "field 'tvPoints'", TextView.class);
-    target.tvScoreboard = c.c(source, R.id.tvScoreboard,
+    target.tvScoreboard = Utils.findRequiredViewAsType(source, R.id.tvScoreboard,
             "field 'tvScoreboard'", TextView.class);
-    target.ivRank = c.c(source, R.id.ivRank,
+    target.ivRank = Utils.findRequiredViewAsType(source, R.id.ivRank,
             "field 'ivRank'", ImageView.class);
-    target.textRank = c.c(source, R.id.textRank,
+    target.textRank = Utils.findRequiredViewAsType(source, R.id.textRank,
             "field 'textRank'", TextView.class);
-    target.textPoints = c.c(source, R.id.textPoints,
+    target.textPoints = Utils.findRequiredViewAsType(source, R.id.textPoints,
             "field 'textPoints'", TextView.class);
-    target.ivPoints = c.c(source, R.id.ivPoints,
+    target.ivPoints = Utils.findRequiredViewAsType(source, R.id.ivPoints,
             "field 'ivPoints'", ImageView.class);
-    target.rlBackgroundImage = c.c(source, R.id.rlBackgroundImage,
+    target.rlBackgroundImage = Utils.findRequiredViewAsType(source, R.id.rlBackgroundImage,
             "field 'rlBackgroundImage'", RelativeLayout.class);
-    target.rlWinPoints = c.c(source, R.id.rlWinPoints,
+    target.rlWinPoints = Utils.findRequiredViewAsType(source, R.id.rlWinPoints,
             "field 'rlWinPoints'", RelativeLayout.class);
-    target.ivBottomPoints = c.c(source, R.id.ivBottomPoints,
+    target.ivBottomPoints = Utils.findRequiredViewAsType(source, R.id.ivBottomPoints,
             "field 'ivBottomPoints'", ImageView.class);
-    target.tvWinPoints = c.c(source, R.id.tvWinPoints,
+    target.tvWinPoints = Utils.findRequiredViewAsType(source, R.id.tvWinPoints,
             "field 'tvWinPoints'", TextView.class);
-    target.ivNext = c.c(source, R.id.ivNext,
+    target.ivNext = Utils.findRequiredViewAsType(source, R.id.ivNext,
             "field 'ivNext'", ImageView.class);
-    target.tv_challenges = c.c(source, R.id.tv_challenges,
+    target.tv_challenges = Utils.findRequiredViewAsType(source, R.id.tv_challenges,
             "field 'tv_challenges'", TextView.class);
-    target.ll_challenges = c.c(source, R.id.ll_challenges,
+    target.ll_challenges = Utils.findRequiredViewAsType(source, R.id.ll_challenges,
             "field 'll_challenges'", LinearLayout.class);
-    view = c.a(source, R.id.tv_view_announcements,
+    view = Utils.findRequiredView(source, R.id.tv_view_announcements,
             "method 'onViewAllAnnouncementsClicked'");
     viewViewAnnouncements = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewAllAnnouncementsClicked();
       }
     });

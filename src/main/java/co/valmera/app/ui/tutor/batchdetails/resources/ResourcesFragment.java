@@ -219,7 +219,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
                                 ContentBaseModel contentBaseModel = new ContentBaseModel();
                                 if (!TextUtils.isEmpty(extractedUrl)) {
                                     contentBaseModel.setUrl(extractedUrl);
-                                    Intent intent = OnlineExoPlayerActivity.Companion.createIntent(context, contentBaseModel, 2, "mp4", false);
+                                    Intent intent = OnlineExoPlayerActivity.Companion.newIntent(context, contentBaseModel, 2, "mp4", false);
                                     startActivity(intent);
                                 } else {
                                     playVideo(resource);
@@ -326,7 +326,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
 
     @Override
     public boolean isLoading() {
-        return swipe_refresh_layout != null && !swipe_refresh_layout.d();
+        return swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing();
     }
 
     public final void updateEmptyState() {
@@ -468,8 +468,8 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
     public final void subscribeToBatchEvents() {
         disposable = new CompositeDisposable();
         disposable = ((ValmeraApplication) requireActivity().getApplicationContext())
-                .getComponent()
-                .events()
+                .getBus()
+                .toObservable()
                 .subscribe(event -> {
                     if (event instanceof BatchCodeEvent && !presenter.isVideoMode()) {
                         BatchBaseModel batch = presenter.getBatch();
@@ -782,7 +782,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
 
     public final void setupView(View v) {
         setUnbinder(ButterKnife.bind(this, v));
-        getActivityComponent().inject(this);
+        getPresenter().inject(this);
         presenter.attachView(this);
         setParentView2((ViewGroup) v);
     }

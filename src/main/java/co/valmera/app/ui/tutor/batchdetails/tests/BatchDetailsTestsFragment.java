@@ -171,9 +171,9 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
     @Override
     public boolean isLoading() {
         if (swipe_refresh_layout.isEnabled())
-            return !(swipe_refresh_layout == null || swipe_refresh_layout.d());
+            return !(swipe_refresh_layout == null || swipe_refresh_layout.isRefreshing());
         else
-            return !(rv_swipe_refresh == null || rv_swipe_refresh.d());
+            return !(rv_swipe_refresh == null || rv_swipe_refresh.isRefreshing());
     }
 
     @Override
@@ -282,7 +282,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
 
     public final void subscribeToEvents() {
         disposable = new CompositeDisposable();
-        disposable = ((ValmeraApplication) requireActivity().getApplicationContext()).getEventBus().toObservable().subscribe(o -> {
+        disposable = ((ValmeraApplication) requireActivity().getApplicationContext()).getBus().toObservable().subscribe(o -> {
             if (o instanceof LoadingEvent) {
                 reloadTests();
             }
@@ -314,7 +314,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
             } else {
                 ll_help_videos.setVisibility(View.GONE);
             }
-            ll_help_videos.setOnClickListener(view1 -> DeeplinkNavigator.instance.openHelpVideo(getActivity(), helpVideo));
+            ll_help_videos.setOnClickListener(view1 -> DeeplinkNavigator.INSTANCE.openHelpVideo(getActivity(), helpVideo));
 
         }
     }
@@ -626,7 +626,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
                             trackEvent(BatchDetailsTestsFragment.this, "Scoreboard click", getBatchModel(BatchDetailsTestsFragment.this));
                             if (scoreBoardCard.getCta().getDeeplink() != null) {
                                 DeeplinkModel deeplinkModel = scoreBoardCard.getCta().getDeeplink();
-                                DeeplinkNavigator.instance.handleDeeplink(requireContext(), deeplinkModel ,null);
+                                DeeplinkNavigator.INSTANCE.handleDeeplink(requireContext(), deeplinkModel ,null);
                             }
                         }
                     });
@@ -644,7 +644,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
                                 trackEvent(BatchDetailsTestsFragment.this, "View all challenges click", getBatchModel(BatchDetailsTestsFragment.this));
                                 if(scoreBoardCard.getFooter().getDeeplink() != null) {
                                     DeeplinkModel deeplinkModel = scoreBoardCard.getFooter().getDeeplink();
-                                    DeeplinkNavigator.instance.handleDeeplink(requireContext(), deeplinkModel, null);
+                                    DeeplinkNavigator.INSTANCE.handleDeeplink(requireContext(), deeplinkModel, null);
                                 }
                             }
                         });
@@ -670,7 +670,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
                         trackEvent(BatchDetailsTestsFragment.this, "View all challenges click", getBatchModel(BatchDetailsTestsFragment.this));
                         if(footerCard.getDeeplink() != null) {
                             DeeplinkModel deeplinkModel = footerCard.getDeeplink();
-                            DeeplinkNavigator.instance.handleDeeplink(requireContext(), deeplinkModel, null);
+                            DeeplinkNavigator.INSTANCE.handleDeeplink(requireContext(), deeplinkModel, null);
                         }
                     }
                 });

@@ -9,8 +9,8 @@ import co.shield.lttok.R;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 
-import h.c.b;
-import h.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BatchListAdapter$BatchItemViewHolder_ViewBinding implements Unbinder {
   public BatchListAdapter.BatchItemViewHolder target;
@@ -24,36 +24,36 @@ public class BatchListAdapter$BatchItemViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.iv_student_1 = c.c(source, R.id.iv_student_1, "field 'iv_student_1'", CircularImageView.class);
-    target.iv_student_2 = c.c(source, R.id.iv_student_2, "field 'iv_student_2'", CircularImageView.class);
-    target.iv_student_3 = c.c(source, R.id.iv_student_3, "field 'iv_student_3'", CircularImageView.class);
-    target.tv_batch_name = c.c(source, R.id.tv_batch_name, "field 'tv_batch_name'", TextView.class);
-    target.tv_label = c.c(source, R.id.tv_label, "field 'tv_label'", TextView.class);
-    target.tv_students_count = c.c(source, R.id.tv_students_count, "field 'tv_students_count'", TextView.class);
-    view = c.a(source, R.id.tv_add_student, "field 'tv_add_student' and method 'onAddStudentsClicked'");
-    target.tv_add_student = c.a(view, R.id.tv_add_student, "field 'tv_add_student'", TextView.class);
+    target.iv_student_1 = Utils.findRequiredViewAsType(source, R.id.iv_student_1, "field 'iv_student_1'", CircularImageView.class);
+    target.iv_student_2 = Utils.findRequiredViewAsType(source, R.id.iv_student_2, "field 'iv_student_2'", CircularImageView.class);
+    target.iv_student_3 = Utils.findRequiredViewAsType(source, R.id.iv_student_3, "field 'iv_student_3'", CircularImageView.class);
+    target.tv_batch_name = Utils.findRequiredViewAsType(source, R.id.tv_batch_name, "field 'tv_batch_name'", TextView.class);
+    target.tv_label = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tv_label'", TextView.class);
+    target.tv_students_count = Utils.findRequiredViewAsType(source, R.id.tv_students_count, "field 'tv_students_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_student, "field 'tv_add_student' and method 'onAddStudentsClicked'");
+    target.tv_add_student = Utils.castView(view, R.id.tv_add_student, "field 'tv_add_student'", TextView.class);
     addStudentView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAddStudentsClicked();
       }
     });
-    view = c.a(source, R.id.tv_asked_to_join, "field 'tv_asked_to_join' and method 'onAddStudentsClickedJoin'");
-    target.tv_asked_to_join = c.a(view, R.id.tv_asked_to_join, "field 'tv_asked_to_join'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_asked_to_join, "field 'tv_asked_to_join' and method 'onAddStudentsClickedJoin'");
+    target.tv_asked_to_join = Utils.castView(view, R.id.tv_asked_to_join, "field 'tv_asked_to_join'", TextView.class);
     askedToJoinView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAddStudentsClickedJoin();
       }
     });
-    target.common_layout_footer = c.a(source, R.id.common_layout_footer, "field 'common_layout_footer'");
-    view = c.a(source, R.id.card_view, "method 'onMainClicked'");
+    target.common_layout_footer = Utils.findRequiredView(source, R.id.common_layout_footer, "field 'common_layout_footer'");
+    view = Utils.findRequiredView(source, R.id.card_view, "method 'onMainClicked'");
     cardView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onMainClicked();
       }
     });

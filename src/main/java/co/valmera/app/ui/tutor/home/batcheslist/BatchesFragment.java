@@ -107,7 +107,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
     public HelpVideoData homeCenterHelpVideo = null;
     public String openTab;
     public CompositeDisposable searchDisposable = null;
-    public n.b.i0.a<String> searchSubject = null;
+    public io.reactivex.subjects.PublishSubject<String> searchSubject = null;
 
     public BatchesFragment() {
     }
@@ -140,7 +140,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
 
     @Override
     public boolean isLoading() {
-        return swipe_refresh_layout != null && !swipe_refresh_layout.d();
+        return swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing();
     }
 
     @OnClick(R.id.layout_search)
@@ -409,7 +409,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
     public final void subscribeToEvents() {
         busDisposable = new CompositeDisposable();
         ValmeraApplication app = (ValmeraApplication) requireActivity().getApplicationContext();
-        busDisposable = app.getEventBus()
+        busDisposable = app.getBus()
                 .toObservable()
                 .subscribe(
                         event -> {
@@ -490,12 +490,12 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
 
     public final void setupSearch() {
         svBatches.findViewById(R.id.search_plate).setBackgroundColor(getResources().getColor(R.color.white));
-        searchSubject = n.b.i0.a.b();
+        searchSubject = io.reactivex.subjects.PublishSubject.create();
         searchDisposable = new CompositeDisposable();
         // Typed queries are debounced before the list is fetched again
         searchDisposable.add(searchSubject
                 .debounce(750, TimeUnit.MILLISECONDS)
-                .subscribeOn(n.b.h0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(query -> {
                     if (!TextUtils.isEmpty(query)) {

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import co.shield.lttok.R;
 
-import h.c.c;
+import butterknife.internal.Utils;
 
 public class BatchesFragment_ViewBinding implements Unbinder {
   public BatchesFragment target;
@@ -26,10 +26,10 @@ public class BatchesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c.c(source, R.id.rv_batches, "field 'recyclerView'", RecyclerView.class);
-    target.tv_batch_count = c.c(source, R.id.tv_batch_count, "field 'tv_batch_count'", TextView.class);
-    view = c.a(source, R.id.ll_sort_type, "field 'll_sort_type' and method 'onSortBatchListClicked'");
-    target.ll_sort_type = c.a(view, R.id.ll_sort_type, "field 'll_sort_type'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_batches, "field 'recyclerView'", RecyclerView.class);
+    target.tv_batch_count = Utils.findRequiredViewAsType(source, R.id.tv_batch_count, "field 'tv_batch_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_sort_type, "field 'll_sort_type' and method 'onSortBatchListClicked'");
+    target.ll_sort_type = Utils.castView(view, R.id.ll_sort_type, "field 'll_sort_type'", LinearLayout.class);
     sortTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,18 +37,18 @@ public class BatchesFragment_ViewBinding implements Unbinder {
         target.onSortBatchListClicked();
       }
     });
-    target.tv_sort_type = c.c(source, R.id.tv_sort_type, "field 'tv_sort_type'", TextView.class);
-    target.ll_no_batches = c.a(source, R.id.ll_no_batches, "field 'll_no_batches'");
-    target.swipe_refresh_layout = c.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-    target.tv_no_batch_text = c.c(source, R.id.tv_no_batch_text, "field 'tv_no_batch_text'", TextView.class);
-    target.tv_no_batch_text_subTitle = c.c(source, R.id.tv_no_batch_text_subTitle, "field 'tv_no_batch_text_subTitle'", TextView.class);
-    target.banner_offline = c.a(source, R.id.banner, "field 'banner_offline'");
-    target.ll_help_videos_center = c.c(source, R.id.ll_help_videos_center, "field 'll_help_videos_center'", LinearLayout.class);
-    target.ll_help_videos = c.c(source, R.id.ll_help_videos, "field 'll_help_videos'", LinearLayout.class);
-    target.svBatches = c.c(source, R.id.search_view, "field 'svBatches'", SearchView.class);
-    target.llSearchLayout = c.c(source, R.id.layout_search_container, "field 'llSearchLayout'", LinearLayout.class);
-    target.tvSearch = c.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    view = c.a(source, R.id.layout_search, "method 'onSearchClicked'");
+    target.tv_sort_type = Utils.findRequiredViewAsType(source, R.id.tv_sort_type, "field 'tv_sort_type'", TextView.class);
+    target.ll_no_batches = Utils.findRequiredView(source, R.id.ll_no_batches, "field 'll_no_batches'");
+    target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+    target.tv_no_batch_text = Utils.findRequiredViewAsType(source, R.id.tv_no_batch_text, "field 'tv_no_batch_text'", TextView.class);
+    target.tv_no_batch_text_subTitle = Utils.findRequiredViewAsType(source, R.id.tv_no_batch_text_subTitle, "field 'tv_no_batch_text_subTitle'", TextView.class);
+    target.banner_offline = Utils.findRequiredView(source, R.id.banner, "field 'banner_offline'");
+    target.ll_help_videos_center = Utils.findRequiredViewAsType(source, R.id.ll_help_videos_center, "field 'll_help_videos_center'", LinearLayout.class);
+    target.ll_help_videos = Utils.findRequiredViewAsType(source, R.id.ll_help_videos, "field 'll_help_videos'", LinearLayout.class);
+    target.svBatches = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'svBatches'", SearchView.class);
+    target.llSearchLayout = Utils.findRequiredViewAsType(source, R.id.layout_search_container, "field 'llSearchLayout'", LinearLayout.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_search, "method 'onSearchClicked'");
     searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,7 +21,7 @@ public class SelectChapterPresenterImpl<V extends SelectChapterView> extends Bas
     }
 
     @Override
-    public void retryRequest(Bundle bundle, String apiTag) {
+    public void retryApiCall(Bundle bundle, String apiTag) {
         if (apiTag.equals("Get_Chapters_API")) {
             fetchChapters(bundle.getInt("param_subject_id"),
                     bundle.getInt("param_batch_id"));

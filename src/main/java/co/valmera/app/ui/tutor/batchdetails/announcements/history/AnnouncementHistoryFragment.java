@@ -177,7 +177,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
 
     @Override
     public boolean isLoading() {
-        return swipe_refresh_layout != null && !swipe_refresh_layout.d();
+        return swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
     public final void subscribeToBatchUpdates() {
         disposables.add(
                 ((ValmeraApplication) requireActivity().getApplicationContext())
-                        .getRxBus().toObservable().subscribe(event -> {
+                        .getBus().toObservable().subscribe(event -> {
                     if (event instanceof BatchCodeEvent) {
                         if (!isOnlineCourse) batchCode = ((BatchCodeEvent) event).getBatchCode();
                     }
@@ -221,7 +221,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
         } else {
             ll_help_videos.setVisibility(View.GONE);
         }
-        ll_help_videos.setOnClickListener(v -> DeeplinkNavigator.instance.openHelpVideo(getActivity(),helpVideoData));
+        ll_help_videos.setOnClickListener(v -> DeeplinkNavigator.INSTANCE.openHelpVideo(getActivity(),helpVideoData));
     }
 
     public final void setupSearchView() {

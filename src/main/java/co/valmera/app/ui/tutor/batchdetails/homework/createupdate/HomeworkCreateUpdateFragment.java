@@ -46,7 +46,7 @@ import co.shield.lttok.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import f.h.n.v_2;
+import androidx.core.view.ViewCompat;
 
 import app.analytics.BatchAnalytics;
 import app.ui.base.BaseFragment;
@@ -61,9 +61,9 @@ import app.main.core.util.CommonUtils;
 import app.util.DownloadStorage;
 import app.util.FileUtils;
 
-import j.l.a.g.r.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import m.a.o.a.b;
+import droidninja.filepicker.models.sort.SortingTypes;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
     public boolean isEditMode = false;
 
-    public a attachDialog;
+    public BottomSheetDialog attachDialog;
     public AssignmentDetail assignmentDetail;
     public AssignmentSubmitListener listener;
 
@@ -210,10 +210,10 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
         nowCalendar = Calendar.getInstance();
         tv_submission_date_time.setText(CommonUtils.formatDateOrNull(submissionCalendar.getTime(), "dd MMM yyyy, hh:mm aa"));
         et_notes.setMovementMethod(new ScrollingMovementMethod());
-        v_2.d(et_notes, false);
-        v_2.d(rv_attachments_photos, false);
-        v_2.d(rv_attachments_docs, false);
-        v_2.d(rv_attachments_audio, false);
+        ViewCompat.setNestedScrollingEnabled(et_notes, false);
+        ViewCompat.setNestedScrollingEnabled(rv_attachments_photos, false);
+        ViewCompat.setNestedScrollingEnabled(rv_attachments_docs, false);
+        ViewCompat.setNestedScrollingEnabled(rv_attachments_audio, false);
         setupAttachmentLists();
         updateStudentsLabel();
         setupAttachSheet();
@@ -260,7 +260,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
     }
 
     public final void bindViews(View view) {
-        getActivityComponent().inject(this);
+        getPresenter().inject(this);
         setUnbinder(ButterKnife.bind(this, view));
         presenter.attachView(this);
     }
@@ -286,7 +286,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
 
     public final void setupAttachSheet() {
-        attachDialog = new a(getBaseActivity2());
+        attachDialog = new BottomSheetDialog(getBaseActivity2());
         View rootView = getLayoutInflater().inflate(R.layout.layout_bottom_sheet_attach_new, null);
         LinearLayout ll_voice_memo = rootView.findViewById(R.id.ll_voice_memo);
         LinearLayout ll_doc = rootView.findViewById(R.id.ll_doc);
@@ -448,24 +448,24 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
             ArrayList<String> mSelectedImages = new ArrayList<>();
             mSelectedImages.addAll(getLocalPaths(photoAttachments));
             mSelectedImages.addAll(getLocalPaths(docAttachments));
-            m.a.a builder = m.a.a.b_3.a();
-            builder.b(maxAttachments - attachmentCount);
-            builder.a(mSelectedImages);
-            builder.a(R.style.FilePickerTheme);
-            builder.a(true);
-            builder.a(b.name);
-            builder.a(requireActivity());
+            droidninja.filepicker.FilePickerBuilder builder = droidninja.filepicker.FilePickerBuilder.Companion.getInstance();
+            builder.setMaxCount(maxAttachments - attachmentCount);
+            builder.setSelectedFiles(mSelectedImages);
+            builder.setActivityTheme(R.style.FilePickerTheme);
+            builder.enableDocSupport(true);
+            builder.sortDocumentsBy(SortingTypes.name);
+            builder.pickFile(requireActivity());
         } else {
             ArrayList<String> mSelectedImages = new ArrayList<>();
             mSelectedImages.addAll(getLocalPaths(photoAttachments));
             mSelectedImages.addAll(getLocalPaths(docAttachments));
-            m.a.a builder = m.a.a.b_3.a();
-            builder.b(maxAttachments - audioAdapter.getItemCount());
-            builder.a(mSelectedImages);
-            builder.a(true);
-            builder.a(b.name);
-            builder.a(R.style.FilePickerTheme);
-            builder.a(requireActivity());
+            droidninja.filepicker.FilePickerBuilder builder = droidninja.filepicker.FilePickerBuilder.Companion.getInstance();
+            builder.setMaxCount(maxAttachments - audioAdapter.getItemCount());
+            builder.setSelectedFiles(mSelectedImages);
+            builder.enableDocSupport(true);
+            builder.sortDocumentsBy(SortingTypes.name);
+            builder.setActivityTheme(R.style.FilePickerTheme);
+            builder.pickFile(requireActivity());
         }
     }
 
@@ -480,24 +480,24 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
             ArrayList<String> mSelectedImages = new ArrayList<>();
             mSelectedImages.addAll(getLocalPaths(photoAttachments));
             mSelectedImages.addAll(getLocalPaths(docAttachments));
-            m.a.a builder = m.a.a.b_3.a();
-            builder.b(maxAttachments - attachmentCount);
-            builder.a(mSelectedImages);
-            builder.a(R.style.FilePickerTheme);
-            builder.a(true);
-            builder.a(b.name);
-            builder.b(requireActivity());
+            droidninja.filepicker.FilePickerBuilder builder = droidninja.filepicker.FilePickerBuilder.Companion.getInstance();
+            builder.setMaxCount(maxAttachments - attachmentCount);
+            builder.setSelectedFiles(mSelectedImages);
+            builder.setActivityTheme(R.style.FilePickerTheme);
+            builder.enableDocSupport(true);
+            builder.sortDocumentsBy(SortingTypes.name);
+            builder.pickPhoto(requireActivity());
         } else {
             ArrayList<String> mSelectedImages = new ArrayList<>();
             mSelectedImages.addAll(getLocalPaths(photoAttachments));
             mSelectedImages.addAll(getLocalPaths(docAttachments));
-            m.a.a builder = m.a.a.b_3.a();
-            builder.b(maxAttachments - audioAdapter.getItemCount());
-            builder.a(mSelectedImages);
-            builder.a(true);
-            builder.a(b.name);
-            builder.a(R.style.FilePickerTheme);
-            builder.b(requireActivity());
+            droidninja.filepicker.FilePickerBuilder builder = droidninja.filepicker.FilePickerBuilder.Companion.getInstance();
+            builder.setMaxCount(maxAttachments - audioAdapter.getItemCount());
+            builder.setSelectedFiles(mSelectedImages);
+            builder.enableDocSupport(true);
+            builder.sortDocumentsBy(SortingTypes.name);
+            builder.setActivityTheme(R.style.FilePickerTheme);
+            builder.pickPhoto(requireActivity());
         }
     }
 
@@ -695,7 +695,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
             isRecording = true;
             currentRecording = new Attachment();
             currentRecording.setLocalPath(filePath.getPath());
-            recordAnimation.f();
+            recordAnimation.playAnimation();
 
             final Vibrator vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -715,7 +715,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
     public final void stopRecording() {
         isRecording = false;
-        recordAnimation.a();
+        recordAnimation.cancelAnimation();
 
         final Vibrator vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {
@@ -967,7 +967,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
     @OnClick(R.id.iv_late_info)
     public void onLateInfo() {
-        a lateDialog = new a(getBaseActivity2());
+        BottomSheetDialog lateDialog = new BottomSheetDialog(getBaseActivity2());
         View rootView = getLayoutInflater().inflate(R.layout.layout_bottom_sheet_late_submission, null);
         Button tv_cancel = rootView.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(view -> lateDialog.dismiss());

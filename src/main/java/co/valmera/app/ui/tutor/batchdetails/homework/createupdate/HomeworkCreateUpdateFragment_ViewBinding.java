@@ -28,9 +28,9 @@ public class HomeworkCreateUpdateFragment_ViewBinding implements Unbinder {
     public HomeworkCreateUpdateFragment_ViewBinding(final HomeworkCreateUpdateFragment target, View source) {
         this.target = target;
 
-        target.et_topic = Utils.c(source, R.id.et_topic, "field 'et_topic'", EditText.class);
+        target.et_topic = Utils.findRequiredViewAsType(source, R.id.et_topic, "field 'et_topic'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.tv_submission_date_time, "field 'tv_submission_date_time' and method 'onSelectDateTimeClicked'");
-        target.tv_submission_date_time = Utils.a(view, R.id.tv_submission_date_time, "field 'tv_submission_date_time'", TextView.class);
+        target.tv_submission_date_time = Utils.castView(view, R.id.tv_submission_date_time, "field 'tv_submission_date_time'", TextView.class);
         viewSubmissionDateTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,17 +38,17 @@ public class HomeworkCreateUpdateFragment_ViewBinding implements Unbinder {
                 target.onSelectDateTimeClicked();
             }
         });
-        target.tv_change_deadline = Utils.c(source, R.id.tv_change_deadline, "field 'tv_change_deadline'", TextView.class);
-        target.et_notes = Utils.c(source, R.id.et_notes, "field 'et_notes'", EditText.class);
-        target.rv_attachments_photos = Utils.c(source, R.id.rv_attachments_photos, "field 'rv_attachments_photos'", RecyclerView.class);
-        target.rv_attachments_docs = Utils.c(source, R.id.rv_attachments_docs, "field 'rv_attachments_docs'", RecyclerView.class);
-        target.rv_attachments_audio = Utils.c(source, R.id.rv_attachments_audio, "field 'rv_attachments_audio'", RecyclerView.class);
-        target.cb_send_sms_homework = Utils.c(source, R.id.cb_send_sms_homework, "field 'cb_send_sms_homework'", CheckBox.class);
-        target.tv_send_sms_homework = Utils.c(source, R.id.tv_send_sms_homework, "field 'tv_send_sms_homework'", TextView.class);
-        target.cb_send_sms_deadline = Utils.c(source, R.id.cb_send_sms_deadline, "field 'cb_send_sms_deadline'", CheckBox.class);
-        target.tv_send_sms_deadline = Utils.c(source, R.id.tv_send_sms_deadline, "field 'tv_send_sms_deadline'", TextView.class);
+        target.tv_change_deadline = Utils.findRequiredViewAsType(source, R.id.tv_change_deadline, "field 'tv_change_deadline'", TextView.class);
+        target.et_notes = Utils.findRequiredViewAsType(source, R.id.et_notes, "field 'et_notes'", EditText.class);
+        target.rv_attachments_photos = Utils.findRequiredViewAsType(source, R.id.rv_attachments_photos, "field 'rv_attachments_photos'", RecyclerView.class);
+        target.rv_attachments_docs = Utils.findRequiredViewAsType(source, R.id.rv_attachments_docs, "field 'rv_attachments_docs'", RecyclerView.class);
+        target.rv_attachments_audio = Utils.findRequiredViewAsType(source, R.id.rv_attachments_audio, "field 'rv_attachments_audio'", RecyclerView.class);
+        target.cb_send_sms_homework = Utils.findRequiredViewAsType(source, R.id.cb_send_sms_homework, "field 'cb_send_sms_homework'", CheckBox.class);
+        target.tv_send_sms_homework = Utils.findRequiredViewAsType(source, R.id.tv_send_sms_homework, "field 'tv_send_sms_homework'", TextView.class);
+        target.cb_send_sms_deadline = Utils.findRequiredViewAsType(source, R.id.cb_send_sms_deadline, "field 'cb_send_sms_deadline'", CheckBox.class);
+        target.tv_send_sms_deadline = Utils.findRequiredViewAsType(source, R.id.tv_send_sms_deadline, "field 'tv_send_sms_deadline'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.b_done, "field 'b_done' and method 'onDoneClicked'");
-        target.b_done = Utils.a(view2, R.id.b_done, "field 'b_done'", Button.class);
+        target.b_done = Utils.castView(view2, R.id.b_done, "field 'b_done'", Button.class);
         viewDone = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,11 +56,11 @@ public class HomeworkCreateUpdateFragment_ViewBinding implements Unbinder {
                 target.onDoneClicked();
             }
         });
-        target.tv_late_submission = Utils.c(source, R.id.tv_late_submission, "field 'tv_late_submission'", TextView.class);
-        target.cb_late_submission = Utils.c(source, R.id.cb_late_submission, "field 'cb_late_submission'", CheckBox.class);
-        target.tv_selected = Utils.c(source, R.id.tv_selected, "field 'tv_selected'", TextView.class);
+        target.tv_late_submission = Utils.findRequiredViewAsType(source, R.id.tv_late_submission, "field 'tv_late_submission'", TextView.class);
+        target.cb_late_submission = Utils.findRequiredViewAsType(source, R.id.cb_late_submission, "field 'cb_late_submission'", CheckBox.class);
+        target.tv_selected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'tv_selected'", TextView.class);
         View view3 = Utils.findRequiredView(source, R.id.ll_students, "field 'll_students' and method 'onAddRecipientsClicked'");
-        target.ll_students = Utils.a(view3, R.id.ll_students, "field 'll_students'", LinearLayout.class);
+        target.ll_students = Utils.castView(view3, R.id.ll_students, "field 'll_students'", LinearLayout.class);
         viewStudents = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

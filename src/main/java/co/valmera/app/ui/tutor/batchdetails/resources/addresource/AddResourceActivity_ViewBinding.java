@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import co.shield.lttok.R;
 
-import h.c.b;
-import h.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AddResourceActivity_ViewBinding implements Unbinder {
   public AddResourceActivity target;
@@ -24,27 +24,27 @@ public class AddResourceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_enter_link = c.c(source, R.id.et_enter_link, "field 'et_enter_link'", EditText.class);
-    target.ll_video_metadata = c.c(source, R.id.ll_video_metadata, "field 'll_video_metadata'", LinearLayout.class);
-    target.iv_video_thumbnail = c.c(source, R.id.iv_video_thumbnail, "field 'iv_video_thumbnail'", ImageView.class);
-    target.tv_video_duration = c.c(source, R.id.tv_video_duration, "field 'tv_video_duration'", TextView.class);
-    target.tv_video_live = c.c(source, R.id.tv_video_live, "field 'tv_video_live'", TextView.class);
-    target.et_enter_title = c.c(source, R.id.et_enter_title, "field 'et_enter_title'", EditText.class);
-    target.tv_categories = c.c(source, R.id.tv_categories, "field 'tv_categories'", TextView.class);
-    view = c.a(source, R.id.b_done, "field 'b_done' and method 'onDoneClicked'");
-    target.b_done = c.a(view, R.id.b_done, "field 'b_done'", Button.class);
+    target.et_enter_link = Utils.findRequiredViewAsType(source, R.id.et_enter_link, "field 'et_enter_link'", EditText.class);
+    target.ll_video_metadata = Utils.findRequiredViewAsType(source, R.id.ll_video_metadata, "field 'll_video_metadata'", LinearLayout.class);
+    target.iv_video_thumbnail = Utils.findRequiredViewAsType(source, R.id.iv_video_thumbnail, "field 'iv_video_thumbnail'", ImageView.class);
+    target.tv_video_duration = Utils.findRequiredViewAsType(source, R.id.tv_video_duration, "field 'tv_video_duration'", TextView.class);
+    target.tv_video_live = Utils.findRequiredViewAsType(source, R.id.tv_video_live, "field 'tv_video_live'", TextView.class);
+    target.et_enter_title = Utils.findRequiredViewAsType(source, R.id.et_enter_title, "field 'et_enter_title'", EditText.class);
+    target.tv_categories = Utils.findRequiredViewAsType(source, R.id.tv_categories, "field 'tv_categories'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.b_done, "field 'b_done' and method 'onDoneClicked'");
+    target.b_done = Utils.castView(view, R.id.b_done, "field 'b_done'", Button.class);
     bDoneView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onDoneClicked();
       }
     });
-    view = c.a(source, R.id.ll_select_category, "method 'onSelectCategoryClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_select_category, "method 'onSelectCategoryClicked'");
     selectCategoryView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSelectCategoryClicked();
       }
     });

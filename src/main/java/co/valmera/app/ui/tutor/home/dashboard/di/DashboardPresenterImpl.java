@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class DashboardPresenterImpl<V extends DashboardView> extends BasePresenter<V> implements DashboardPresenter<V> {
 
     @Inject
-    public DashboardPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public DashboardPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -35,7 +35,7 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
     @Override
     public void loadDashboard() {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getTutorDashboard(getDataManager()
                         .getDeviceId()
                 )

@@ -5,18 +5,18 @@ import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.Factory;
+import dagger.internal.Factory;
 
 public final class DashboardPresenter_Factory<V extends DashboardView> implements Factory<DashboardPresenterImpl<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public DashboardPresenter_Factory(Provider<ChatComponent> dataManagerProvider,
                                       Provider<SchedulerProvider> schedulerProvider,
-                                      Provider<n.b.a0.a> compositeDisposableProvider) {
+                                      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -32,7 +32,7 @@ public final class DashboardPresenter_Factory<V extends DashboardView> implement
 
     public static <V extends DashboardView> DashboardPresenter_Factory<V> create(Provider<ChatComponent> dataManagerProvider,
                                                                                  Provider<SchedulerProvider> schedulerProvider,
-                                                                                 Provider<n.b.a0.a> compositeDisposableProvider) {
+                                                                                 Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new DashboardPresenter_Factory<>(dataManagerProvider,
                 schedulerProvider,
                 compositeDisposableProvider
@@ -41,7 +41,7 @@ public final class DashboardPresenter_Factory<V extends DashboardView> implement
 
     public static <V extends DashboardView> DashboardPresenterImpl<V> newInstance(ChatComponent dataManager,
                                                                                   SchedulerProvider schedulerProvider,
-                                                                                  n.b.a0.a compositeDisposable) {
+                                                                                  io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new DashboardPresenterImpl<>(dataManager,
                 schedulerProvider,
                 compositeDisposable

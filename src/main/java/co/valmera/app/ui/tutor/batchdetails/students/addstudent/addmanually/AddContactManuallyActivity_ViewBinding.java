@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import co.shield.lttok.R;
 
-import h.c.b;
-import h.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AddContactManuallyActivity_ViewBinding implements Unbinder {
   public AddContactManuallyActivity target;
@@ -20,14 +20,14 @@ public class AddContactManuallyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_student_name = c.c(source, R.id.et_student_name, "field 'et_student_name'", EditText.class);
-    target.et_student_mobile = c.c(source, R.id.et_student_mobile, "field 'et_student_mobile'", EditText.class);
-    view = c.a(source, R.id.button_add, "field 'button_add' and method 'onAddStudentClicked'");
-    target.button_add = c.a(view, R.id.button_add, "field 'button_add'", Button.class);
+    target.et_student_name = Utils.findRequiredViewAsType(source, R.id.et_student_name, "field 'et_student_name'", EditText.class);
+    target.et_student_mobile = Utils.findRequiredViewAsType(source, R.id.et_student_mobile, "field 'et_student_mobile'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.button_add, "field 'button_add' and method 'onAddStudentClicked'");
+    target.button_add = Utils.castView(view, R.id.button_add, "field 'button_add'", Button.class);
     addButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAddStudentClicked();
       }
     });

@@ -10,8 +10,8 @@ import app.chat.di.ChatComponent;
 import app.util.SharingHelper;
 import app.util.rx.SchedulerProvider;
 
-import j.l.c.JsonArray;
-import j.l.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,14 +21,14 @@ import javax.inject.Inject;
 public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePresenter<V> implements CreateEventPresenter<V> {
 
     @Inject
-    public CreateEventPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public CreateEventPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void loadBatches() {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getBatchesByType(getDataManager().getDeviceId(), null,
                         SharingHelper.BatchType.OFFLINE.getValue())
                 .subscribeOn(getSchedulerProvider().io())
@@ -114,7 +114,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
         }
 
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .createTutorEvent(getDataManager().getDeviceId(), jsonObject)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -151,7 +151,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     @Override
     public void updateEvent(int eventId, String startTime, String eventName, boolean sendSms) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateTutorEvent(getDataManager().getDeviceId(), buildUpdateEventParams(eventId, startTime, eventName, sendSms))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

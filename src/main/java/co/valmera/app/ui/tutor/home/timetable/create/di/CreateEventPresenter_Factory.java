@@ -5,16 +5,16 @@ import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.Factory;
+import dagger.internal.Factory;
 
 public final class CreateEventPresenter_Factory<V extends CreateEventView> implements Factory<CreateEventPresenterImpl<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
     public final Provider<SchedulerProvider> schedulerProvider;
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public CreateEventPresenter_Factory(Provider<ChatComponent> dataManagerProvider,
                                         Provider<SchedulerProvider> schedulerProvider,
-                                        Provider<n.b.a0.a> compositeDisposableProvider) {
+                                        Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -29,7 +29,7 @@ public final class CreateEventPresenter_Factory<V extends CreateEventView> imple
 
     public static <V extends CreateEventView> CreateEventPresenter_Factory<V> create(Provider<ChatComponent> dataManagerProvider,
                                                                                      Provider<SchedulerProvider> schedulerProvider,
-                                                                                     Provider<n.b.a0.a> compositeDisposableProvider) {
+                                                                                     Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new CreateEventPresenter_Factory<>(dataManagerProvider,
                 schedulerProvider,
                 compositeDisposableProvider);
@@ -37,7 +37,7 @@ public final class CreateEventPresenter_Factory<V extends CreateEventView> imple
 
     public static <V extends CreateEventView> CreateEventPresenterImpl<V> newInstance(ChatComponent dataManager,
                                                                                       SchedulerProvider schedulerProvider,
-                                                                                      n.b.a0.a compositeDisposable) {
+                                                                                      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new CreateEventPresenterImpl<>(dataManager,
                 schedulerProvider,
                 compositeDisposable);

@@ -24,7 +24,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
     public boolean hasMore = true, loading = false;
 
     @Inject
-    public TimetablePresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, n.b.a0.a compositeDisposable) {
+    public TimetablePresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -39,7 +39,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
         Integer experience = null;
         if (!isAdmin() && isNetworkAvailable())
             experience = getDataManager().getExperience();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getTimetableEvents(getDataManager()
                                 .getDeviceId(),
                         date,
@@ -124,7 +124,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
     @Override
     public void deleteEvent(int eventId) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .deleteTutorEvent(getDataManager().getDeviceId(), eventId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -147,7 +147,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
 
     public void openTestLink(TestBaseModel batchTestModel) {
         getMvpView().showLoading();
-        getCompositeDisposable().b(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getTestLink(getDataManager().getDeviceId(), batchTestModel.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -5,18 +5,18 @@ import app.util.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import k.a.Factory;
+import dagger.internal.Factory;
 
 public final class TimetablePresenter_Factory<V extends TimetableView> implements Factory<TimetablePresenterImpl<V>> {
     public final Provider<ChatComponent> dataManagerProvider;
 
     public final Provider<SchedulerProvider> schedulerProvider;
 
-    public final Provider<n.b.a0.a> compositeDisposableProvider;
+    public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
     public TimetablePresenter_Factory(Provider<ChatComponent> dataManagerProvider,
                                       Provider<SchedulerProvider> schedulerProvider,
-                                      Provider<n.b.a0.a> compositeDisposableProvider) {
+                                      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -32,7 +32,7 @@ public final class TimetablePresenter_Factory<V extends TimetableView> implement
 
     public static <V extends TimetableView> TimetablePresenter_Factory<V> create(Provider<ChatComponent> dataManagerProvider,
                                                                                  Provider<SchedulerProvider> schedulerProvider,
-                                                                                 Provider<n.b.a0.a> compositeDisposableProvider) {
+                                                                                 Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new TimetablePresenter_Factory<>(
                 dataManagerProvider,
                 schedulerProvider,
@@ -42,7 +42,7 @@ public final class TimetablePresenter_Factory<V extends TimetableView> implement
 
     public static <V extends TimetableView> TimetablePresenterImpl<V> newInstance(ChatComponent dataManager,
                                                                                   SchedulerProvider schedulerProvider,
-                                                                                  n.b.a0.a compositeDisposable) {
+                                                                                  io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new TimetablePresenterImpl<>(
                 dataManager,
                 schedulerProvider,

@@ -1,0 +1,11 @@
+package app.chat.attachment;
+
+public interface ResourceHelper {
+
+    void setResource(int messageId, String localPath);
+
+    void clearResources();
+
+    String getResource(int messageId);
+
+}

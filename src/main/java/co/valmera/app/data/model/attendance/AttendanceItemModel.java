@@ -1,0 +1,5 @@
+package co.valmera.app.data.model.attendance;
+
+
+public class AttendanceItemModel {
+}

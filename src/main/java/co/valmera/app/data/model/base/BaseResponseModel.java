@@ -1,0 +1,19 @@
+package co.valmera.app.data.model.base;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class BaseResponseModel {
+
+    @Expose
+    @SerializedName("message")
+    public String message;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

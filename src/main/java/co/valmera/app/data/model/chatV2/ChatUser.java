@@ -1,0 +1,55 @@
+package co.valmera.app.data.model.chatV2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ChatUser {
+
+    @Expose
+    @SerializedName("userId")
+    public int userId;
+
+    @Expose
+    @SerializedName("name")
+    public String name;
+
+    @Expose
+    @SerializedName("subName")
+    public String subName;
+
+    @Expose
+    @SerializedName("imageUrl")
+    public String imageUrl;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSubName() {
+        return subName;
+    }
+
+    public void setSubName(String subName) {
+        this.subName = subName;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}

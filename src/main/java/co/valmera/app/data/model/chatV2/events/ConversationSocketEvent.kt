@@ -1,0 +1,3 @@
+package co.valmera.app.data.model.chatV2.events
+
+class ConversationSocketEvent : BaseSocketEvent

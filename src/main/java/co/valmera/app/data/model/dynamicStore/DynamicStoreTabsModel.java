@@ -1,0 +1,5 @@
+package co.valmera.app.data.model.dynamicStore;
+
+
+public class DynamicStoreTabsModel {
+}

@@ -1,0 +1,5 @@
+package co.valmera.app.data.model.gradingSetting;
+
+
+public class GradingSetting {
+}

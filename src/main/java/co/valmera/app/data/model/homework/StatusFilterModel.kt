@@ -1,0 +1,6 @@
+package co.valmera.app.data.model.homework
+
+class StatusFilterModel {
+
+    var value: String? = null
+}

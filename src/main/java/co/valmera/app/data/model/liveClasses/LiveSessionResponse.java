@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.liveClasses;
+
+public class LiveSessionResponse {
+}

@@ -1,0 +1,6 @@
+package co.valmera.app.data.model.payments.transactions;
+
+import co.valmera.app.data.model.base.BaseResponseModel;
+
+public class UpcomingSummaryModel extends BaseResponseModel {
+}

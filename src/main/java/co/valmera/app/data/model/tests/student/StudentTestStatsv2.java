@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.tests.student;
+
+public class StudentTestStatsv2 {
+}

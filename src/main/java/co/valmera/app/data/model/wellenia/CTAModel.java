@@ -1,0 +1,45 @@
+package co.valmera.app.data.model.wellenia;
+
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class CTAModel {
+
+    @Expose
+    @SerializedName("text")
+    public String text;
+
+    @Expose
+    @SerializedName("icon")
+    public String icon;
+
+    @Expose
+    @SerializedName("deeplink")
+    public DeeplinkModel deeplink;
+
+    public String getText() {
+        return text;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public DeeplinkModel getDeeplink() {
+        return deeplink;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setDeeplink(DeeplinkModel deeplink) {
+        this.deeplink = deeplink;
+    }
+}

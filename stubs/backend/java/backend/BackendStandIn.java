@@ -1,0 +1,359 @@
+// Stand-in for the app's REST API (app.network.api.ApiService), which can't be had here: an HTTP server on
+// localhost with an in-memory JSON store loaded from a seed file (stubs/backend/seed.json is the sample).
+package backend;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+
+public final class BackendStandIn implements Closeable {
+
+    private static final String GRAPH_PATH = "cams/graph-api";
+
+    private final HttpServer server;
+    private final JsonObject shared;
+    private final JsonObject graph;
+    private final JsonArray accounts;
+    private final JsonArray signInPaths;
+    private final List<Route> routes = routes();
+
+    private BackendStandIn(JsonObject seed) throws IOException {
+        shared = objectOrEmpty(seed, "store");
+        graph = objectOrEmpty(seed, "graph");
+        accounts = seed.has("accounts") ? seed.getAsJsonArray("accounts") : new JsonArray();
+        signInPaths = seed.has("signIn") ? seed.getAsJsonArray("signIn") : new JsonArray();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static BackendStandIn start(Path seed) throws IOException {
+        return new BackendStandIn(JsonParser.parseString(Files.readString(seed)).getAsJsonObject());
+    }
+
+    public String url() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String path = normalize(exchange.getRequestURI().getRawPath());
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            JsonElement body = body(exchange);
+            if (contains(signInPaths, path)) {
+                signIn(exchange, path, body);
+                return;
+            }
+            for (String header : requiredHeaders(method, path)) {
+                String token = exchange.getRequestHeaders().getFirst(header);
+                if (token == null || token.isEmpty()) {
+                    send(exchange, 401, envelope("failure", "Unauthorized", JsonNull.INSTANCE));
+                    return;
+                }
+            }
+            JsonObject own = ownStore(exchange);
+            if (path.equals(GRAPH_PATH)) {
+                graph(exchange, query, body);
+            } else if (method.equals("GET")) {
+                JsonElement stored = own.has(path) ? own.get(path) : shared.get(path);
+                if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
+                else send(exchange, 200, filter(stored.deepCopy(), query));
+            } else if (method.equals("DELETE")) {
+                own.remove(path);
+                shared.remove(path);
+                send(exchange, 200, envelope("success", "Deleted", JsonNull.INSTANCE));
+            } else {
+                JsonObject store = own.has(path) ? own : shared;
+                send(exchange, 200, envelope("success", "Saved", write(store, path, body)));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, envelope("failure", String.valueOf(e.getMessage()), JsonNull.INSTANCE));
+        }
+    }
+
+    private static JsonElement body(HttpExchange exchange) {
+        try {
+            return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        } catch (JsonParseException e) {
+            return JsonNull.INSTANCE;
+        }
+    }
+
+    private void signIn(HttpExchange exchange, String path, JsonElement body) throws IOException {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        for (JsonElement element : accounts) {
+            JsonObject account = element.getAsJsonObject();
+            if (!same(account, request, "mobile") && !same(account, request, "email")) continue;
+            if (!request.has("otp")) {
+                JsonElement stored = shared.get(path);
+                send(exchange, 200, stored != null ? stored : envelope("success", "OTP sent", JsonNull.INSTANCE));
+            } else if (same(account, request, "otp")) {
+                send(exchange, 200, account.get("signIn"));
+            } else {
+                send(exchange, 403, envelope("failure", "Wrong OTP", JsonNull.INSTANCE));
+            }
+            return;
+        }
+        send(exchange, 404, envelope("failure", "User not found", JsonNull.INSTANCE));
+    }
+
+    private void graph(HttpExchange exchange, Map<String, String> query, JsonElement body) throws IOException {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        String question = request.has("query") ? request.get("query").getAsString() : "";
+        String key = query.containsKey("cacheKey") ? query.get("cacheKey") : questionKey(question);
+        if (question.trim().startsWith("mutation")) {
+            JsonObject variables = request.has("variables") ? request.getAsJsonObject("variables").deepCopy() : new JsonObject();
+            variables.remove("token");
+            send(exchange, 200, envelope("success", "Saved", write(graph, key, variables)));
+        } else if (graph.has(key)) {
+            send(exchange, 200, graph.get(key));
+        } else {
+            send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
+        }
+    }
+
+    // The first field that takes an argument other than the token; else the field where the selection fans out.
+    static String questionKey(String question) {
+        int mapper = question.indexOf("mapper<");
+        String text = mapper < 0 ? question : question.substring(0, mapper);
+        int start = text.indexOf('{');
+        if (start < 0) return "";
+        Matcher field = Pattern.compile("([A-Za-z_]\\w*)\\s*(\\([^)]*\\))?\\s*(\\{)?").matcher(text);
+        String key = "";
+        int at = start + 1;
+        while (field.find(at)) {
+            key = field.group(1);
+            String arguments = field.group(2);
+            if (arguments != null && !arguments.replaceAll("\\w+\\s*:\\s*\\$token\\b", "").replaceAll("[\\s(),]", "").isEmpty())
+                return key;
+            if (field.group(3) == null) return key;
+            if (fieldsAtLevel(text, field.end()) > 1) return key;
+            at = field.end();
+        }
+        return key;
+    }
+
+    private static int fieldsAtLevel(String text, int from) {
+        int depth = 0, count = 0;
+        boolean inName = false;
+        for (int i = from; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '{' || c == '(') depth++;
+            else if (c == '}' || c == ')') {
+                if (depth == 0) break;
+                depth--;
+            }
+            boolean name = Character.isLetterOrDigit(c) || c == '_';
+            if (depth == 0 && name && !inName) count++;
+            inName = name;
+        }
+        return count;
+    }
+
+    // The store of the account whose token the request carries.
+    private JsonObject ownStore(HttpExchange exchange) {
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            if (!header.getKey().toLowerCase(Locale.ROOT).contains("token")) continue;
+            for (JsonElement element : accounts) {
+                JsonObject account = element.getAsJsonObject();
+                if (account.has("token") && header.getValue().contains(account.get("token").getAsString())) {
+                    if (!account.has("store")) account.add("store", new JsonObject());
+                    return account.getAsJsonObject("store");
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    // Merges an object body into what the path holds (its data when it is an envelope); appends to a list.
+    private static JsonElement write(JsonObject store, String key, JsonElement body) {
+        JsonElement stored = store.get(key);
+        if (stored == null || !stored.isJsonObject()) {
+            store.add(key, envelope("success", "", body));
+            return body;
+        }
+        JsonObject holder = stored.getAsJsonObject();
+        JsonElement data = holder.has("data") ? holder.get("data") : holder;
+        if (data.isJsonArray()) {
+            data.getAsJsonArray().add(body);
+        } else if (data.isJsonObject() && body.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : body.getAsJsonObject().entrySet())
+                data.getAsJsonObject().add(entry.getKey(), entry.getValue());
+        } else {
+            holder.add("data", body);
+            data = body;
+        }
+        return data;
+    }
+
+    private static JsonElement filter(JsonElement stored, Map<String, String> query) {
+        if (stored.isJsonArray()) return filterList(stored.getAsJsonArray(), query);
+        if (!stored.isJsonObject()) return stored;
+        JsonObject holder = stored.getAsJsonObject();
+        JsonElement data = holder.has("data") ? holder.get("data") : holder;
+        if (data.isJsonArray()) {
+            holder.add("data", filterList(data.getAsJsonArray(), query));
+        } else if (data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject().entrySet())
+                if (entry.getValue().isJsonArray()) entry.setValue(filterList(entry.getValue().getAsJsonArray(), query));
+        }
+        return stored;
+    }
+
+    private static JsonArray filterList(JsonArray list, Map<String, String> query) {
+        String search = query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        int offset = number(query.get("offset"), 0);
+        int limit = number(query.get("limit"), Integer.MAX_VALUE);
+        JsonArray found = new JsonArray();
+        for (JsonElement item : list)
+            if (search.isEmpty() || item.toString().toLowerCase(Locale.ROOT).contains(search)) found.add(item);
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < found.size() && page.size() < limit; i++) page.add(found.get(i));
+        return page;
+    }
+
+    private List<String> requiredHeaders(String method, String path) {
+        List<String> required = null;
+        for (Route route : routes) {
+            if (!route.method.equals(method) || !route.path.matcher(path).matches()) continue;
+            if (required == null) required = new ArrayList<>(route.headers);
+            else required.retainAll(route.headers);
+        }
+        return required == null ? new ArrayList<>() : required;
+    }
+
+    // Which token header each endpoint of ApiService asks for.
+    private static List<Route> routes() {
+        List<Route> routes = new ArrayList<>();
+        Method[] methods;
+        try {
+            methods = Class.forName("app.network.api.ApiService", false, BackendStandIn.class.getClassLoader()).getDeclaredMethods();
+        } catch (ClassNotFoundException | LinkageError e) {
+            return routes;
+        }
+        for (Method m : methods) {
+            String verb = null, path = null;
+            if (m.isAnnotationPresent(GET.class)) { verb = "GET"; path = m.getAnnotation(GET.class).value(); }
+            if (m.isAnnotationPresent(POST.class)) { verb = "POST"; path = m.getAnnotation(POST.class).value(); }
+            if (m.isAnnotationPresent(PUT.class)) { verb = "PUT"; path = m.getAnnotation(PUT.class).value(); }
+            if (m.isAnnotationPresent(PATCH.class)) { verb = "PATCH"; path = m.getAnnotation(PATCH.class).value(); }
+            if (m.isAnnotationPresent(DELETE.class)) { verb = "DELETE"; path = m.getAnnotation(DELETE.class).value(); }
+            if (m.isAnnotationPresent(HTTP.class)) { verb = m.getAnnotation(HTTP.class).method(); path = m.getAnnotation(HTTP.class).path(); }
+            if (verb == null || path.isEmpty()) continue;
+            List<String> headers = new ArrayList<>();
+            for (Annotation[] parameter : m.getParameterAnnotations())
+                for (Annotation a : parameter)
+                    if (a instanceof Header && ((Header) a).value().toLowerCase(Locale.ROOT).contains("token"))
+                        headers.add(((Header) a).value());
+            String template = normalize(path.split("\\?")[0]);
+            routes.add(new Route(verb, Pattern.compile(template.replaceAll("\\{[^}]+\\}", "[^/]+")), headers));
+        }
+        return routes;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final List<String> headers;
+
+        Route(String method, Pattern path, List<String> headers) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+        }
+    }
+
+    private static JsonObject envelope(String status, String message, JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("status", status);
+        envelope.addProperty("message", message);
+        envelope.add("data", data);
+        return envelope;
+    }
+
+    private static void send(HttpExchange exchange, int code, JsonElement body) throws IOException {
+        byte[] bytes = new GsonBuilder().serializeNulls().create().toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String normalize(String path) {
+        return path.replaceAll("^/+|/+$", "");
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            String[] parts = pair.split("=", 2);
+            query.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+        }
+        return query;
+    }
+
+    private static JsonObject objectOrEmpty(JsonObject seed, String name) {
+        return seed.has(name) ? seed.getAsJsonObject(name) : new JsonObject();
+    }
+
+    private static boolean contains(JsonArray list, String value) {
+        for (JsonElement element : list)
+            if (normalize(element.getAsString()).equals(value)) return true;
+        return false;
+    }
+
+    private static boolean same(JsonObject a, JsonObject b, String name) {
+        return a.has(name) && b.has(name) && a.get(name).getAsString().equals(b.get(name).getAsString());
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for droidninja FilePicker (com.droidninja:filepicker, not served here): only the members this app calls.
+package droidninja.filepicker.models.sort;
+
+public enum SortingTypes {
+    name, none
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Agora RTM SDK 1.x (not served here): only the members this app calls. There is no server: calls succeed locally and no peer ever joins.
+package io.agora.rtm;
+
+public class RtmChannelMember {
+
+    private final String userId;
+
+    RtmChannelMember(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Agora RTM SDK 1.x (not served here): only the members this app calls. There is no server: calls succeed locally and no peer ever joins.
+package io.agora.rtm;
+
+import java.util.Map;
+
+public interface RtmClientListener {
+
+    void onConnectionStateChanged(int state, int reason);
+
+    void onMessageReceived(RtmMessage message, String peerId);
+
+    void onTokenExpired();
+
+    void onPeersOnlineStatusChanged(Map<String, Integer> peersStatus);
+}
