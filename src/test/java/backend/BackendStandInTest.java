@@ -36,8 +36,8 @@ public class BackendStandInTest {
         JsonObject chats = call("GET", "v2/chats/conversationList/get?search=maths&offset=0&limit=5", "tutor-token", null);
         JsonObject none = call("GET", "v2/chats/conversationList/get?search=physics", "tutor-token", null);
 
-        assertEquals(1, chats.getAsJsonObject("data").getAsJsonArray("conversationList").size());
-        assertEquals(0, none.getAsJsonObject("data").getAsJsonArray("conversationList").size());
+        assertEquals(1, chats.getAsJsonObject("data").getAsJsonArray("conversations").size());
+        assertEquals(0, none.getAsJsonObject("data").getAsJsonArray("conversations").size());
     }
 
     @Test

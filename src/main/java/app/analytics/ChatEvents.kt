@@ -24,7 +24,7 @@ object ChatEvents {
     val groupStudyCreateClick = "Group study create click"
     val groupStudyCreated = "Group study created"
 
-    fun track(context: Context, action: String, chatType: Int? = null, chatId: Int? = null) {
+    fun trackChatEvent(context: Context, action: String, chatType: Int? = null, chatId: Int? = null) {
         val map = HashMap<String, Any?>()
         map["ACTION"] = action
         if (chatType != null && chatType != -1) {

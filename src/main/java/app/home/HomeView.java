@@ -2,6 +2,8 @@ package app.home;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+
 import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 
@@ -27,7 +29,9 @@ public interface HomeView<V extends SplashView> extends LoginDetailsView<V> {
 
     void showAlert(String title, String message);
 
-    void showLogoutDialog();
+    void fetchHomeTabs();
+
+    void createLead(JsonObject params);
 
     String getFcmToken();
 

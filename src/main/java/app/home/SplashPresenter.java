@@ -19,7 +19,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.AppConstants;
+import app.util.AnalyticsUtils;
 import app.util.AppUtils;
 import app.util.DeeplinkNavigator;
 
@@ -49,13 +49,13 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     public UserBaseModel getUser() {
         UserBaseModel userBaseModel = new UserBaseModel();
         userBaseModel.setBio(getDataManager().getUserBio());
-        userBaseModel.setDob(getDataManager().getYear());
+        userBaseModel.setDob(getDataManager().getUserType());
         userBaseModel.setEmail(getDataManager().getSessionId());
         userBaseModel.setId(getDataManager().getWatchCount());
         userBaseModel.setImageUrl(getDataManager().getWebsiteUrl());
         userBaseModel.setMobile(getDataManager().getJwtToken());
         userBaseModel.setName(getDataManager().getNetworkType());
-        userBaseModel.setType(getDataManager().getUserType());
+        userBaseModel.setType(getDataManager().getFailureCount());
 
         return userBaseModel;
     }
@@ -148,11 +148,11 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
                                 userLoginDetails.setOrganizationDetails(organizationDetails);
                                 saveLoginDetails(userLoginDetails);
 
-                                if (userLoginDetails.getUser().getType() == AppConstants.AccountType.TUTOR.getValue()) {
+                                if (userLoginDetails.getUser().getType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
                                     handleTutorLogin((TutorLoginDetails) userLoginDetails);
-                                } else if (userLoginDetails.getUser().getType() == AppConstants.AccountType.STUDENT.getValue()) {
+                                } else if (userLoginDetails.getUser().getType() == AnalyticsUtils.AccountType.STUDENT.getValue()) {
                                     handleStudentLogin((StudentLoginDetails) userLoginDetails);
-                                } else if (userLoginDetails.getUser().getType() == AppConstants.AccountType.PARENT.getValue()) {
+                                } else if (userLoginDetails.getUser().getType() == AnalyticsUtils.AccountType.PARENT.getValue()) {
                                     handleParentLogin((ParentLoginDetails) userLoginDetails);
                                 }
 
@@ -238,7 +238,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
     @Override
     public int getUserType() {
-        return getDataManager().getUserType();
+        return getDataManager().getFailureCount();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
                                         if (calreLorHash.getData().getDeeplink() != null && !TextUtils.isEmpty(calreLorHash.getData().getDeeplink().getScreen())) {
                                             getDataManager().setLastPosition(calreLorHash.getData().getDeeplinkHash(), 1);
-                                            DeeplinkNavigator.INSTANCE.handleDeeplink(route, calreLorHash.getData().getDeeplink(), getDataManager().getUserType());
+                                            DeeplinkNavigator.INSTANCE.handleDeeplink(route, calreLorHash.getData().getDeeplink(), getDataManager().getFailureCount());
                                         }
                                     } else if (calreLorHash.getData().getType() == 0) {
                                         getMvpView().showSurvey(calreLorHash.getData().getSurveyHash());
@@ -569,6 +569,30 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
                                 }));
     }
 
+    @Override
+    public void createLead(JsonObject params) {
+        getMvpView().showProgress();
+        getCompositeDisposable().add(getDataManager().createEzCredLead(getDataManager().getDeviceId(), params != null ? params : new JsonObject())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(createLeadResponse -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideProgress();
+                            getMvpView().onLeadCreated(createLeadResponse);
+                        },
+                        throwable -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
+
+                            getMvpView().hideProgress();
+                            handleError((RetrofitException) throwable, null, "API_CREATE_LEAD");
+                        }));
+    }
+
     public final void showToolbarDeeplink(OrganizationDetails organizationDetails) {
         try {
             ArrayList<ToolbarItem> toolbarItems = organizationDetails.getToolbarItems();
@@ -580,7 +604,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     }
 
     public final void showCategorySelectionIfNeeded(OrganizationDetails organizationDetails) {
-        if (organizationDetails.getToShowCategorySelection() == AppConstants.YesNo.YES.getValue()) {
+        if (organizationDetails.getToShowCategorySelection() == AnalyticsUtils.TriState.YES.getValue()) {
             getMvpView().showCategorySelection();
         }
     }

@@ -24,4 +24,6 @@ public interface SplashView extends LoginView {
     void onLoginDetailsLoaded(UserLoginDetails userLoginDetails);
 
     void showSurvey(String surveyUrl);
+
+    void hideProgress();
 }

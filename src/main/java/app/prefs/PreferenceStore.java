@@ -116,7 +116,7 @@ public class PreferenceStore implements AppPreferences {
 
     @Override
     public void setUserEmail(String userEmail) {
-        sharedPreferences.edit().putString("PREF_KEY_ACCESS_TOKEN", userEmail).apply();
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_EMAIL", userEmail).apply();
     }
 
     @Override

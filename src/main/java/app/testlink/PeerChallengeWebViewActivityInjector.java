@@ -10,7 +10,30 @@ import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import javax.inject.Provider;
+
 public final class PeerChallengeWebViewActivityInjector implements MembersInjector<PeerChallengeWebViewActivity> {
+    public final Provider<ChatComponent> dataManagerProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
+    public final Provider<SchedulerProvider> schedulerProviderProvider;
+
+    public PeerChallengeWebViewActivityInjector(Provider<ChatComponent> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+    }
+
+    public static MembersInjector<PeerChallengeWebViewActivity> create(Provider<ChatComponent> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+        return new PeerChallengeWebViewActivityInjector(dataManagerProvider, compositeDisposableProvider, schedulerProviderProvider);
+    }
+
+    @Override
+    public void injectMembers(PeerChallengeWebViewActivity instance) {
+        injectChatComponent(instance, dataManagerProvider.get());
+        injectCompositeDisposable(instance, compositeDisposableProvider.get());
+        injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    }
+
     public static void injectChatComponent(PeerChallengeWebViewActivity instance, ChatComponent dataManager) {
         instance.dataManager = dataManager;
     }

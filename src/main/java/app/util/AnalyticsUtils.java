@@ -43,12 +43,12 @@ public final class AnalyticsUtils {
     }
 
     // Sends the event to the tracker first, then to Intercom
-    public static void logEvent(Context context, String eventName) {
-        logTrackerEvent(context, eventName);
+    public static void logToAnalytics(Context context, String eventName) {
+        trackEvent(context, eventName);
         logEvent2(eventName);
     }
 
-    public static void logTrackerEvent(Context context, String eventName) {
+    public static void trackEvent(Context context, String eventName) {
         if (EventLogger.getInstance().getTracker(context) != null) {
             EventLogger.getInstance().getTracker(context).trackEvent(eventName);
         }

@@ -707,7 +707,7 @@ public class CommonUtils {
     public static double applyTaxIfExcluded(double baseAmount, int taxType, float taxRate) {
         double calcAmount;
         calcAmount = baseAmount;
-        if (taxType == AppConstants.FeeType.FEES_EXCLUDING_TAX.getValue()) {
+        if (taxType == AnalyticsUtils.TaxType.FEES_EXCLUDING_TAX.getValue()) {
             calcAmount += (calcAmount * taxRate / 100);
         }
         return calcAmount;

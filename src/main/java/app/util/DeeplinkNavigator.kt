@@ -262,9 +262,9 @@ object DeeplinkNavigator {
             }
             "SCREEN_CREATE_GROUP_CHAT" -> {
                 if (getCurrentUserType(context) != AnalyticsUtils.AccountType.TUTOR.value) {
-                    ChatEvents.trackChatEvent(context, ChatEvents.getGroupStudyCreateClick(), null)
+                    ChatEvents.trackChatEvent(context, ChatEvents.groupStudyCreateClick, null)
                 } else {
-                    ChatEvents.trackChatEvent(context, ChatEvents.getCustomGroupCreateClick(), null)
+                    ChatEvents.trackChatEvent(context, ChatEvents.customGroupCreateClick, null)
                 }
 
                 return Intent(context, SelectRecipientActivity::class.java)
@@ -361,7 +361,7 @@ object DeeplinkNavigator {
                     .putExtra("PARAM_AMOUNT", -1)
             }
             "SCREEN_START_CONVERSATION" -> {
-                ChatEvents.trackChatEvent(context, ChatEvents.getOneOnOneChatInitiate(), null)
+                ChatEvents.trackChatEvent(context, ChatEvents.oneOnOneChatInitiate, null)
                 return Intent(context, SelectRecipientActivity::class.java)
                     .putExtra("extra_type", "start_a_conversation")
             }
@@ -469,7 +469,7 @@ object DeeplinkNavigator {
                 return Intent(context, SettingsActivity::class.java)
             }
             "MAKE_ANNOUNCEMENT" -> {
-                ChatEvents.trackChatEvent(context, ChatEvents.getMultiBatchAnnouncementClick(), null)
+                ChatEvents.trackChatEvent(context, ChatEvents.multiBatchAnnouncementClick, null)
 
                 if (!TextUtils.isEmpty(deeplinkModel.paramTwo)) {
                     return Intent(context, CreateMessageActivity::class.java)
@@ -498,7 +498,7 @@ object DeeplinkNavigator {
             }
 
             "SCREEN_START_BROADCAST" -> {
-                ChatEvents.trackChatEvent(context, ChatEvents.getStartBroadcastClick(), null)
+                ChatEvents.trackChatEvent(context, ChatEvents.startBroadcastClick, null)
                 return Intent(context, SelectRecipientActivity::class.java)
                     .putExtra("extra_type", "broadcast")
             }
@@ -661,7 +661,7 @@ object DeeplinkNavigator {
                 return Intent(context, SearchStudentActivity::class.java)
             }
             "SCREEN_STUDENT_GROUPS" -> {
-                ChatEvents.trackChatEvent(context, ChatEvents.getStudentGroupsClick(), null)
+                ChatEvents.trackChatEvent(context, ChatEvents.studentGroupsClick, null)
                 return Intent(context, StudentGroupsActivity::class.java)
             }
             "COURSE_DETAILS" -> {
@@ -837,7 +837,7 @@ object DeeplinkNavigator {
         context.startActivity(intent)
     }
 
-    fun openHelp(context: Context, deeplinkModel: DeeplinkModel, currentUserType: Int?) {
+    fun openHelp(context: Context, deeplinkModel: DeeplinkModel, currentUserType: Int? = null) {
         val userType = AnalyticsUtils.AccountType.TUTOR.value
         if (currentUserType == userType) {
             AnalyticsUtils.trackEvent(context, "H&S Side Menu Click")

@@ -76,19 +76,19 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
 
     @Override
     public void deleteHomework(int homeworkId) {
-        getLoadingCallback().showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().deleteHomework(getDataManager().getAccessToken(), homeworkId).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
-            getLoadingCallback().showDeleteSuccess();
-            getLoadingCallback().finishAfterDelete();
+            getMvpView().hideLoading();
+            getMvpView().showDeleteSuccess();
+            getMvpView().finishAfterDelete();
         }, throwable -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
+            getMvpView().hideLoading();
             Bundle bundle = new Bundle();
             bundle.putInt("PARAM_HW_ID", homeworkId);
             handleError((RetrofitException) throwable, bundle, "API_HW_DELETE");
@@ -97,24 +97,24 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
 
     @Override
     public void loadDetails(int homeworkId, String batchCode) {
-        getLoadingCallback().showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getAssignmentDetail(getDataManager().getAccessToken(), homeworkId).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
-            getLoadingCallback().showDetails(response.getData());
+            getMvpView().hideLoading();
+            getMvpView().showDetails(response.getData());
         }, throwable -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
-            getLoadingCallback().showToast("Error loading");
+            getMvpView().hideLoading();
+            getMvpView().showToast("Error loading");
             Bundle bundle = new Bundle();
             bundle.putInt("PARAM_HW_ID", homeworkId);
             bundle.putString("PARAM_BATCH_CODE", batchCode);
             handleError((RetrofitException) throwable, bundle, "API_HW_DETAILS");
-            getLoadingCallback().showLoadError();
+            getMvpView().showLoadError();
         }));
     }
 
@@ -139,7 +139,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
             resetPages();
         }
         setLoading(true);
-        getLoadingCallback().showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getHomeworkStudents(getDataManager().getAccessToken(), homeworkId, pageSize, page, search, status).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
             if (!isViewAttached()) {
                 return;
@@ -155,18 +155,18 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
                     setHasMore(true);
                     page += pageSize;
                 }
-                getLoadingCallback().hideLoading();
-                getLoadingCallback().showStudents(clear, response.getData());
+                getMvpView().hideLoading();
+                getMvpView().showStudents(clear, response.getData());
             } else {
-                getLoadingCallback().hideLoading();
+                getMvpView().hideLoading();
             }
 
         }, throwable -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
-            getLoadingCallback().showToast("Error loading");
+            getMvpView().hideLoading();
+            getMvpView().showToast("Error loading");
             Bundle bundle = new Bundle();
             bundle.putInt("PARAM_HW_ID", homeworkId);
             bundle.putString("PARAM_HW__STUDENT_SEARCH", search);
@@ -177,19 +177,19 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
     }
 
     public void changeStatus(ArrayList<Integer> ids, int homeworkId, boolean sendSms) {
-        getLoadingCallback().showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().completeHomework(getDataManager().getAccessToken(), homeworkId, buildStatusParams(ids, sendSms)).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
-            getLoadingCallback().onStatusUpdated(sendSms);
-            getLoadingCallback().onStatusChanged();
+            getMvpView().hideLoading();
+            getMvpView().onStatusUpdated(sendSms);
+            getMvpView().onStatusChanged();
         }, throwable -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
+            getMvpView().hideLoading();
             Bundle bundle = new Bundle();
             bundle.putInt("PARAM_HW_ID", homeworkId);
             bundle.putIntegerArrayList("PARAM_STUDENT_IDS", ids);

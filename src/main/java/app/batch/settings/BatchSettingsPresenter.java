@@ -80,7 +80,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsMvpView> extends Base
                     getMvpView().hideLoading();
                     Bundle payload = new Bundle();
                     payload.putString("param_batch_code", batchCode);
-                    handleServerError((RetrofitException) throwable, payload, "Delete_Batch_API");
+                    handleError((RetrofitException) throwable, payload, "Delete_Batch_API");
                 }));
 
     }
@@ -107,7 +107,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsMvpView> extends Base
                     getMvpView().hideLoading();
                     final Bundle payload = new Bundle();
                     payload.putString("Batch_Settings_API", batchCode);
-                    handleServerError((RetrofitException) throwable, payload, "Batch_Settings_API");
+                    handleError((RetrofitException) throwable, payload, "Batch_Settings_API");
                 }));
     }
 
@@ -137,7 +137,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsMvpView> extends Base
                     payload.putString("param_batch_code", batchCode);
                     payload.putSerializable("param_permission", permission);
                     payload.putBoolean("param_permission_value", isEnabled);
-                    handleServerError((RetrofitException) throwable, payload, "Update_Permission_API");
+                    handleError((RetrofitException) throwable, payload, "Update_Permission_API");
                 }));
     }
 
@@ -166,7 +166,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsMvpView> extends Base
                     final Bundle payload = new Bundle();
                     payload.putInt("param_batch_id", batchId);
                     payload.putInt("param_cowner_id", cownerId);
-                    handleServerError((RetrofitException) throwable, payload, "DELETE_COWNER_API");
+                    handleError((RetrofitException) throwable, payload, "DELETE_COWNER_API");
                 }));
     }
 
@@ -241,7 +241,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsMvpView> extends Base
                     payload.putString("param_batch_code", batchCode);
                     payload.putInt("PARAM_IS_ARCHIVE", archiveStatus);
                     payload.putInt("PARAM_IS_FORCE", isForce);
-                    handleServerError((RetrofitException) throwable, payload, "ARCHIVE_API");
+                    handleError((RetrofitException) throwable, payload, "ARCHIVE_API");
                 }));
     }
 

@@ -34,8 +34,8 @@ public class BatchesPresenter<V extends BatchesView> extends BasePresenter<V>
             resetOffset();
         }
         setLoading(true);
-        getCompositeDisposable().add(getApiManager().getBatchesNew(
-                getApiManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getBatchesNew(
+                getDataManager().getAccessToken(),
                 30,
                 offset,
                 batchName,

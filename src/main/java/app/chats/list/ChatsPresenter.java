@@ -41,8 +41,8 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (isLoading)
             resetSearchOffset();
         setLoading(true);
-        getCompositeDisposable().add(getApiManager().getConversations(
-                getApiManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getConversations(
+                getDataManager().getAccessToken(),
                 50,
                 searchOffset,
                 TextUtils.isEmpty(appName.trim()) ? null : appName,
@@ -90,8 +90,8 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (getMvpView().isActivityLoading() && conversationId != -1) {
             if (isViewAttached())
                 getMvpView().showProgress2();
-            getCompositeDisposable().add(getApiManager().getConversationById(
-                    getApiManager().getAccessToken(),
+            getCompositeDisposable().add(getDataManager().getConversationById(
+                    getDataManager().getAccessToken(),
                     conversationId)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -127,8 +127,8 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (isLoading)
             resetArchivedOffset();
         setLoadingArchived(true);
-        getCompositeDisposable().add(getApiManager().getConversationList(
-                getApiManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getConversationList(
+                getDataManager().getAccessToken(),
                 50,
                 archivedOffset,
                 2)
@@ -175,8 +175,8 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (isLoading)
             resetGroupOffset();
         setLoadingGroup(true);
-        getCompositeDisposable().add(getApiManager().getConversationList(
-                getApiManager().getAccessToken(),
+        getCompositeDisposable().add(getDataManager().getConversationList(
+                getDataManager().getAccessToken(),
                 50,
                 groupOffset,
                 3)
@@ -204,7 +204,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
 
     @Override
     public String getCurrentUserId() {
-        return getApiManager().getAccessToken();
+        return getDataManager().getAccessToken();
     }
 
     @Override

@@ -2,7 +2,24 @@ package app.inject.session;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class SessionFieldInjector implements MembersInjector<RoomFragment> {
+    public final Provider<TabsMvpPresenter<RoomMvpView>> presenterProvider;
+
+    public SessionFieldInjector(Provider<TabsMvpPresenter<RoomMvpView>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<RoomFragment> create(Provider<TabsMvpPresenter<RoomMvpView>> presenterProvider) {
+        return new SessionFieldInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(RoomFragment instance) {
+        injectField(instance, presenterProvider.get());
+    }
+
 
     public static void injectField(RoomFragment instance, TabsMvpPresenter<RoomMvpView> presenter) {
         instance.presenter = presenter;

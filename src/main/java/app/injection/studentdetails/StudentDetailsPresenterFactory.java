@@ -9,11 +9,11 @@ public final class StudentDetailsPresenterFactory<V extends StudentDetailsMvpVie
 
     public final Provider<ChatComponent> dataManager;
 
-    public final Provider<app.util.SchedulerProvider> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable;
 
-    public StudentDetailsPresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
+    public StudentDetailsPresenterFactory(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManager = dataManagerProvider;
         this.schedulerProvider = schedulerProviderProvider;
         this.compositeDisposable = compositeDisposableProvider;
@@ -25,11 +25,11 @@ public final class StudentDetailsPresenterFactory<V extends StudentDetailsMvpVie
                 dataManager.get(), schedulerProvider.get(), compositeDisposable.get());
     }
 
-    public static <V extends StudentDetailsMvpView> StudentDetailsPresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
+    public static <V extends StudentDetailsMvpView> StudentDetailsPresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new StudentDetailsPresenterFactory<V>(dataManagerProvider, schedulerProviderProvider, compositeDisposableProvider);
     }
 
-    public static <V extends StudentDetailsMvpView> StudentDetailsPresenterImpl<V> newInstance(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+    public static <V extends StudentDetailsMvpView> StudentDetailsPresenterImpl<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new StudentDetailsPresenterImpl<V>(
                 dataManager, schedulerProvider, compositeDisposable);
     }

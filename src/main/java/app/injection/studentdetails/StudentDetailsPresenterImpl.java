@@ -16,7 +16,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsMvpView> extend
         implements StudentDetailsPresenter<V> {
 
     @Inject
-    public StudentDetailsPresenterImpl(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+    public StudentDetailsPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -9,12 +9,12 @@ public final class TestPerformancePresenterFactory<V extends TestPerformanceMvpV
 
     public final Provider<ChatComponent> dataManager;
 
-    public final Provider<app.util.SchedulerProvider> schedulerProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
 
     public final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposable;
 
     public TestPerformancePresenterFactory(Provider<ChatComponent> dataManagerProvider,
-                                           Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
+                                           Provider<SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         this.dataManager = dataManagerProvider;
         this.schedulerProvider = schedulerProviderProvider;
         this.compositeDisposable = compositeDisposableProvider;
@@ -26,11 +26,11 @@ public final class TestPerformancePresenterFactory<V extends TestPerformanceMvpV
                 dataManager.get(), schedulerProvider.get(), compositeDisposable.get());
     }
 
-    public static <V extends TestPerformanceMvpView> TestPerformancePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<app.util.SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
+    public static <V extends TestPerformanceMvpView> TestPerformancePresenterFactory<V> create(Provider<ChatComponent> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
         return new TestPerformancePresenterFactory<V>(dataManagerProvider, schedulerProviderProvider, compositeDisposableProvider);
     }
 
-    public static <V extends TestPerformanceMvpView> TestPerformancePresenterImpl<V> newInstance(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+    public static <V extends TestPerformanceMvpView> TestPerformancePresenterImpl<V> newInstance(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         return new TestPerformancePresenterImpl<V>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

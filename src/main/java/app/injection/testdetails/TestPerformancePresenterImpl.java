@@ -21,7 +21,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
         implements TestPerformancePresenter<V> {
 
     @Inject
-    public TestPerformancePresenterImpl(ChatComponent dataManager, app.util.SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+    public TestPerformancePresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

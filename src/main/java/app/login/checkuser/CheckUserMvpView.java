@@ -11,6 +11,8 @@ public interface CheckUserMvpView extends MvpView2 {
 
     void onLoginSuccess();
 
+    void showError(String message);
+
     void showSignUpWithUser(String identifier, UserBaseModel user, String otp, ArrayList<CountryResponse> countryList, long sessionId);
 
     void showSignUpForNewUser(String identifier, String otp, ArrayList<CountryResponse> countryList, long sessionId);

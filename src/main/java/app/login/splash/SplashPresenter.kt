@@ -1,7 +1,7 @@
 package app.login.splash
 
 import app.chat.di.ChatComponent
-import app.util.LoginMode
+import app.util.AnalyticsUtils.LoginMode
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.splash.OrgSettingsResponse
 import co.valmera.app.data.model.utm.UtmModel

@@ -5,4 +5,6 @@ import app.ui.base.MvpView2;
 public interface SignupMvpView extends MvpView2 {
     void onLoginSuccess();
     void onInvalidOtp();
+    void showError(String message);
+    void showToast(String message);
 }

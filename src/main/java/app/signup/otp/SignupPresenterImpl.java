@@ -42,7 +42,7 @@ public class SignupPresenterImpl<V extends SignupMvpView> extends BasePresenter<
                     getMvpView().hideLoading();
                     UserLoginDetails userLoginDetails = UserLoginDetails.parseUserDetailsV2(response);
                     if (userLoginDetails != null) {
-                        saveLoginSession(userLoginDetails);
+                        saveLoginDetails(userLoginDetails);
                         saveUserDetails(userLoginDetails);
 
                         if (userLoginDetails.getUser().getType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {

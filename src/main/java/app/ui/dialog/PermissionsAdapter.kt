@@ -30,8 +30,8 @@ class PermissionsAdapter(var permissions: ArrayList<Permissions>? = ArrayList())
     }
 
     inner class PermissionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.iv_permissions)
-        val titleView: TextView = itemView.findViewById(R.id.tv_permissions_title)
-        val descriptionView: TextView = itemView.findViewById(R.id.tv_permissions_desc)
+        val icon: ImageView = itemView.findViewById<ImageView>(R.id.iv_permissions)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.tv_permissions_title)
+        val descriptionView: TextView = itemView.findViewById<TextView>(R.id.tv_permissions_desc)
     }
 }

@@ -15,4 +15,8 @@ public interface OtpView extends MvpView2 {
     void setResendEnabled(boolean resendEnabled);
 
     void setCallEnabled(boolean callEnabled);
+
+    boolean isNetworkConnected();
+
+    void showError(int resId);
 }

@@ -22,17 +22,17 @@ public class AddHomeworkPresenter<V extends AddHomeworkView> extends BasePresent
 
     @Override
     public void addHomework(int batchId, JsonObject body) {
-        getLoadingCallback().showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().createHomework(getDataManager().getAccessToken(), batchId, body).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().onAddSuccess();
+            getMvpView().onAddSuccess();
         }, throwable -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
+            getMvpView().hideLoading();
         }));
     }
 

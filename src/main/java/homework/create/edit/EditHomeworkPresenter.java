@@ -45,37 +45,37 @@ public class EditHomeworkPresenter<V extends EditHomeworkView> extends BasePrese
 
     @Override
     public void updateHomework(JsonObject body) {
-        getLoadingCallback().showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().editHomework(getDataManager().getAccessToken(), homeworkId, body).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(baseResponseModel -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().onHomeworkUpdated();
+            getMvpView().onHomeworkUpdated();
         }, throwable -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
+            getMvpView().hideLoading();
             RetrofitException ex = (RetrofitException) throwable;
-            getLoadingCallback().showToast(ex.getErrorMessage());
+            getMvpView().showToast(ex.getErrorMessage());
         }));
     }
 
     @Override
     public void loadDetails() {
-        getLoadingCallback().showLoading();
+        getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().getAssignmentDetail(getDataManager().getAccessToken(), this.homeworkId).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe(response -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
-            getLoadingCallback().showDetails(response.getData());
+            getMvpView().hideLoading();
+            getMvpView().showDetails(response.getData());
         }, throwable -> {
             if (!isViewAttached()) {
                 return;
             }
-            getLoadingCallback().hideLoading();
-            getLoadingCallback().showToast("Error loading");
+            getMvpView().hideLoading();
+            getMvpView().showToast("Error loading");
             handleError((RetrofitException) throwable, null, "API_HW_DETAILS");
         }));
     }

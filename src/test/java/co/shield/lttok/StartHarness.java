@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
 import com.google.android.material.tabs.TabLayout;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -41,6 +43,8 @@ public class StartHarness {
     @Test
     public void start() throws Exception {
         List<String> script = Files.readAllLines(Paths.get(System.getProperty("start.script")));
+        BackendStandIn backend = BackendStandIn.start(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);

@@ -102,7 +102,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     payload.putString("param_batch_code", batchCode);
                     payload.putString("param_name", name);
                     payload.putString("param_mobile", mobile);
-                    handleServerError((RetrofitException) throwable, payload, "Add_Cowner_API");
+                    handleError((RetrofitException) throwable, payload, "Add_Cowner_API");
                 }));
     }
 
@@ -132,7 +132,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     final Bundle payload = new Bundle();
                     payload.putInt("param_batch_id", batchId);
                     payload.putInt("param_cowner_id", cownerId);
-                    handleServerError((RetrofitException) throwable, payload, "Delete_Cowner_API");
+                    handleError((RetrofitException) throwable, payload, "Delete_Cowner_API");
                 }));
     }
 
@@ -175,7 +175,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     final Bundle payload = new Bundle();
                     payload.putString("param_name", name);
                     payload.putString("param_mobile", mobile);
-                    handleServerError((RetrofitException) throwable, payload, "API_ADD_CARETAKER");
+                    handleError((RetrofitException) throwable, payload, "API_ADD_CARETAKER");
                 }));
     }
 
@@ -204,7 +204,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     final Bundle payload = new Bundle();
                     payload.putString("param_name", name);
                     payload.putString("param_mobile", mobile);
-                    handleServerError((RetrofitException) throwable, payload, "Add_Assign_API");
+                    handleError((RetrofitException) throwable, payload, "Add_Assign_API");
                 }));
     }
 
@@ -251,7 +251,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     getMvpView().hideLoading();
                     final Bundle payload = new Bundle();
                     payload.putInt("param_cowner_id", faculty_id);
-                    handleServerError((RetrofitException) throwable, payload, "API_DELETE_CARETAKER");
+                    handleError((RetrofitException) throwable, payload, "API_DELETE_CARETAKER");
                 }));
     }
 
@@ -280,7 +280,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     final Bundle payload = new Bundle();
                     payload.putString("param_name", name);
                     payload.putString("param_mobile", mobile);
-                    handleServerError((RetrofitException) throwable, payload, "API_ADD_ENQUIRY_CARETAKER");
+                    handleError((RetrofitException) throwable, payload, "API_ADD_ENQUIRY_CARETAKER");
                 }));
     }
 
@@ -307,7 +307,7 @@ public class CownerDetailsPresenter<V extends CownerDetailsMvpView> extends Base
                     getMvpView().hideLoading();
                     final Bundle payload = new Bundle();
                     payload.putInt("param_cowner_id", faculty_id);
-                    handleServerError((RetrofitException) throwable, payload, "API_DELETE_ENQUIRY_CARETAKER");
+                    handleError((RetrofitException) throwable, payload, "API_DELETE_ENQUIRY_CARETAKER");
                 }));
     }
 

@@ -50,7 +50,7 @@ public class UtmUpdatePresenter extends BasePresenter2
       if (response.code() == 401) {
         RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
         if (error.isAuthError()) {
-          // Refresh the token; the saved request comes back through onResult
+          // Refresh the token; the saved request comes back through retryApiCall
           Bundle bundle = new Bundle();
           bundle.putSerializable("PARAM_UTM_DATA", utmModel);
           bundle.putString("PARAM_UTM_STR", utmStr);
@@ -69,7 +69,7 @@ public class UtmUpdatePresenter extends BasePresenter2
   }
 
   @Override
-  public void onResult(Bundle resultData, String type) {
+  public void retryApiCall(Bundle resultData, String type) {
 
     if (type.equals("API_UPDATE_UTM")) {
       saveUtm((UtmModel) resultData.get("PARAM_UTM_DATA"), resultData.getString("PARAM_UTM_STR"));

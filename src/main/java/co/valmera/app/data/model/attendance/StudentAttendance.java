@@ -1,9 +1,12 @@
 package co.valmera.app.data.model.attendance;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class StudentAttendance {
+public class StudentAttendance implements Parcelable {
 
     @Expose
     @SerializedName("attendanceId")
@@ -16,6 +19,27 @@ public class StudentAttendance {
     @Expose
     @SerializedName("rating")
     public int rating;
+
+    public StudentAttendance() {
+    }
+
+    protected StudentAttendance(Parcel in) {
+        attendanceId = in.readInt();
+        feedback = in.readString();
+        rating = in.readInt();
+    }
+
+    public static final Creator<StudentAttendance> CREATOR = new Creator<StudentAttendance>() {
+        @Override
+        public StudentAttendance createFromParcel(Parcel in) {
+            return new StudentAttendance(in);
+        }
+
+        @Override
+        public StudentAttendance[] newArray(int size) {
+            return new StudentAttendance[size];
+        }
+    };
 
     public int getAttendanceId() {
         return attendanceId;
@@ -39,5 +63,17 @@ public class StudentAttendance {
 
     public void setRating(int rating) {
         this.rating = rating;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(attendanceId);
+        dest.writeString(feedback);
+        dest.writeInt(rating);
     }
 }

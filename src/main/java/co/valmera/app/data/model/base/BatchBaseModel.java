@@ -46,6 +46,8 @@ public class BatchBaseModel implements Parcelable {
     @SerializedName("courseName")
     public String courseName;
 
+    public boolean isSelected;
+
     public BatchBaseModel() {
     }
 
@@ -59,6 +61,7 @@ public class BatchBaseModel implements Parcelable {
         categoryName = in.readString();
         subjectName = in.readString();
         courseName = in.readString();
+        isSelected = in.readByte() != 0;
     }
 
     public static final Creator<BatchBaseModel> CREATOR = new Creator<BatchBaseModel>() {
@@ -145,6 +148,14 @@ public class BatchBaseModel implements Parcelable {
         this.courseName = courseName;
     }
 
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setIsSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -161,5 +172,6 @@ public class BatchBaseModel implements Parcelable {
         dest.writeString(categoryName);
         dest.writeString(subjectName);
         dest.writeString(courseName);
+        dest.writeByte((byte) (isSelected ? 1 : 0));
     }
 }

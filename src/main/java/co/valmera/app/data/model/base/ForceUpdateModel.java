@@ -18,5 +18,12 @@ public class ForceUpdateModel extends BaseResponseModel {
     }
 
     public static class ForceUpdate {
+        @Expose
+        @SerializedName("forceUpdate")
+        public int forceUpdate;
+
+        public int getForceUpdate() {
+            return forceUpdate;
+        }
     }
 }

@@ -68,6 +68,14 @@ public class NameId implements Parcelable {
         this.isSelected = isSelected;
     }
 
+    public String getItemId() {
+        return String.valueOf(id);
+    }
+
+    public String getItemName() {
+        return name;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,5 +1,7 @@
 package co.valmera.app.data.model.chatV2;
 
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,6 +14,10 @@ public class BottomSheetOption {
     @Expose
     @SerializedName("icon")
     public String icon;
+
+    @Expose
+    @SerializedName("deeplink")
+    public DeeplinkModel deeplink;
 
     public String getText() {
         return text;
@@ -27,5 +33,13 @@ public class BottomSheetOption {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public DeeplinkModel getDeeplink() {
+        return deeplink;
+    }
+
+    public void setDeeplink(DeeplinkModel deeplink) {
+        this.deeplink = deeplink;
     }
 }

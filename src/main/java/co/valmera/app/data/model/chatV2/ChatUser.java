@@ -21,6 +21,14 @@ public class ChatUser {
     @SerializedName("imageUrl")
     public String imageUrl;
 
+    @Expose
+    @SerializedName("userType")
+    public int userType;
+
+    @Expose
+    @SerializedName("permissions")
+    public Permissions permissions;
+
     public int getUserId() {
         return userId;
     }
@@ -51,5 +59,36 @@ public class ChatUser {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public Permissions getPermissions() {
+        return permissions;
+    }
+
+    public void setPermissions(Permissions permissions) {
+        this.permissions = permissions;
+    }
+
+    public static class Permissions {
+
+        @Expose
+        @SerializedName("isAdmin")
+        public int isAdmin;
+
+        public int getIsAdmin() {
+            return isAdmin;
+        }
+
+        public void setIsAdmin(int isAdmin) {
+            this.isAdmin = isAdmin;
+        }
     }
 }

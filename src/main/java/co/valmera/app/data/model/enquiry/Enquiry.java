@@ -1,9 +1,12 @@
 package co.valmera.app.data.model.enquiry;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Enquiry {
+public class Enquiry implements Parcelable {
 
     @Expose
     @SerializedName("id")
@@ -50,6 +53,36 @@ public class Enquiry {
     public String createdAt;
 
     public int sendSms;
+
+    public Enquiry() {
+    }
+
+    protected Enquiry(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        mobile = in.readString();
+        subject = in.readString();
+        source = in.readString();
+        status = in.readInt();
+        assignedLead = in.readString();
+        notes = in.readString();
+        recentFollowUpType = in.readInt();
+        recentFollowUpTime = in.readString();
+        createdAt = in.readString();
+        sendSms = in.readInt();
+    }
+
+    public static final Creator<Enquiry> CREATOR = new Creator<Enquiry>() {
+        @Override
+        public Enquiry createFromParcel(Parcel in) {
+            return new Enquiry(in);
+        }
+
+        @Override
+        public Enquiry[] newArray(int size) {
+            return new Enquiry[size];
+        }
+    };
 
     public int getId() {
         return id;
@@ -145,5 +178,26 @@ public class Enquiry {
 
     public void setSendSms(int sendSms) {
         this.sendSms = sendSms;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(mobile);
+        dest.writeString(subject);
+        dest.writeString(source);
+        dest.writeInt(status);
+        dest.writeString(assignedLead);
+        dest.writeString(notes);
+        dest.writeInt(recentFollowUpType);
+        dest.writeString(recentFollowUpTime);
+        dest.writeString(createdAt);
+        dest.writeInt(sendSms);
     }
 }

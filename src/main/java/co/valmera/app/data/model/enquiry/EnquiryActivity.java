@@ -1,9 +1,12 @@
 package co.valmera.app.data.model.enquiry;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class EnquiryActivity {
+public class EnquiryActivity implements Parcelable {
 
     @Expose
     @SerializedName("type")
@@ -12,6 +15,26 @@ public class EnquiryActivity {
     @Expose
     @SerializedName("endTime")
     public String endTime;
+
+    public EnquiryActivity() {
+    }
+
+    protected EnquiryActivity(Parcel in) {
+        type = in.readInt();
+        endTime = in.readString();
+    }
+
+    public static final Creator<EnquiryActivity> CREATOR = new Creator<EnquiryActivity>() {
+        @Override
+        public EnquiryActivity createFromParcel(Parcel in) {
+            return new EnquiryActivity(in);
+        }
+
+        @Override
+        public EnquiryActivity[] newArray(int size) {
+            return new EnquiryActivity[size];
+        }
+    };
 
     public int getType() {
         return type;
@@ -27,5 +50,16 @@ public class EnquiryActivity {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(type);
+        dest.writeString(endTime);
     }
 }

@@ -9,6 +9,10 @@ class HomeworkDateItem() {
 
     var isOnlyHeader: Boolean = false
 
+    @SerializedName("id")
+    @Expose
+    var id: Int = -1
+
     @SerializedName("sortedBy")
     @Expose
     var sortedBy: Long = 0

@@ -9,5 +9,9 @@ class GenerateOtp : BaseResponseModel() {
     @Expose
     var data: GenerateOtpResponse? = null
 
-    class GenerateOtpResponse
+    class GenerateOtpResponse {
+        @SerializedName("sessionId")
+        @Expose
+        var sessionId: Long = 0
+    }
 }

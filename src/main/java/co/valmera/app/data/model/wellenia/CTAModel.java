@@ -16,6 +16,10 @@ public class CTAModel {
     public String icon;
 
     @Expose
+    @SerializedName("isExistingSession")
+    public int isExistingSession;
+
+    @Expose
     @SerializedName("deeplink")
     public DeeplinkModel deeplink;
 
@@ -25,6 +29,10 @@ public class CTAModel {
 
     public String getIcon() {
         return icon;
+    }
+
+    public int isExistingSession() {
+        return isExistingSession;
     }
 
     public DeeplinkModel getDeeplink() {
@@ -37,6 +45,10 @@ public class CTAModel {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public void setIsExistingSession(int isExistingSession) {
+        this.isExistingSession = isExistingSession;
     }
 
     public void setDeeplink(DeeplinkModel deeplink) {

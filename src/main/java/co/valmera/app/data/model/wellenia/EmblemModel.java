@@ -27,6 +27,10 @@ public class EmblemModel implements Parcelable {
     public String icon;
 
     @Expose
+    @SerializedName("iconUrl")
+    public String iconUrl;
+
+    @Expose
     @SerializedName("deeplink")
     public DeeplinkModel deeplink;
 
@@ -38,6 +42,7 @@ public class EmblemModel implements Parcelable {
         color = in.readString();
         bgColor = in.readString();
         icon = in.readString();
+        iconUrl = in.readString();
         deeplink = (DeeplinkModel) in.readValue(DeeplinkModel.class.getClassLoader());
     }
 
@@ -55,6 +60,10 @@ public class EmblemModel implements Parcelable {
 
     public String getIcon() {
         return icon;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
     }
 
     public DeeplinkModel getDeeplink() {
@@ -77,6 +86,10 @@ public class EmblemModel implements Parcelable {
         this.icon = icon;
     }
 
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
     public void setDeeplink(DeeplinkModel deeplink) {
         this.deeplink = deeplink;
     }
@@ -92,6 +105,7 @@ public class EmblemModel implements Parcelable {
         dest.writeString(color);
         dest.writeString(bgColor);
         dest.writeString(icon);
+        dest.writeString(iconUrl);
         dest.writeValue(deeplink);
     }
 

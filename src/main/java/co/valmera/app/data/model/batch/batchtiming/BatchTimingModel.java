@@ -12,13 +12,64 @@ public class BatchTimingModel extends BaseResponseModel {
 
     @Expose
     @SerializedName("data")
-    public ArrayList<Timing> data;
+    public BatchTimingData data;
 
-    public ArrayList<Timing> getData() {
+    public BatchTimingData getData() {
         return data;
     }
 
-    public void setData(ArrayList<Timing> data) {
+    public void setData(BatchTimingData data) {
         this.data = data;
+    }
+
+    public static class BatchTimingData {
+
+        @Expose
+        @SerializedName("selectedDates")
+        public ArrayList<String> selectedDates;
+
+        @Expose
+        @SerializedName("timings")
+        public ArrayList<Timing> timings;
+
+        @Expose
+        @SerializedName("totalStudentCount")
+        public int totalStudentCount;
+
+        @Expose
+        @SerializedName("totalStudentInBatch")
+        public int totalStudentInBatch;
+
+        public ArrayList<String> getSelectedDates() {
+            return selectedDates;
+        }
+
+        public void setSelectedDates(ArrayList<String> selectedDates) {
+            this.selectedDates = selectedDates;
+        }
+
+        public ArrayList<Timing> getTimings() {
+            return timings;
+        }
+
+        public void setTimings(ArrayList<Timing> timings) {
+            this.timings = timings;
+        }
+
+        public int getTotalStudentCount() {
+            return totalStudentCount;
+        }
+
+        public void setTotalStudentCount(int totalStudentCount) {
+            this.totalStudentCount = totalStudentCount;
+        }
+
+        public int getTotalStudentInBatch() {
+            return totalStudentInBatch;
+        }
+
+        public void setTotalStudentInBatch(int totalStudentInBatch) {
+            this.totalStudentInBatch = totalStudentInBatch;
+        }
     }
 }

@@ -32,6 +32,10 @@ public class BatchCoownerSettings implements Parcelable {
     @SerializedName("announcementPermission")
     public int announcementPermission;
 
+    @Expose
+    @SerializedName("homeworkManagementPermission")
+    public int homeworkManagementPermission;
+
     public BatchCoownerSettings() {
     }
 
@@ -42,6 +46,7 @@ public class BatchCoownerSettings implements Parcelable {
         testPermission = in.readInt();
         resourceManagementPermission = in.readInt();
         announcementPermission = in.readInt();
+        homeworkManagementPermission = in.readInt();
     }
 
     public static final Creator<BatchCoownerSettings> CREATOR = new Creator<BatchCoownerSettings>() {
@@ -104,6 +109,14 @@ public class BatchCoownerSettings implements Parcelable {
         this.announcementPermission = announcementPermission;
     }
 
+    public int getHomeworkManagementPermission() {
+        return homeworkManagementPermission;
+    }
+
+    public void setHomeworkManagementPermission(int homeworkManagementPermission) {
+        this.homeworkManagementPermission = homeworkManagementPermission;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -117,6 +130,7 @@ public class BatchCoownerSettings implements Parcelable {
         dest.writeInt(testPermission);
         dest.writeInt(resourceManagementPermission);
         dest.writeInt(announcementPermission);
+        dest.writeInt(homeworkManagementPermission);
     }
 
     public static enum PERMISSIONS {
@@ -126,7 +140,8 @@ public class BatchCoownerSettings implements Parcelable {
         ATTENDANCE("attendancePermission"),
         TEST("testPermission"),
         RESOURCE_MANAGEMENT("resourceManagementPermission"),
-        ANNOUNCEMENT("announcementPermission");
+        ANNOUNCEMENT("announcementPermission"),
+        HOMEWORK_MANAGEMENT("homeworkManagementPermission");
 
         private final String value;
 

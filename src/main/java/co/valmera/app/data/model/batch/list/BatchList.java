@@ -79,8 +79,6 @@ public class BatchList extends BatchBaseModel implements Cloneable, Parcelable {
     @SerializedName("batchStudyMaterialUrl")
     public String batchStudyMaterialUrl;
 
-    public boolean isSelected;
-
     public BatchList() {
     }
 
@@ -101,7 +99,6 @@ public class BatchList extends BatchBaseModel implements Cloneable, Parcelable {
         requestedStudentsCount = in.readInt();
         shareMessage = in.readString();
         batchStudyMaterialUrl = in.readString();
-        isSelected = in.readByte() != 0;
     }
 
     public static final Creator<BatchList> CREATOR = new Creator<BatchList>() {
@@ -236,14 +233,6 @@ public class BatchList extends BatchBaseModel implements Cloneable, Parcelable {
         this.batchStudyMaterialUrl = batchStudyMaterialUrl;
     }
 
-    public boolean isSelected() {
-        return isSelected;
-    }
-
-    public void setIsSelected(boolean isSelected) {
-        this.isSelected = isSelected;
-    }
-
     @Override
     public Object clone() throws CloneNotSupportedException {
         return super.clone();
@@ -271,7 +260,6 @@ public class BatchList extends BatchBaseModel implements Cloneable, Parcelable {
         dest.writeInt(requestedStudentsCount);
         dest.writeString(shareMessage);
         dest.writeString(batchStudyMaterialUrl);
-        dest.writeByte((byte) (isSelected ? 1 : 0));
     }
 
     public static class LiveCard implements Parcelable {

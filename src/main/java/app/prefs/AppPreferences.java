@@ -1,0 +1,232 @@
+package app.prefs;
+
+import co.valmera.app.data.model.jwplayer.HelpVideoData;
+import co.valmera.app.data.model.utm.UtmModel;
+import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
+
+import app.util.AnalyticsUtils.LoginMode;
+
+import java.util.ArrayList;
+
+public interface AppPreferences {
+
+    int getSelectedGrade();
+
+    void setNotificationCount(int notificationCount);
+
+    int getSyncCount();
+
+    void setUnreadCount(int unreadCount);
+
+    void setVideoUrl(String videoUrl);
+
+    void setJobCount(int jobCount);
+
+    int getRetryLimit();
+
+    void setBaseUrl(String BaseUrl);
+
+    int getOfferCount();
+
+    void setLoginMode(LoginMode mode);
+
+    boolean isOnboardingDone();
+
+    void setWebsiteUrl(String websiteUrl);
+
+    int getMinVersion();
+
+    String getBackupToken();
+
+    void setDeviceToken(String refreshToken);
+
+    void setTabIndex(int index);
+
+    void setUserType(String userType);
+
+    void setUserEmail(String userEmail);
+
+    int getPlanId();
+
+    void setHintsEnabled(boolean value);
+
+    void setCartCount(int cartCount);
+
+    void setOtpCode(String studentParents);
+
+    void setDownloadCount(int downloadCount);
+
+    void setGcmToken(String userTypeName);
+
+    void setGoalCount(int notificationFlag);
+
+    boolean isNotificationEnabled();
+
+    int getLoginMode();
+
+    void setPageIndex(int caretakerId);
+
+    void setDarkModeEnabled(boolean isEnabled);
+
+    void setItemCount(int launchCount);
+
+    void setLanguageId(int languageId);
+
+    int getJoinCount();
+
+    int getPremiumStatus();
+
+    void setCountryCode(String countryCode);
+
+    void setSessionId(String sessionId);
+
+    String getSessionId();
+
+    void setLastPosition(String lastPosition, int tab);
+
+    void setHintCount(int guestMode);
+
+    String getNetworkType();
+
+    int getTimeoutSeconds();
+
+    String getUserType();
+
+    String getCountryName();
+
+    String getJwtToken();
+
+    int getFailureCount();
+
+    String getAccessToken();
+
+    boolean isDarkMode();
+
+    int getGradeLevel();
+
+    String getLocalizedText(int caseNo);
+
+    boolean isKeySaved(String surveyId);
+
+    int getSessionCount();
+
+    String getWebsiteUrl();
+
+    String getReferralCode();
+
+    String getDeviceId();
+
+    String getUtmStr();
+
+    void setTimezone(String timezone);
+
+    Long getUserId();
+
+    void setFirstLaunch(boolean isFirstLaunch);
+
+    void setYoutubeUrl(String youtubeUrl);
+
+    boolean isInstalled(String appInstallId);
+
+    void setUserId(Long expiryTime);
+
+    void setAuthToken(String authToken);
+
+    void setAccessTokenLocal(String stateKey, String stateName);
+
+    void setHelpVideos(ArrayList<HelpVideoData> helpVideos);
+
+    boolean isReferralSaved(String referralId);
+
+    void setMetadata(String planId, String app);
+
+    void setOrientation(int orientation);
+
+    void setFontSize(int isEnabled);
+
+    void setKeepAliveSeconds(int newNotificationCount);
+
+    boolean isQuizCompleted();
+
+    void setChatEnabled(boolean isSubscribed);
+
+    void setOrgId(int caretakerEnquiryId);
+
+    void setPlaybackSpeed(float playbackSpeed);
+
+    void setGuestMode(boolean isGuestMode);
+
+    int getMaxCount();
+
+    UtmModel getUtmModel();
+
+    int getOrgId();
+
+    float getPlaybackSpeed();
+
+    boolean isUploadPending();
+
+    boolean isYoutubeEnabled();
+
+    void setKey(String key);
+
+    String getPushToken();
+
+    GetOverviewModel.States getOverviewStates();
+
+    boolean isNewUser();
+
+    int getWatchCount();
+
+    void setSortOrder(int premiumStatus);
+
+    String getTokenType();
+
+    void setRetryLimit(int groupStudyFlag);
+
+    boolean isLoggedIn();
+
+    String getInstallId();
+
+    void setInAppEnabled(boolean isCrashReportingEnabled);
+
+    void setTutorialShown(boolean isShown);
+
+    void setUserTypeId(int isInAppEnabled);
+
+    void clearCache();
+
+    void setHomeUrl(String homeUrl);
+
+    void setNickname(String nickname);
+
+    ArrayList<HelpVideoData> getHelpVideos();
+
+    String getLanguage();
+
+    void setFeatureEnabled(String feature, boolean isEnabled);
+
+    void saveUtm(UtmModel utmModel, String utmStr);
+
+    int getExperience();
+
+    int getVersionCode();
+
+    String getVersionName();
+
+    int getYear();
+
+    void setNotificationEnabled(boolean isEnabled);
+
+    void setQualityLevel(int qualityLevel);
+
+    String getUserBio();
+
+    void setAccessToken(String accessToken);
+
+    void setAccessTokenExpiryTime(long expiryTime);
+
+    void setRefreshing(boolean isRefreshing);
+
+    void setVoiceNotes(boolean isEnabled);
+}

@@ -1,0 +1,10 @@
+package co.valmera.app.ui.base;
+
+public interface Selectable {
+
+    String getItemId();
+
+    String getItemName();
+
+    boolean isSelected();
+}
