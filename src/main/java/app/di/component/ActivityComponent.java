@@ -1,0 +1,151 @@
+package app.di.component;
+
+import app.chat.di.ChatComponent;
+import app.di.activity.ActivityModule;
+import app.di.activity.ActivityModule_ProvideSchedulerProviderFactory;
+import app.di.activity.ProvidesSchedulerFactory;
+import app.home.HomeActivityMembersInjector;
+import app.inject.parenthome.ParentHomeInjector;
+import app.login.checkuser.CheckUserMembersInjector;
+import app.login.checkuser.CheckUserPresenterFactory;
+import app.login.splash.KSplashActivityMembersInjector;
+import app.signup.otp.SignupActivityInjector;
+import app.signup.otp.SignupPresenterImpl_Factory;
+import app.signup.type.SignUpTypeActivityInjector;
+import app.signup.type.SignUpTypePresenter_Factory;
+import app.student.home.StudentHomeActivity_MembersInjector;
+import app.ui.base.BaseActivityInjector;
+import app.ui.otp.OtpActivityInjector;
+import app.ui.otp.OtpPresenterFactory;
+import app.util.rx.SchedulerProvider;
+
+import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.common.otp.OtpActivity;
+import co.valmera.app.ui.common.signup.SignupActivity;
+import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
+import co.valmera.app.ui.common.splash.KSplashActivity;
+import co.valmera.app.ui.parent.home.ParentHomeActivity;
+import co.valmera.app.ui.student.home.StudentHomeActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
+
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+public final class ActivityComponent {
+  public Provider<ChatComponent> coreComponentProvider;
+
+  public Provider<SchedulerProvider> schedulerProvider;
+
+  public Provider<CompositeDisposable> disposableProvider;
+
+  public final ActivityModule activityModule;
+
+  public ActivityComponent(ActivityModule activityModule, AppComponent2 appComponent) {
+    this.activityModule = activityModule;
+    initialize(activityModule, appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public final void initialize(final ActivityModule activityModule, final AppComponent2 appComponent) {
+    this.coreComponentProvider = new CoreComponentProvider(appComponent);
+    this.schedulerProvider = ActivityModule_ProvideSchedulerProviderFactory.create(activityModule);
+    this.disposableProvider = ProvidesSchedulerFactory.create(activityModule);
+  }
+
+  public final BaseActivity injectBaseActivity(BaseActivity instance) {
+    BaseActivityInjector.injectAppState(instance, coreComponentProvider.get());
+    BaseActivityInjector.injectSchedulerProvider(instance, schedulerProvider.get());
+    return instance;
+  }
+
+  public void inject(BaseActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(KSplashActivity activity) {
+    injectBaseActivity(activity);
+    KSplashActivityMembersInjector.injectPresenter(activity, app.login.splash.SplashPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(CheckUserActivity activity) {
+    injectBaseActivity(activity);
+    CheckUserMembersInjector.injectPresenter(activity, CheckUserPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(OtpActivity activity) {
+    injectBaseActivity(activity);
+    OtpActivityInjector.injectPresenter(activity, OtpPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(SignupActivity activity) {
+    injectBaseActivity(activity);
+    SignupActivityInjector.injectPresenter(activity, SignupPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(SignUpTypeActivity activity) {
+    injectBaseActivity(activity);
+    SignUpTypeActivityInjector.injectPresenter(activity, SignUpTypePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(HomeActivity activity) {
+    injectBaseActivity(activity);
+    HomeActivityMembersInjector.injectPresenter(activity, app.home.SplashPresenterFactory.createSplashPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(StudentHomeActivity activity) {
+    injectBaseActivity(activity);
+    StudentHomeActivity_MembersInjector.injectPresenter(activity, app.home.SplashPresenterFactory.createSplashPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(ParentHomeActivity activity) {
+    injectBaseActivity(activity);
+    ParentHomeInjector.injectPresenter(activity, app.home.SplashPresenterFactory.createSplashPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public static final class Builder {
+    public ActivityModule activityModule;
+
+    public AppComponent2 applicationComponent;
+
+    public Builder() {
+    }
+
+    public Builder setActivityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+      return this;
+    }
+
+    public Builder setApplicationComponent(AppComponent2 applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+      return this;
+    }
+
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, AppComponent2.class);
+      return new ActivityComponent(activityModule, applicationComponent);
+    }
+  }
+
+  public static class CoreComponentProvider implements Provider<ChatComponent> {
+    public final AppComponent2 appComponent;
+
+    public CoreComponentProvider(AppComponent2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ChatComponent get() {
+      ChatComponent coreComponent = appComponent.getCoreComponent();
+      Preconditions.checkNotNull(coreComponent, "Cannot return null from a non-@Nullable component method");
+      return coreComponent;
+    }
+  }
+}

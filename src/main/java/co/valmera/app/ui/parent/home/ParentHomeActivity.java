@@ -1,0 +1,38 @@
+package co.valmera.app.ui.parent.home;
+
+import androidx.fragment.app.Fragment;
+
+import co.valmera.app.data.model.tabs.BottomTabs;
+import co.valmera.app.ui.base.BaseHomeActivity;
+
+import app.home.HomeView;
+import app.home.SplashView;
+import app.util.AnalyticsUtils;
+
+import javax.inject.Inject;
+
+public class ParentHomeActivity extends BaseHomeActivity {
+
+    @Inject
+    public HomeView<SplashView> presenter;
+
+    @Override
+    public HomeView<SplashView> getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void injectActivity() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    public int getAccountType() {
+        return AnalyticsUtils.AccountType.PARENT.getValue();
+    }
+
+    @Override
+    public Fragment createTabFragment(BottomTabs tab) {
+        return null;
+    }
+}

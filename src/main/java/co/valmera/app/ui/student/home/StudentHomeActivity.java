@@ -1,0 +1,61 @@
+package co.valmera.app.ui.student.home;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import co.valmera.app.data.model.tabs.BottomTabs;
+import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
+import co.valmera.app.ui.base.BaseHomeActivity;
+
+import app.home.HomeView;
+import app.home.SplashView;
+import app.util.AnalyticsUtils;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class StudentHomeActivity extends BaseHomeActivity {
+
+    public static final String PARAM_OPEN_BATCH_REQUEST = "OPEN_BATCH_REQUEST";
+
+    @Inject
+    public HomeView<SplashView> presenter;
+
+    @Override
+    public HomeView<SplashView> getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void injectActivity() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    public int getAccountType() {
+        return AnalyticsUtils.AccountType.STUDENT.getValue();
+    }
+
+    @Override
+    public Fragment createTabFragment(BottomTabs tab) {
+        if ("SCREEN_BATCHES".equals(tab.getType())) {
+            Bundle args = new Bundle();
+            args.putString("param_batch_code", getIntent().getStringExtra(PARAM_OPEN_BATCH_REQUEST));
+            return instantiateTab("co.valmera.app.ui.student.home.batcheslist.BatchesFragment", args);
+        }
+        return null;
+    }
+
+    @Override
+    public void showBottomTabs(ArrayList<BottomTabs> bottomTabs, FixedModel subscription) {
+        super.showBottomTabs(bottomTabs, subscription);
+        if (getIntent().hasExtra(PARAM_OPEN_BATCH_REQUEST))
+            openBatchRequest(getIntent().getStringExtra(PARAM_OPEN_BATCH_REQUEST));
+    }
+
+    public void openBatchRequest(String batchCode) {
+        selectTab((tabTitle, tabName) -> "SCREEN_BATCHES".equals(tabName));
+    }
+}

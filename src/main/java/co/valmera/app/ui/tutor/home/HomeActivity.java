@@ -1,0 +1,52 @@
+package co.valmera.app.ui.tutor.home;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import co.valmera.app.data.model.tabs.BottomTabs;
+import co.valmera.app.ui.base.BaseHomeActivity;
+import co.shield.lttok.R;
+
+import app.home.HomeView;
+import app.home.SplashView;
+import app.util.AnalyticsUtils;
+
+import javax.inject.Inject;
+
+public class HomeActivity extends BaseHomeActivity {
+
+    @Inject
+    public HomeView<SplashView> presenter;
+
+    @Override
+    public HomeView<SplashView> getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void injectActivity() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    public int getAccountType() {
+        return AnalyticsUtils.AccountType.TUTOR.getValue();
+    }
+
+    @Override
+    public Fragment createTabFragment(BottomTabs tab) {
+        if ("SCREEN_BATCHES".equals(tab.getType()))
+            return instantiateTab("co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment", new Bundle());
+        return null;
+    }
+
+    public void showUpgradeDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.upgrade_to_premium)
+                .setMessage(R.string.upgrade_to_premium_message)
+                .setPositiveButton(R.string.okay, null)
+                .show();
+    }
+}

@@ -1,0 +1,130 @@
+package co.valmera.app.ui.common.checkUser;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.shield.lttok.R;
+
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInFlowTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+    private static final String CHECK_USER = "co.valmera.app.ui.common.checkUser.CheckUserActivity";
+    private static final String OTP = "co.valmera.app.ui.common.otp.OtpActivity";
+    private static final String TUTOR_HOME = "co.valmera.app.ui.tutor.home.HomeActivity";
+    private static final String STUDENT_HOME = "co.valmera.app.ui.student.home.StudentHomeActivity";
+    private static final String PARENT_HOME = "co.valmera.app.ui.parent.home.ParentHomeActivity";
+
+    private BackendStandIn backend;
+    private ActivityController<? extends Activity> screen;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void tutorSignsInAndLandsOnTutorHome() throws Exception {
+        signIn("9000000001", "1234");
+        assertEquals(TUTOR_HOME, screen.get().getClass().getName());
+    }
+
+    @Test
+    public void studentSignsInAndLandsOnStudentHome() throws Exception {
+        signIn("9000000002", "2345");
+        assertEquals(STUDENT_HOME, screen.get().getClass().getName());
+    }
+
+    @Test
+    public void parentSignsInAndLandsOnParentHome() throws Exception {
+        signIn("9000000004", "4567");
+        assertEquals(PARENT_HOME, screen.get().getClass().getName());
+    }
+
+    @Test
+    public void signedInUserGoesFromSplashStraightHome() throws Exception {
+        signIn("9000000001", "1234");
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        assertEquals(TUTOR_HOME, screen.get().getClass().getName());
+    }
+
+    @Test
+    public void wrongOtpStaysOnOtpScreenWithItsError() throws Exception {
+        signIn("9000000001", "0000");
+        assertEquals(OTP, screen.get().getClass().getName());
+        TextView error = screen.get().findViewById(R.id.tv_otp_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Wrong OTP", error.getText().toString());
+    }
+
+    @Test
+    public void invalidMobileIsRefusedOnCheckUser() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("12345");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(500);
+        assertEquals(CHECK_USER, screen.get().getClass().getName());
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        assertEquals(CHECK_USER, screen.get().getClass().getName());
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        assertEquals(OTP, screen.get().getClass().getName());
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen.get()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                end = System.currentTimeMillis() + millis;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+}
