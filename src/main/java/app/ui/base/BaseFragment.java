@@ -358,6 +358,16 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
         progressDialog = AppUtils.createProgressDialog(getActivity());
     }
 
+    @Override
+    public void showProgress2() {
+        showProgress();
+    }
+
+    @Override
+    public void hideProgress() {
+        cancelProgress();
+    }
+
     public void refreshList() {
 
     }

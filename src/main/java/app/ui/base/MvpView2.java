@@ -96,4 +96,8 @@ public interface MvpView2 {
     void cancelProgress();
 
     void showProgress();
+
+    void showProgress2();
+
+    void hideProgress();
 }

@@ -44,7 +44,7 @@ public class YoutubeSubscriberPresenter extends BasePresenter2
                     && RetrofitException.httpError(response.raw().request().url().toString(), response, null).isAuthError()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("PARAM_DATA",json.toString());
-                handleRetry(bundle,"API_UPDATE_SUBSCRIBER");
+                refreshToken(bundle,"API_UPDATE_SUBSCRIBER");
             }else if(response.code()==200){
                 Log.d("YoutubeSubscriber", response.message());
             }
@@ -56,7 +56,7 @@ public class YoutubeSubscriberPresenter extends BasePresenter2
     }
 
     @Override
-    public void retryApi(Bundle bundle, String api) {
+    public void retryApiCall(Bundle bundle, String api) {
 
         if(api.equals("API_UPDATE_SUBSCRIBER") && !TextUtils.isEmpty(bundle.getString("PARAM_DATA"))){
             String data = bundle.getString("PARAM_DATA");

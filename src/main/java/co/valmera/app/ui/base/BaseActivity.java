@@ -73,6 +73,16 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView2
     }
 
     @Override
+    public void showProgress2() {
+        showProgress();
+    }
+
+    @Override
+    public void hideProgress() {
+        cancelProgress();
+    }
+
+    @Override
     public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();

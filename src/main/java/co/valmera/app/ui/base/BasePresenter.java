@@ -135,6 +135,18 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
         handleError(error, bundle, tag);
     }
 
+    public void handleServiceError(RetrofitException error, Bundle bundle, String tag) {
+        handleError(error, bundle, tag);
+    }
+
+    public void handleAuthError(RetrofitException error, Bundle bundle, String tag) {
+        handleError(error, bundle, tag);
+    }
+
+    public void handleThrowable(RetrofitException error, Bundle bundle, String tag) {
+        handleError(error, bundle, tag);
+    }
+
     public void handleErrorSilently(RetrofitException error, Bundle bundle, String tag) {
         if (error != null && error.isAuthError()) refreshToken(bundle, tag);
     }
@@ -157,6 +169,10 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     }
 
     public void retryApiCall(Bundle bundle, String tag) {
+        handleRetry(bundle, tag);
+    }
+
+    public void handleRetry(Bundle bundle, String tag) {
     }
 
     public void onTokenRefreshFailed(boolean logout) {

@@ -40,7 +40,7 @@ import app.student.batches.BatchesView;
 import app.util.AppUtils;
 import lib.shared.app.util.events.EBBatchJoined;
 
-import survey.core.ScreenTracker;
+import com.survicate.surveys.Survicate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
 
     @Override
     public void onRefresh() {
-        ScreenTracker.trackScreen("SCREEN_BATCH_STUDENTS");
+        Survicate.enterScreen("SCREEN_BATCH_STUDENTS");
         if (presenter != null) {
             if (sortField.equals("batchName")) {
                 tv_sort_type.setText(R.string.sort_by_batch_name);

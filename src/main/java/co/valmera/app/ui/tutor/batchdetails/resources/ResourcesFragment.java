@@ -63,7 +63,7 @@ import app.ui.dialog.MessageDialog;
 import app.ui.dialog.MessageDialogFragment;
 import app.ui.common.dialog.callback.DialogButtonListener;
 
-import survey.core.ScreenTracker;
+import com.survicate.surveys.Survicate;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -311,7 +311,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
 
     @Override
     public void onRefresh() {
-        ScreenTracker.trackScreen("SCREEN_REPORTS");
+        Survicate.enterScreen("SCREEN_REPORTS");
         if (presenter.getBatch() == null) {
             presenter.refreshContent();
         } else if (presenter.isAdmin()) {

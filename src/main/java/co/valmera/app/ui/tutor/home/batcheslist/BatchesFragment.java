@@ -41,7 +41,7 @@ import app.util.AppUtils;
 import app.util.DeeplinkNavigator;
 import app.main.core.util.events.BatchCreatedEvent;
 
-import survey.core.ScreenTracker;
+import com.survicate.surveys.Survicate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,7 +154,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
     @Override
     public void onRefresh() {
         if (presenter != null) {
-            ScreenTracker.trackScreen("SCREEN_BATCH_DETAILS");
+            Survicate.enterScreen("SCREEN_BATCH_DETAILS");
             if (sortKey.equals("batchName")) {
                 tv_sort_type.setText(R.string.sort_by_batch_name);
             } else {
