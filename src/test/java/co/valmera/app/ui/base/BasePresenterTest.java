@@ -47,7 +47,7 @@ public class BasePresenterTest {
         ValmeraApplication app = (ValmeraApplication) RuntimeEnvironment.getApplication();
         presenter = new BasePresenter<MvpView2>(app.dataManager, new Immediate(), new CompositeDisposable()) {
             @Override
-            public void retryApiCall(Bundle bundle, String tag) {
+            public void handleRetry(Bundle bundle, String tag) {
                 retried.add(tag + ":" + bundle.getString("PARAM_ORG_CODE"));
             }
         };
@@ -83,6 +83,20 @@ public class BasePresenterTest {
         presenter.onRetry();
 
         assertEquals(List.of("showNetworkError"), viewCalls);
+        assertEquals(List.of("API_FORCE_UPDATE:ORG1"), retried);
+    }
+
+    @Test
+    public void authErrorRefreshesTheTokenThenRetriesWithIt() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("{\"message\":\"expired\"}"));
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"token\":\"fresh-token\",\"tokenExpiryTime\":99}}"));
+
+        fetchForceUpdate();
+
+        server.takeRequest();
+        assertEquals("/users/refreshAccessToken", server.takeRequest().getPath());
+        assertEquals("fresh-token", presenter.getDataManager().getAccessToken());
+        assertEquals(List.of(), viewCalls);
         assertEquals(List.of("API_FORCE_UPDATE:ORG1"), retried);
     }
 
