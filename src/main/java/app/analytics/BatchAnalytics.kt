@@ -5,6 +5,7 @@ import co.valmera.app.ValmeraApplication
 import app.util.PushNotificationHelper
 
 object BatchAnalytics {
+    @JvmStatic
     fun trackBatchEvent(properties: HashMap<String, Any>, ctx: Context) {
         try {
             properties.putAll(AnalyticsHelper.buildCommonProperties(ctx))

@@ -45,6 +45,7 @@ object EventTracker {
         sendEvent("BATCH BASE", properties, ctx)
     }
 
+    @JvmStatic
     fun trackOpenBatch(ctx: Context, properties: HashMap<String, Any?>) {
         properties["ACTION"] = "OPEN BATCH"
         sendEvent("BATCH BASE", properties, ctx)

@@ -6,7 +6,7 @@ import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
 
 import app.chat.di.ChatComponent;
 import app.ui.base.BasePresenter2;
-import app.util.LoginMode;
+import app.util.AnalyticsUtils.LoginMode;
 import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonObject;
@@ -41,6 +41,14 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
         }
     }
 
+    public final JsonObject createFcmTokenBody(String token, boolean isUpdated) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("fcmToken", token);
+        jsonObject.addProperty("deviceType", "android");
+        jsonObject.addProperty("isUpdated", isUpdated ? 1 : 0);
+        return jsonObject;
+    }
+
     @Override
     public boolean isUserLoggedIn() {
         return getDataManager().isUserLoggedIn();
@@ -64,7 +72,7 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
 
     @Override
     public int getUserId() {
-        return getDataManager().getUserId();
+        return getDataManager().getWatchCount();
     }
 
     @Override
@@ -86,8 +94,8 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
 
             String source = metaData.optString("source", "unknown");
             metaData.put("userId", getUserId());
-            metaData.put("orgId", getOrganizationDetails().getOrgId());
-            metaData.put("orgCode", getOrganizationDetails().getOrgCode());
+            metaData.put("orgId", getOrganization().getOrgId());
+            metaData.put("orgCode", getOrganization().getOrgCode());
             metaData.put("userType", getUser().getType());
 
             body.addProperty("index","notifications");
@@ -99,7 +107,7 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
             timber.log.Timber.d(e);
         }
 
-        getCompositeDisposable().add(getDataManager().sendTrackingEvent(body)
+        getCompositeDisposable().add(getDataManager().trackEvent(body)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(

@@ -229,4 +229,18 @@ public interface AppPreferences {
     void setRefreshing(boolean isRefreshing);
 
     void setVoiceNotes(boolean isEnabled);
+
+    String getFcmToken();
+
+    void setFcmToken(String fcmToken);
+
+    void setFcmTokenSent(boolean isSent);
+
+    boolean isUserLoggedIn();
+
+    boolean isNotificationOn();
+
+    void saveSubscriberData(String subscriberData, boolean isSynced);
+
+    void setSubscriberDataSynced(boolean isSynced);
 }

@@ -703,4 +703,42 @@ public class PreferenceStore implements AppPreferences {
     public void setVoiceNotes(boolean isEnabled) {
         sharedPreferences.edit().putInt("PREF_KEY_VOICE_NOTE_FLAG", (isEnabled ? TriState.YES : TriState.NO).getValue()).apply();
     }
+
+    @Override
+    public String getFcmToken() {
+        return sharedPreferences.getString("PREF_KEY_FCM_DEVICE_ID", null);
+    }
+
+    @Override
+    public void setFcmToken(String fcmToken) {
+        sharedPreferences.edit().putString("PREF_KEY_FCM_DEVICE_ID", fcmToken).apply();
+    }
+
+    @Override
+    public void setFcmTokenSent(boolean isSent) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_FCM_DEVICE_ID_SENT", isSent).apply();
+    }
+
+    @Override
+    public boolean isUserLoggedIn() {
+        return sharedPreferences.getInt("PREF_KEY_USER_LOGGED_IN_MODE", LoginMode.MODE_LOGGED_OUT.getType())
+                == LoginMode.MODE_LOGGED_IN.getType();
+    }
+
+    @Override
+    public boolean isNotificationOn() {
+        return sharedPreferences.getInt("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", TriState.YES.getValue())
+                == TriState.YES.getValue();
+    }
+
+    @Override
+    public void saveSubscriberData(String subscriberData, boolean isSynced) {
+        sharedPreferences.edit().putString("PREF_KEY_SUBSCRIBER_DATA", subscriberData)
+                .putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", isSynced).apply();
+    }
+
+    @Override
+    public void setSubscriberDataSynced(boolean isSynced) {
+        sharedPreferences.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", isSynced).apply();
+    }
 }

@@ -830,6 +830,7 @@ object DeeplinkNavigator {
         }
     }
 
+    @JvmStatic
     fun openHelpVideo(context: Context, videData: HelpVideoData) {
         val intent = Intent(context, JWPlayerActivity::class.java)
             .putExtra("PARAM_KEY", videData.id)

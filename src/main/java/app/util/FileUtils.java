@@ -3,6 +3,8 @@ package app.util;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -11,6 +13,8 @@ import androidx.core.content.FileProvider;
 import co.shield.lttok.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class FileUtils {
 
@@ -383,6 +387,19 @@ public class FileUtils {
     public static boolean isWithinSizeLimit(File file) {
         long sizeInKB = file.length() / 1024;
         return sizeInKB > 1 && sizeInKB < (40 * 1000);
+    }
+
+    public static File compressImage(Context context, File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap == null)
+            return file;
+        File compressed = new File(context.getCacheDir(), "compressed_" + file.getName());
+        try (FileOutputStream out = new FileOutputStream(compressed)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+        } catch (IOException e) {
+            return file;
+        }
+        return compressed;
     }
 
 }

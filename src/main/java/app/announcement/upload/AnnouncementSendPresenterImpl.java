@@ -47,7 +47,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
     }
 
     @Override
-    public void retryFailedRequest(Bundle arguments, String API_TAG) {
+    public void handleRetry(Bundle arguments, String API_TAG) {
         if (API_TAG.equals("Send_New_Announcement_API")) {
             JsonArray attachmentJsonArray = new Gson().fromJson(arguments.getString("param_json_array"),
                     JsonArray.class);
@@ -186,7 +186,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
                 message, attachmentArray);
         Call<NoticeHistoryEditModel> callObservable = getDataManager().updateBatchAnnouncement(
                 getDataManager().getDeviceId(),
-                batchCode, announcementId, buildEditRequestBody(message, attachmentArray, shouldSendSMS,existingAttachments));
+                batchCode, (Integer) announcementId, buildEditRequestBody(message, attachmentArray, shouldSendSMS,existingAttachments));
 
         try {
             Response<NoticeHistoryEditModel> response = callObservable.execute();

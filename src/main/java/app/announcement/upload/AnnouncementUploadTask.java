@@ -228,7 +228,7 @@ public class AnnouncementUploadTask extends AsyncTask<Message, Void, Void> {
     }
 
     public UploadResponseModel requestUpload(JsonObject body){
-        Call<UploadResponseModel> call = dataManager.generateUploadUrls(dataManager.getAccessToken(), body);
+        Call<UploadResponseModel> call = dataManager.getSignedUploadUrlCall(dataManager.getAccessToken(), body);
         try {
             Response<UploadResponseModel> response = call.execute();
             if (response.code() == HttpURLConnection.HTTP_OK) {

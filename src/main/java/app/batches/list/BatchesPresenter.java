@@ -34,7 +34,7 @@ public class BatchesPresenter<V extends BatchesView> extends BasePresenter<V>
             resetOffset();
         }
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().getBatchesNew(
+        getCompositeDisposable().add(getDataManager().getBatchesListing(
                 getDataManager().getAccessToken(),
                 30,
                 offset,
@@ -79,7 +79,7 @@ public class BatchesPresenter<V extends BatchesView> extends BasePresenter<V>
     }
 
     @Override
-    public void retryFailedApi(Bundle bundle, String apiName) {
+    public void retryApiCall(Bundle bundle, String apiName) {
         switch (apiName) {
             case "Batch_List_API":
                 fetchBatches(true, "", "", 0);
@@ -94,5 +94,10 @@ public class BatchesPresenter<V extends BatchesView> extends BasePresenter<V>
 
     public void setLoading(boolean loading) {
         this.loading = loading;
+    }
+
+    @Override
+    public boolean canAddBatch() {
+        return isPremium();
     }
 }

@@ -12,4 +12,6 @@ public interface BatchesPresenterContract<V extends BatchesView> extends MvpView
     boolean getCanLoadMore();
 
     boolean getLoading();
+
+    boolean canAddBatch();
 }

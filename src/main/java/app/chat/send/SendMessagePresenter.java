@@ -96,10 +96,10 @@ public class SendMessagePresenter extends BasePresenter2 implements SendMessageC
 
     public final JsonObject buildRequestBody(DbMessage message) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(DbMessageDao.Properties.MessageType.c, message.getMessageType());
-        jsonObject.addProperty(DbMessageDao.Properties.MessageText.c, message.getMessageText());
+        jsonObject.addProperty(DbMessageDao.Properties.MessageType.name, message.getMessageType());
+        jsonObject.addProperty(DbMessageDao.Properties.MessageText.name, message.getMessageText());
         if (!TextUtils.isEmpty(message.getAttachmentUrl())) {
-            jsonObject.addProperty(DbMessageDao.Properties.AttachmentUrl.c, message.getAttachmentUrl());
+            jsonObject.addProperty(DbMessageDao.Properties.AttachmentUrl.name, message.getAttachmentUrl());
         }
         return jsonObject;
     }

@@ -109,6 +109,22 @@ public final class ActivityComponent {
     ParentHomeInjector.injectPresenter(activity, app.home.SplashPresenterFactory.createSplashPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.student.home.batcheslist.BatchesFragment fragment) {
+    app.student.batches.BatchesFragment_MembersInjector.injectPresenter(fragment, app.student.batches.BatchesPresenterFactory.newBatchesPresenterImpl(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.student.dashboard.StudentDashboardFragment fragment) {
+    app.student.dashboard.StudentDashboardFragment_MembersInjector.injectPresenter(fragment, app.student.dashboard.DashboardPresenterFactory.newDashboardPresenterImpl(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment fragment) {
+    app.batches.list.BatchesFragmentInjector.injectPresenter(fragment, app.batches.list.BatchesPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.home.dashboard.DashboardFragment fragment) {
+    co.valmera.app.ui.tutor.home.dashboard.di.DashboardFragmentMembersInjector.injectPresenter(fragment, co.valmera.app.ui.tutor.home.dashboard.di.DashboardPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -3,7 +3,7 @@ package app.homework.upload;
 import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 
 public final class AttachmentUploadServiceMembersInjector  {
-  public static void injectUploadService(AttachmentUploadService instance, UploadService uploadService) {
+  public static void injectPresenter(AttachmentUploadService instance, UploadService uploadService) {
     instance.uploadService = uploadService;
   }
 }

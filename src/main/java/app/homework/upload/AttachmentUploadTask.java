@@ -214,7 +214,7 @@ public class AttachmentUploadTask extends AsyncTask<Message, Void, Void> {
     }
 
     public UploadResponseModel postUploadRequest(JsonObject jsonObject) {
-        Call<UploadResponseModel> generateAudioEntry = dataManager.getSignedUploadUrls(dataManager.getAccessToken(), jsonObject);
+        Call<UploadResponseModel> generateAudioEntry = dataManager.getSignedUploadUrlCall(dataManager.getAccessToken(), jsonObject);
         UploadResponseModel uploadResponseModel = null;
         try {
             Response<UploadResponseModel> response = generateAudioEntry.execute();

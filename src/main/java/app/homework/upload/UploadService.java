@@ -9,13 +9,13 @@ import com.google.gson.JsonObject;
 public interface UploadService extends MvpView {
     void onUploadComplete(int index, JsonObject notificationObj, String notificationId, String notificationTitle);
 
-    void onUploadError(int index, JsonObject notificationObj, String notificationId, String notificationTitle);
+    void uploadHomework(int index, JsonObject notificationObj, String notificationId, String notificationTitle);
 
-    void onUploadCancelled(int index, JsonObject notificationObj, String notificationId, String notificationTitle);
+    void updateHomework(int index, JsonObject notificationObj, String notificationId, String notificationTitle);
 
-    void onNotificationUpdate(int index, JsonObject notificationObj, String notificationId, String notificationTitle);
+    void sendNotification(int index, JsonObject notificationObj, String notificationId, String notificationTitle);
 
-    void onNotificationCreated(int index, JsonObject notificationObj, String notificationId, String notificationTitle, int attachmentsCount);
+    void sendEditNotification(int index, JsonObject notificationObj, String notificationId, String notificationTitle, int attachmentsCount);
 
-    void onServiceAttached(AttachmentUploadService service);
+    void setUploadService(AttachmentUploadService service);
 }

@@ -1096,7 +1096,7 @@ public interface ApiService {
 
     @Headers({"Content-Type: application/json"})
     @POST("users/devices")
-    Observable<BaseResponseModel> registerDevice(@Header("x-access-token") String token, @Body JsonObject object);
+    Observable<BaseResponseModel> updateFcmToken(@Header("x-access-token") String token, @Body JsonObject object);
 
     @HTTP(method = "DELETE", path = "users/devices", hasBody = true)
     @Headers({"Content-Type: application/json"})
@@ -1685,7 +1685,7 @@ public interface ApiService {
                                                                  @QueryMap Map<String, String> queryMap);
 
     @POST("/v2/course/content/activity/offline")
-    Call<OfflineActivityResponse> sendOfflineActivities(@Header("x-access-token") String accessToken,
+    Call<OfflineActivityResponse> postOfflineActivities(@Header("x-access-token") String accessToken,
                                                         @Body JsonObject jsonObject);
 
     @POST("/v2/live/classes/schedule/createSession")
@@ -1881,7 +1881,7 @@ public interface ApiService {
                                                  @Body JsonObject body);
 
     @POST("v2/course/content/updateSubscriberActivity")
-    Call<SubscriberUpdateResponse> updateSubscriberActivityCall(@Header("x-access-token") String accessToken,
+    Call<SubscriberUpdateResponse> updateSubscriber(@Header("x-access-token") String accessToken,
                                                                 @Body JsonObject params);
 
     @GET("payments/accounts")

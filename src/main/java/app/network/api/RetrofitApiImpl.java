@@ -424,9 +424,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> registerDevice(String token, JsonObject jsonObject) {
+    public Observable<BaseResponseModel> updateFcmToken(String token, JsonObject jsonObject) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .registerDevice(token, jsonObject);
+                .updateFcmToken(token, jsonObject);
     }
 
     @Override
@@ -1148,9 +1148,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Call<OfflineActivityResponse> sendOfflineActivities(String token, JsonObject body) {
+    public Call<OfflineActivityResponse> postOfflineActivities(String token, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .sendOfflineActivities(token, body);
+                .postOfflineActivities(token, body);
     }
 
     @Override
@@ -1204,9 +1204,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String token, JsonObject body) {
+    public Call<SubscriberUpdateResponse> updateSubscriber(String token, JsonObject body) {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
-                .updateSubscriberActivityCall(token, body);
+                .updateSubscriber(token, body);
     }
 
     @Override

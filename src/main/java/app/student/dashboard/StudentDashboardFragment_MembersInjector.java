@@ -1,5 +1,7 @@
 package app.student.dashboard;
 
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;

@@ -20,7 +20,7 @@ import app.data.model.profile.ProfileData;
 import app.ui.base.BasePresenter2;
 import app.mobile.core.ui.screens.offline.download.DownloadManager;
 import app.util.AnalyticsUtils;
-import app.mobile.core.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -89,11 +89,11 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
     public final JsonObject buildOfflineBody(List<ProfileData> profileDataList) {
         ArrayList<ResData> dataArrayList = new ArrayList<>();
         for (ProfileData data : profileDataList) {
-            dataArrayList.add(new ResData(data.getLevel(),
-                    data.getTitle(), AnalyticsUtils.MaterialType.VIDEO.getValue(),
-                    data.getDeletedAt() - data.getUpdatedAt(), data.getDeletedAt(),
-                    data.getStatus() - data.getUserRole(), data.getStatus(), data.getCreatedAt(),
-                    data.getThumbnailUrl(), "view"));
+            dataArrayList.add(new ResData(data.getId(),
+                    data.getVideoId(), AnalyticsUtils.MaterialType.VIDEO.getValue(),
+                    data.getVideoMaxDuration() - data.getVideoDurationAvailable(), data.getLastSeek(),
+                    data.getVideoMaxCount() - data.getVideoCountAvailable(), data.getVideoMaxCount(), data.getLastAccessStamp(),
+                    data.getPath(), "view"));
         }
         JsonObject object = new JsonObject();
         object.addProperty("offlineContents", (new Gson()).toJson(dataArrayList));

@@ -372,6 +372,9 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
 
     }
 
+    public void onRefresh() {
+    }
+
     @Override
     public void showLoading() {
         if (activity != null) activity.showLoading();
@@ -428,6 +431,11 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     @Override
     public void showToast(int stringId) {
         showMessageRes(stringId);
+    }
+
+    @Override
+    public void showToast(String message) {
+        showMessage(message);
     }
 
     @Override

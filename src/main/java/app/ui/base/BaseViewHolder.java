@@ -210,6 +210,11 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
+    public void showToast(String message) {
+        showMessage(message);
+    }
+
+    @Override
     public void showEmptyState() {
     }
 

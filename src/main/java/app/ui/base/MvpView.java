@@ -74,6 +74,8 @@ public interface MvpView<V extends MvpView2> {
 
     void onRefresh();
 
+    void refreshList();
+
     ArrayList<HelpVideoData> getHelpVideos();
 
     int getVersionCode();

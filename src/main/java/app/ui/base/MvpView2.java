@@ -31,6 +31,8 @@ public interface MvpView2 {
 
     void showToast(int stringId);
 
+    void showToast(String message);
+
     void showEmptyState();
 
     void hideEmptyState();

@@ -13,6 +13,7 @@ import app.deeplink.EventBus;
 import app.di.activity.AppModule;
 import app.di.component.AppComponent2;
 import app.di.component.DaggerAppComponent;
+import app.mobile.core.ui.screens.offline.download.DownloadManager;
 import app.offline.payment.PaymentRepository;
 import app.util.rx.SchedulerProvider;
 
@@ -43,6 +44,7 @@ public class ValmeraApplication extends Application {
     public AppComponent2 applicationComponent;
     public EventBus bus;
     public SocketEventRxBus socketEventRxBus;
+    public DownloadManager downloadManager;
 
     public static Context getAppContext() {
         return context;
@@ -60,6 +62,13 @@ public class ValmeraApplication extends Application {
 
     public AppComponent2 getApplicationComponent() {
         return applicationComponent;
+    }
+
+    public DownloadManager getDownloadManager() {
+        if (downloadManager == null) {
+            downloadManager = new DownloadManager();
+        }
+        return downloadManager;
     }
 
     public EventBus getBus() {

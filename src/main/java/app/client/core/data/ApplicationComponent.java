@@ -244,8 +244,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> registerDevice(final String id, final JsonObject body) {
-        return apiService.registerDevice(id, body);
+    public Observable<BaseResponseModel> updateFcmToken(final String id, final JsonObject body) {
+        return apiService.updateFcmToken(id, body);
     }
 
     @Override
@@ -373,6 +373,41 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public UtmModel getUtmModel() {
         return preferences.getUtmModel();
+    }
+
+    @Override
+    public String getFcmToken() {
+        return preferences.getFcmToken();
+    }
+
+    @Override
+    public void setFcmToken(String fcmToken) {
+        preferences.setFcmToken(fcmToken);
+    }
+
+    @Override
+    public void setFcmTokenSent(boolean isSent) {
+        preferences.setFcmTokenSent(isSent);
+    }
+
+    @Override
+    public boolean isUserLoggedIn() {
+        return preferences.isUserLoggedIn();
+    }
+
+    @Override
+    public boolean isNotificationOn() {
+        return preferences.isNotificationOn();
+    }
+
+    @Override
+    public void saveSubscriberData(String subscriberData, boolean isSynced) {
+        preferences.saveSubscriberData(subscriberData, isSynced);
+    }
+
+    @Override
+    public void setSubscriberDataSynced(boolean isSynced) {
+        preferences.setSubscriberDataSynced(isSynced);
     }
 
     @Override
@@ -1252,8 +1287,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Call<OfflineActivityResponse> sendOfflineActivities(String batchTabId, JsonObject body) {
-        return apiService.sendOfflineActivities(batchTabId, body);
+    public Call<OfflineActivityResponse> postOfflineActivities(String batchTabId, JsonObject body) {
+        return apiService.postOfflineActivities(batchTabId, body);
     }
 
     @Override
@@ -1567,8 +1602,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Call<SubscriberUpdateResponse> updateSubscriberActivityCall(String s, JsonObject jsonObject) {
-        return apiService.updateSubscriberActivityCall(s,jsonObject);
+    public Call<SubscriberUpdateResponse> updateSubscriber(String s, JsonObject jsonObject) {
+        return apiService.updateSubscriber(s,jsonObject);
     }
 
     @Override
@@ -2252,8 +2287,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void deleteProfileData(String key) {
-        cacheManager.deleteProfileData(key);
+    public void deleteOfflineContent(String key) {
+        cacheManager.deleteOfflineContent(key);
     }
 
     @Override
@@ -2734,8 +2769,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Single<List<ProfileData>> getAllProfileData() {
-        return cacheManager.getAllProfileData();
+    public Single<List<ProfileData>> getOfflineContents() {
+        return cacheManager.getOfflineContents();
     }
 
     @Override
@@ -2744,23 +2779,23 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public int updateProfileValue(String key, String s1, int i) {
-        return cacheManager.updateProfileValue(key,s1,i);
+    public int updateViewCount(String key, String s1, int i) {
+        return cacheManager.updateViewCount(key,s1,i);
     }
 
     @Override
-    public int updateProfileTimes(String key, String s1, long l1, long l2) {
-        return cacheManager.updateProfileTimes(key,s1,l1,l2);
+    public int updateDurationAndSeek(String key, String s1, long l1, long l2) {
+        return cacheManager.updateDurationAndSeek(key,s1,l1,l2);
     }
 
     @Override
-    public int updateProfileTime(String key, String s1, long l) {
-        return cacheManager.updateProfileTime(key,s1,l);
+    public int updateDuration(String key, String s1, long l) {
+        return cacheManager.updateDuration(key,s1,l);
     }
 
     @Override
-    public int updateProfileEntry(String key, int i1, int i2, long l1, long l2, long l3, int i3, int i4, String s1) {
-        return cacheManager.updateProfileEntry(key,i1,i2,l1,l2,l3,i3,i4,s1);
+    public int updateOfflineContent(String key, int i1, int i2, long l1, long l2, long l3, int i3, int i4, String s1) {
+        return cacheManager.updateOfflineContent(key,i1,i2,l1,l2,l3,i3,i4,s1);
     }
 
     @Override

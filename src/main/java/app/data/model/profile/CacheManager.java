@@ -10,23 +10,23 @@ public interface CacheManager {
 
     int updateProfileStatus(String videoID, int status, String createdTime, long usedStorage);
 
-    int updateProfileValue(String videoID, String modifiedAt, int availableCount);
+    int updateViewCount(String videoID, String modifiedAt, int availableCount);
 
     int updateProfileFlag(String videoID, String modifiedAt, int isSynced);
 
-    int updateProfileTimes(String videoID, String modifiedAt, long availableDuration, long seekTime);
+    int updateDurationAndSeek(String videoID, String modifiedAt, long availableDuration, long seekTime);
 
-    int updateProfileTime(String videoID, String modifiedAt, long seekTime);
+    int updateDuration(String videoID, String modifiedAt, long seekTime);
 
-    Single<List<ProfileData>> getAllProfileData();
+    Single<List<ProfileData>> getOfflineContents();
 
-    void deleteProfileData(String videoID);
+    void deleteOfflineContent(String videoID);
 
     int getProfileStatus(String id);
 
     ProfileData getProfileData(String id);
 
-    int updateProfileEntry(String videoID, int maxCount, int countAvailable, long maxDuration, long remainingDuration, long lastSeek, int isDurationRestricted, int isCountRestricted, String lastSyncTime);
+    int updateOfflineContent(String videoID, int maxCount, int countAvailable, long maxDuration, long remainingDuration, long lastSeek, int isDurationRestricted, int isCountRestricted, String lastSyncTime);
 
     void clearProfileData();
 

@@ -36,7 +36,7 @@ public class ContentItemStore implements CacheManager {
     }
 
     @Override
-    public int updateProfileValue(String videoID, String modifiedAt, int availableCount) {
+    public int updateViewCount(String videoID, String modifiedAt, int availableCount) {
         return database.contentItemDao().updateAvailableCount(videoID, modifiedAt, availableCount);
     }
 
@@ -46,22 +46,22 @@ public class ContentItemStore implements CacheManager {
     }
 
     @Override
-    public int updateProfileTimes(String videoID, String modifiedAt, long availableDuration, long seekTime) {
+    public int updateDurationAndSeek(String videoID, String modifiedAt, long availableDuration, long seekTime) {
         return database.contentItemDao().updateDuration(videoID, modifiedAt, availableDuration, seekTime);
     }
 
     @Override
-    public int updateProfileTime(String videoID, String modifiedAt, long seekTime) {
+    public int updateDuration(String videoID, String modifiedAt, long seekTime) {
         return database.contentItemDao().updateSeek(videoID, modifiedAt, seekTime);
     }
 
     @Override
-    public Single<List<ProfileData>> getAllProfileData() {
+    public Single<List<ProfileData>> getOfflineContents() {
         return database.contentItemDao().getAll();
     }
 
     @Override
-    public void deleteProfileData(String videoID) {
+    public void deleteOfflineContent(String videoID) {
         database.contentItemDao().deleteById(videoID);
     }
 
@@ -76,7 +76,7 @@ public class ContentItemStore implements CacheManager {
     }
 
     @Override
-    public int updateProfileEntry(String videoID, int maxCount, int countAvailable, long maxDuration, long remainingDuration, long lastSeek, int isDurationRestricted, int isCountRestricted, String lastSyncTime) {
+    public int updateOfflineContent(String videoID, int maxCount, int countAvailable, long maxDuration, long remainingDuration, long lastSeek, int isDurationRestricted, int isCountRestricted, String lastSyncTime) {
         return database.contentItemDao().updateLimits(videoID, maxCount, countAvailable, maxDuration, remainingDuration, lastSeek, isDurationRestricted, isCountRestricted, lastSyncTime);
     }
 

@@ -131,15 +131,15 @@ public class DataManagerTest {
     public void offlineContentIsKeptInTheDeviceDatabase() {
         ProfileData data = new ProfileData("video-1", "Lesson 1", "Intro", 1, "video", "/sdcard/v1.mp4", 5, "vid-1", 600L);
         dataManager.insertProfileData(data);
-        dataManager.updateProfileTime("video-1", "2024-01-01", 120L);
+        dataManager.updateDuration("video-1", "2024-01-01", 120L);
 
         ProfileData stored = dataManager.getProfileData("/sdcard/v1.mp4");
-        List<ProfileData> all = dataManager.getAllProfileData().blockingGet();
+        List<ProfileData> all = dataManager.getOfflineContents().blockingGet();
 
         assertEquals("Lesson 1", stored.getContentName());
         assertEquals(Long.valueOf(120L), stored.getLastSeek());
         assertEquals(1, all.size());
-        dataManager.deleteProfileData("video-1");
+        dataManager.deleteOfflineContent("video-1");
         assertNull(dataManager.getProfileData("video-1"));
     }
 

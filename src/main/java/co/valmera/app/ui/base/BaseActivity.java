@@ -167,6 +167,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView2
     }
 
     @Override
+    public void showToast(String message) {
+        showMessage(message);
+    }
+
+    @Override
     public void showNetworkError() {
         showErrorMessage("No internet connection!");
     }

@@ -73,6 +73,11 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     }
 
     @Override
+    public void refreshList() {
+        onDetach();
+    }
+
+    @Override
     public void onStop() {
         compositeDisposable.clear();
     }

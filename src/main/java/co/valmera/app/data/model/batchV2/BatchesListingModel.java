@@ -25,18 +25,18 @@ public class BatchesListingModel extends BaseResponseModel {
     public static class TotalBatchesNew {
 
         @Expose
-        @SerializedName("totalBatchesCount")
-        public int totalBatchesCount;
+        @SerializedName("totalCount")
+        public Integer totalBatchesCount;
 
         @Expose
-        @SerializedName("batchList")
+        @SerializedName("totalBatches")
         public ArrayList<BatchNew> batchList;
 
-        public int getTotalBatchesCount() {
+        public Integer getTotalBatchesCount() {
             return totalBatchesCount;
         }
 
-        public void setTotalBatchesCount(int totalBatchesCount) {
+        public void setTotalBatchesCount(Integer totalBatchesCount) {
             this.totalBatchesCount = totalBatchesCount;
         }
 

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
 import app.home.HomeView;
 import app.home.SplashView;
@@ -11,7 +13,7 @@ import app.util.AnalyticsUtils;
 
 import javax.inject.Inject;
 
-public class ParentHomeActivity extends BaseHomeActivity {
+public class ParentHomeActivity extends BaseHomeActivity implements BatchesFragment.OnFragmentInteractionListener {
 
     @Inject
     public HomeView<SplashView> presenter;
@@ -33,6 +35,10 @@ public class ParentHomeActivity extends BaseHomeActivity {
 
     @Override
     public Fragment createTabFragment(BottomTabs tab) {
+        if ("SCREEN_BATCHES".equals(tab.getType()))
+            return BatchesFragment.newInstance(null, null, true);
+        if ("SCREEN_HOME".equals(tab.getType()))
+            return new StudentDashboardFragment();
         return null;
     }
 }

@@ -1,12 +1,12 @@
 package co.valmera.app.ui.student.home;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
 import app.home.HomeView;
 import app.home.SplashView;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class StudentHomeActivity extends BaseHomeActivity {
+public class StudentHomeActivity extends BaseHomeActivity implements BatchesFragment.OnFragmentInteractionListener {
 
     public static final String PARAM_OPEN_BATCH_REQUEST = "OPEN_BATCH_REQUEST";
 
@@ -40,11 +40,10 @@ public class StudentHomeActivity extends BaseHomeActivity {
 
     @Override
     public Fragment createTabFragment(BottomTabs tab) {
-        if ("SCREEN_BATCHES".equals(tab.getType())) {
-            Bundle args = new Bundle();
-            args.putString("param_batch_code", getIntent().getStringExtra(PARAM_OPEN_BATCH_REQUEST));
-            return instantiateTab("co.valmera.app.ui.student.home.batcheslist.BatchesFragment", args);
-        }
+        if ("SCREEN_BATCHES".equals(tab.getType()))
+            return BatchesFragment.newInstance(getIntent().getStringExtra(PARAM_OPEN_BATCH_REQUEST), null, true);
+        if ("SCREEN_HOME".equals(tab.getType()))
+            return new StudentDashboardFragment();
         return null;
     }
 

@@ -1,12 +1,12 @@
 package co.valmera.app.ui.tutor.home;
 
-import android.os.Bundle;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
 import co.shield.lttok.R;
 
 import app.home.HomeView;
@@ -15,7 +15,7 @@ import app.util.AnalyticsUtils;
 
 import javax.inject.Inject;
 
-public class HomeActivity extends BaseHomeActivity {
+public class HomeActivity extends BaseHomeActivity implements BatchesFragment.OnFragmentInteractionListener {
 
     @Inject
     public HomeView<SplashView> presenter;
@@ -37,8 +37,10 @@ public class HomeActivity extends BaseHomeActivity {
 
     @Override
     public Fragment createTabFragment(BottomTabs tab) {
+        if ("SCREEN_HOME".equals(tab.getType()))
+            return new DashboardFragment();
         if ("SCREEN_BATCHES".equals(tab.getType()))
-            return instantiateTab("co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment", new Bundle());
+            return BatchesFragment.newInstanceWithApiWork(null, null, true);
         return null;
     }
 

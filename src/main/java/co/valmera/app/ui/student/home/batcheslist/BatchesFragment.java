@@ -93,6 +93,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
     public CompositeDisposable searchDisposable = null;
     public io.reactivex.subjects.PublishSubject<String> searchSubject = null;
     public Disposable eventDisposable;
+    public boolean toPerformApiWork;
 
     public interface OnFragmentInteractionListener {
 

@@ -135,7 +135,7 @@ public class BatchesFragment extends BaseFragment implements BatchesView {
         setUnbinder(ButterKnife.bind(this, view));
         getPresenter().inject(this);
         presenter.attachView(this);
-        setParentView2((ViewGroup) view);
+        setParentView((ViewGroup) view);
     }
 
     @Override

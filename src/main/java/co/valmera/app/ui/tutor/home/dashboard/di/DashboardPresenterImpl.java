@@ -28,7 +28,7 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
     }
 
     @Override
-    public void onRestore(Bundle bundle, String apiTag) {
+    public void retryApiCall(Bundle bundle, String apiTag) {
         loadDashboard();
     }
 

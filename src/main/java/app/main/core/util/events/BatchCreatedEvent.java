@@ -1,0 +1,4 @@
+package app.main.core.util.events;
+
+public class BatchCreatedEvent {
+}

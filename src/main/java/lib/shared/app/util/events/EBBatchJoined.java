@@ -1,0 +1,4 @@
+package lib.shared.app.util.events;
+
+public class EBBatchJoined {
+}
