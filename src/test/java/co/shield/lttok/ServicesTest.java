@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
@@ -23,10 +24,10 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
 import co.valmera.app.data.model.chatV2.MessageV2;
 import co.valmera.app.data.model.jwplayer.SubscriberData;
-import co.valmera.app.data.model.utm.UtmModel;
 import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.jwplayer.updatesubscriberservice.SubscriberUpdateService;
+import co.valmera.app.ui.common.splash.KSplashActivity;
 import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService;
 import co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService;
 import com.google.gson.JsonArray;
@@ -74,13 +75,15 @@ public class ServicesTest {
     }
 
     @Test
-    public void utmUpdatePostsTheSavedUtm() {
-        UtmModel utm = new UtmModel();
-        utm.setUtm_source("google");
-        utm.setUtm_campaign("spring");
-        dataManager().saveUtm(utm, "utm_source=google&utm_campaign=spring");
+    public void splashSavesTheLaunchUtmAndItsServicePostsItForASignedInUser() {
+        dataManager().setLoginMode(LoginMode.MODE_LOGGED_IN);
+        Robolectric.buildActivity(KSplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://valmera.example/?utm_source=google&utm_campaign=spring"))).setup();
+        await(() -> shadowOf(app).peekNextStartedService() != null);
 
-        start(UtmUpdateService.class, new Intent(app, UtmUpdateService.class));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(UtmUpdateService.class.getName(), started.getComponent().getClassName());
+        start(UtmUpdateService.class, started);
 
         await(() -> stored("v2/users/userTrack") != null);
         JsonObject posted = stored("v2/users/userTrack").getAsJsonObject().getAsJsonObject("data");

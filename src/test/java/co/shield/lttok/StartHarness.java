@@ -3,6 +3,10 @@ package co.shield.lttok;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -107,6 +111,12 @@ public class StartHarness {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            drawFrame();
+            Intent service = shadowOf(current().getApplication()).getNextStartedService();
+            if (service != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+            }
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next != null) {
                 open(next);
@@ -117,6 +127,13 @@ public class StartHarness {
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    private void drawFrame() {
+        View decor = current().getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
@@ -157,7 +174,7 @@ public class StartHarness {
                 .append("screen: ").append(activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (fragment.isVisible()) {
+                if (fragment.isVisible() && fragment.isResumed()) {
                     out.append(" / ").append(fragment.getClass().getName());
                 }
             }
@@ -172,7 +189,7 @@ public class StartHarness {
     }
 
     private static void texts(View view, List<String> out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

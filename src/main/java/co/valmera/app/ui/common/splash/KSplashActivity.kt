@@ -10,8 +10,10 @@ import app.util.AnalyticsUtils
 import co.shield.lttok.R
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.splash.OrgSettingsResponse
+import co.valmera.app.data.model.utm.UtmModel
 import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.common.checkUser.CheckUserActivity
+import co.valmera.app.ui.common.splash.updateUtm.UtmUpdateService
 import co.valmera.app.ui.parent.home.ParentHomeActivity
 import co.valmera.app.ui.student.home.StudentHomeActivity
 import co.valmera.app.ui.tutor.home.HomeActivity
@@ -31,6 +33,16 @@ class KSplashActivity : BaseActivity(), SplashMvpView {
             .build()
             .inject(this)
         presenter.attachView(this)
+        intent?.data?.takeIf { it.getQueryParameter("utm_source") != null }?.let { uri ->
+            presenter.sendUtm(UtmModel().apply {
+                utm_source = uri.getQueryParameter("utm_source")
+                utm_medium = uri.getQueryParameter("utm_medium")
+                utm_campaign = uri.getQueryParameter("utm_campaign")
+                utm_term = uri.getQueryParameter("utm_term")
+                utm_content = uri.getQueryParameter("utm_content")
+                anid = uri.getQueryParameter("anid")
+            }, uri.query)
+        }
         presenter.fetchOrgSettings(0, getString(R.string.valmera_org_code))
     }
 
@@ -56,6 +68,7 @@ class KSplashActivity : BaseActivity(), SplashMvpView {
                 AnalyticsUtils.AccountType.STUDENT.value -> StudentHomeActivity::class.java
                 else -> ParentHomeActivity::class.java
             }
+            startService(Intent(this, UtmUpdateService::class.java))
             startActivity(Intent(this, home))
         }
         finish()
