@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.network.api.RetrofitClients;
+import app.util.DeeplinkNavigator;
 import backend.BackendStandIn;
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
@@ -71,7 +73,9 @@ public class StudentHomeTest {
     public void joinRequestByCodeReachesTheBackend() throws Exception {
         signIn("9000000002", "2345");
         BatchesFragment batches = tab(BatchesFragment.class);
-        batches.openBatchCodeDialog();
+        DeeplinkModel batchRequest = new DeeplinkModel();
+        batchRequest.setScreen("BATCH_REQUEST");
+        DeeplinkNavigator.INSTANCE.handleDeeplink(screen.get(), batchRequest, null);
         settle(500);
         ((EditText) batches.batchCodeDialog.getDialog().findViewById(R.id.et_input)).setText("PHY11");
         batches.batchCodeDialog.getDialog().findViewById(R.id.b_option_right).performClick();

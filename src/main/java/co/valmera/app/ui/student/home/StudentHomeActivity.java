@@ -55,6 +55,11 @@ public class StudentHomeActivity extends BaseHomeActivity implements BatchesFrag
     }
 
     public void openBatchRequest(String batchCode) {
-        selectTab((tabTitle, tabName) -> "SCREEN_BATCHES".equals(tabName));
+        if (selectTab((tabTitle, tabName) -> "SCREEN_BATCHES".equals(tabName))) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BatchesFragment && fragment.getView() != null)
+                    ((BatchesFragment) fragment).openBatchCodeDialog();
+            }
+        }
     }
 }
