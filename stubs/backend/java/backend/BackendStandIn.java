@@ -43,6 +43,7 @@ import retrofit2.http.PUT;
 public final class BackendStandIn implements Closeable {
 
     private static final String GRAPH_PATH = "cams/graph-api";
+    private static final List<String> PAGING = List.of("search", "offset", "limit");
 
     private final HttpServer server;
     private final JsonObject shared;
@@ -246,10 +247,20 @@ public final class BackendStandIn implements Closeable {
         int limit = number(query.get("limit"), Integer.MAX_VALUE);
         JsonArray found = new JsonArray();
         for (JsonElement item : list)
-            if (search.isEmpty() || item.toString().toLowerCase(Locale.ROOT).contains(search)) found.add(item);
+            if ((search.isEmpty() || item.toString().toLowerCase(Locale.ROOT).contains(search)) && matches(item, query)) found.add(item);
         JsonArray page = new JsonArray();
         for (int i = offset; i < found.size() && page.size() < limit; i++) page.add(found.get(i));
         return page;
+    }
+
+    private static boolean matches(JsonElement item, Map<String, String> query) {
+        if (!item.isJsonObject()) return true;
+        for (Map.Entry<String, String> param : query.entrySet()) {
+            if (PAGING.contains(param.getKey())) continue;
+            JsonElement field = item.getAsJsonObject().get(param.getKey());
+            if (field != null && field.isJsonPrimitive() && !field.getAsString().equals(param.getValue())) return false;
+        }
+        return true;
     }
 
     private List<String> requiredHeaders(String method, String path) {

@@ -243,4 +243,8 @@ public interface AppPreferences {
     void saveSubscriberData(String subscriberData, boolean isSynced);
 
     void setSubscriberDataSynced(boolean isSynced);
+
+    String getSavedStudentsJson();
+
+    void setSavedStudents(String savedStudents);
 }

@@ -741,4 +741,14 @@ public class PreferenceStore implements AppPreferences {
     public void setSubscriberDataSynced(boolean isSynced) {
         sharedPreferences.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", isSynced).apply();
     }
+
+    @Override
+    public String getSavedStudentsJson() {
+        return sharedPreferences.getString("PREF_KEY_SAVED_STUDENTS", null);
+    }
+
+    @Override
+    public void setSavedStudents(String savedStudents) {
+        sharedPreferences.edit().putString("PREF_KEY_SAVED_STUDENTS", savedStudents).apply();
+    }
 }

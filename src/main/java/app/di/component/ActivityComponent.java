@@ -121,8 +121,23 @@ public final class ActivityComponent {
     app.batches.list.BatchesFragmentInjector.injectPresenter(fragment, app.batches.list.BatchesPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity activity) {
+    injectBaseActivity(activity);
+    app.batches.list.allbatches.AllBatchesActivityInjector.injectPresenter(activity, app.batches.list.BatchesPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public void inject(co.valmera.app.ui.tutor.home.dashboard.DashboardFragment fragment) {
     co.valmera.app.ui.tutor.home.dashboard.di.DashboardFragmentMembersInjector.injectPresenter(fragment, co.valmera.app.ui.tutor.home.dashboard.di.DashboardPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity activity) {
+    injectBaseActivity(activity);
+    app.student.batchdetails.BatchDetailsActivityInjector.injectPresenter(activity, app.student.batchdetails.BatchDetailsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.parent.linkstudent.SearchStudentActivity activity) {
+    injectBaseActivity(activity);
+    app.search.student.SearchStudentInjector.injectPresenter(activity, app.search.student.SearchStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
   public static final class Builder {

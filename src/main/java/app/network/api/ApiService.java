@@ -1927,6 +1927,11 @@ public interface ApiService {
     Observable<BatchDetailResponseModel<BatchList>> getBatchOverviewSimple(@Header("x-access-token") String accessToken,
                                                                      @Path("batchCode") String batchCode);
 
+    @GET("v2/batches/{batchCode}/overview")
+    Observable<BatchDetailResponseModel<BatchList>> getBatchDetail(@Header("x-access-token") String accessToken,
+                                                                   @Path("batchCode") String batchCode,
+                                                                   @Query("orgId") Integer orgId);
+
     @POST("/cams/graph-api")
     Observable<StudentListResponse> getCouponStudentListGraph(@Body JsonObject params);
 

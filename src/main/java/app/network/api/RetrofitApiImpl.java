@@ -611,6 +611,12 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchDetail(String token, String batchCode, Integer orgId) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .getBatchDetail(token, batchCode, orgId);
+    }
+
+    @Override
     public Observable<BaseResponseModel> leaveConversation(String token, JsonObject body) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .leaveConversation(token, body);

@@ -58,7 +58,7 @@ public class BatchDetailsPresenter<V extends BatchDetailsMvpView> extends BasePr
     @Override
     public void loadTabSettings(String batchCode) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getBatchTabSettings(getDataManager().getAccessToken(), batchCode)
+        getCompositeDisposable().add(getDataManager().getBatchTabs(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe((response) -> {

@@ -607,6 +607,11 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
+    public Observable<BatchDetailResponseModel<BatchList>> getBatchDetail(String token, String batchCode, Integer orgId) {
+        return apiService.getBatchDetail(token, batchCode, orgId);
+    }
+
+    @Override
     public int getSyncCount() {
         return preferences.getSyncCount();
     }
@@ -2821,5 +2826,15 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public void setVoiceNotes(boolean isEnabled) {
         preferences.setVoiceNotes(isEnabled);
+    }
+
+    @Override
+    public String getSavedStudentsJson() {
+        return preferences.getSavedStudentsJson();
+    }
+
+    @Override
+    public void setSavedStudents(String savedStudents) {
+        preferences.setSavedStudents(savedStudents);
     }
 }

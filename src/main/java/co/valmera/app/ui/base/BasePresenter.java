@@ -178,6 +178,10 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     }
 
     public void handleRetry(Bundle bundle, String tag) {
+        retryFailedApi(bundle, tag);
+    }
+
+    public void retryFailedApi(Bundle bundle, String tag) {
     }
 
     public void onTokenRefreshFailed(boolean logout) {

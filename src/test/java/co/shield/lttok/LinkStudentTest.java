@@ -1,0 +1,141 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.parent.home.ParentHomeActivity;
+import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinkStudentTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+    private ActivityController<? extends Activity> screen;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void parentFindsAStudentByMobileAndLinksThem() throws Exception {
+        SearchStudentActivity search = openSearchFromParentHome();
+        search("+919000000003");
+        assertTrue(get("parents/students/search").contains("\"keyword\":\"9000000003\""));
+        assertEquals(1, search.ll_students.getChildCount());
+        assertEquals("Ria Student (9000000003)", ((TextView) search.ll_students.getChildAt(0)).getText().toString());
+        search.ll_students.getChildAt(0).performClick();
+        settle(1500);
+        assertEquals("Student linked", ShadowToast.getTextOfLatestToast());
+        assertTrue(search.isFinishing());
+        assertTrue(get("parents/students").contains("\"studentId\":22"));
+    }
+
+    @Test
+    public void unknownNumberFindsNoStudentAndFoundOnesStayInRecentSearches() throws Exception {
+        SearchStudentActivity search = openSearchFromParentHome();
+        search("9000000005");
+        assertEquals(1, search.ll_students.getChildCount());
+        search("9000000009");
+        assertEquals(0, search.ll_students.getChildCount());
+        assertEquals(View.VISIBLE, search.tv_no_students.getVisibility());
+        open(new Intent(RuntimeEnvironment.getApplication(), SearchStudentActivity.class));
+        SearchStudentActivity reopened = (SearchStudentActivity) screen.get();
+        assertEquals(View.VISIBLE, reopened.tv_recent.getVisibility());
+        assertEquals(1, reopened.ll_recent.getChildCount());
+        assertEquals("Vik Student (9000000005)", ((TextView) reopened.ll_recent.getChildAt(0)).getText().toString());
+    }
+
+    private SearchStudentActivity openSearchFromParentHome() throws Exception {
+        signIn("9000000004", "4567");
+        assertEquals(ParentHomeActivity.class, screen.get().getClass());
+        ParentHomeActivity home = (ParentHomeActivity) screen.get();
+        assertEquals(View.VISIBLE, home.iv_help_home.getVisibility());
+        home.iv_help_home.performClick();
+        settle(1000);
+        assertEquals(SearchStudentActivity.class, screen.get().getClass());
+        return (SearchStudentActivity) screen.get();
+    }
+
+    private void search(String mobile) throws Exception {
+        SearchStudentActivity search = (SearchStudentActivity) screen.get();
+        search.et_mobile.setText(mobile);
+        search.btn_search.performClick();
+        settle(1500);
+    }
+
+    private String get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        connection.setRequestProperty("x-access-token", "parent-token");
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen.get()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                end = System.currentTimeMillis() + millis;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+}

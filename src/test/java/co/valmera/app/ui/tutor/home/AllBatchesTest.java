@@ -1,0 +1,184 @@
+package co.valmera.app.ui.tutor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.shield.lttok.R;
+import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllBatchesTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+    private static final Path SEED = Paths.get("stubs/backend/seed.json");
+
+    private BackendStandIn backend;
+    private ActivityController<? extends Activity> screen;
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        if (backend != null) backend.close();
+    }
+
+    @Test
+    public void toolbarItemOpensTheArchivedBatches() throws Exception {
+        startBackend(seedWithArchiveToolbarItem(false));
+        HomeActivity home = signInAsTutor();
+        assertTrue(home.selectTab((label, type) -> "SCREEN_BATCHES".equals(type)));
+        settle(2000);
+        List<String> tab = texts(home.getWindow().getDecorView());
+        assertTrue(tab.toString(), tab.contains("Maths Class 10"));
+        assertFalse(tab.toString(), tab.contains("Physics Class 9"));
+
+        AllBatchesActivity archived = openArchivedBatches(home);
+        List<String> texts = texts(archived.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Archived batches"));
+        assertTrue(texts.toString(), texts.contains("Physics Class 9"));
+        assertTrue(texts.toString(), texts.contains("Archived"));
+        assertFalse(texts.toString(), texts.contains("Maths Class 10"));
+        assertEquals(View.GONE, archived.findViewById(R.id.ll_no_batches).getVisibility());
+    }
+
+    @Test
+    public void searchNarrowsTheArchivedBatches() throws Exception {
+        startBackend(seedWithArchiveToolbarItem(false));
+        AllBatchesActivity archived = openArchivedBatches(signInAsTutor());
+        archived.findViewById(R.id.layout_search).performClick();
+        SearchView search = archived.findViewById(R.id.search_view);
+
+        search.setQuery("maths", false);
+        settle(2000);
+        List<String> texts = texts(archived.getWindow().getDecorView());
+        assertFalse(texts.toString(), texts.contains("Physics Class 9"));
+        assertEquals(View.VISIBLE, archived.findViewById(R.id.ll_no_batches).getVisibility());
+        assertEquals("No batch found", ((TextView) archived.findViewById(R.id.tv_no_batch_text)).getText().toString());
+
+        search.setQuery("physics", false);
+        settle(2000);
+        texts = texts(archived.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Physics Class 9"));
+        assertEquals(View.GONE, archived.findViewById(R.id.ll_no_batches).getVisibility());
+    }
+
+    @Test
+    public void failedListingShowsTheServersMessage() throws Exception {
+        startBackend(seedWithArchiveToolbarItem(true));
+        AllBatchesActivity archived = openArchivedBatches(signInAsTutor());
+        List<String> texts = texts(archived.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Not found"));
+        assertFalse(texts.toString(), texts.contains("Physics Class 9"));
+    }
+
+    private Path seedWithArchiveToolbarItem(boolean withoutBatches) throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(SEED)).getAsJsonObject();
+        JsonObject deeplink = new JsonObject();
+        deeplink.addProperty("screen", "SCREEN_BATCHES_ARCHIVE");
+        deeplink.addProperty("paramOne", "1");
+        JsonObject item = new JsonObject();
+        item.addProperty("iconUrl", "");
+        item.add("deeplink", deeplink);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        seed.getAsJsonObject("store").getAsJsonObject("v2/org/details").getAsJsonObject("data")
+                .getAsJsonObject("orgDetails").add("toolbarItems", items);
+        if (withoutBatches)
+            seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("store").remove("v2/batches/details");
+        Path path = Files.createTempFile("seed-archive", ".json");
+        Files.writeString(path, seed.toString());
+        return path;
+    }
+
+    private AllBatchesActivity openArchivedBatches(HomeActivity home) throws Exception {
+        View toolbarItem = home.findViewById(R.id.iv_help_home);
+        assertEquals(View.VISIBLE, toolbarItem.getVisibility());
+        toolbarItem.performClick();
+        settle(2000);
+        assertEquals(AllBatchesActivity.class, screen.get().getClass());
+        return (AllBatchesActivity) screen.get();
+    }
+
+    private void startBackend(Path seed) throws Exception {
+        backend = BackendStandIn.start(seed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    private HomeActivity signInAsTutor() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        assertEquals(HomeActivity.class, screen.get().getClass());
+        return (HomeActivity) screen.get();
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen.get()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                end = System.currentTimeMillis() + millis;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), out);
+    }
+}
