@@ -247,4 +247,8 @@ public interface AppPreferences {
     String getSavedStudentsJson();
 
     void setSavedStudents(String savedStudents);
+
+    String getHashForType(int type);
+
+    void saveDeeplinkHash(String hash, int type);
 }

@@ -751,4 +751,14 @@ public class PreferenceStore implements AppPreferences {
     public void setSavedStudents(String savedStudents) {
         sharedPreferences.edit().putString("PREF_KEY_SAVED_STUDENTS", savedStudents).apply();
     }
+
+    @Override
+    public String getHashForType(int type) {
+        return sharedPreferences.getString("PREF_KEY_DEEPLINK_HASH_" + type, "");
+    }
+
+    @Override
+    public void saveDeeplinkHash(String hash, int type) {
+        sharedPreferences.edit().putString("PREF_KEY_DEEPLINK_HASH_" + type, hash).apply();
+    }
 }

@@ -72,7 +72,7 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
     }
 
     @Override
-    public void handleApiEvent(Bundle eventData, String eventName) {
+    public void retryApiCall(Bundle eventData, String eventName) {
         if ("API_BATCH_DETAIL".equals(eventName) && eventData.containsKey("EXTRA_BATCH_CODE")) {
             fetchBatchDetail(eventData.getString("EXTRA_BATCH_CODE"));
         }

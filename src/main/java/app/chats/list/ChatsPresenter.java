@@ -90,7 +90,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
         if (getMvpView().isActivityLoading() && conversationId != -1) {
             if (isViewAttached())
                 getMvpView().showProgress2();
-            getCompositeDisposable().add(getDataManager().getConversationById(
+            getCompositeDisposable().add(getDataManager().getConversation(
                     getDataManager().getAccessToken(),
                     conversationId)
                     .subscribeOn(getSchedulerProvider().io())

@@ -130,9 +130,22 @@ public final class ActivityComponent {
     co.valmera.app.ui.tutor.home.dashboard.di.DashboardFragmentMembersInjector.injectPresenter(fragment, co.valmera.app.ui.tutor.home.dashboard.di.DashboardPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment fragment) {
+    co.valmera.app.ui.tutor.home.timetable.list.di.TimeTableFragmentMembersInjector.injectPresenter(fragment, co.valmera.app.ui.tutor.home.timetable.list.di.TimetablePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment fragment) {
+    app.chats.list.ChatsListFragmentInjector.injectPresenter(fragment, app.chats.list.ChatsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public void inject(co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity activity) {
     injectBaseActivity(activity);
     app.student.batchdetails.BatchDetailsActivityInjector.injectPresenter(activity, app.student.batchdetails.BatchDetailsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity activity) {
+    injectBaseActivity(activity);
+    app.batch.details2.BatchDetailsActivity_MembersInjector.injectPresenter(activity, app.batch.details2.BatchDetailsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
   public void inject(co.valmera.app.ui.parent.linkstudent.SearchStudentActivity activity) {

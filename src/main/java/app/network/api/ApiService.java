@@ -742,14 +742,14 @@ public interface ApiService {
                                                @Query(value = "tutorId") Integer tutorId);
 
     @GET("v2/chats/conversationList/get")
-    Observable<ConversationModelV2> getConversationList(@Header("x-access-token") String accessToken,
+    Observable<ConversationModelV2> getConversations(@Header("x-access-token") String accessToken,
                                                         @Query(value = "limit") int limit,
                                                         @Query(value = "offset") int offset,
                                                         @Query(value = "search") String search,
                                                         @Query(value = "filterId") Integer filterId);
 
     @GET("v2/chats/conversationList/get")
-    Observable<ConversationModelV2> getConversationListFiltered(@Header("x-access-token") String accessToken,
+    Observable<ConversationModelV2> getConversationList(@Header("x-access-token") String accessToken,
                                                         @Query(value = "limit") int limit,
                                                         @Query(value = "offset") int offset,
                                                         @Query(value = "filterId") Integer filterId);

@@ -2170,9 +2170,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<ConversationModelV2> getConversationListFiltered(String token, int limit, int offset, Integer categoryId) {
+    public Observable<ConversationModelV2> getConversationList(String token, int limit, int offset, Integer categoryId) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .getConversationListFiltered(token, limit, offset, categoryId);
+                .getConversationList(token, limit, offset, categoryId);
     }
 
     @Override
@@ -2429,9 +2429,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<ConversationModelV2> getConversationList(String token, int limit, int offset, String search, Integer categoryId) {
+    public Observable<ConversationModelV2> getConversations(String token, int limit, int offset, String search, Integer categoryId) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .getConversationList(token, limit, offset, search, categoryId);
+                .getConversations(token, limit, offset, search, categoryId);
     }
 
     @Override

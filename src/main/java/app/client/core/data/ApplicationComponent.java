@@ -2442,8 +2442,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<ConversationModelV2> getConversationListFiltered(String s, int i1, int i2, Integer id) {
-        return apiService.getConversationListFiltered(s,i1,i2,id);
+    public Observable<ConversationModelV2> getConversationList(String s, int i1, int i2, Integer id) {
+        return apiService.getConversationList(s,i1,i2,id);
     }
 
     @Override
@@ -2685,8 +2685,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<ConversationModelV2> getConversationList(String s, int i1, int i2, String s1, Integer id) {
-        return apiService.getConversationList(s,i1,i2,s1,id);
+    public Observable<ConversationModelV2> getConversations(String s, int i1, int i2, String s1, Integer id) {
+        return apiService.getConversations(s,i1,i2,s1,id);
     }
 
     @Override
@@ -2836,5 +2836,15 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public void setSavedStudents(String savedStudents) {
         preferences.setSavedStudents(savedStudents);
+    }
+
+    @Override
+    public String getHashForType(int type) {
+        return preferences.getHashForType(type);
+    }
+
+    @Override
+    public void saveDeeplinkHash(String hash, int type) {
+        preferences.saveDeeplinkHash(hash, type);
     }
 }

@@ -7,6 +7,7 @@ import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 import app.home.HomeView;
 import app.home.SplashView;
@@ -44,6 +45,8 @@ public class StudentHomeActivity extends BaseHomeActivity implements BatchesFrag
             return BatchesFragment.newInstance(getIntent().getStringExtra(PARAM_OPEN_BATCH_REQUEST), null, true);
         if ("SCREEN_HOME".equals(tab.getType()))
             return new StudentDashboardFragment();
+        if ("SCREEN_CHATS".equals(tab.getType()))
+            return new ChatsListFragment();
         return null;
     }
 

@@ -1,6 +1,147 @@
 package co.valmera.app.ui.tutor.batchdetails;
 
-import co.valmera.app.ui.base.BaseActivity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
-public class BatchDetailsActivity extends BaseActivity {
+import androidx.appcompat.widget.Toolbar;
+
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.batch.list.BatchList;
+import co.valmera.app.data.model.batch.settings.BatchOwner;
+import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
+import co.valmera.app.ui.base.BaseActivity;
+import co.shield.lttok.R;
+
+import app.batch.details2.BatchDetailsPresenter;
+import app.batch.details2.BatchDetailsView;
+import app.di.activity.ActivityModule;
+import app.di.component.ActivityComponent;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView {
+
+    public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
+    public static final String PARAM_OPEN_TAB = "param_open_tab";
+    public static final int TAB_OVERVIEW = 1;
+
+    @Inject
+    public BatchDetailsPresenter<BatchDetailsView> presenter;
+
+    public Toolbar toolbar;
+    public TabLayout tabLayout;
+    public View llBatchInfo;
+    public TextView tvBatchName;
+    public TextView tvBatchCode;
+    public TextView tvCourseName;
+    public TextView tvFaculties;
+    public TextView tvStudentsCount;
+
+    public String batchCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_batch_details);
+        ActivityComponent.builder()
+                .setApplicationComponent(((ValmeraApplication) getApplication()).getApplicationComponent())
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+        presenter.attachView(this);
+
+        toolbar = findViewById(R.id.toolbar);
+        tabLayout = findViewById(R.id.tab_layout_batch_details);
+        llBatchInfo = findViewById(R.id.ll_batch_info);
+        tvBatchName = findViewById(R.id.tv_batch_name);
+        tvBatchCode = findViewById(R.id.tv_batch_code);
+        tvCourseName = findViewById(R.id.tv_course_name);
+        tvFaculties = findViewById(R.id.tv_faculties);
+        tvStudentsCount = findViewById(R.id.tv_students_count);
+
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab((Integer) tab.getTag());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+
+        batchCode = getIntent().getStringExtra(PARAM_BATCH_CODE);
+        if (TextUtils.isEmpty(batchCode)) {
+            finish();
+            return;
+        }
+        presenter.fetchBatchDetail(batchCode);
+        presenter.fetchBatchSettings(batchCode);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
+    public void showBatchDetail(BatchList batch) {
+        setTitle(batch.getName());
+        tvBatchName.setText(batch.getName());
+        tvBatchCode.setText(getString(R.string.student_batch_code, batch.getBatchCode()));
+        tvCourseName.setText(TextUtils.isEmpty(batch.getSubjectName()) ? batch.getCourseName()
+                : getString(R.string.student_batch_course_subject, batch.getCourseName(), batch.getSubjectName()));
+        ArrayList<String> faculties = new ArrayList<>();
+        if (batch.getFaculties() != null) {
+            for (BatchOwner faculty : batch.getFaculties()) faculties.add(faculty.getName());
+        }
+        tvFaculties.setText(getString(R.string.student_batch_faculties, TextUtils.join(", ", faculties)));
+        tvStudentsCount.setText(getString(R.string.student_batch_students, batch.getCurrentStudentsCount()));
+    }
+
+    @Override
+    public void showTabsOrder(BatchTabsOrderSettings tabsSettings) {
+        tabLayout.removeAllTabs();
+        if (tabsSettings.getData() == null || tabsSettings.getData().getTabs() == null) return;
+        String openTab = getIntent().getStringExtra(PARAM_OPEN_TAB);
+        TabLayout.Tab selected = null;
+        for (BatchTabsOrderSettings.BatchTabsBaseModel.BatchTabsModel setting : tabsSettings.getData().getTabs()) {
+            if (setting.getIsActive() == null || setting.getIsActive() != 1 || !hasTab(setting.getId())) continue;
+            TabLayout.Tab tab = tabLayout.newTab().setText(setting.getLabel()).setTag(setting.getId());
+            tabLayout.addTab(tab, false);
+            if (selected == null || setting.getLabel().equalsIgnoreCase(openTab)) selected = tab;
+        }
+        if (selected != null) selected.select();
+    }
+
+    public boolean hasTab(Integer tabId) {
+        return tabId != null && tabId == TAB_OVERVIEW;
+    }
+
+    public void showTab(Integer tabId) {
+        llBatchInfo.setVisibility(tabId != null && tabId == TAB_OVERVIEW ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showSurvey(String surveyHash) {
+    }
 }

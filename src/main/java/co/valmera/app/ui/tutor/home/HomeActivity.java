@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment;
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
+import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
 import co.shield.lttok.R;
 
 import app.home.HomeView;
@@ -41,6 +43,10 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
             return new DashboardFragment();
         if ("SCREEN_BATCHES".equals(tab.getType()))
             return BatchesFragment.newInstanceWithApiWork(null, null, true);
+        if ("SCREEN_TIMETABLE".equals(tab.getType()))
+            return new TimeTableFragment();
+        if ("SCREEN_CHATS".equals(tab.getType()))
+            return new ChatsListFragment();
         return null;
     }
 

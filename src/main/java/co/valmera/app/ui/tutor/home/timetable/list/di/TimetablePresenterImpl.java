@@ -107,7 +107,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
     }
 
     @Override
-    public void onRestore(Bundle dataBundle, String apiTag) {
+    public void retryFailedApi(Bundle dataBundle, String apiTag) {
         switch (apiTag) {
             case "Get_Timetable_API":
                 break;

@@ -1,0 +1,14 @@
+package app.util;
+
+import android.text.TextUtils;
+
+public class StringUtils {
+
+    public static boolean isTextNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    public static String formatChatDate(String chatDate, String inputFormat, String outFormat, String chatFormat) {
+        return CommonUtils.formatChatDate(chatDate, inputFormat, outFormat, chatFormat);
+    }
+}

@@ -1,0 +1,134 @@
+package co.valmera.app.ui.tutor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.shield.lttok.R;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatchDetailsTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+    private ActivityController<? extends Activity> screen;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        if (backend != null) backend.close();
+    }
+
+    @Test
+    public void batchClickOpensTheBatchOverview() throws Exception {
+        HomeActivity home = signInAsTutor();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_BATCHES".equals(tabType)));
+        settle(2000);
+        BatchesFragment batches = null;
+        for (int i = 0; i < home.tabFragments.size(); i++)
+            if (home.tabFragments.get(i) instanceof BatchesFragment) batches = (BatchesFragment) home.tabFragments.get(i);
+        assertNotNull(batches);
+        RecyclerView.ViewHolder first = batches.recyclerView.findViewHolderForAdapterPosition(0);
+        assertNotNull(first);
+        first.itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+
+        assertEquals(BatchDetailsActivity.class, screen.get().getClass());
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        assertEquals("MATH10", details.getIntent().getStringExtra(BatchDetailsActivity.PARAM_BATCH_CODE));
+        assertEquals("Maths Class 10", details.tvBatchName.getText().toString());
+        assertEquals("Batch code: MATH10", details.tvBatchCode.getText().toString());
+        assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
+        assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
+        assertEquals("Students: 2", details.tvStudentsCount.getText().toString());
+        assertEquals(1, details.tabLayout.getTabCount());
+        assertEquals("Overview", details.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(0, details.tabLayout.getSelectedTabPosition());
+        assertEquals(View.VISIBLE, details.llBatchInfo.getVisibility());
+    }
+
+    @Test
+    public void unknownBatchShowsTheBackendsError() throws Exception {
+        signInAsTutor();
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "NOPE99"));
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        assertEquals("", details.tvBatchName.getText().toString());
+        assertEquals(0, details.tabLayout.getTabCount());
+        assertTrue(shows(details.getWindow().getDecorView(), "Not found"));
+    }
+
+    private HomeActivity signInAsTutor() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        assertEquals(HomeActivity.class, screen.get().getClass());
+        return (HomeActivity) screen.get();
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen.get()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                end = System.currentTimeMillis() + millis;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+}

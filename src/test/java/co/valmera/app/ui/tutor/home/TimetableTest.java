@@ -1,0 +1,145 @@
+package co.valmera.app.ui.tutor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.shield.lttok.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimetableTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+    private static final Path SEED = Paths.get("stubs/backend/seed.json");
+
+    private BackendStandIn backend;
+    private ActivityController<? extends Activity> screen;
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        if (backend != null) backend.close();
+    }
+
+    @Test
+    public void timetableTabListsTheTutorsEvents() throws Exception {
+        startBackend(SEED);
+        HomeActivity home = signInAsTutor();
+        openTab(home, "SCREEN_TIMETABLE");
+        List<String> texts = texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Maths revision class"));
+        assertTrue(texts.toString(), texts.contains("2026-12-11 17:00:00"));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_no_timetable_items).getVisibility());
+    }
+
+    @Test
+    public void deletingAnEventRemovesItFromTheBackend() throws Exception {
+        startBackend(SEED);
+        HomeActivity home = signInAsTutor();
+        openTab(home, "SCREEN_TIMETABLE");
+        assertEquals(200, status("tutors/events/501"));
+        home.findViewById(R.id.iv_delete).performClick();
+        settle(500);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete this event?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(1500);
+        assertEquals(404, status("tutors/events/501"));
+    }
+
+    private int status(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        connection.setRequestProperty("x-access-token", "tutor-token");
+        try {
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private void startBackend(Path seed) throws Exception {
+        backend = BackendStandIn.start(seed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    private HomeActivity signInAsTutor() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        assertEquals(HomeActivity.class, screen.get().getClass());
+        return (HomeActivity) screen.get();
+    }
+
+    private void openTab(HomeActivity home, String type) throws Exception {
+        assertTrue(home.selectTab((label, tabType) -> type.equals(tabType)));
+        settle(2000);
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen.get()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                end = System.currentTimeMillis() + millis;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), out);
+    }
+}
