@@ -1,11 +1,8 @@
 package co.valmera.app.ui.common.checkUser;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,20 +11,19 @@ import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.shield.lttok.R;
 
-
 import java.nio.file.Paths;
+
+import co.shield.lttok.ScreenTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInFlowTest {
+public class SignInFlowTest extends ScreenTest {
 
     private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final String CHECK_USER = "co.valmera.app.ui.common.checkUser.CheckUserActivity";
@@ -37,7 +33,6 @@ public class SignInFlowTest {
     private static final String PARENT_HOME = "co.valmera.app.ui.parent.home.ParentHomeActivity";
 
     private BackendStandIn backend;
-    private ActivityController<? extends Activity> screen;
 
     @Before
     public void startBackend() throws Exception {
@@ -107,24 +102,5 @@ public class SignInFlowTest {
         ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
-    }
-
-    private void open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screen = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void settle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen.get()).getNextStartedActivity();
-            if (next != null) {
-                open(next);
-                end = System.currentTimeMillis() + millis;
-            }
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
     }
 }

@@ -3,11 +3,8 @@ package co.valmera.app.ui.tutor.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,22 +27,21 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import co.shield.lttok.ScreenTest;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class AllBatchesTest {
+public class AllBatchesTest extends ScreenTest {
 
     private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final Path SEED = Paths.get("stubs/backend/seed.json");
 
     private BackendStandIn backend;
-    private ActivityController<? extends Activity> screen;
 
     @After
     public void stopBackend() {
@@ -146,25 +142,6 @@ public class AllBatchesTest {
         settle(3000);
         assertEquals(HomeActivity.class, screen.get().getClass());
         return (HomeActivity) screen.get();
-    }
-
-    private void open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screen = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void settle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen.get()).getNextStartedActivity();
-            if (next != null) {
-                open(next);
-                end = System.currentTimeMillis() + millis;
-            }
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
     }
 
     private static List<String> texts(View root) {

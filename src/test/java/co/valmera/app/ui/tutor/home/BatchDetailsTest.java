@@ -3,11 +3,8 @@ package co.valmera.app.ui.tutor.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,22 +20,21 @@ import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 
 import java.nio.file.Paths;
 
+import co.shield.lttok.ScreenTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class BatchDetailsTest {
+public class BatchDetailsTest extends ScreenTest {
 
     private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
 
     private BackendStandIn backend;
-    private ActivityController<? extends Activity> screen;
 
     @Before
     public void startBackend() throws Exception {
@@ -103,25 +99,6 @@ public class BatchDetailsTest {
         settle(3000);
         assertEquals(HomeActivity.class, screen.get().getClass());
         return (HomeActivity) screen.get();
-    }
-
-    private void open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screen = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void settle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen.get()).getNextStartedActivity();
-            if (next != null) {
-                open(next);
-                end = System.currentTimeMillis() + millis;
-            }
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
     }
 
     private static boolean shows(View view, String text) {

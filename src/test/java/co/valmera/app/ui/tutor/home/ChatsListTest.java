@@ -3,11 +3,8 @@ package co.valmera.app.ui.tutor.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,22 +19,21 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import co.shield.lttok.ScreenTest;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatsListTest {
+public class ChatsListTest extends ScreenTest {
 
     private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final Path SEED = Paths.get("stubs/backend/seed.json");
 
     private BackendStandIn backend;
-    private ActivityController<? extends Activity> screen;
 
     @After
     public void stopBackend() {
@@ -90,25 +86,6 @@ public class ChatsListTest {
     private void openTab(HomeActivity home, String type) throws Exception {
         assertTrue(home.selectTab((label, tabType) -> type.equals(tabType)));
         settle(2000);
-    }
-
-    private void open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screen = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void settle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen.get()).getNextStartedActivity();
-            if (next != null) {
-                open(next);
-                end = System.currentTimeMillis() + millis;
-            }
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
     }
 
     private static List<String> texts(View root) {

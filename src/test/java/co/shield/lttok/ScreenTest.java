@@ -1,0 +1,35 @@
+package co.shield.lttok;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The host's part of the screen tests: the current activity, started as Android would start it. */
+public abstract class ScreenTest {
+
+    protected ActivityController<? extends Activity> screen;
+
+    protected void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screen = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screen.get()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                end = System.currentTimeMillis() + millis;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+}
