@@ -180,16 +180,6 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
             selectTab((tabTitle, type) -> tabName.equals(type));
     }
 
-    public final Fragment instantiateTab(String className, Bundle args) {
-        try {
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-            fragment.setArguments(args);
-            return fragment;
-        } catch (Fragment.InstantiationException e) {
-            return null;
-        }
-    }
-
     public boolean selectTab(BiPredicate<String, String> isTab) {
         for (int i = 0; i < tabs.size(); i++) {
             if (isTab.test(tabs.get(i).getLabel(), tabs.get(i).getType())) {
