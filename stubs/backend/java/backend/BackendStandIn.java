@@ -43,7 +43,7 @@ import retrofit2.http.PUT;
 public final class BackendStandIn implements Closeable {
 
     private static final String GRAPH_PATH = "cams/graph-api";
-    private static final List<String> PAGING = List.of("search", "offset", "limit");
+    private static final List<String> PAGING = List.of("search", "keyword", "offset", "limit");
 
     private final HttpServer server;
     private final JsonObject shared;
@@ -95,10 +95,10 @@ public final class BackendStandIn implements Closeable {
             JsonObject own = ownStore(exchange);
             if (path.equals(GRAPH_PATH)) {
                 graph(exchange, query, body);
-            } else if (method.equals("GET")) {
+            } else if (method.equals("GET") || reads(method, path)) {
                 JsonElement stored = own.has(path) ? own.get(path) : shared.get(path);
                 if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
-                else send(exchange, 200, filter(stored.deepCopy(), query));
+                else send(exchange, 200, filter(stored.deepCopy(), withBody(query, body)));
             } else if (method.equals("DELETE")) {
                 own.remove(path);
                 shared.remove(path);
@@ -242,7 +242,7 @@ public final class BackendStandIn implements Closeable {
     }
 
     private static JsonArray filterList(JsonArray list, Map<String, String> query) {
-        String search = query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        String search = query.getOrDefault("search", query.getOrDefault("keyword", "")).toLowerCase(Locale.ROOT);
         int offset = number(query.get("offset"), 0);
         int limit = number(query.get("limit"), Integer.MAX_VALUE);
         JsonArray found = new JsonArray();
@@ -261,6 +261,22 @@ public final class BackendStandIn implements Closeable {
             if (field != null && field.isJsonPrimitive() && !field.getAsString().equals(param.getValue())) return false;
         }
         return true;
+    }
+
+    // A body's plain fields filter like query parameters.
+    private static Map<String, String> withBody(Map<String, String> query, JsonElement body) {
+        if (!body.isJsonObject()) return query;
+        Map<String, String> all = new HashMap<>(query);
+        for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet())
+            if (field.getValue().isJsonPrimitive()) all.putIfAbsent(field.getKey(), field.getValue().getAsString());
+        return all;
+    }
+
+    // A POST or PUT whose ApiService method reads (get..., search..., check...) answers like a GET.
+    private boolean reads(String method, String path) {
+        for (Route route : routes)
+            if (route.read && route.method.equals(method) && route.path.matcher(path).matches()) return true;
+        return false;
     }
 
     private List<String> requiredHeaders(String method, String path) {
@@ -297,7 +313,8 @@ public final class BackendStandIn implements Closeable {
                     if (a instanceof Header && ((Header) a).value().toLowerCase(Locale.ROOT).contains("token"))
                         headers.add(((Header) a).value());
             String template = normalize(path.split("\\?")[0]);
-            routes.add(new Route(verb, Pattern.compile(template.replaceAll("\\{[^}]+\\}", "[^/]+")), headers));
+            boolean read = (verb.equals("POST") || verb.equals("PUT")) && m.getName().matches("(get|search|check).*");
+            routes.add(new Route(verb, Pattern.compile(template.replaceAll("\\{[^}]+\\}", "[^/]+")), headers, read));
         }
         return routes;
     }
@@ -306,11 +323,13 @@ public final class BackendStandIn implements Closeable {
         final String method;
         final Pattern path;
         final List<String> headers;
+        final boolean read;
 
-        Route(String method, Pattern path, List<String> headers) {
+        Route(String method, Pattern path, List<String> headers, boolean read) {
             this.method = method;
             this.path = path;
             this.headers = headers;
+            this.read = read;
         }
     }
 

@@ -312,13 +312,13 @@ public final class AnalyticsUtils {
         }
     }
 
-    public enum RequestTab {
+    public enum StudentStatus {
         CURRENT("current"),
         REQUESTED("requested");
 
         public String value;
 
-        RequestTab(String value) {
+        StudentStatus(String value) {
             this.value = value;
         }
 

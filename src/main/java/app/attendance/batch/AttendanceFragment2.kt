@@ -26,8 +26,8 @@ import app.util.AnalyticsUtils
 import app.util.AppUtils
 import app.util.StringUtils
 import app.util.ViewUtils
-import app.util.event.BatchCodeEvent
-import app.util.event.LoadingEvent
+import app.util.events.BatchCodeEvent
+import app.util.events.LoadingEvent
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings

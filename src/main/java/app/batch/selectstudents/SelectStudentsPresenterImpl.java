@@ -6,7 +6,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.constants.StudentStatus;
+import app.util.AnalyticsUtils.StudentStatus;
 import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -3,7 +3,7 @@ package app.homework.selectstudent
 import android.os.Bundle
 import android.text.TextUtils
 import app.chat.di.ChatComponent
-import app.util.constants.StudentStatus
+import app.util.AnalyticsUtils.StudentStatus
 import app.util.TriState
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel

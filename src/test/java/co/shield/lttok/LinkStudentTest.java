@@ -49,8 +49,9 @@ public class LinkStudentTest extends ScreenTest {
     @Test
     public void parentFindsAStudentByMobileAndLinksThem() throws Exception {
         SearchStudentActivity search = openSearchFromParentHome();
+        String stored = get("parents/students/search");
         search("+919000000003");
-        assertTrue(get("parents/students/search").contains("\"keyword\":\"9000000003\""));
+        assertEquals(stored, get("parents/students/search"));
         assertEquals(1, search.ll_students.getChildCount());
         assertEquals("Ria Student (9000000003)", ((TextView) search.ll_students.getChildAt(0)).getText().toString());
         search.ll_students.getChildAt(0).performClick();

@@ -182,6 +182,15 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     }
 
     public void retryFailedApi(Bundle bundle, String tag) {
+        retryApi(bundle, tag);
+    }
+
+    public void retryApi(Bundle bundle, String tag) {
+        handleApiCallback(bundle, tag);
+    }
+
+    public void handleApiCallback(Bundle bundle, String tag) {
+        restoreState(bundle, tag);
     }
 
     public void onTokenRefreshFailed(boolean logout) {

@@ -90,8 +90,6 @@ public class SearchStudentActivity extends BaseActivity implements SearchStudent
         ll_students.removeAllViews();
         if (studentList != null) {
             for (StudentBaseModel student : studentList) {
-                if (TextUtils.isEmpty(student.getMobile()) || !presenter.lastTenDigits(student.getMobile()).equals(keyword))
-                    continue;
                 ll_students.addView(studentRow(student));
                 if (!isSaved(student)) {
                     presenter.saveStudent(student);

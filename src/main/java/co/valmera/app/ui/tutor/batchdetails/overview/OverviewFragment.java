@@ -66,8 +66,8 @@ import app.util.DeeplinkNavigator;
 import app.util.PushNotificationHelper;
 import app.util.SharingHelper;
 import app.util.ViewUtils;
-import app.core.main.util.event.BatchCodeEvent;
-import app.core.main.util.event.LoadingEvent;
+import app.util.events.BatchCodeEvent;
+import app.util.events.LoadingEvent;
 import app.analytics.BatchAnalytics;
 import app.analytics.EventTracker;
 

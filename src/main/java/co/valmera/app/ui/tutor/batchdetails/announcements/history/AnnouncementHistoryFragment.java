@@ -34,7 +34,7 @@ import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
 import app.util.AnalyticsUtils;
 import app.util.AppUtils;
 import app.util.DeeplinkNavigator;
-import co.valmera.app.util.rxbus.BatchCodeEvent;
+import app.util.events.BatchCodeEvent;
 import co.shield.lttok.R;
 
 import java.util.ArrayList;

@@ -1,0 +1,14 @@
+package app.util.events;
+
+public class LoadingEvent {
+
+    private final boolean loading;
+
+    public LoadingEvent(boolean loading) {
+        this.loading = loading;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+}
