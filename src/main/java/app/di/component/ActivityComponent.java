@@ -153,6 +153,11 @@ public final class ActivityComponent {
     app.search.student.SearchStudentInjector.injectPresenter(activity, app.search.student.SearchStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.deeplink.DeepLinkActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.deeplink.DeepLinkActivity_MembersInjector.injectPresenter(activity, app.ui.deeplink.DeepLinkPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.fakes.RoboMenuItem;
  * The start command's host: starts the app from its launcher activity as Android would and plays a user's script
  * (-Dstart.script=FILE), printing after each action the current screen and the texts on it. Script lines:
  * type ID TEXT | click ID | click "TEXT" | menu ID | tab TEXT | back | wait MILLIS; '#' starts a comment.
+ * link URL hands the URL to Android as a VIEW intent, as a tapped link does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartHarness {
@@ -96,6 +98,11 @@ public class StartHarness {
                 break;
             case "back":
                 activity.onBackPressed();
+                break;
+            case "link":
+                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE);
+                ResolveInfo handler = activity.getPackageManager().queryIntentActivities(view, 0).get(0);
+                open(view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
                 break;
             case "wait":
                 settle(Long.parseLong(words[1]));
