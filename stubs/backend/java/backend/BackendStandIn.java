@@ -145,6 +145,11 @@ public final class BackendStandIn implements Closeable {
         if (question.trim().startsWith("mutation")) {
             JsonObject variables = request.has("variables") ? request.getAsJsonObject("variables").deepCopy() : new JsonObject();
             variables.remove("token");
+            Matcher selector = Pattern.compile("\\b" + Pattern.quote(key) + "\\s*\\(([^)]*)\\)").matcher(question);
+            if (selector.find()) {
+                Matcher argument = Pattern.compile("\\$(\\w+)").matcher(selector.group(1));
+                while (argument.find()) variables.remove(argument.group(1));
+            }
             send(exchange, 200, envelope("success", "Saved", write(graph, key, variables)));
         } else if (graph.has(key)) {
             send(exchange, 200, graph.get(key));

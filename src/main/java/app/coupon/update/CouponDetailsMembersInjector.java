@@ -7,9 +7,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CouponDetailsMembersInjector implements MembersInjector<CouponDetails> {
-  private final Provider<CouponMvpPresenter<CouponView>> presenterProvider;
+  private final Provider<FormFieldMvpView<CouponView>> presenterProvider;
 
-  public CouponDetailsMembersInjector(Provider<CouponMvpPresenter<CouponView>> presenterProvider) {
+  public CouponDetailsMembersInjector(Provider<FormFieldMvpView<CouponView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CouponDetailsMembersInjector implements MembersInjector<Coupo
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(CouponDetails instance, CouponMvpPresenter<CouponView> presenter) {
+  public static void injectPresenter(CouponDetails instance, FormFieldMvpView<CouponView> presenter) {
     instance.presenter = presenter;
   }
 }

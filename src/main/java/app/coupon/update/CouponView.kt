@@ -8,4 +8,5 @@ interface CouponView : MvpView2 {
     fun showUpdateResult(response: CouponDeleteResponse?, isDeleted: Boolean?, isActive: Boolean)
     fun showCouponDetail(response: CouponDetailResponse?)
     fun showMutationResult(response: CouponDeleteResponse?, mutationType: Int)
+    fun showError(message: String?)
 }

@@ -5,10 +5,10 @@ import app.ui.base.MvpView
 interface FormFieldMvpView<V :CouponView> : MvpView<V> {
 
     fun setStringField(fieldName : String?)
-    fun setFloatField(fieldName: String, value: Float?)
-    fun setBooleanField(fieldName: String, value: Boolean)
-    fun setIntField(fieldName: String, value: Int?)
+    fun setFloatField(fieldName: String?, value: Float?)
+    fun setBooleanField(fieldName: String?, value: Boolean)
+    fun setIntField(fieldName: String?, value: Int?)
     fun setIntFieldValue(s: String?, value: Int?)
 
-    fun clearField(fieldName: String)
+    fun clearField(fieldName: String?)
 }

@@ -5,6 +5,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.util.rx.SchedulerProvider;
 import app.util.rx.SchedulerProviderImpl;
 
+import coupon.share.StudentPresenter;
+import coupon.share.StudentPresenterImpl;
+import coupon.share.StudentView;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -27,5 +31,10 @@ public class ActivityModule {
     @Provides
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
+    }
+
+    @Provides
+    public StudentPresenter<StudentView> bindStudentPresenter(StudentPresenterImpl<StudentView> presenter) {
+        return presenter;
     }
 }

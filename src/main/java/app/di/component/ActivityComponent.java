@@ -153,6 +153,36 @@ public final class ActivityComponent {
     app.search.student.SearchStudentInjector.injectPresenter(activity, app.search.student.SearchStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing activity) {
+    injectBaseActivity(activity);
+    coupon.listing.CouponListingMembersInjector.injectPresenter(activity, coupon.listing.CouponListingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.coupondetails.CouponDetails activity) {
+    injectBaseActivity(activity);
+    app.coupon.update.CouponDetailsMembersInjector.injectPresenter(activity, app.coupon.update.CouponDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponUsageDetails.CouponUsageDetails activity) {
+    injectBaseActivity(activity);
+    app.coupons.usage.CouponUsageDetailsMembersInjector.injectPresenter(activity, app.coupons.usage.CouponUsagePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponHistory.CouponHistory activity) {
+    injectBaseActivity(activity);
+    coupon.history.CouponHistoryMembersInjector.injectPresenter(activity, coupon.history.CouponHistoryPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponShare.CouponShare activity) {
+    injectBaseActivity(activity);
+    coupon.share.CouponShareMembersInjector.injectPresenter(activity, app.di.activity.CouponStudentPresenterFactory.proxyBindStudentPresenter(activityModule, coupon.share.CouponSharePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponHelp.CouponHelp activity) {
+    injectBaseActivity(activity);
+    coupon.help.CouponHelpMembersInjector.injectPresenter(activity, coupon.help.CouponHelpPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -309,15 +309,15 @@ public interface ApiService {
     Observable<CouponStudentBaseModel> getCouponStudentGraphAlt(@Body JsonObject params);
 
     @POST("/cams/graph-api")
-    Observable<CouponDeleteResponse> getCouponStudentGraphAlt2(@Body JsonObject params);
+    Observable<CouponDeleteResponse> getDetailsGraphAlt2(@Body JsonObject params);
 
 
     @POST("/cams/graph-api")
-    Observable<CouponDeleteResponse> getCouponStudentGraphAlt3(@Body JsonObject params);
+    Observable<CouponDeleteResponse> getDetailsGraphAlt3(@Body JsonObject params);
 
 
     @POST("/cams/graph-api")
-    Observable<CouponDeleteResponse> getCouponStudentGraphAlt4(@Body JsonObject params);
+    Observable<CouponDeleteResponse> getDetailsGraphAlt4(@Body JsonObject params);
 
     @POST("/cams/graph-api")
     Observable<CouponDeleteResponse> executeGraphQuery(@Body JsonObject params);
@@ -1967,5 +1967,9 @@ public interface ApiService {
     @POST("/v2/batches/multiple/appDownloads")
     Observable<BaseResponseModel> markAppDownloads(@Header("x-access-token") String accessToken, @Body JsonObject body);
 
+    @POST("/cams/graph-api")
+    Observable<CouponDeleteResponse> getDetailsGraph(@Body JsonObject params);
 
+    @POST("/cams/graph-api")
+    Observable<CouponDeleteResponse> updateMinCartValue(@Body JsonObject params);
 }

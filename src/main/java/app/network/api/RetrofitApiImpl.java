@@ -1559,15 +1559,15 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt2(JsonObject body) {
+    public Observable<CouponDeleteResponse> getDetailsGraphAlt2(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponStudentGraphAlt2(body);
+                .getDetailsGraphAlt2(body);
     }
 
     @Override
-    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt3(JsonObject body) {
+    public Observable<CouponDeleteResponse> getDetailsGraphAlt3(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponStudentGraphAlt3(body);
+                .getDetailsGraphAlt3(body);
     }
 
     @Override
@@ -1821,9 +1821,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt4(JsonObject body) {
+    public Observable<CouponDeleteResponse> getDetailsGraphAlt4(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponStudentGraphAlt4(body);
+                .getDetailsGraphAlt4(body);
     }
 
     @Override
@@ -2526,5 +2526,17 @@ public class RetrofitApiImpl implements ApiService {
     public Observable<GetCategoriesModel> getAllCategories(String token, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getAllCategories(token, type);
+    }
+
+    @Override
+    public Observable<CouponDeleteResponse> getDetailsGraph(JsonObject body) {
+        return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
+                .getDetailsGraph(body);
+    }
+
+    @Override
+    public Observable<CouponDeleteResponse> updateMinCartValue(JsonObject body) {
+        return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
+                .updateMinCartValue(body);
     }
 }

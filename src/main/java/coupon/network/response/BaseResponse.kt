@@ -7,6 +7,6 @@ open class BaseResponse {
 
     @Expose
     @SerializedName("errors")
-    var errors : ArrayList<ApiError>? = null
+    val errors : ArrayList<ApiError>? = null
 
 }

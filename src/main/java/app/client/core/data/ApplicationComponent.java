@@ -1672,8 +1672,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt3(JsonObject jsonObject) {
-        return apiService.getCouponStudentGraphAlt3(jsonObject);
+    public Observable<CouponDeleteResponse> getDetailsGraphAlt3(JsonObject jsonObject) {
+        return apiService.getDetailsGraphAlt3(jsonObject);
     }
 
     @Override
@@ -1757,8 +1757,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt4(JsonObject jsonObject) {
-        return apiService.getCouponStudentGraphAlt4(jsonObject);
+    public Observable<CouponDeleteResponse> getDetailsGraphAlt4(JsonObject jsonObject) {
+        return apiService.getDetailsGraphAlt4(jsonObject);
     }
 
     @Override
@@ -2002,8 +2002,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<CouponDeleteResponse> getCouponStudentGraphAlt2(JsonObject jsonObject) {
-        return apiService.getCouponStudentGraphAlt2(jsonObject);
+    public Observable<CouponDeleteResponse> getDetailsGraphAlt2(JsonObject jsonObject) {
+        return apiService.getDetailsGraphAlt2(jsonObject);
     }
 
     @Override
@@ -2846,5 +2846,15 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public void saveDeeplinkHash(String hash, int type) {
         preferences.saveDeeplinkHash(hash, type);
+    }
+
+    @Override
+    public Observable<CouponDeleteResponse> getDetailsGraph(JsonObject jsonObject) {
+        return apiService.getDetailsGraph(jsonObject);
+    }
+
+    @Override
+    public Observable<CouponDeleteResponse> updateMinCartValue(JsonObject jsonObject) {
+        return apiService.updateMinCartValue(jsonObject);
     }
 }

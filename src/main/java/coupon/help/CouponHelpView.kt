@@ -1,0 +1,7 @@
+package coupon.help
+
+import app.ui.base.MvpView2
+
+interface CouponHelpView : MvpView2 {
+
+}

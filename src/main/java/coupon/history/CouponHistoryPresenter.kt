@@ -1,0 +1,7 @@
+package coupon.history
+
+import app.ui.base.MvpView
+
+interface CouponHistoryPresenter<V : CouponHistoryView> : MvpView<V> {
+    fun fetchHistory(code: String?)
+}

@@ -1,0 +1,238 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.tutor.couponManagement.couponHelp.CouponHelp;
+import co.valmera.app.ui.tutor.couponManagement.couponHistory.CouponHistory;
+import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing;
+import co.valmera.app.ui.tutor.couponManagement.couponShare.CouponShare;
+import co.valmera.app.ui.tutor.couponManagement.couponUsageDetails.CouponUsageDetails;
+import co.valmera.app.ui.tutor.couponManagement.coupondetails.CouponDetails;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void tutorListsCouponsAndOpensOneWithItsCodeAndLimits() throws Exception {
+        startBackend(Paths.get("stubs/backend/seed.json"));
+        signIn("9000000001", "1234");
+        open(new Intent(RuntimeEnvironment.getApplication(), CouponListing.class));
+        settle(1500);
+        CouponListing listing = (CouponListing) screen.get();
+        assertEquals(1, listing.ll_coupon_list_nonEmpty.getChildCount());
+        TextView row = (TextView) listing.ll_coupon_list_nonEmpty.getChildAt(0);
+        assertEquals("Welcome (WELCOME10)", row.getText().toString());
+
+        row.performClick();
+        settle(1500);
+        CouponDetails details = (CouponDetails) screen.get();
+        assertEquals("WELCOME10", details.tvCouponCode.getText().toString());
+        assertEquals("Welcome", details.tv_couponCodeText.getText().toString());
+        assertEquals("10% off", details.tv_coupon_discount.getText().toString());
+        assertEquals("Active", details.tv_inactive_label.getText().toString());
+        assertEquals(View.VISIBLE, details.tv_make_inactive.getVisibility());
+        assertEquals("Minimum cart value: 500", text(details.ll_coupon_charges, 0));
+        assertEquals("Total usage limit: 100", text(details.ll_coupon_charges, 1));
+        assertEquals("Usage per student: 1", text(details.ll_coupon_charges, 2));
+    }
+
+    @Test
+    public void deactivatingSendsIsActiveFalseAndShowsTheResult() throws Exception {
+        CouponDetails details = openDetails();
+        details.tv_make_inactive.performClick();
+        settle(1500);
+        assertEquals("Coupon deactivated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Inactive", details.tv_inactive_label.getText().toString());
+        assertEquals(View.VISIBLE, details.tv_make_active.getVisibility());
+        assertFalse(storedCoupon().get("isActive").getAsBoolean());
+    }
+
+    @Test
+    public void perUserLimitOfTwoSendsUserLimitTwoOnly() throws Exception {
+        CouponDetails details = openDetails();
+        details.number_usagePerStudent.setText("2");
+        details.tv_edit_coupon.performClick();
+        settle(1500);
+        assertEquals("Coupon updated", ShadowToast.getTextOfLatestToast());
+        JsonObject coupon = storedCoupon();
+        assertEquals(2, coupon.get("userLimit").getAsInt());
+        assertFalse(coupon.has("totalLimit"));
+        assertFalse(coupon.has("minimumCartValueAllowed"));
+        assertEquals("WELCOME10", coupon.getAsJsonObject("code").get("value").getAsString());
+    }
+
+    @Test
+    public void deleteReportsTheCouponDeletedAndClosesTheDetail() throws Exception {
+        CouponDetails details = openDetails();
+        details.tv_delete.performClick();
+        settle(1500);
+        assertEquals("Coupon deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void usageListsTheTwoRedemptionsAndStopsPagingAfterAShortPage() throws Exception {
+        CouponDetails details = openDetails();
+        details.tv_usageTillDate.performClick();
+        settle(1500);
+        CouponUsageDetails usage = (CouponUsageDetails) screen.get();
+        assertEquals("WELCOME10", usage.couponCode);
+        assertEquals(2, usage.adapter.getItemCount());
+        assertFalse(usage.presenter.hasMore());
+        RecyclerView.ViewHolder first = usage.redeemList.findViewHolderForAdapterPosition(0);
+        assertNotNull(first);
+        assertEquals("Sam Student", ((TextView) first.itemView.findViewById(R.id.studentName)).getText().toString());
+        assertEquals("Algebra Basics", ((TextView) first.itemView.findViewById(R.id.courseName)).getText().toString());
+        assertEquals(View.GONE, usage.tv_no_users.getVisibility());
+    }
+
+    @Test
+    public void historyShowsTheCouponsEntry() throws Exception {
+        CouponDetails details = openDetails();
+        details.tv_viewHistory.performClick();
+        settle(1500);
+        CouponHistory history = (CouponHistory) screen.get();
+        assertEquals(1, history.ll_history.getChildCount());
+        assertEquals("Created by Tara Tutor\n01 Dec 2026", text(history.ll_history, 0));
+    }
+
+    @Test
+    public void shareSendsTheCodeAndTheListingOpensTheHelp() throws Exception {
+        CouponDetails details = openDetails();
+        details.tv_share_coupon.performClick();
+        settle(1000);
+        CouponShare share = (CouponShare) screen.get();
+        assertEquals("WELCOME10", share.tvCouponCode.getText().toString());
+        share.sharecoupon_button.performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("WELCOME10"));
+
+        open(new Intent(RuntimeEnvironment.getApplication(), CouponListing.class));
+        ((CouponListing) screen.get()).tv_help_text.performClick();
+        settle(1000);
+        assertEquals(CouponHelp.class, screen.get().getClass());
+    }
+
+    @Test
+    public void anAnswerCarryingErrorsShowsTheFirstMessageAndChangesNothing() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
+        seed.getAsJsonObject("graph").getAsJsonObject("coupon")
+                .add("errors", JsonParser.parseString("[{\"message\":\"No such coupon\"},{\"message\":\"second\"}]"));
+        Path errorSeed = Files.createTempFile("coupon-errors", ".json");
+        Files.writeString(errorSeed, seed.toString());
+        startBackend(errorSeed);
+        open(detailsIntent());
+        settle(1500);
+        CouponDetails details = (CouponDetails) screen.get();
+        assertEquals("No such coupon", ShadowToast.getTextOfLatestToast());
+        assertEquals("", details.tvCouponCode.getText().toString());
+        assertEquals(0, details.ll_coupon_charges.getChildCount());
+    }
+
+    @Test
+    public void aFailedRequestIsDropped() throws Exception {
+        CouponDetails details = openDetails();
+        backend.close();
+        details.tv_make_inactive.performClick();
+        details.number_usagePerStudent.setText("2");
+        details.tv_edit_coupon.performClick();
+        settle(1500);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals("Active", details.tv_inactive_label.getText().toString());
+        assertFalse(details.isFinishing());
+    }
+
+    private void startBackend(Path seed) throws Exception {
+        backend = BackendStandIn.start(seed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    private Intent detailsIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), CouponDetails.class)
+                .putExtra("PARAM_COUPON_CODE", "WELCOME10");
+    }
+
+    private CouponDetails openDetails() throws Exception {
+        startBackend(Paths.get("stubs/backend/seed.json"));
+        open(detailsIntent());
+        settle(1500);
+        CouponDetails details = (CouponDetails) screen.get();
+        assertEquals("WELCOME10", details.tvCouponCode.getText().toString());
+        return details;
+    }
+
+    private String text(android.view.ViewGroup group, int index) {
+        return ((TextView) group.getChildAt(index)).getText().toString();
+    }
+
+    private JsonObject storedCoupon() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "cams/graph-api").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"query\":\"query($token: String!,$code: String){ withAuth(token:$token){ user{ coupon(code:$code){ code } } } }\","
+                    + "\"variables\":{\"code\":\"WELCOME10\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+}
