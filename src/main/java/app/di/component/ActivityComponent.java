@@ -156,6 +156,8 @@ public final class ActivityComponent {
   public void inject(co.valmera.app.ui.common.deeplink.DeepLinkActivity activity) {
     injectBaseActivity(activity);
     app.ui.deeplink.DeepLinkActivity_MembersInjector.injectPresenter(activity, app.ui.deeplink.DeepLinkPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public void inject(co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing activity) {
     injectBaseActivity(activity);
     coupon.listing.CouponListingMembersInjector.injectPresenter(activity, coupon.listing.CouponListingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
