@@ -20,6 +20,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -98,6 +99,7 @@ public final class BackendStandIn implements Closeable {
             } else if (method.equals("GET") || reads(method, path)) {
                 JsonElement stored = own.has(path) ? own.get(path) : shared.get(path);
                 if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
+                else if (stored.isJsonPrimitive()) sendFile(exchange, path, stored.getAsString());
                 else send(exchange, 200, filter(stored.deepCopy(), withBody(query, body)));
             } else if (method.equals("DELETE")) {
                 own.remove(path);
@@ -345,6 +347,17 @@ public final class BackendStandIn implements Closeable {
         byte[] bytes = new GsonBuilder().serializeNulls().create().toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // A stored string is a file (a document, a page): answered as it is, typed by its name.
+    private static void sendFile(HttpExchange exchange, String path, String content) throws IOException {
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+        String type = URLConnection.guessContentTypeFromName(path);
+        exchange.getResponseHeaders().set("Content-Type", type != null ? type : "text/plain");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -46,7 +46,7 @@ import co.valmera.app.data.model.wellenia.webview.WebViewModel
 import co.valmera.app.ui.custom.CustomLinearLayoutManager
 import co.shield.lttok.R
 
-import app.analytics.helper.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.ui.base.BaseFragment
 import app.util.AppConstants
 import app.util.DeeplinkNavigator

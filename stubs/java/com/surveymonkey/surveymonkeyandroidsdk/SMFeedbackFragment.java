@@ -1,4 +1,4 @@
-// Stand-in for the SurveyMonkey Android SDK (not served here): only the members this app calls. No survey page is ever retrieved.
+// Stand-in for the SurveyMonkey Android SDK (not served here): only the members this app calls. The fragment keeps the page it is given and draws nothing.
 package com.surveymonkey.surveymonkeyandroidsdk;
 
 import android.os.Bundle;

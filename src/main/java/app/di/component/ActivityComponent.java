@@ -153,6 +153,16 @@ public final class ActivityComponent {
     app.search.student.SearchStudentInjector.injectPresenter(activity, app.search.student.SearchStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.aboutus.CommonWebViewActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.feature.webview.CommonWebViewActivity_MembersInjector.injectPresenter(activity, app.ui.feature.webview.CommonWebPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.calrelor.SMSurveyActivity activity) {
+    injectBaseActivity(activity);
+    app.calrelor.SMSurveyActivityInjector.injectPresenter(activity, app.ui.base.BasePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1,4 +1,5 @@
-// Stand-in for the SurveyMonkey Android SDK (not served here): only the members this app calls. No survey page is ever retrieved.
+// Stand-in for the SurveyMonkey Android SDK (not served here): only the members this app calls. A survey's page
+// is read from the app's API setting (valmera.api.url, the backend stand-in) under r/<hash>, not from SurveyMonkey.
 package com.surveymonkey.surveymonkeyandroidsdk.utils;
 
 import android.net.Uri;
@@ -10,7 +11,8 @@ import java.util.Iterator;
 public class SMNetworkUtils {
 
     public static String buildURL(String surveyHash, JSONObject customVariables) {
-        Uri.Builder builder = Uri.parse("https://www.surveymonkey.com/r/").buildUpon().appendPath(surveyHash);
+        Uri.Builder builder = Uri.parse(System.getProperty("valmera.api.url", "http://localhost:8080/")).buildUpon()
+                .appendPath("r").appendPath(surveyHash);
         if (customVariables != null) {
             Iterator<String> keys = customVariables.keys();
             while (keys.hasNext()) {

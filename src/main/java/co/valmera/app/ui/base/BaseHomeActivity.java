@@ -20,10 +20,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.ForceUpdateModel;
+import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
+import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.drawer.DrawerBaseActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
@@ -44,6 +47,12 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.surveymonkey.surveymonkeyandroidsdk.SMFeedbackFragment;
+import com.surveymonkey.surveymonkeyandroidsdk.loaders.RetrieveSPageTask;
+import com.surveymonkey.surveymonkeyandroidsdk.utils.SMNetworkUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.function.BiPredicate;
@@ -133,6 +142,11 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
         getPresenter().fetchHomeTabs();
         if (userLoginDetails.getOrganizationDetails() != null)
             getPresenter().showAlert(userLoginDetails.getOrganizationDetails().getOrgCode(), getVersionName());
+        String surveyHash = getIntent().getStringExtra(CheckUserActivity.PARAM_SURVEY_HASH);
+        if (!TextUtils.isEmpty(surveyHash))
+            showSurvey(surveyHash);
+        else if (userLoginDetails.getOrganizationDetails() != null)
+            getPresenter().openUrl(userLoginDetails.getOrganizationDetails().getOrgCode(), this);
     }
 
     public final String getVersionName() {
@@ -217,7 +231,40 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
     }
 
     @Override
-    public void showSurvey(String surveyUrl) {
-        openWebPage(surveyUrl);
+    public void showSurvey(String surveyHash) {
+        String surveyUrl = SMNetworkUtils.buildURL(surveyHash, buildSurveyUserData());
+        new RetrieveSPageTask() {
+            @Override
+            protected void onPostExecute(JSONObject result) {
+                try {
+                    if (result != null && !result.getJSONObject("survey_status").getBoolean("collector_closed")) {
+                        ValmeraApplication.feedbackFragment = SMFeedbackFragment.newInstance(surveyUrl, result.getString("html"), true);
+                        startActivity(new Intent(BaseHomeActivity.this, SMSurveyActivity.class)
+                                .putExtra("PARAM_SURVEY_MONKEY_HASH", surveyHash)
+                                .putExtra("PARAM_SURVEY_MONKEY_SCREEN", "HOME"));
+                    } else {
+                        ValmeraApplication.feedbackFragment = null;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }.execute(surveyUrl);
+    }
+
+    public JSONObject buildSurveyUserData() {
+        JSONObject data = new JSONObject();
+        try {
+            UserBaseModel user = getPresenter().getUser();
+            data.put("userId", String.valueOf(user.getId()));
+            data.put("email", String.valueOf(user.getEmail()));
+            data.put("userType", user.getType() == 1 ? "STUDENT" : user.getType() == 2 ? "PARENT" : "TUTOR");
+            OrganizationDetails organization = getPresenter().getOrganization();
+            data.put("orgCode", organization.getOrgCode());
+            data.put("orgId", String.valueOf(organization.getOrgId()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return data;
     }
 }

@@ -2,19 +2,47 @@ package co.valmera.app.ui.common.aboutus;
 
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseActivity;
+import co.shield.lttok.R;
 
-public class CommonWebViewActivity extends BaseActivity {
+import app.di.activity.ActivityModule;
+import app.di.component.ActivityComponent;
+import app.ui.feature.webview.CommonWebMvpPresenter;
+import app.ui.feature.webview.CommonWebMvpView;
+
+import javax.inject.Inject;
+
+public class CommonWebViewActivity extends BaseActivity implements CommonWebMvpView {
+
+    @Inject
+    public CommonWebMvpPresenter<CommonWebMvpView> presenter;
 
     public WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = new WebView(this);
-        setContentView(webView);
+        setContentView(R.layout.activity_common_web_view);
+        ActivityComponent.builder()
+                .setApplicationComponent(((ValmeraApplication) getApplication()).getApplicationComponent())
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+        presenter.attachView(this);
+
+        webView = findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("PARAM_URL");
         if (url != null) webView.loadUrl(url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onStop();
+        super.onDestroy();
     }
 }

@@ -35,6 +35,7 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
     public static final String PARAM_OTP = "PARAM_OTP";
     public static final String PARAM_SESSION_ID = "PARAM_SESSION_ID";
     public static final String PARAM_TAB_NAME = "PARAM_TAB_NAME";
+    public static final String PARAM_SURVEY_HASH = "PARAM_SURVEY_HASH";
 
     @Inject
     public CheckUserMvpPresenter<CheckUserMvpView> presenter;
@@ -100,6 +101,8 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
         Intent intent = new Intent(this, home);
         if (getIntent().hasExtra(PARAM_TAB_NAME))
             intent.putExtra(PARAM_TAB_NAME, getIntent().getStringExtra(PARAM_TAB_NAME));
+        if (getIntent().hasExtra(PARAM_SURVEY_HASH))
+            intent.putExtra(PARAM_SURVEY_HASH, getIntent().getStringExtra(PARAM_SURVEY_HASH));
         startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }

@@ -1,0 +1,6 @@
+package app.ui.feature.webview;
+
+import app.ui.base.MvpView2;
+
+public interface CommonWebMvpView extends MvpView2 {
+}

@@ -1,0 +1,127 @@
+package co.valmera.app.ui.common.calrelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.shield.lttok.R;
+import co.shield.lttok.ScreenTest;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.surveymonkey.surveymonkeyandroidsdk.SMFeedbackFragment;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeSurveyTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+    private static final Path SEED = Paths.get("stubs/backend/seed.json");
+
+    private BackendStandIn backend;
+
+    @Before
+    public void resetSurveyState() {
+        ValmeraApplication.feedbackFragment = null;
+        ValmeraApplication.canOpenSurveyDeeplink = true;
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        if (backend != null) backend.close();
+    }
+
+    @Test
+    public void tutorHomeShowsTheOrganisationsSurvey() throws Exception {
+        startBackend(SEED);
+        signInAsSurveyTutor();
+        SMSurveyActivity survey = (SMSurveyActivity) screen.get();
+        assertEquals("VALMERA-HOME", survey.getIntent().getStringExtra("PARAM_SURVEY_MONKEY_HASH"));
+        SMFeedbackFragment fragment = (SMFeedbackFragment) survey.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertSame(ValmeraApplication.feedbackFragment, fragment);
+        assertTrue(fragment.getArguments().getString("html").contains("How is Valmera working for you?"));
+        assertTrue(fragment.getArguments().getString("url").startsWith(backend.url() + "r/VALMERA-HOME?"));
+    }
+
+    @Test
+    public void closedCollectorShowsNoSurvey() throws Exception {
+        startBackend(seed(store -> store.getAsJsonObject("r/VALMERA-HOME").getAsJsonObject("survey_status").addProperty("collector_closed", true), null));
+        signInAsSurveyTutor();
+        assertEquals(HomeActivity.class, screen.get().getClass());
+        assertNull(ValmeraApplication.feedbackFragment);
+    }
+
+    @Test
+    public void surveyDeeplinkOpensOnceUntilTheFlagIsSetAgain() throws Exception {
+        String page = "https://valmera.example/offer";
+        startBackend(seed(null, tutorStore -> {
+            JsonObject answer = tutorStore.getAsJsonObject("v2/org/monkey").getAsJsonObject("data");
+            answer.addProperty("type", 2);
+            answer.add("deeplink", JsonParser.parseString("{\"screen\": \"UTIL_WEBVIEW\", \"paramOne\": \"" + page + "\"}"));
+        }));
+        signInAsSurveyTutor();
+        assertEquals(page, ((CommonWebViewActivity) screen.get()).getIntent().getStringExtra("PARAM_URL"));
+
+        openHome();
+        assertEquals(HomeActivity.class, screen.get().getClass());
+
+        ValmeraApplication.canOpenSurveyDeeplink = true;
+        openHome();
+        assertEquals(CommonWebViewActivity.class, screen.get().getClass());
+    }
+
+    private void startBackend(Path seed) throws Exception {
+        backend = BackendStandIn.start(seed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    private static Path seed(Consumer<JsonObject> store, Consumer<JsonObject> surveyTutorStore) throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(SEED)).getAsJsonObject();
+        if (store != null) store.accept(seed.getAsJsonObject("store"));
+        if (surveyTutorStore != null)
+            seed.getAsJsonArray("accounts").forEach(account -> {
+                if (account.getAsJsonObject().get("mobile").getAsString().equals("9000000006"))
+                    surveyTutorStore.accept(account.getAsJsonObject().getAsJsonObject("store"));
+            });
+        Path changed = Files.createTempFile("seed-survey", ".json");
+        Files.writeString(changed, seed.toString());
+        return changed;
+    }
+
+    private void signInAsSurveyTutor() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000006");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("6789");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    private void openHome() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        settle(2000);
+    }
+}
