@@ -1,7 +1,12 @@
-// Stand-in for the SurveyMonkey Android SDK (not served here): only the members this app calls. The fragment keeps the page it is given and draws nothing.
+// Stand-in for the SurveyMonkey Android SDK (not served here): only the members this app calls. The fragment shows the
+// survey page it is given (its html) in a WebView.
 package com.surveymonkey.surveymonkeyandroidsdk;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,5 +20,12 @@ public class SMFeedbackFragment extends Fragment {
         args.putBoolean("displayHeader", displayHeader);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        WebView webView = new WebView(inflater.getContext());
+        webView.loadDataWithBaseURL(getArguments().getString("url"), getArguments().getString("html"), "text/html", "utf-8", null);
+        return webView;
     }
 }

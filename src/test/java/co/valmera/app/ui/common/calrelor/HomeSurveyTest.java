@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
+import app.util.DeeplinkNavigator;
 import backend.BackendStandIn;
 import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
@@ -65,6 +67,19 @@ public class HomeSurveyTest extends ScreenTest {
     }
 
     @Test
+    public void surveyLinkShowsThatSurveyOnTheHomeItLandsOn() throws Exception {
+        startBackend(SEED);
+        signIn("9000000001", "1234");
+        DeeplinkModel link = new DeeplinkModel();
+        link.screen = "UTIL_SURVEY_MONKEY";
+        link.paramOne = "VALMERA-HOME";
+        DeeplinkNavigator.INSTANCE.handleDeeplink(screen.get(), link, null);
+        settle(2500);
+        assertEquals(SMSurveyActivity.class, screen.get().getClass());
+        assertEquals("VALMERA-HOME", screen.get().getIntent().getStringExtra("PARAM_SURVEY_MONKEY_HASH"));
+    }
+
+    @Test
     public void closedCollectorShowsNoSurvey() throws Exception {
         startBackend(seed(store -> store.getAsJsonObject("r/VALMERA-HOME").getAsJsonObject("survey_status").addProperty("collector_closed", true), null));
         signInAsSurveyTutor();
@@ -110,12 +125,16 @@ public class HomeSurveyTest extends ScreenTest {
     }
 
     private void signInAsSurveyTutor() throws Exception {
+        signIn("9000000006", "6789");
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
         settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000006");
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("6789");
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
     }
