@@ -32,7 +32,7 @@ public class MessageAttachmentRepository implements ResourceHelper {
     }
 
     @Override
-    public String getResource(int messageId) {
+    public String getMessageFilePath(int messageId) {
         return database.attachmentDao().getPathForMessage(messageId);
     }
 }

@@ -6,6 +6,6 @@ public interface ResourceHelper {
 
     void clearResources();
 
-    String getResource(int messageId);
+    String getMessageFilePath(int messageId);
 
 }

@@ -49,8 +49,6 @@ public interface ChatWindowView<V extends MvpView2> extends MvpView<V> {
 
     void uploadFile(File file, int id, String extension);
 
-    void hideMessage(int position);
-
     void setMessageState(int messageId, int hideForMe, int deleteForMe);
 
     String formatMessageText(String messageText);
@@ -73,11 +71,13 @@ public interface ChatWindowView<V extends MvpView2> extends MvpView<V> {
 
     void removeMessage(int position);
 
-    int getSelectedCount();
-
     void removeMessagesAt(int id, List<Integer> selectedIds);
 
-    void setUnreadCount(int unreadCount);
-
     void setLoadingState(boolean b, int state, int msg);
+
+    void startConversation(int participantId);
+
+    void loadParticipants(int conversationId);
+
+    int getUserId();
 }

@@ -63,7 +63,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
 
     @Override
     public int getUserId() {
-        return getDataManager().getUserId();
+        return getDataManager().getWatchCount();
     }
 
     @Override
@@ -379,7 +379,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
         } else {
             messageV2.setMessageType(1);
         }
-        messageV2.setUserId(getDataManager().getUserId());
+        messageV2.setUserId((long) getDataManager().getWatchCount());
         messageV2.setUserName(getDataManager().getNetworkType());
         messageV2.setUserImageUrl(getDataManager().getWebsiteUrl());
         messageV2.setMessageIdentifierKey(getView().getMessageIdentifierKey());
@@ -533,7 +533,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
     public void loadParticipants(int conversationId) {
         if (!isViewAttached())
             return;
-        getCompositeDisposable().add(getDataManager().getEnquiryHistory(getDataManager().getAccessToken(), conversationId, null, 10, 0)
+        getCompositeDisposable().add(getDataManager().getChatParticipants(getDataManager().getAccessToken(), conversationId, null, 10, 0)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<ParticipantsResponseModel>() {

@@ -42,4 +42,8 @@ public interface ConversationView extends MvpView2 {
     String getCurrentTime();
 
     void setLoadingState(boolean loading);
+
+    boolean isNetworkConnected();
+
+    void onMessageSendSuccess();
 }

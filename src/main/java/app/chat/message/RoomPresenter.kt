@@ -16,10 +16,10 @@ class RoomPresenter<V : RoomMvpView> @Inject constructor(
 
     override fun loadCurrentUserName() {
         if(isViewAttached())
-        getMvpView()!!.showUserName(dataManager.currentUserName)
+        getMvpView()!!.showUserName(dataManager.networkType)
     }
 
     override fun isUserLoggedIn(): Boolean {
-        return dataManager.helpVideoIndex == AnalyticsUtils.LoginMode.MODE_LOGGED_IN.type
+        return dataManager.loginMode == AnalyticsUtils.LoginMode.MODE_LOGGED_IN.type
     }
 }

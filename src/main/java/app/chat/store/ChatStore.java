@@ -3,7 +3,7 @@ package app.chat.store;
 import co.valmera.app.data.model.chat.DbMessage;
 
 public interface ChatStore {
-    Boolean canReply(String conversationId);
+    Boolean isConversationReplyEnabled(String conversationId);
 
 
     Boolean saveMessage(DbMessage dbMessage, String conversationId);
@@ -12,9 +12,11 @@ public interface ChatStore {
 
     Boolean updateMessageStatus(Long messageId, String status);
 
-    Boolean updateConversationFlag(String conversationId, boolean isUserSignedIn);
+    Boolean setConversationReplyEnabled(String conversationId, boolean isUserSignedIn);
 
     void clearAll();
 
     Boolean markUndelivered();
+
+    Boolean updateMessageText(int messageId, String messageText);
 }

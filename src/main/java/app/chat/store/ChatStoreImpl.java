@@ -25,7 +25,7 @@ public class ChatStoreImpl implements ChatStore {
     }
 
     @Override
-    public Boolean canReply(String conversationId) {
+    public Boolean isConversationReplyEnabled(String conversationId) {
         QueryBuilder<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
         queryBuilder.where(DbConversationDao.Properties.ConversationId.eq(conversationId));
         DbConversation unique = queryBuilder.unique();
@@ -33,7 +33,7 @@ public class ChatStoreImpl implements ChatStore {
     }
 
     @Override
-    public Boolean updateConversationFlag(String conversationId, boolean isUserSignedIn) {
+    public Boolean setConversationReplyEnabled(String conversationId, boolean isUserSignedIn) {
         QueryBuilder<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
         queryBuilder.where(DbConversationDao.Properties.ConversationId.eq(conversationId));
         DbConversation unique = queryBuilder.unique();
@@ -91,6 +91,19 @@ public class ChatStoreImpl implements ChatStore {
         DbMessage dbMessage = queryBuilder.unique();
         if (dbMessage != null) {
             dbMessage.setMessageStatus(status);
+            daoSession.update(dbMessage);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Boolean updateMessageText(int messageId, String messageText) {
+        QueryBuilder<DbMessage> queryBuilder = daoSession.getDbMessageDao().queryBuilder();
+        queryBuilder.where(DbMessageDao.Properties.MessageId.eq(messageId));
+        DbMessage dbMessage = queryBuilder.unique();
+        if (dbMessage != null) {
+            dbMessage.setMessageText(messageText);
             daoSession.update(dbMessage);
             return true;
         }

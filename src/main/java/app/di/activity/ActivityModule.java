@@ -2,6 +2,9 @@ package app.di.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.chat.message.RoomMvpPresenter;
+import app.chat.message.RoomMvpView;
+import app.chat.message.RoomPresenter;
 import app.util.rx.SchedulerProvider;
 import app.util.rx.SchedulerProviderImpl;
 
@@ -27,5 +30,10 @@ public class ActivityModule {
     @Provides
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
+    }
+
+    @Provides
+    public RoomMvpPresenter<RoomMvpView> bindRoomPresenter(RoomPresenter<RoomMvpView> presenter) {
+        return presenter;
     }
 }

@@ -153,6 +153,25 @@ public final class ActivityComponent {
     app.search.student.SearchStudentInjector.injectPresenter(activity, app.search.student.SearchStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.conversation.ChatWindowActivity_MembersInjector.injectPresenter(activity, app.chat.conversation.ConversationPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity activity) {
+    injectBaseActivity(activity);
+    ui.chat.conversationinfo.ConversationInfoMembersInjector.injectPresenter(activity, ui.chat.conversationinfo.ConversationInfoPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.chat.contacts.ChatContactsActivity activity) {
+    injectBaseActivity(activity);
+    ui.chat.contacts.ContactsActivityMembersInjector.injectPresenter(activity, ui.chat.contacts.ContactsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.chat.message.MessageFragment fragment) {
+    fragment.presenter = app.di.activity.RoomPresenterFactory.proxyBindRoomPresenter(activityModule, new app.chat.message.RoomPresenter<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

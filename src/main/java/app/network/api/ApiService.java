@@ -1706,7 +1706,7 @@ public interface ApiService {
 
 
     @PATCH("tutor/conversations/{conversationId}")
-    Observable<BaseResponseModel> closeConversation(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> toggleConversationReply(@Header("x-access-token") String accessToken,
                                                @Path("conversationId") String conversationId);
 
     @DELETE("/enquiries/{enquiryId}")
@@ -1936,7 +1936,7 @@ public interface ApiService {
     Observable<StudentListResponse> getCouponStudentListGraph(@Body JsonObject params);
 
     @GET("conversationContacts")
-    Observable<ChatContactApiModel> getConversationContacts(@Header("x-access-token") String accessToken);
+    Observable<ChatContactApiModel> getChatContacts(@Header("x-access-token") String accessToken);
 
     @Headers({"Content-Type: application/json"})
     @POST("tutor/broadcast")

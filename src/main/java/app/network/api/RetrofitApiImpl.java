@@ -623,9 +623,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<ChatContactApiModel> getConversationContacts(String token) {
+    public Observable<ChatContactApiModel> getChatContacts(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getConversationContacts(token);
+                .getChatContacts(token);
     }
 
     @Override
@@ -1204,9 +1204,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> closeConversation(String token, String batchCode) {
+    public Observable<BaseResponseModel> toggleConversationReply(String token, String batchCode) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .closeConversation(token, batchCode);
+                .toggleConversationReply(token, batchCode);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
   public DbParticipant createSelfParticipant() {
 
     DbParticipant self = new DbParticipant();
-    self.setUserId(getDataManager().getUserId());
+    self.setUserId(getDataManager().getWatchCount());
     self.setName(getDataManager().getNetworkType());
     self.setImageUrl(getDataManager().getWebsiteUrl());
 
@@ -82,7 +82,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
       c.setUserId(p.getUserId());
       c.setName(p.getName());
       c.setImageUrl(p.getImageUrl());
-      if (p.getUserId() == getDataManager().getUserId())
+      if (p.getUserId() == getDataManager().getWatchCount())
         c.setBatchData("YOU");
       else
         c.setBatchData("");

@@ -542,8 +542,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public String getResource(int knownTerm) {
-        return resourceHelper.getResource(knownTerm);
+    public String getMessageFilePath(int knownTerm) {
+        return resourceHelper.getMessageFilePath(knownTerm);
     }
 
     @Override
@@ -802,8 +802,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Boolean canReply(String conversationId) {
-        return chatStore.canReply(conversationId);
+    public Boolean isConversationReplyEnabled(String conversationId) {
+        return chatStore.isConversationReplyEnabled(conversationId);
     }
 
     @Override
@@ -1002,8 +1002,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<ChatContactApiModel> getConversationContacts(String id) {
-        return apiService.getConversationContacts(id);
+    public Observable<ChatContactApiModel> getChatContacts(String id) {
+        return apiService.getChatContacts(id);
     }
 
     @Override
@@ -1477,8 +1477,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> closeConversation(String id, String batchId) {
-        return apiService.closeConversation(id,batchId);
+    public Observable<BaseResponseModel> toggleConversationReply(String id, String batchId) {
+        return apiService.toggleConversationReply(id,batchId);
     }
 
     @Override
@@ -2192,8 +2192,13 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Boolean updateConversationFlag(String conversationId, boolean value) {
-        return chatStore.updateConversationFlag(conversationId, value);
+    public Boolean setConversationReplyEnabled(String conversationId, boolean value) {
+        return chatStore.setConversationReplyEnabled(conversationId, value);
+    }
+
+    @Override
+    public Boolean updateMessageText(int messageId, String messageText) {
+        return chatStore.updateMessageText(messageId, messageText);
     }
 
     @Override

@@ -153,8 +153,8 @@ public class DataManagerTest {
         dataManager.setResource(7, "/sdcard/photo.jpg");
 
         assertTrue(dataManager.updateMessageStatus(message.getId(), DbMessage.STATUS.DELIVERED.getName()));
-        assertEquals("/sdcard/photo.jpg", dataManager.getResource(7));
+        assertEquals("/sdcard/photo.jpg", dataManager.getMessageFilePath(7));
         dataManager.clearResources();
-        assertNull(dataManager.getResource(7));
+        assertNull(dataManager.getMessageFilePath(7));
     }
 }

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.os.Process;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.chat.DbMessage;
 
 import app.chat.send.SendMessageContract;
 import app.chat.send.UploadAttachmentTask;
@@ -33,6 +34,12 @@ public class SendChatMessageService extends Service implements UploadAttachmentT
 
         @Override
         public void handleMessage(Message msg) {
+            DbMessage message = msg.getData() != null ? msg.getData().getParcelable("Parcel_Message") : null;
+            if (message != null) {
+                presenter.sendMessage(message, msg.getData().getParcelable("Parcel_Result_Receiver"));
+                stopSelf(msg.arg1);
+                return;
+            }
             UploadAttachmentTask uploadTask = new UploadAttachmentTask(presenter.getDataManager());
             uploadTask.setCallback(SendChatMessageService.this);
             uploadTask.doInBackground(msg);

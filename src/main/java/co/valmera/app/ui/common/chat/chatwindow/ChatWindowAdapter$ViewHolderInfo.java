@@ -18,4 +18,8 @@ public class ChatWindowAdapter$ViewHolderInfo extends RecyclerView.ViewHolder {
     protected ChatWindowAdapter$ViewHolderInfo() {
         super(null);
     }
+
+    public ChatWindowAdapter$ViewHolderInfo(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -120,4 +120,8 @@ public class ChatWindowAdapter$ViewHolderMultimedia extends RecyclerView.ViewHol
     protected ChatWindowAdapter$ViewHolderMultimedia() {
         super(null);
     }
+
+    public ChatWindowAdapter$ViewHolderMultimedia(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -102,4 +102,8 @@ public class ChatWindowAdapter$ViewHolderText extends RecyclerView.ViewHolder {
     protected ChatWindowAdapter$ViewHolderText() {
         super(null);
     }
+
+    public ChatWindowAdapter$ViewHolderText(android.view.View itemView) {
+        super(itemView);
+    }
 }

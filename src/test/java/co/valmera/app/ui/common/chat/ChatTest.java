@@ -1,0 +1,314 @@
+package co.valmera.app.ui.common.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.conversation.ConversationPresenter;
+import app.chat.di.ChatComponent;
+import app.chat.message.MessageFragment;
+import app.chat.store.ChatDbHelper;
+import app.network.api.RetrofitClients;
+import app.util.AnalyticsUtils.LoginMode;
+import backend.BackendStandIn;
+import co.shield.lttok.R;
+import co.shield.lttok.ScreenTest;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.chat.DaoMaster;
+import co.valmera.app.data.model.chat.DbMessage;
+import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
+import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        if (backend != null) backend.close();
+    }
+
+    @Test
+    public void samStudentInTheChatsTabOpensTheConversationWithItsMessages() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        HomeActivity home = (HomeActivity) screen.get();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+
+        rowWithText(home.findViewById(R.id.rv_conversations), "Sam Student").performClick();
+        settle(1500);
+
+        assertEquals(ChatWindowActivity.class, screen.get().getClass());
+        List<String> texts = texts(screen.get().findViewById(android.R.id.content));
+        assertEquals("Sam Student", texts.get(0));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Hello Ma'am", "Hi Sam, how can I help?", "Can we move Friday's class?")));
+        assertFalse(texts.toString(), texts.contains("Welcome!"));
+    }
+
+    @Test
+    public void aSentTextIsDeliveredAndEditedAndAnOwnMessageIsDeleted() throws Exception {
+        ChatWindowActivity chat = openChat(302);
+        chat.et_message.setText("See you on Friday");
+        chat.iv_send_message.performClick();
+        runStartedService();
+        settle(1000);
+
+        assertEquals("See you on Friday", stored("conversations/302").getAsJsonObject("data").get("messageText").getAsString());
+        int sent = chat.adapter.getItemCount() - 1;
+        assertEquals(3004, chat.adapter.getMessage(sent).getMessageId());
+        assertEquals("delivered", savedMessage(3004).getMessageStatus());
+
+        chat.onMessageLongClicked(sent);
+        shadowOf(chat).clickMenuItem(R.id.item_edit);
+        assertEquals("See you on Friday", chat.et_message.getText().toString());
+        chat.et_message.setText("See you on Saturday");
+        chat.iv_send_message.performClick();
+        settle(500);
+        assertTrue(texts(chat.recyclerViewMessagesChat).contains("See you on Saturday"));
+        assertEquals("See you on Saturday", savedMessage(3004).getMessageText());
+
+        chat.onMessageLongClicked(1);
+        shadowOf(chat).clickMenuItem(R.id.item_delete);
+        settle(1500);
+        JsonObject deleted = stored("v2/chats/message/update").getAsJsonObject("data");
+        assertEquals(302, deleted.get("conversationId").getAsInt());
+        assertEquals(3002, deleted.getAsJsonArray("messageIdList").get(0).getAsInt());
+        assertFalse(texts(chat.recyclerViewMessagesChat).contains("Hi Sam, how can I help?"));
+    }
+
+    @Test
+    public void aFailedSendMarksTheMessageNotDeliveredInTheChatDb() throws Exception {
+        ChatWindowActivity chat = openChat(302);
+        backend.close();
+        backend = null;
+        chat.et_message.setText("Are you there?");
+        chat.iv_send_message.performClick();
+        runStartedService();
+        settle(1500);
+
+        DbMessage saved = savedMessages().get(0);
+        assertEquals("Are you there?", saved.getMessageText());
+        assertEquals(DbMessage.STATUS.NOT_DELIVERED.getName(), saved.getMessageStatus());
+        assertTrue(texts(chat.recyclerViewMessagesChat).contains(chat.getString(R.string.tap_to_resend)));
+    }
+
+    @Test
+    public void withoutAConnectionDeletingTheChatShowsTheErrorAndSendsNothing() throws Exception {
+        ChatWindowActivity chat = openChat(302);
+        ConnectivityManager connectivity = (ConnectivityManager) chat.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
+
+        shadowOf(chat).clickMenuItem(R.id.option_delete);
+        confirmDialog();
+        settle(500);
+
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("Internet Connection Error !!"));
+        assertNull(stored("v2/chats/conversations/update"));
+        assertFalse(chat.isFinishing());
+    }
+
+    @Test
+    public void leavingTheGroupPostsLeaveAndClosesTheChat() throws Exception {
+        ChatWindowActivity chat = openChat(301);
+        assertEquals("Maths Class 10", chat.textViewChatsTitle.getText().toString());
+        assertEquals("Sam Student, Ria Student", chat.textViewChatsSubTitle.getText().toString());
+
+        shadowOf(chat).clickMenuItem(R.id.option_2);
+        confirmDialog();
+        settle(1500);
+
+        assertEquals(301, stored("v2/chats/conversations/leave").getAsJsonObject("data").get("conversationId").getAsInt());
+        assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void failedLoadsKeepTheirApiForRetry() throws Exception {
+        ChatWindowActivity chat = openChat(302);
+        ConversationPresenter<?> presenter = (ConversationPresenter<?>) chat.presenter;
+        backend.close();
+        backend = null;
+
+        presenter.setLoadingState(true, 302, -1);
+        settle(1000);
+        assertEquals("Get_Conversation_Message_API", presenter.pendingTag);
+        assertEquals(302, presenter.pendingBundle.getInt("PARAM_CONVERSATION_ID"));
+
+        presenter.loadParticipants(302);
+        settle(1000);
+        assertEquals("GET_CONVERSATION_PARTICIPANTS_API", presenter.pendingTag);
+    }
+
+    @Test
+    public void repliesAreTurnedOnAndOffInConversationInfo() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), ConversationInfoActivity.class)
+                .putExtra("PARAM_CONVERSATION_ID", "302")
+                .putExtra("PARAM_CONVERSATION_NAME", "Sam Student"));
+        ConversationInfoActivity info = (ConversationInfoActivity) screen.get();
+        assertEquals("Tara Tutor (YOU)", ((TextView) info.ll_participants_group.getChildAt(0)).getText().toString());
+
+        info.switch_toggle_replies.performClick();
+        settle(1000);
+        assertEquals("Replies are turned ON", ShadowToast.getTextOfLatestToast());
+        info.switch_toggle_replies.performClick();
+        settle(1000);
+        assertEquals("Replies are turned OFF", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.switch_toggle_replies.isChecked());
+        assertTrue(stored("tutor/conversations/302") != null);
+    }
+
+    @Test
+    public void chatContactsListsTheContacts() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), ChatContactsActivity.class));
+        settle(1000);
+        ChatContactsActivity contacts = (ChatContactsActivity) screen.get();
+        assertEquals(List.of("Sam Student (Maths Class 10)", "Ria Student (Maths Class 10)"), texts(contacts.ll_contact_layout));
+    }
+
+    @Test
+    public void messageFragmentShowsTheUsersName() throws Exception {
+        signedIn();
+        BaseActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        MessageFragment fragment = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals("Tara Tutor", fragment.getTextViewUserName().getText().toString());
+        assertTrue(fragment.presenter.isUserLoggedIn());
+    }
+
+    public static class Host extends BaseActivity {
+    }
+
+    private ChatComponent dataManager() {
+        return ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager;
+    }
+
+    private void signedIn() {
+        dataManager().setAccessToken("tutor-token");
+        dataManager().setUserTypeId(101);
+        dataManager().setHomeUrl("Tara Tutor");
+        dataManager().setLoginMode(LoginMode.MODE_LOGGED_IN);
+    }
+
+    private ChatWindowActivity openChat(int conversationId) throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), ChatWindowActivity.class).putExtra("PARAM_CONVERSATION_ID", conversationId));
+        settle(1500);
+        return (ChatWindowActivity) screen.get();
+    }
+
+    private void runStartedService() throws Exception {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                .create().startCommand(0, 1);
+    }
+
+    private void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(app.ui.ids.ViewIds.tv_done).performClick();
+    }
+
+    private List<DbMessage> savedMessages() {
+        ChatDbHelper helper = new ChatDbHelper(RuntimeEnvironment.getApplication(), "valmera_v2.db");
+        return new DaoMaster(helper.getWritableDb()).newSession().getDbMessageDao().loadAll();
+    }
+
+    private DbMessage savedMessage(int messageId) {
+        for (DbMessage message : savedMessages())
+            if (message.getMessageId() == messageId) return message;
+        return null;
+    }
+
+    private JsonObject stored(String path) {
+        Request request = new Request.Builder().url(backend.url() + path).header("x-access-token", "tutor-token").build();
+        try (Response response = http.newCall(request).execute()) {
+            JsonElement body = response.code() == 200 ? JsonParser.parseString(response.body().string()) : null;
+            return body != null ? body.getAsJsonObject() : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), out);
+    }
+}
