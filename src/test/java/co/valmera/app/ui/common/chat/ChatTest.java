@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
@@ -31,6 +32,7 @@ import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.chat.DaoMaster;
 import co.valmera.app.data.model.chat.DbMessage;
+import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
@@ -41,7 +43,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +110,21 @@ public class ChatTest extends ScreenTest {
     }
 
     @Test
+    public void aChatWithAParticipantFirstChecksForTheirConversation() throws Exception {
+        signedIn();
+        DbParticipant sam = new DbParticipant();
+        sam.setUserId(102);
+        sam.setName("Sam Student");
+        open(new Intent(RuntimeEnvironment.getApplication(), ChatWindowActivity.class).putExtra("Participant_Parcel", sam));
+        settle(1500);
+
+        ChatWindowActivity chat = (ChatWindowActivity) screen.get();
+        assertEquals(302, chat.conversationId);
+        assertEquals("Sam Student", chat.textViewChatsTitle.getText().toString());
+        assertTrue(texts(chat.recyclerViewMessagesChat).contains("Can we move Friday's class?"));
+    }
+
+    @Test
     public void aSentTextIsDeliveredAndEditedAndAnOwnMessageIsDeleted() throws Exception {
         ChatWindowActivity chat = openChat(302);
         chat.et_message.setText("See you on Friday");
@@ -134,6 +153,25 @@ public class ChatTest extends ScreenTest {
         assertEquals(302, deleted.get("conversationId").getAsInt());
         assertEquals(3002, deleted.getAsJsonArray("messageIdList").get(0).getAsInt());
         assertFalse(texts(chat.recyclerViewMessagesChat).contains("Hi Sam, how can I help?"));
+    }
+
+    @Test
+    public void aPickedFileIsUploadedAndSentAsAnAttachment() throws Exception {
+        ChatWindowActivity chat = openChat(302);
+        File notes = new File(chat.getCacheDir(), "notes.pdf");
+        Files.writeString(notes.toPath(), "%PDF-1.4 notes");
+        shadowOf(chat).callOnActivityResult(ChatWindowActivity.REQUEST_DOC_PICKER, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_DOCS", new ArrayList<>(List.of(notes.getAbsolutePath()))));
+        runStartedService();
+        settle(1500);
+        runStartedService();
+        settle(1500);
+
+        JsonObject sent = stored("conversations/302").getAsJsonObject("data");
+        assertEquals(2, sent.get("messageType").getAsInt());
+        assertEquals("notes.pdf", sent.get("messageText").getAsString());
+        assertEquals("uploads/attachment", sent.get("attachmentUrl").getAsString());
+        assertTrue(texts(chat.recyclerViewMessagesChat).contains("notes.pdf"));
     }
 
     @Test
