@@ -2,6 +2,9 @@ package app.di.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.chat.message.RoomMvpPresenter;
+import app.chat.message.RoomMvpView;
+import app.chat.message.RoomPresenter;
 import app.util.rx.SchedulerProvider;
 import app.util.rx.SchedulerProviderImpl;
 
@@ -35,6 +38,11 @@ public class ActivityModule {
 
     @Provides
     public StudentPresenter<StudentView> bindStudentPresenter(StudentPresenterImpl<StudentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public RoomMvpPresenter<RoomMvpView> bindRoomPresenter(RoomPresenter<RoomMvpView> presenter) {
         return presenter;
     }
 }
