@@ -10,7 +10,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.client.core.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;

@@ -56,7 +56,7 @@ class BatchTimingAdapter(
             tutorNameView?.text = option.facultyName
 
             if (itemViewType == 0) {
-                timingsView?.text = CommonUtils.formatTime12h(option.day) + "," +
+                timingsView?.text = CommonUtils.getDayName(option.day) + "," +
                         CommonUtils.formatTime12h(option.start) + " - "+ CommonUtils.formatTime12h(option.end)
             } else {
                 timingsView?.setPadding(0,0,dpToPx(16),0)

@@ -2,6 +2,9 @@ package app.di.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.tutor.batchstudents.StudentsMvpPresenter;
+import app.tutor.batchstudents.StudentsMvpView;
+import app.tutor.batchstudents.StudentsPresenter;
 import app.util.rx.SchedulerProvider;
 import app.util.rx.SchedulerProviderImpl;
 
@@ -27,5 +30,10 @@ public class ActivityModule {
     @Provides
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
+    }
+
+    @Provides
+    public StudentsMvpPresenter<StudentsMvpView> bindStudentsPresenter(StudentsPresenter<StudentsMvpView> presenter) {
+        return presenter;
     }
 }

@@ -153,6 +153,29 @@ public final class ActivityComponent {
     app.search.student.SearchStudentInjector.injectPresenter(activity, app.search.student.SearchStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment fragment) {
+    app.batchdetails.overview.OverviewFragmentInjector.injectPresenter(fragment, app.batchdetails.overview.OverviewPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment fragment) {
+    app.tutor.batchstudents.StudentsFragment_MembersInjector.injectPresenter(fragment, app.di.activity.StudentsPresenterFactory.proxyBindStudentsPresenter(activityModule, app.tutor.batchstudents.StudentsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity activity) {
+    injectBaseActivity(activity);
+    app.tutor.batchstudents.addstudent.AddStudentsActivity_MembersInjector.injectPresenter(activity, app.di.activity.StudentsPresenterFactory.proxyBindStudentsPresenter(activityModule, app.tutor.batchstudents.StudentsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity activity) {
+    injectBaseActivity(activity);
+    addcontacts.AddStudentFromContactsActivityInjector.injectPresenter(activity, addcontacts.AddContactsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = addcontacts.AddContactsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

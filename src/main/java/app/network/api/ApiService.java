@@ -909,7 +909,7 @@ public interface ApiService {
 
     @PATCH("batches/{batchCode}/requests")
     @Headers({"Content-Type: application/json"})
-    Observable<BaseResponseModel> updateBatchTest(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> respondToJoinRequest(@Header("x-access-token") String accessToken,
                                                       @Path("batchCode") String batchCode,
                                                       @Body JsonObject params);
 

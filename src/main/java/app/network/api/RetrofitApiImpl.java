@@ -1037,9 +1037,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTest(String token, String batchCode, JsonObject body) {
+    public Observable<BaseResponseModel> respondToJoinRequest(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchTest(token, batchCode, body);
+                .respondToJoinRequest(token, batchCode, body);
     }
 
     @Override

@@ -216,7 +216,7 @@ public class StudentsPresenter<V extends StudentsMvpView> extends BasePresenter<
     public void updateStudentStatus(int studentId, String batchCode, int isActive) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .updateStudentActiveStatus(getDataManager().getAccessToken(), buildStatusParams(studentId, batchCode, isActive))
+                .changeBatchStudentStatus(getDataManager().getAccessToken(), buildStatusParams(studentId, batchCode, isActive))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(apiCommonResponseApiResponse -> {

@@ -82,6 +82,10 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
         return activity;
     }
 
+    public BaseActivity getHostActivity() {
+        return activity;
+    }
+
     @Override
     public boolean isLoading() {
         return progressDialog != null && progressDialog.isShowing();

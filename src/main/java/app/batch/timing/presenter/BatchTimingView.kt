@@ -6,13 +6,13 @@ interface BatchTimingView : MvpView2 {
 
     fun showTimingList()
 
-    fun hideProgress()
+    override fun hideProgress()
 
-    fun showEmptyState()
+    override fun showEmptyState()
 
     fun showErrorMessage(messageId: Int)
 
-    fun showProgress()
+    override fun showProgress()
 
     fun notifyClassDeleted()
 

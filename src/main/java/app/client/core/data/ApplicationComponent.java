@@ -1807,8 +1807,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchTest(String s, String s1, JsonObject jsonObject) {
-        return apiService.updateBatchTest(s,s1,jsonObject);
+    public Observable<BaseResponseModel> respondToJoinRequest(String s, String s1, JsonObject jsonObject) {
+        return apiService.respondToJoinRequest(s,s1,jsonObject);
     }
 
     @Override

@@ -5,12 +5,16 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.settings.BatchOwner;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
+import co.valmera.app.data.model.days.Day;
+import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
@@ -24,9 +28,10 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class StudentBatchDetailsActivity extends BaseActivity implements BatchDetailsMvpView {
+public class StudentBatchDetailsActivity extends BaseActivity implements BatchDetailsMvpView, OverviewFragment.Listener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
+    public static final int TAB_OVERVIEW = 1;
 
     @Inject
     public BatchDetailsMvpPresenter<BatchDetailsMvpView> presenter;
@@ -40,6 +45,9 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
     public TextView tvStudentsCount;
 
     public BatchTabsOrderSettings tabSettings;
+    public BatchList batch;
+    public Integer currentTabId;
+    public Boolean isArchived = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +70,21 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        tabLayout.addTab(tabLayout.newTab().setText(R.string.batch_info));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab((Integer) tab.getTag());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.batch_info).setTag(TAB_OVERVIEW));
 
         String batchCode = getIntent().getStringExtra(PARAM_BATCH_CODE);
         if (TextUtils.isEmpty(batchCode)) {
@@ -98,10 +120,105 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         }
         tvFaculties.setText(getString(R.string.student_batch_faculties, TextUtils.join(", ", faculties)));
         tvStudentsCount.setText(getString(R.string.student_batch_students, batch.getCurrentStudentsCount()));
+        this.batch = batch;
+        if (currentTabId != null && getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null)
+            showTab(currentTabId);
     }
 
     @Override
     public void showTabSettings(BatchTabsOrderSettings tabSettings) {
         this.tabSettings = tabSettings;
+        if (tabSettings.getData() == null || tabSettings.getData().getTabs() == null) return;
+        for (BatchTabsOrderSettings.BatchTabsBaseModel.BatchTabsModel setting : tabSettings.getData().getTabs()) {
+            if (setting.getIsActive() == null || setting.getIsActive() != 1 || !hasTab(setting.getId())) continue;
+            tabLayout.addTab(tabLayout.newTab().setText(setting.getLabel()).setTag(setting.getId()), false);
+        }
+    }
+
+    public boolean hasTab(Integer tabId) {
+        if (tabId == null) return false;
+        switch (tabId) {
+            default:
+                return false;
+        }
+    }
+
+    public Fragment newTabFragment(int tabId) {
+        switch (tabId) {
+            case TAB_OVERVIEW:
+                return OverviewFragment.newStudentInstance(batch, batch.getTimings());
+            default:
+                return null;
+        }
+    }
+
+    public void showTab(Integer tabId) {
+        currentTabId = tabId;
+        if (tabId == null || batch == null) return;
+        Fragment fragment = newTabFragment(tabId);
+        if (fragment != null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void openTab(int tab, boolean isFromTimeTable) {
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            TabLayout.Tab layoutTab = tabLayout.getTabAt(i);
+            if (layoutTab != null && Integer.valueOf(tab).equals(layoutTab.getTag())) {
+                layoutTab.select();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void setArchived(Boolean isArchived) {
+        this.isArchived = isArchived;
+    }
+
+    @Override
+    public Boolean isArchived() {
+        return isArchived;
+    }
+
+    @Override
+    public boolean hasAccess() {
+        return true;
+    }
+
+    @Override
+    public void openBatchTimings() {
+    }
+
+    @Override
+    public void openAnnouncements() {
+    }
+
+    @Override
+    public void openAnnouncement(NoticeHistoryItem item) {
+    }
+
+    @Override
+    public void showBatchDays(ArrayList<Day> availableDays, boolean showAll) {
+    }
+
+    @Override
+    public void openAddStudents() {
+    }
+
+    @Override
+    public void onSettingsClicked() {
+    }
+
+    @Override
+    public void openAttendance() {
+    }
+
+    @Override
+    public void openStudentList(boolean isRequested) {
+    }
+
+    @Override
+    public void onViewReady() {
     }
 }

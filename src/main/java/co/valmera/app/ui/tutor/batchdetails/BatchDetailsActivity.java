@@ -1,23 +1,31 @@
 package co.valmera.app.ui.tutor.batchdetails;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.settings.BatchOwner;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
+import co.valmera.app.data.model.days.Day;
+import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
 import co.shield.lttok.R;
 
 import app.batch.details2.BatchDetailsPresenter;
 import app.batch.details2.BatchDetailsView;
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
+import app.util.events.LoadingEvent;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,11 +33,13 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView {
+public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
+        StudentsFragment.OnFragmentInteractionListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
     public static final int TAB_OVERVIEW = 1;
+    public static final int TAB_STUDENTS = 5;
 
     @Inject
     public BatchDetailsPresenter<BatchDetailsView> presenter;
@@ -44,6 +54,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public TextView tvStudentsCount;
 
     public String batchCode;
+    public BatchList batch;
+    public Integer currentTabId;
+    public Boolean isArchived = false;
+    public boolean openRequestedStudents;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +103,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         }
         presenter.fetchBatchDetail(batchCode);
         presenter.fetchBatchSettings(batchCode);
+        presenter.handleDeeplink(this, batchCode);
     }
 
     @Override
@@ -116,6 +131,9 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         }
         tvFaculties.setText(getString(R.string.student_batch_faculties, TextUtils.join(", ", faculties)));
         tvStudentsCount.setText(getString(R.string.student_batch_students, batch.getCurrentStudentsCount()));
+        this.batch = batch;
+        if (currentTabId != null && getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null)
+            showTab(currentTabId);
     }
 
     @Override
@@ -134,11 +152,115 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     }
 
     public boolean hasTab(Integer tabId) {
-        return tabId != null && tabId == TAB_OVERVIEW;
+        if (tabId == null) return false;
+        switch (tabId) {
+            case TAB_OVERVIEW:
+            case TAB_STUDENTS:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public Fragment newTabFragment(int tabId) {
+        switch (tabId) {
+            case TAB_OVERVIEW:
+                return OverviewFragment.newTutorInstance(batch, null);
+            case TAB_STUDENTS:
+                return StudentsFragment.newInstance(batch, openRequestedStudents);
+            default:
+                return null;
+        }
     }
 
     public void showTab(Integer tabId) {
         llBatchInfo.setVisibility(tabId != null && tabId == TAB_OVERVIEW ? View.VISIBLE : View.GONE);
+        currentTabId = tabId;
+        if (tabId == null || batch == null) return;
+        Fragment fragment = newTabFragment(tabId);
+        if (fragment != null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void openTab(int tab, boolean isFromTimeTable) {
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            TabLayout.Tab layoutTab = tabLayout.getTabAt(i);
+            if (layoutTab != null && Integer.valueOf(tab).equals(layoutTab.getTag())) {
+                if (layoutTab.isSelected()) showTab(tab);
+                else layoutTab.select();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void openStudentList(boolean isRequested) {
+        openRequestedStudents = isRequested;
+        openTab(TAB_STUDENTS, false);
+    }
+
+    @Override
+    public void openAddStudents() {
+        Intent intent = new Intent(this, AddStudentsActivity.class);
+        intent.putExtra(AddStudentsActivity.PARAM_BATCH, batch);
+        startActivityForResult(intent, 435);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 435 && resultCode == RESULT_OK)
+            onStudentsChanged();
+    }
+
+    @Override
+    public void onStudentsChanged() {
+        presenter.fetchBatchDetail(batchCode);
+        ((ValmeraApplication) getApplication()).getBus().post(new LoadingEvent(true));
+    }
+
+    @Override
+    public void setArchived(Boolean isArchived) {
+        this.isArchived = isArchived;
+    }
+
+    @Override
+    public Boolean isArchived() {
+        return isArchived;
+    }
+
+    @Override
+    public boolean hasAccess() {
+        return true;
+    }
+
+    @Override
+    public void openBatchTimings() {
+    }
+
+    @Override
+    public void openAnnouncements() {
+    }
+
+    @Override
+    public void openAnnouncement(NoticeHistoryItem item) {
+    }
+
+    @Override
+    public void showBatchDays(ArrayList<Day> availableDays, boolean showAll) {
+    }
+
+    @Override
+    public void onSettingsClicked() {
+    }
+
+    @Override
+    public void openAttendance() {
+    }
+
+    @Override
+    public void onViewReady() {
     }
 
     @Override

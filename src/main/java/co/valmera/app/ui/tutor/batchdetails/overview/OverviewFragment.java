@@ -61,7 +61,7 @@ import app.ui.dialog.MessageDialog;
 import app.ui.util.decoration.SpacingDecoration;
 import app.util.AnalyticsUtils;
 import app.util.AppUtils;
-import app.core.main.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DeeplinkNavigator;
 import app.util.PushNotificationHelper;
 import app.util.SharingHelper;
@@ -294,7 +294,7 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
     @Override
     public void onPostLoad() {
         PushNotificationHelper.getInstance().getCleverTapApi(getHostActivity());
-        AnalyticsUtils.logEvent("Tutor Material Link Add");
+        AnalyticsUtils.logEvent2("Tutor Material Link Add");
     }
 
     @Override
@@ -372,7 +372,7 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
 
     public final void bindViews(View view) {
         setUnbinder(ButterKnife.bind(this, view));
-        getPresenter().attachView(this);
+        getPresenter().inject(this);
         presenter.attachView(this);
         setParentView((ViewGroup) view);
     }
@@ -556,7 +556,7 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
     }
 
     @Override
-    public void updateBatchCards(BatchList batch) {
+    public void showBatchDetails(BatchList batch) {
         presenter.setBatch(batch);
         showAnnouncements(batch.getAnnouncements());
         setupLiveStream(batch.getLiveCard());
