@@ -16,6 +16,7 @@ import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
 import java.nio.file.Paths;
@@ -67,6 +68,10 @@ public class StudentBatchDetailsTest extends ScreenTest {
         assertEquals("Batch info", details.tabLayout.getTabAt(0).getText().toString());
         assertNotNull(details.tabSettings);
         assertEquals(3, details.tabSettings.getData().getTabs().size());
+        OverviewFragment overview = (OverviewFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("MATH10", overview.tv_batch_code.getText().toString());
+        assertEquals(1, overview.rv_batches.getAdapter().getItemCount());
+        assertEquals("Test on chapter 3 next Monday", overview.tv_announcement_text.getText().toString());
     }
 
     @Test

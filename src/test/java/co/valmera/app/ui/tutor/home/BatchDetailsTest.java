@@ -16,6 +16,7 @@ import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.shield.lttok.R;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 
 import java.nio.file.Paths;
@@ -70,10 +71,14 @@ public class BatchDetailsTest extends ScreenTest {
         assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
         assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
         assertEquals("Students: 2", details.tvStudentsCount.getText().toString());
-        assertEquals(1, details.tabLayout.getTabCount());
+        assertEquals(2, details.tabLayout.getTabCount());
         assertEquals("Overview", details.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Students", details.tabLayout.getTabAt(1).getText().toString());
         assertEquals(0, details.tabLayout.getSelectedTabPosition());
         assertEquals(View.VISIBLE, details.llBatchInfo.getVisibility());
+        OverviewFragment overview = (OverviewFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("MATH10", overview.tv_batch_code.getText().toString());
+        assertEquals("1 new join requests", overview.tv_join_requests.getText().toString());
     }
 
     @Test
