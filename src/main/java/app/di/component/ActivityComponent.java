@@ -176,6 +176,10 @@ public final class ActivityComponent {
     activity.presenter = addcontacts.AddContactsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity activity) {
+    injectBaseActivity(activity);
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

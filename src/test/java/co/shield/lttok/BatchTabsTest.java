@@ -27,6 +27,7 @@ import backend.BackendStandIn;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
@@ -77,17 +78,21 @@ public class BatchTabsTest extends ScreenTest {
 
     @Test
     public void tutorAcceptsARequestDeactivatesAStudentAndRemovesOne() throws Exception {
-        StudentsFragment students = openStudentsTab();
-        students.tv_join_requests.performClick();
+        BatchDetailsActivity details = openBatch();
+        ((OverviewFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).tv_join_requests.performClick();
         settle(1500);
-        clickRow(students.rv_students, "Neha Student");
+        StudentsFragment requests = (StudentsFragment) ((RequestedStudentsActivity) screen.get()).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        assertTrue(requests.isRequested);
+        clickRow(requests.rv_students, "Neha Student");
         clickInDialog(R.id.tv_option_1);
         settle(1500);
         assertEquals("Accepted student join request", ShadowToast.getTextOfLatestToast());
         assertTrue(call("GET", "batches/MATH10/requests", null).contains("\"studentId\":25"));
 
-        students.tv_join_requests.performClick();
+        details.openTab(BatchDetailsActivity.TAB_STUDENTS, false);
         settle(1500);
+        StudentsFragment students = (StudentsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         clickRow(students.rv_students, "Sam Student");
         clickInDialog(R.id.tv_option_1);
         clickInDialog(R.id.tv_done);

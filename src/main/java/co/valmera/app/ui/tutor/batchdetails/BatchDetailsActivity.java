@@ -17,6 +17,7 @@ import co.valmera.app.data.model.days.Day;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
 import co.shield.lttok.R;
@@ -57,7 +58,6 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public BatchList batch;
     public Integer currentTabId;
     public Boolean isArchived = false;
-    public boolean openRequestedStudents;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,7 +167,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
             case TAB_OVERVIEW:
                 return OverviewFragment.newTutorInstance(batch, null);
             case TAB_STUDENTS:
-                return StudentsFragment.newInstance(batch, openRequestedStudents);
+                return StudentsFragment.newInstance(batch, false);
             default:
                 return null;
         }
@@ -196,8 +196,13 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void openStudentList(boolean isRequested) {
-        openRequestedStudents = isRequested;
-        openTab(TAB_STUDENTS, false);
+        if (isRequested) {
+            Intent intent = new Intent(this, RequestedStudentsActivity.class);
+            intent.putExtra(RequestedStudentsActivity.PARAM_BATCH, batch);
+            startActivityForResult(intent, 435);
+        } else {
+            openTab(TAB_STUDENTS, false);
+        }
     }
 
     @Override
