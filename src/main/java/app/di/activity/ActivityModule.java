@@ -5,6 +5,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.chat.message.RoomMvpPresenter;
 import app.chat.message.RoomMvpView;
 import app.chat.message.RoomPresenter;
+import app.tutor.batchstudents.StudentsMvpPresenter;
+import app.tutor.batchstudents.StudentsMvpView;
+import app.tutor.batchstudents.StudentsPresenter;
 import app.util.rx.SchedulerProvider;
 import app.util.rx.SchedulerProviderImpl;
 
@@ -43,6 +46,11 @@ public class ActivityModule {
 
     @Provides
     public RoomMvpPresenter<RoomMvpView> bindRoomPresenter(RoomPresenter<RoomMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public StudentsMvpPresenter<StudentsMvpView> bindStudentsPresenter(StudentsPresenter<StudentsMvpView> presenter) {
         return presenter;
     }
 }
