@@ -251,4 +251,8 @@ public interface AppPreferences {
     String getHashForType(int type);
 
     void saveDeeplinkHash(String hash, int type);
+
+    void setSelectedTutorId(int tutorId);
+
+    int getSelectedTutorId();
 }

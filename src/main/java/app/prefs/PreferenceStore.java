@@ -761,4 +761,14 @@ public class PreferenceStore implements AppPreferences {
     public void saveDeeplinkHash(String hash, int type) {
         sharedPreferences.edit().putString("PREF_KEY_DEEPLINK_HASH_" + type, hash).apply();
     }
+
+    @Override
+    public void setSelectedTutorId(int tutorId) {
+        sharedPreferences.edit().putInt("PREF_KEY_SELECTED_TUTOR_ID", tutorId).apply();
+    }
+
+    @Override
+    public int getSelectedTutorId() {
+        return sharedPreferences.getInt("PREF_KEY_SELECTED_TUTOR_ID", -1);
+    }
 }

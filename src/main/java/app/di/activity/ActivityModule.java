@@ -28,4 +28,10 @@ public class ActivityModule {
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
     }
+
+    @Provides
+    public app.ui.tutor.enquiry.list.mvp.EnquiryListMvpPresenter<app.ui.tutor.enquiry.list.mvp.EnquiryListMvpView> bindEnquiryListPresenter(
+            app.ui.tutor.enquiry.list.mvp.EnquiryListPresenter<app.ui.tutor.enquiry.list.mvp.EnquiryListMvpView> presenter) {
+        return presenter;
+    }
 }

@@ -153,6 +153,41 @@ public final class ActivityComponent {
     app.search.student.SearchStudentInjector.injectPresenter(activity, app.search.student.SearchStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.enquiry.list.mvp.EnquiriesActivityMembersInjector.injectPresenter(activity, app.di.activity.ProvidesEnquiryListPresenterFactory.provideEnquiryListPresenter(activityModule, app.ui.tutor.enquiry.list.mvp.EnquiryListPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.enquiry.list.filter.mvp.EnquiryFilterActivityMembersInjector.injectPresenter(activity, app.ui.tutor.enquiry.list.filter.mvp.EnquiryFilterPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.addenquiry.AddEnquiryActivityMembersInjector.injectPresenter(activity, app.ui.addenquiry.AddEnquiryPresenterFactory.createInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.addenquiry.AssignLeadActivityMembersInjector.injectPresenter(activity, app.ui.addenquiry.AddEnquiryPresenterFactory.createInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.enquiry.edit.EditEnquiryActivity activity) {
+    injectBaseActivity(activity);
+    app.enquiry.edit.EditEnquiryInjector.injectPresenter(activity, app.enquiry.edit.EditEnquiryPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity activity) {
+    injectBaseActivity(activity);
+    enquiry.details.mvp.EnquiryDetailsActivityMembersInjector.injectPresenter(activity, enquiry.details.mvp.EnquiryDetailsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.enquiry.details.history.EnquiryHistoryActivity activity) {
+    injectBaseActivity(activity);
+    app.enquiry.history.EnquiryHistoryInjector.injectPresenter(activity, app.enquiry.history.EnquiryHistoryPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

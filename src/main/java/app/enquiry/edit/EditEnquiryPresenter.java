@@ -52,7 +52,7 @@ public class EditEnquiryPresenter<V extends EditEnquiryMvpView> extends BasePres
     }
     @Override
     public int getTutorId() {
-        if (getDataManager().getUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+        if (getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
             return getDataManager().getSessionCount();
         }
         else

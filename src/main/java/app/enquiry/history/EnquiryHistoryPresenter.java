@@ -34,7 +34,7 @@ public class EnquiryHistoryPresenter<V extends EnquiryHistoryMvpView> extends Ba
     }
     @Override
     public int getTutorId() {
-        if (getDataManager().getUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+        if (getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
             return getDataManager().getSessionCount();
         }
         else

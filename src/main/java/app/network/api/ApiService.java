@@ -219,7 +219,7 @@ public interface ApiService {
                                                                 @Query("limit") int limit, @Query("offset") int offset);
 
     @GET("/v2/enquiries/subjects")
-    Observable<GetTutorResponse> getEnquirySubjects(@Header("x-access-token") String accessToken);
+    Observable<GetTutorResponse> getTutors(@Header("x-access-token") String accessToken);
 
     @POST("/v2/course/recommend/notify")
     Observable<BaseResponseModel> notifyRecommendedCourse(@Header("x-access-token") String accessToken, @Body JsonObject body);
@@ -256,7 +256,7 @@ public interface ApiService {
                                                                       @Query("type") String type);
 
     @GET("/v2/enquiries/sources")
-    Observable<GetTutorResponse> getEnquirySources(@Header("x-access-token") String accessToken);
+    Observable<GetTutorResponse> getCentres(@Header("x-access-token") String accessToken);
 
     @POST("/cams/graph-api")
     Observable<CarouselFeaturedCardBaseResponseModel> getCarouselFeaturedCardGraph(@Body JsonObject params , @Query("cacheKey") String cacheKey);
@@ -693,7 +693,7 @@ public interface ApiService {
                                                      @Query(value = "tutorId") Integer tutorId);
 
     @POST("/enquiries/{enquiryId}/activities")
-    Observable<BaseResponseModel> createEnquiryActivity(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> addEnquiryActivity(@Header("x-access-token") String accessToken,
                                                         @Path(value = "enquiryId") int enquiryId,
                                                         @Body JsonObject jsonObject, @Query(value = "tutorId") Integer tutorId);
 
@@ -813,7 +813,7 @@ public interface ApiService {
                                                      @Path("notificationId") int notificationId);
 
     @GET("tutors/batches")
-    Observable<BatchBaseListModel> getBatchesByFilter(@Header("x-access-token") String accessToken,
+    Observable<BatchBaseListModel> getBatchesList(@Header("x-access-token") String accessToken,
                                                       @Query("filter") String filter,
                                                       @Query("batchType") Integer batchType,
                                                       @Query("tutorId") Integer tutorId);
@@ -1967,5 +1967,9 @@ public interface ApiService {
     @POST("/v2/batches/multiple/appDownloads")
     Observable<BaseResponseModel> markAppDownloads(@Header("x-access-token") String accessToken, @Body JsonObject body);
 
+    @GET("v2/changemakers")
+    Observable<GetTutorResponse> getCounsellors(@Header("x-access-token") String accessToken);
 
+    @POST("v2/enquiries/students")
+    Observable<BaseResponseModel> addEnquiryStudent(@Header("x-access-token") String accessToken, @Body JsonObject body);
 }

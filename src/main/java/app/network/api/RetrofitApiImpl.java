@@ -280,9 +280,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<GetTutorResponse> getEnquirySubjects(String token) {
+    public Observable<GetTutorResponse> getTutors(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getEnquirySubjects(token);
+                .getTutors(token);
     }
 
     @Override
@@ -352,9 +352,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<GetTutorResponse> getEnquirySources(String token) {
+    public Observable<GetTutorResponse> getCentres(String token) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getEnquirySources(token);
+                .getCentres(token);
     }
 
     @Override
@@ -1000,9 +1000,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BatchBaseListModel> getBatchesByFilter(String token, String batchType, Integer offset, Integer baseHomeTabId) {
+    public Observable<BatchBaseListModel> getBatchesList(String token, String batchType, Integer offset, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchesByFilter(token, batchType, offset, baseHomeTabId);
+                .getBatchesList(token, batchType, offset, baseHomeTabId);
     }
 
     @Override
@@ -2127,9 +2127,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> createEnquiryActivity(String token, int recordId, JsonObject body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> addEnquiryActivity(String token, int recordId, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createEnquiryActivity(token, recordId, body, baseHomeTabId);
+                .addEnquiryActivity(token, recordId, body, baseHomeTabId);
     }
 
     @Override
@@ -2526,5 +2526,17 @@ public class RetrofitApiImpl implements ApiService {
     public Observable<GetCategoriesModel> getAllCategories(String token, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .getAllCategories(token, type);
+    }
+
+    @Override
+    public Observable<GetTutorResponse> getCounsellors(String token) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .getCounsellors(token);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> addEnquiryStudent(String token, JsonObject body) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .addEnquiryStudent(token, body);
     }
 }

@@ -64,8 +64,8 @@ public class AddEnquiryPresenter<V extends AddEnquiryView> extends BasePresenter
 
     @Override
     public int getTutorId() {
-        if (getDataManager().getUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
-            return  getDataManager().getUserId();
+        if (getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+            return  getDataManager().getSessionCount();
         }
         return -1;
     }

@@ -9,5 +9,7 @@ import java.util.ArrayList;
 public interface AddEnquiryView extends MvpView2 {
     void onEnquirySaved();
 
+    void onApiSuccess();
+
     void showTutors(ArrayList<? extends Selectable> tutors);
 }

@@ -32,7 +32,11 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
     @Override
     public int getTutorId() {
-        return getDataManager().getLoggedInUserType() == AnalyticsUtils.AccountType.TUTOR.getValue() ? getDataManager().getSessionCount() : -1;
+        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue() ? getDataManager().getSessionCount() : -1;
+    }
+
+    public int getCaretakerTutorId() {
+        return getDataManager().getSelectedTutorId();
     }
 
     @Override

@@ -742,8 +742,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<GetTutorResponse> getEnquirySubjects(String id) {
-        return apiService.getEnquirySubjects(id);
+    public Observable<GetTutorResponse> getTutors(String id) {
+        return apiService.getTutors(id);
     }
 
     @Override
@@ -792,8 +792,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<GetTutorResponse> getEnquirySources(String id) {
-        return apiService.getEnquirySources(id);
+    public Observable<GetTutorResponse> getCentres(String id) {
+        return apiService.getCentres(id);
     }
 
     @Override
@@ -1312,8 +1312,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BatchBaseListModel> getBatchesByFilter(String id, String type, Integer pageNo, Integer limit) {
-        return apiService.getBatchesByFilter(id,type,pageNo,limit);
+    public Observable<BatchBaseListModel> getBatchesList(String id, String type, Integer pageNo, Integer limit) {
+        return apiService.getBatchesList(id,type,pageNo,limit);
     }
 
     @Override
@@ -2157,8 +2157,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> createEnquiryActivity(String s, int i, JsonObject jsonObject, Integer id) {
-        return apiService.createEnquiryActivity(s,i,jsonObject,id);
+    public Observable<BaseResponseModel> addEnquiryActivity(String s, int i, JsonObject jsonObject, Integer id) {
+        return apiService.addEnquiryActivity(s,i,jsonObject,id);
     }
 
     @Override
@@ -2846,5 +2846,25 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public void saveDeeplinkHash(String hash, int type) {
         preferences.saveDeeplinkHash(hash, type);
+    }
+
+    @Override
+    public Observable<GetTutorResponse> getCounsellors(String s) {
+        return apiService.getCounsellors(s);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> addEnquiryStudent(String s, JsonObject jsonObject) {
+        return apiService.addEnquiryStudent(s, jsonObject);
+    }
+
+    @Override
+    public void setSelectedTutorId(int tutorId) {
+        preferences.setSelectedTutorId(tutorId);
+    }
+
+    @Override
+    public int getSelectedTutorId() {
+        return preferences.getSelectedTutorId();
     }
 }

@@ -12,8 +12,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
-import com.example.app.util.CommonUtils;
-import com.example.app.util.DateUtils;
+import app.util.CommonUtils;
 import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -153,15 +152,15 @@ public class EnquiryListPresenter <V extends EnquiryListMvpView> extends BasePre
     @Override
     public boolean isDateBefore(String endDate, String inFormat) {
         String currentDate = CommonUtils.formatCurrentDate(inFormat);
-        Date date1 = DateUtils.parseDate(currentDate, inFormat);
-        Date date2 = DateUtils.parseDate(endDate, inFormat);
+        Date date1 = CommonUtils.parseDate(currentDate, inFormat);
+        Date date2 = CommonUtils.parseDate(endDate, inFormat);
         return date2.before(date1);
     }
 
     @Override
     public int getTutorId() {
-        return getDataManager().getCurrentUserType() == AnalyticsUtils.UserType.TUTOR.getValue()
-                ? getDataManager().getWatchCount() : -1;
+        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()
+                ? getDataManager().getSessionCount() : -1;
     }
 
     @Override
@@ -206,7 +205,7 @@ public class EnquiryListPresenter <V extends EnquiryListMvpView> extends BasePre
 
     @Override
     public String formatDate(String dateTimeStampString, String formatFrom) {
-        return DateUtils.convertDateFormat(dateTimeStampString, formatFrom, "hh:mm a MMM dd, yyyy");
+        return CommonUtils.convertDateFormat(dateTimeStampString, formatFrom, "hh:mm a MMM dd, yyyy");
     }
 
     @Override

@@ -3,10 +3,12 @@ package co.valmera.app.data.model.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import co.valmera.app.ui.base.Selectable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class NameId implements Parcelable {
+public class NameId implements Parcelable, Selectable {
 
     @Expose
     @SerializedName("id")

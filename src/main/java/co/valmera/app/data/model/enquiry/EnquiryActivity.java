@@ -9,6 +9,14 @@ import com.google.gson.annotations.SerializedName;
 public class EnquiryActivity implements Parcelable {
 
     @Expose
+    @SerializedName("id")
+    public int id;
+
+    @Expose
+    @SerializedName("status")
+    public String status;
+
+    @Expose
     @SerializedName("type")
     public int type;
 
@@ -20,6 +28,8 @@ public class EnquiryActivity implements Parcelable {
     }
 
     protected EnquiryActivity(Parcel in) {
+        id = in.readInt();
+        status = in.readString();
         type = in.readInt();
         endTime = in.readString();
     }
@@ -35,6 +45,14 @@ public class EnquiryActivity implements Parcelable {
             return new EnquiryActivity[size];
         }
     };
+
+    public int getId() {
+        return id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
 
     public int getType() {
         return type;
@@ -59,6 +77,8 @@ public class EnquiryActivity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(status);
         dest.writeInt(type);
         dest.writeString(endTime);
     }
