@@ -188,6 +188,10 @@ public final class ActivityComponent {
     app.enquiry.history.EnquiryHistoryInjector.injectPresenter(activity, app.enquiry.history.EnquiryHistoryPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment fragment) {
+    app.enquiry.details.EnquiryDetailsInjector.injectPresenter(fragment, co.valmera.app.ui.tutor.home.timetable.create.di.CreateEventPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

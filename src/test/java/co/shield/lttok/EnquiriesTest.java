@@ -23,6 +23,7 @@ import co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity;
 import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
 import co.valmera.app.ui.tutor.enquiry.details.history.EnquiryHistoryActivity;
 import co.valmera.app.ui.tutor.enquiry.edit.EditEnquiryActivity;
+import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity;
 
@@ -174,6 +175,27 @@ public class EnquiriesTest extends ScreenTest {
         settle(1500);
         assertEquals("Enquiry Deleted successfully !!", ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void followUpEventIsScheduledForTheChosenBatch() throws Exception {
+        EnquiryDetailsActivity details = openFirstEnquiry();
+        details.tv_select_followup_date.performClick();
+        settle(1500);
+        EnquiryDetailsFragment event = (EnquiryDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Follow-up: Asha Rao", event.et_event_name.getText().toString());
+        assertEquals(1, event.ll_events.getChildCount());
+
+        event.tv_done.performClick();
+        settle(500);
+        assertEquals("Select a batch for the event", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) event.ll_events.getChildAt(0)).setChecked(true);
+        event.tv_done.performClick();
+        settle(1500);
+        assertEquals("Follow-up event scheduled", ShadowToast.getTextOfLatestToast());
+        assertTrue(get("tutors/events").contains("\"name\":\"Follow-up: Asha Rao\",\"sendSMS\":0,\"batchCode\":[\"MATH10\"]"));
+        assertNull(details.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertFalse(details.isFinishing());
     }
 
     @Test

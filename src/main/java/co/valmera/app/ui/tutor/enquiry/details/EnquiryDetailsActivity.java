@@ -19,6 +19,7 @@ import co.valmera.app.data.model.enquiry.EnquiryStatus;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.enquiry.details.history.EnquiryHistoryActivity;
 import co.valmera.app.ui.tutor.enquiry.edit.EditEnquiryActivity;
+import co.valmera.app.ui.tutor.enquiry.enterdetails.EnquiryDetailsFragment;
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity;
 import co.shield.lttok.R;
 
@@ -56,6 +57,7 @@ public class EnquiryDetailsActivity extends BaseActivity implements EnquiryDetai
     public TextView tv_enquiry_batchdata;
     public EditText et_mobile;
     public LinearLayout ll_batches;
+    public TextView tv_select_followup_date;
 
     public Enquiry enquiry;
     public int caretakerTutorId;
@@ -88,6 +90,7 @@ public class EnquiryDetailsActivity extends BaseActivity implements EnquiryDetai
         tv_enquiry_batchdata = findViewById(R.id.tv_enquiry_batchdata);
         et_mobile = findViewById(R.id.et_mobile);
         ll_batches = findViewById(R.id.ll_batches);
+        tv_select_followup_date = findViewById(R.id.tv_select_followup_date);
 
         enquiry = getIntent().getParcelableExtra("param_enquiry");
         caretakerTutorId = getIntent().getIntExtra("ENQUIRY_CARETAKER_TUTOR_ID", presenter.getTutorId());
@@ -118,6 +121,7 @@ public class EnquiryDetailsActivity extends BaseActivity implements EnquiryDetai
                 .putExtra("PARAM_ENQUIRY_ID", enquiry.getId())
                 .putExtra("ENQUIRY_CARETAKER_TUTOR_ID", caretakerTutorId)));
         tv_enquiry_batchdata.setOnClickListener(v -> presenter.loadBatches());
+        tv_select_followup_date.setOnClickListener(v -> onScheduleEventClicked());
 
         presenter.loadEnquiryActivities(enquiry.getId(), caretakerTutorId);
     }
@@ -158,6 +162,15 @@ public class EnquiryDetailsActivity extends BaseActivity implements EnquiryDetai
         activity.setType(followups.get(position).getValue());
         activity.setEndTime(presenter.formatDate(time));
         presenter.addActivity(enquiry.getId(), activity, caretakerTutorId);
+    }
+
+    public void onScheduleEventClicked() {
+        Calendar time = Calendar.getInstance();
+        time.add(Calendar.DAY_OF_MONTH, 1);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, EnquiryDetailsFragment.newInstance(
+                        getString(R.string.enquiry_followup_event, enquiry.getName()), presenter.formatDate(time)))
+                .commitNow();
     }
 
     @Override

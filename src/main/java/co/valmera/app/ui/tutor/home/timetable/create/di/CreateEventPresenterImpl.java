@@ -30,7 +30,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
                 .getBatchesByType(getDataManager().getDeviceId(), null,
-                        SharingHelper.BatchType.OFFLINE.getValue())
+                        SharingHelper.ContentMode.OFFLINE.getValue())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchResponseModel -> {
@@ -50,7 +50,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     }
 
     @Override
-    public void onRestore(Bundle dataBundle, String apiTag) {
+    public void restoreState(Bundle dataBundle, String apiTag) {
         switch (apiTag) {
             case "Batch_List_API":
                 loadBatches();
