@@ -15,6 +15,7 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.caretaker.GetTutorsModel;
 import co.valmera.app.data.model.enquiry.Enquiry;
+import co.valmera.app.data.model.enquiry.EnquiryDate;
 import co.valmera.app.data.model.enquiry.EnquiryFollowup;
 import co.valmera.app.data.model.enquiry.EnquiryListModel;
 import co.valmera.app.data.model.enquiry.EnquiryStatus;
@@ -29,6 +30,7 @@ import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
 import app.ui.tutor.enquiry.list.mvp.EnquiryListMvpPresenter;
 import app.ui.tutor.enquiry.list.mvp.EnquiryListMvpView;
+import app.util.AnalyticsUtils;
 
 import java.util.ArrayList;
 
@@ -49,6 +51,8 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
     public LinearLayout ll_enquiry;
     public LinearLayout rv_caretakers;
     public TextView tv_no_enquiries;
+    public LinearLayout ll_filter_type;
+    public TextView tv_view_enquiry;
 
     public final ArrayList<Enquiry> enquiries = new ArrayList<>();
     public String enquiryToOpen;
@@ -72,16 +76,34 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
         ll_enquiry = findViewById(R.id.ll_enquiry);
         rv_caretakers = findViewById(R.id.rv_caretakers);
         tv_no_enquiries = findViewById(R.id.tv_no_enquiries);
+        ll_filter_type = findViewById(R.id.ll_filter_type);
+        tv_view_enquiry = findViewById(R.id.tv_view_enquiry);
 
         enquiryToOpen = getIntent().getStringExtra("PARAM_ENQUIRY_ID");
         presenter.setStatuses(enquiryStatuses(this));
         presenter.setFollowups(enquiryFollowups(this));
+        presenter.setDueDates(enquiryDueDates(this));
+
+        for (AnalyticsUtils.SortOrder order : AnalyticsUtils.SortOrder.values()) {
+            TextView option = new TextView(this);
+            option.setText(order.getName());
+            option.setOnClickListener(v -> {
+                presenter.setEnquiryType(order);
+                reload();
+            });
+            ll_filter_type.addView(option);
+        }
+        tv_view_enquiry.setOnClickListener(v -> presenter.loadEnquiries(presenter.getTutorId()));
 
         iv_filter.setOnClickListener(v -> startActivityForResult(new Intent(this, EnquiryFilterActivity.class)
                 .putParcelableArrayListExtra("PARAM_STATUSES", presenter.getStatuses())
                 .putParcelableArrayListExtra("PARAM_CENTRES", presenter.getSelectedCentres())
                 .putParcelableArrayListExtra("PARAM_TUTORS", presenter.getSelectedTutors())
-                .putParcelableArrayListExtra("PARAM_COUNSELLORS", presenter.getSelectedCounsellors()), REQUEST_FILTER));
+                .putParcelableArrayListExtra("PARAM_COUNSELLORS", presenter.getSelectedCounsellors())
+                .putExtra("PARAM_FOLLOWUPS", selected(presenter.getFollowups()))
+                .putExtra("PARAM_DUE_DATES", selectedDates(presenter.getDueDates()))
+                .putExtra("PARAM_START_DATE", presenter.getSortBy())
+                .putExtra("PARAM_END_DATE", presenter.getEndDate()), REQUEST_FILTER));
         fab_enquiry.setOnClickListener(v -> startActivityForResult(new Intent(this, AddEnquiryActivity.class), REQUEST_ENQUIRY));
         ll_assign_to.setOnClickListener(v -> startActivityForResult(new Intent(this, AssignLeadActivity.class)
                 .putExtra("PARAM_ENQUIRY_IDS", enquiryIds()), REQUEST_ENQUIRY));
@@ -121,6 +143,14 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
             presenter.setSelectedCentres(data.getParcelableArrayListExtra("PARAM_CENTRES"));
             presenter.setSelectedTutors(data.getParcelableArrayListExtra("PARAM_TUTORS"));
             presenter.setSelectedCounsellors(data.getParcelableArrayListExtra("PARAM_COUNSELLORS"));
+            boolean[] followups = data.getBooleanArrayExtra("PARAM_FOLLOWUPS");
+            for (int i = 0; i < followups.length; i++)
+                presenter.getFollowups().get(i).setSelected(followups[i]);
+            boolean[] dueDates = data.getBooleanArrayExtra("PARAM_DUE_DATES");
+            for (int i = 0; i < dueDates.length; i++)
+                presenter.getDueDates().get(i).setSelected(dueDates[i]);
+            presenter.setSortBy(data.getStringExtra("PARAM_START_DATE"));
+            presenter.setEndDate(data.getStringExtra("PARAM_END_DATE"));
             presenter.setFilterApplied(true);
         }
         reload();
@@ -155,6 +185,7 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
             }
         }
         tv_no_enquiries.setVisibility(enquiries.isEmpty() ? View.VISIBLE : View.GONE);
+        tv_view_enquiry.setVisibility(presenter.canLoadMore() ? View.VISIBLE : View.GONE);
     }
 
     public void openEnquiry(Enquiry enquiry) {
@@ -177,6 +208,30 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
             });
             rv_caretakers.addView(row);
         }
+    }
+
+    public static boolean[] selected(ArrayList<EnquiryFollowup> followups) {
+        boolean[] selected = new boolean[followups.size()];
+        for (int i = 0; i < selected.length; i++)
+            selected[i] = followups.get(i).isSelected();
+        return selected;
+    }
+
+    public static boolean[] selectedDates(ArrayList<EnquiryDate> dates) {
+        boolean[] selected = new boolean[dates.size()];
+        for (int i = 0; i < selected.length; i++)
+            selected[i] = dates.get(i).isSelected();
+        return selected;
+    }
+
+    public static ArrayList<EnquiryDate> enquiryDueDates(Context context) {
+        ArrayList<EnquiryDate> dates = new ArrayList<>();
+        for (String value : context.getResources().getStringArray(R.array.enquiry_due_date_values)) {
+            EnquiryDate date = new EnquiryDate();
+            date.setValue(value);
+            dates.add(date);
+        }
+        return dates;
     }
 
     public static ArrayList<EnquiryStatus> enquiryStatuses(Context context) {

@@ -2,7 +2,9 @@ package co.valmera.app.ui.tutor.enquiry.list.filter;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,6 +32,10 @@ public class EnquiryFilterActivity extends BaseActivity implements EnquiryFilter
     public LinearLayout ll_filter;
     public LinearLayout ll_tutor;
     public LinearLayout rv_assigned_to;
+    public LinearLayout rv_followup;
+    public LinearLayout rv_date;
+    public EditText tv_start_date;
+    public EditText tv_end_date;
     public TextView tv_apply;
     public TextView tv_clear;
 
@@ -37,6 +43,8 @@ public class EnquiryFilterActivity extends BaseActivity implements EnquiryFilter
     public ArrayList<NameId> centres = new ArrayList<>();
     public ArrayList<NameId> tutors = new ArrayList<>();
     public ArrayList<NameId> counsellors = new ArrayList<>();
+    public boolean[] followups;
+    public boolean[] dueDates;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +62,10 @@ public class EnquiryFilterActivity extends BaseActivity implements EnquiryFilter
         ll_filter = findViewById(R.id.ll_filter);
         ll_tutor = findViewById(R.id.ll_tutor);
         rv_assigned_to = findViewById(R.id.rv_assigned_to);
+        rv_followup = findViewById(R.id.rv_followup);
+        rv_date = findViewById(R.id.rv_date);
+        tv_start_date = findViewById(R.id.tv_start_date);
+        tv_end_date = findViewById(R.id.tv_end_date);
         tv_apply = findViewById(R.id.tv_apply);
         tv_clear = findViewById(R.id.tv_clear);
 
@@ -68,8 +80,27 @@ public class EnquiryFilterActivity extends BaseActivity implements EnquiryFilter
             rv_statuses.addView(box);
         }
 
+        String[] followupNames = getResources().getStringArray(R.array.enquiry_followup_names);
+        followups = getIntent().getBooleanArrayExtra("PARAM_FOLLOWUPS");
+        if (followups == null)
+            followups = new boolean[followupNames.length];
+        for (int i = 1; i < followupNames.length; i++)
+            rv_followup.addView(choice(followupNames[i], followups, i));
+        String[] dueDateNames = getResources().getStringArray(R.array.enquiry_due_date_names);
+        dueDates = getIntent().getBooleanArrayExtra("PARAM_DUE_DATES");
+        if (dueDates == null)
+            dueDates = new boolean[dueDateNames.length];
+        for (int i = 0; i < dueDateNames.length; i++)
+            rv_date.addView(choice(dueDateNames[i], dueDates, i));
+        tv_start_date.setText(getIntent().getStringExtra("PARAM_START_DATE"));
+        tv_end_date.setText(getIntent().getStringExtra("PARAM_END_DATE"));
+
         tv_apply.setOnClickListener(v -> {
             setResult(RESULT_OK, new Intent()
+                    .putExtra("PARAM_FOLLOWUPS", followups)
+                    .putExtra("PARAM_DUE_DATES", dueDates)
+                    .putExtra("PARAM_START_DATE", TextUtils.isEmpty(tv_start_date.getText()) ? null : tv_start_date.getText().toString().trim())
+                    .putExtra("PARAM_END_DATE", TextUtils.isEmpty(tv_end_date.getText()) ? null : tv_end_date.getText().toString().trim())
                     .putParcelableArrayListExtra("PARAM_STATUSES", statuses)
                     .putParcelableArrayListExtra("PARAM_CENTRES", centres)
                     .putParcelableArrayListExtra("PARAM_TUTORS", tutors)
@@ -83,6 +114,10 @@ public class EnquiryFilterActivity extends BaseActivity implements EnquiryFilter
             uncheck(ll_filter);
             uncheck(ll_tutor);
             uncheck(rv_assigned_to);
+            uncheck(rv_followup);
+            uncheck(rv_date);
+            tv_start_date.setText(null);
+            tv_end_date.setText(null);
         });
 
         presenter.loadAllFilters();
@@ -92,6 +127,14 @@ public class EnquiryFilterActivity extends BaseActivity implements EnquiryFilter
     protected void onDestroy() {
         presenter.onStop();
         super.onDestroy();
+    }
+
+    public final CheckBox choice(String name, boolean[] selected, int index) {
+        CheckBox box = new CheckBox(this);
+        box.setText(name);
+        box.setChecked(selected[index]);
+        box.setOnCheckedChangeListener((v, checked) -> selected[index] = checked);
+        return box;
     }
 
     public final void uncheck(LinearLayout list) {
