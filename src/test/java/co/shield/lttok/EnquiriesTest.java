@@ -84,6 +84,13 @@ public class EnquiriesTest extends ScreenTest {
         settle(1500);
         assertEquals(1, list.ll_enquiry.getChildCount());
         assertEquals("Bala Iyer (9876500002)", ((TextView) list.ll_enquiry.getChildAt(0)).getText().toString());
+
+        assertEquals(2, list.rv_caretakers.getChildCount());
+        assertEquals("Kiran Caretaker", ((TextView) list.rv_caretakers.getChildAt(0)).getText().toString());
+        list.rv_caretakers.getChildAt(0).performClick();
+        settle(1500);
+        assertEquals(12, list.tutorId);
+        assertEquals(0, list.ll_enquiry.getChildCount());
     }
 
     @Test
@@ -152,7 +159,13 @@ public class EnquiriesTest extends ScreenTest {
 
     @Test
     public void enquiryIsConvertedOnlyWithATenDigitNumberThenDeleted() throws Exception {
-        EnquiryDetailsActivity details = openFirstEnquiry();
+        signIn();
+        DeeplinkModel link = link("SCREEN_ENQUIRY");
+        link.setParamOne("1");
+        open(DeeplinkNavigator.INSTANCE.buildIntent(RuntimeEnvironment.getApplication(), link, 3));
+        settle(1500);
+        EnquiryDetailsActivity details = (EnquiryDetailsActivity) screen.get();
+        assertEquals("Asha Rao", details.tv_name.getText().toString());
         details.tv_enquiry_batchdata.performClick();
         settle(1500);
         assertEquals(1, details.ll_batches.getChildCount());

@@ -56,6 +56,7 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
 
     public final ArrayList<Enquiry> enquiries = new ArrayList<>();
     public String enquiryToOpen;
+    public int tutorId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,8 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
         tv_view_enquiry = findViewById(R.id.tv_view_enquiry);
 
         enquiryToOpen = getIntent().getStringExtra("PARAM_ENQUIRY_ID");
+        tutorId = presenter.getTutorId();
+        presenter.setTutorId(tutorId);
         presenter.setStatuses(enquiryStatuses(this));
         presenter.setFollowups(enquiryFollowups(this));
         presenter.setDueDates(enquiryDueDates(this));
@@ -93,7 +96,7 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
             });
             ll_filter_type.addView(option);
         }
-        tv_view_enquiry.setOnClickListener(v -> presenter.loadEnquiries(presenter.getTutorId()));
+        tv_view_enquiry.setOnClickListener(v -> presenter.loadEnquiries(tutorId));
 
         iv_filter.setOnClickListener(v -> startActivityForResult(new Intent(this, EnquiryFilterActivity.class)
                 .putParcelableArrayListExtra("PARAM_STATUSES", presenter.getStatuses())
@@ -159,7 +162,7 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
     public void reload() {
         presenter.resetPagination();
         enquiries.clear();
-        presenter.loadEnquiries(presenter.getTutorId());
+        presenter.loadEnquiries(tutorId);
     }
 
     public final int[] enquiryIds() {
@@ -191,7 +194,7 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
     public void openEnquiry(Enquiry enquiry) {
         startActivityForResult(new Intent(this, EnquiryDetailsActivity.class)
                 .putExtra("param_enquiry", enquiry)
-                .putExtra("ENQUIRY_CARETAKER_TUTOR_ID", presenter.getTutorId()), REQUEST_ENQUIRY);
+                .putExtra("ENQUIRY_CARETAKER_TUTOR_ID", tutorId), REQUEST_ENQUIRY);
     }
 
     @Override
@@ -203,7 +206,8 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
             TextView row = new TextView(this);
             row.setText(tutor.getName());
             row.setOnClickListener(v -> {
-                presenter.setTutorId(tutor.getId());
+                tutorId = tutor.getId();
+                presenter.setTutorId(tutorId);
                 reload();
             });
             rv_caretakers.addView(row);
