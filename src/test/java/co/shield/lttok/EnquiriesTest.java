@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,6 +82,7 @@ public class EnquiriesTest extends ScreenTest {
         assertEquals(2, list.ll_enquiry.getChildCount());
 
         list.et_search.setText("Bala");
+        list.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(1500);
         assertEquals(1, list.ll_enquiry.getChildCount());
         assertEquals("Bala Iyer (9876500002)", ((TextView) list.ll_enquiry.getChildAt(0)).getText().toString());

@@ -3,10 +3,9 @@ package co.valmera.app.ui.tutor.enquiry.list;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -110,20 +109,12 @@ public class EnquiriesActivity extends BaseActivity implements EnquiryListMvpVie
         fab_enquiry.setOnClickListener(v -> startActivityForResult(new Intent(this, AddEnquiryActivity.class), REQUEST_ENQUIRY));
         ll_assign_to.setOnClickListener(v -> startActivityForResult(new Intent(this, AssignLeadActivity.class)
                 .putExtra("PARAM_ENQUIRY_IDS", enquiryIds()), REQUEST_ENQUIRY));
-        et_search.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                presenter.setSearchQuery(TextUtils.isEmpty(s) ? null : s.toString().trim());
-                reload();
-            }
+        et_search.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH)
+                return false;
+            presenter.setSearchQuery(TextUtils.isEmpty(v.getText()) ? null : v.getText().toString().trim());
+            reload();
+            return true;
         });
 
         presenter.loadCaretakerTutors();
