@@ -53,4 +53,10 @@ public class ActivityModule {
     public StudentsMvpPresenter<StudentsMvpView> bindStudentsPresenter(StudentsPresenter<StudentsMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.ui.tutor.enquiry.list.mvp.EnquiryListMvpPresenter<app.ui.tutor.enquiry.list.mvp.EnquiryListMvpView> bindEnquiryListPresenter(
+            app.ui.tutor.enquiry.list.mvp.EnquiryListPresenter<app.ui.tutor.enquiry.list.mvp.EnquiryListMvpView> presenter) {
+        return presenter;
+    }
 }
