@@ -28,4 +28,10 @@ public class ActivityModule {
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
     }
+
+    @Provides
+    public app.fees.upcoming.UpcomingFeesPresenter<app.fees.upcoming.UpcomingFeesView> bindUpcomingFeesPresenter(
+            app.fees.upcoming.UpcomingFeesPresenterImpl<app.fees.upcoming.UpcomingFeesView> presenter) {
+        return presenter;
+    }
 }

@@ -153,6 +153,52 @@ public final class ActivityComponent {
     app.search.student.SearchStudentInjector.injectPresenter(activity, app.search.student.SearchStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.feemanagement.PaymentsActivity activity) {
+    injectBaseActivity(activity);
+    app.payments.tutor.PaymentsMembersInjector.injectPresenter(activity, app.payments.tutor.TutorListPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.unpaid.UnpaidFragment fragment) {
+    app.feemanagement.unpaid.UnpaidFragmentMembersInjector.injectUnpaidFragment(fragment, app.feemanagement.unpaid.UnpaidPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment fragment) {
+    app.fees.upcoming.UpcomingFragmentMembersInjector.injectPresenter(fragment, app.di.activity.ProvidesUpcomingFeesPresenterFactory.provideUpcomingFeesPresenter(activityModule, app.fees.upcoming.UpcomingFeesPresenterFactory.newUpcomingFeesPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.paid.PaidFragment fragment) {
+    app.feemanagement.paid.PaidFragmentMembersInjector.injectPresenter(fragment, app.feemanagement.paid.PaidPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.students.list.PaymentStudentsFragment fragment) {
+    app.feemanagement.students.list.inject.PaymentStudentsFragmentMembersInjector.injectPaymentStudentsFragment(fragment, app.feemanagement.studentlist.StudentListPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaymentDetailsActivity activity) {
+    injectBaseActivity(activity);
+    app.feemanagement.students.paymentdetails.StudentPaymentDetailsActivityMembersInjector.injectStudentPaymentDetailsActivity(activity, app.feemanagement.students.paymentdetails.PaymentDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity activity) {
+    injectBaseActivity(activity);
+    app.payments.feerecord.FeeRecordMembersInjector.injectPresenter(activity, app.payments.feerecord.FeeRecordPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity activity) {
+    injectBaseActivity(activity);
+    app.feemanagement.studentlist.StudentListActivityMembersInjector.injectPresenter(activity, app.feemanagement.studentlist.StudentListPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity activity) {
+    injectBaseActivity(activity);
+    app.feerecord.installments.PaymentsInstallmentsActivityMembersInjector.injectPresenter(activity, app.feerecord.installments.PaymentsInstallmentsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.recordpayment.RecordPaymentActivity activity) {
+    injectBaseActivity(activity);
+    app.tutor.feepayment.recordpayment.RecordPaymentMembersInjector.injectPresenter(activity, app.tutor.feepayment.recordpayment.RecordPaymentPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

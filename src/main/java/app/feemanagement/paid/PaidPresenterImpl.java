@@ -10,7 +10,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import app.chat.di.ChatComponent;
 
 import app.util.CommonUtils;
-import app.util.PaymentStatus;
+import app.util.AnalyticsUtils.PaymentStatus;
 import app.util.rx.SchedulerProvider;
 
 import io.reactivex.Observable;
@@ -45,7 +45,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
     @Override
     public void fetchBatches(int selectedTutorId) {
         ((PaidView) getView()).showLoading();
-        getCompositeDisposable().add(getDataManager().getBatchesForTutor(getDataManager().getAccessToken(), selectedTutorId == -1 ? null : String.valueOf(selectedTutorId), null)
+        getCompositeDisposable().add(getDataManager().getTotalBatches(getDataManager().getAccessToken(), selectedTutorId == -1 ? null : String.valueOf(selectedTutorId), null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(totalBatchesResponse -> {
@@ -72,7 +72,7 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
         ((PaidView) getView()).showLoading();
 
         Observable<PaidSummaryModel> observable = isAdmin() ?
-                getDataManager().getAdminPaidSummary(getDataManager().getAccessToken(), batchId, startDate, endDate, tutorId == -1 ? null : tutorId, CommonUtils.joinIds(selectedBatchIds)) :
+                getDataManager().getTutorPaidSummary(getDataManager().getAccessToken(), batchId, startDate, endDate, tutorId == -1 ? null : tutorId, CommonUtils.joinIds(selectedBatchIds)) :
                 getDataManager().getPaidSummary(getDataManager().getAccessToken(), batchId, startDate, endDate, (getDataManager().getYear() == -1 ? null : getDataManager().getYear()));
 
         getCompositeDisposable().add(observable
@@ -124,8 +124,8 @@ public class PaidPresenterImpl<V extends PaidView> extends BasePresenter<V> impl
         setPaidLoading(true);
 
         Observable<FeeTransactionModel> observable = isAdmin() ?
-                getDataManager().getAdminTransactions(getDataManager().getAccessToken(), PaymentStatus.PAID.getValue(), batchId, 20, transactionOffset, startDate, endDate, tutorId == -1 ? null : tutorId, CommonUtils.joinIds(selectedBatchIds)) :
-                getDataManager().getTransactions(getDataManager().getAccessToken(), PaymentStatus.PAID.getValue(), batchId, 20, transactionOffset, startDate, endDate, (getDataManager().getYear() == -1 ? null : getDataManager().getYear()));
+                getDataManager().getAdminFeeTransactions(getDataManager().getAccessToken(), PaymentStatus.PAID.getValue(), batchId, 20, transactionOffset, startDate, endDate, tutorId == -1 ? null : tutorId, CommonUtils.joinIds(selectedBatchIds)) :
+                getDataManager().getStudentFeeTransactionsList(getDataManager().getAccessToken(), PaymentStatus.PAID.getValue(), batchId, 20, transactionOffset, startDate, endDate, (getDataManager().getYear() == -1 ? null : getDataManager().getYear()));
 
         getCompositeDisposable().add(observable
                 .subscribeOn(getSchedulerProvider().io())

@@ -27,7 +27,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
 
     @Override
     public int getStudentCount() {
-        return getDataManager().getStudentCount();
+        return getDataManager().getYear();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class StudentListPresenterImpl<V extends StudentListView> extends BasePre
     public void loadStudents(int tutorId, String filterIds) {
         ((StudentListView) getView()).showLoading();
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().getBatchStudents(getDataManager().getAccessToken(), pageSize, loadedCount, searchKeyword, 1, tutorId == -1 ? null : tutorId, filterIds)
+        getCompositeDisposable().add(getDataManager().getTutorStudents(getDataManager().getAccessToken(), pageSize, loadedCount, searchKeyword, 1, tutorId == -1 ? null : tutorId, filterIds)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -1,7 +1,7 @@
 package app.feemanagement.studentlist;
 
 import co.valmera.app.data.model.base.StudentBaseModel;
-import co.valmera.app.data.model.batch.list.TotalBatchesModel;
+import co.valmera.app.data.model.batch.list.GetBatchesModel;
 
 import app.ui.base.MvpView2;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public interface StudentListView extends MvpView2 {
 
-    void showBatches(TotalBatchesModel allStudents);
+    void showBatches(GetBatchesModel allStudents);
 
     void showStudents(ArrayList<StudentBaseModel> students);
 }

@@ -76,7 +76,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V>
     Observable<UnpaidSummaryModel> summaryModelObservable = isAdmin() ?
         getDataManager().getAdminUnpaidSummary(getDataManager().getAccessToken(), batchIds, filterType, durType,
             selectedTutorId == -1 ? null : selectedTutorId, CommonUtils.joinIds(selectedBatchIds)) :
-        getDataManager().getTutorUnpaidSummary(getDataManager().getAccessToken(), batchIds,
+        getDataManager().getStudentUnpaidSummary(getDataManager().getAccessToken(), batchIds,
             filterType, durType, getDataManager().getExperience() == -1 ? null : getDataManager().getExperience());
 
     getCompositeDisposable().add(summaryModelObservable.subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
@@ -119,7 +119,7 @@ public class UnpaidPresenter<V extends UnpaidMvpView> extends BasePresenter<V>
     Observable<FeeTransactionModel> summaryModelObservable = isAdmin() ?
             getDataManager().getAdminFeeTransactions(getDataManager().getAccessToken(), AnalyticsUtils.PaymentStatus.UNPAID.getValue(), batchIds, 20, offset, filterType, durType,
                     selectedTutorId  == -1 ? null : selectedTutorId, CommonUtils.joinIds(selectedBatchIds)) :
-            getDataManager().getTutorFeeTransactions(getDataManager().getAccessToken(), AnalyticsUtils.PaymentStatus.UNPAID.getValue(), batchIds,
+            getDataManager().getStudentFeeTransactionsList(getDataManager().getAccessToken(), AnalyticsUtils.PaymentStatus.UNPAID.getValue(), batchIds,
                     20, offset, filterType, durType, getDataManager().getExperience() == -1 ? null : getDataManager().getExperience());
 
     getCompositeDisposable().add(summaryModelObservable.

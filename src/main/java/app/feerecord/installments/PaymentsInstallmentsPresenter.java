@@ -10,8 +10,8 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.TaxType;
-import app.util.TriState;
+import app.util.AnalyticsUtils.TaxType;
+import app.util.AnalyticsUtils.TriState;
 import app.util.rx.SchedulerProvider;
 
 import com.google.gson.Gson;
@@ -184,6 +184,10 @@ public class PaymentsInstallmentsPresenter<V extends PaymentsInstallmentsMvpView
     @Override
     public FeeRecord getFeeRecord() {
         return feeRecord;
+    }
+
+    public float getTaxPercentage() {
+        return feeRecord.getTaxValue();
     }
 
     @Override

@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 import app.util.CommonUtils;
-import app.util.enums.TransactionType;
+import app.util.AnalyticsUtils.PaymentStatus;
 import app.util.rx.SchedulerProvider;
 
 import java.util.Collections;
@@ -41,7 +41,7 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
   @Override
   public void loadBatches(int caretakerId) {
     getMvpView().showLoading();
-    getCompositeDisposable().add(getDataManager().getBatchesList(getDataManager().getAccessToken(), caretakerId == -1 ? null : String.valueOf(caretakerId), null)
+    getCompositeDisposable().add(getDataManager().getTotalBatches(getDataManager().getAccessToken(), caretakerId == -1 ? null : String.valueOf(caretakerId), null)
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(ordersData -> {
@@ -73,8 +73,8 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
 
     setLoading(true);
     // Admins filter by the given tutor and batches, others by the stored caretaker tutor id
-    Observable<FeeTransactionModel> observable = isAdmin() ? getDataManager().getAdminFeeTransactions(getDataManager().getAccessToken(), TransactionType.UPCOMING.getValue(), searchQuery,
-        20, pageOffset, startDate, endDate, caretakerId == -1 ? null : caretakerId, CommonUtils.formatBatchIds(mSelectedBatchesIds)) : getDataManager().getTutorFeeTransactions(getDataManager().getAccessToken(), TransactionType.UPCOMING.getValue(), searchQuery, 20, pageOffset, startDate, endDate, getDataManager().getYear() == -1 ? null : getDataManager().getYear());
+    Observable<FeeTransactionModel> observable = isAdmin() ? getDataManager().getAdminFeeTransactions(getDataManager().getAccessToken(), PaymentStatus.UPCOMING.getValue(), searchQuery,
+        20, pageOffset, startDate, endDate, caretakerId == -1 ? null : caretakerId, CommonUtils.joinIds(mSelectedBatchesIds)) : getDataManager().getStudentFeeTransactionsList(getDataManager().getAccessToken(), PaymentStatus.UPCOMING.getValue(), searchQuery, 20, pageOffset, startDate, endDate, getDataManager().getYear() == -1 ? null : getDataManager().getYear());
     getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(response -> {
@@ -131,7 +131,7 @@ public class UpcomingFeesPresenterImpl<V extends UpcomingFeesView> extends BaseP
   public void loadSummary(String startDate, String endDate, int caretakerId, HashSet<Integer> mSelectedBatchesIds) {
     summaryLoading = true;
     getMvpView().showLoading();
-    Observable<UpcomingSummaryModel> observable = isAdmin() ? getDataManager().getAdminUpcomingSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate, caretakerId == -1 ? null : caretakerId, CommonUtils.formatBatchIds(mSelectedBatchesIds)) : getDataManager().getTutorUpcomingSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate,
+    Observable<UpcomingSummaryModel> observable = isAdmin() ? getDataManager().getTutorUpcomingSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate, caretakerId == -1 ? null : caretakerId, CommonUtils.joinIds(mSelectedBatchesIds)) : getDataManager().getStudentUpcomingSummary(getDataManager().getAccessToken(), searchQuery, startDate, endDate,
         getDataManager().getYear() == -1 ? null : getDataManager().getYear()
     );
     getCompositeDisposable().add(observable

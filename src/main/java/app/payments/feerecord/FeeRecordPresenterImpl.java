@@ -159,6 +159,10 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
                 }));
     }
 
+    public void updateStatusLocally(int caretakerTutorId) {
+        fetchStructures(caretakerTutorId);
+    }
+
     public final JsonObject buildEzCreditParams(int settingsId, int status) {
         JsonObject params = new JsonObject();
         params.addProperty("id", settingsId);

@@ -25,7 +25,7 @@ class BatchFilterAdapter : RecyclerView.Adapter<BatchFilterAdapter.BatchViewHold
 
     object BatchNameComparator : Comparator<BatchList> {
         override fun compare(o1: BatchList, o2: BatchList): Int {
-            return o1.name.toLowerCase().compareTo(o2.name.toLowerCase())
+            return o1.name.lowercase().compareTo(o2.name.lowercase())
         }
     }
 

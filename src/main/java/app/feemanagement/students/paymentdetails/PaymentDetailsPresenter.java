@@ -76,7 +76,7 @@ public class PaymentDetailsPresenter<V extends PaymentDetailsMvpView> extends Ba
         getMvpView().showLoading();
 
         // a tutor id of -1 is sent as no tutor
-        getCompositeDisposable().add(getDataManager().getStudentUnpaidSummary(getDataManager().getAccessToken(), student.getStudentId(), transactionType,
+        getCompositeDisposable().add(getDataManager().getStudentFeeTransactions(getDataManager().getAccessToken(), student.getStudentId(), transactionType,
                 (tutorId == -1 ? null : tutorId))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
@@ -114,7 +114,7 @@ public class PaymentDetailsPresenter<V extends PaymentDetailsMvpView> extends Ba
         summaryLoading = true;
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().getBatchTestStudents(getDataManager().getAccessToken(), student.getStudentId(),
+        getCompositeDisposable().add(getDataManager().getStudentFeeSummary(getDataManager().getAccessToken(), student.getStudentId(),
                 (tutorId == -1 ? null : tutorId))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())

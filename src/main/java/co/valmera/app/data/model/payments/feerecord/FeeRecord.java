@@ -57,6 +57,9 @@ public class FeeRecord implements Parcelable {
     public String dateOfJoining;
 
     @Expose
+    @SerializedName("taxValue")
+    public float taxValue;
+
     @SerializedName("instalments")
     public ArrayList<FeeRecordInstalment> instalments;
 
@@ -83,6 +86,7 @@ public class FeeRecord implements Parcelable {
         gstType = in.readInt();
         handlingFeePayerType = in.readInt();
         dateOfJoining = in.readString();
+        taxValue = in.readFloat();
         instalments = in.createTypedArrayList(FeeRecordInstalment.CREATOR);
         localSelectedStudents = in.readArrayList(StudentBaseModel.class.getClassLoader());
         localDeselectedStudents = in.readArrayList(StudentBaseModel.class.getClassLoader());
@@ -132,6 +136,10 @@ public class FeeRecord implements Parcelable {
 
     public String getDateOfJoining() {
         return dateOfJoining;
+    }
+
+    public float getTaxValue() {
+        return taxValue;
     }
 
     public ArrayList<FeeRecordInstalment> getInstalments() {
@@ -236,6 +244,7 @@ public class FeeRecord implements Parcelable {
         dest.writeInt(gstType);
         dest.writeInt(handlingFeePayerType);
         dest.writeString(dateOfJoining);
+        dest.writeFloat(taxValue);
         dest.writeTypedList(instalments);
         dest.writeList(localSelectedStudents);
         dest.writeList(localDeselectedStudents);
