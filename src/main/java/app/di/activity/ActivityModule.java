@@ -59,4 +59,10 @@ public class ActivityModule {
             app.ui.tutor.enquiry.list.mvp.EnquiryListPresenter<app.ui.tutor.enquiry.list.mvp.EnquiryListMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.fees.upcoming.UpcomingFeesPresenter<app.fees.upcoming.UpcomingFeesView> bindUpcomingFeesPresenter(
+            app.fees.upcoming.UpcomingFeesPresenterImpl<app.fees.upcoming.UpcomingFeesView> presenter) {
+        return presenter;
+    }
 }
