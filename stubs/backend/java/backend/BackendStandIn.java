@@ -211,7 +211,7 @@ public final class BackendStandIn implements Closeable {
         return new JsonObject();
     }
 
-    // Merges an object body into what the path holds (its data when it is an envelope); appends to a list.
+    // Merges an object body into what the path holds (its data when it is an envelope); appends to a list and answers the appended item.
     private static JsonElement write(JsonObject store, String key, JsonElement body) {
         JsonElement stored = store.get(key);
         if (stored == null || !stored.isJsonObject()) {
@@ -222,6 +222,7 @@ public final class BackendStandIn implements Closeable {
         JsonElement data = holder.has("data") ? holder.get("data") : holder;
         if (data.isJsonArray()) {
             data.getAsJsonArray().add(body);
+            return body;
         } else if (data.isJsonObject() && body.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : body.getAsJsonObject().entrySet())
                 data.getAsJsonObject().add(entry.getKey(), entry.getValue());

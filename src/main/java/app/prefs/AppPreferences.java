@@ -152,7 +152,7 @@ public interface AppPreferences {
 
     void setOrgId(int caretakerEnquiryId);
 
-    void setPlaybackSpeed(float playbackSpeed);
+    void setTax(float playbackSpeed);
 
     void setGuestMode(boolean isGuestMode);
 

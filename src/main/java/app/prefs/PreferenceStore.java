@@ -499,7 +499,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setPlaybackSpeed(float playbackSpeed) {
+    public void setTax(float playbackSpeed) {
         sharedPreferences.edit().putFloat("PREF_KEY_TUTOR_TAX_AMOUNT", playbackSpeed).apply();
     }
 

@@ -24,7 +24,7 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
     }
 
     @Override
-    public void retryFailedRequest(Bundle bundle, String apiName) {
+    public void retryApiCall(Bundle bundle, String apiName) {
         switch (apiName) {
             case "API_GET_BATCHES":
                 getBatches(bundle.getInt("CARETAKER_TUTOR_ID"));

@@ -9,6 +9,10 @@ import coupon.share.StudentPresenter;
 import coupon.share.StudentPresenterImpl;
 import coupon.share.StudentView;
 
+import app.feemanagement.taxdetails.mvp.TaxDetailsMvpPresenter;
+import app.feemanagement.taxdetails.mvp.TaxDetailsMvpView;
+import app.feemanagement.taxdetails.mvp.TaxDetailsPresenter;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -35,6 +39,11 @@ public class ActivityModule {
 
     @Provides
     public StudentPresenter<StudentView> bindStudentPresenter(StudentPresenterImpl<StudentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TaxDetailsMvpPresenter<TaxDetailsMvpView> bindTaxDetailsPresenter(TaxDetailsPresenter<TaxDetailsMvpView> presenter) {
         return presenter;
     }
 }

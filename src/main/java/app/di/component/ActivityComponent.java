@@ -188,6 +188,62 @@ public final class ActivityComponent {
     coupon.help.CouponHelpMembersInjector.injectPresenter(activity, coupon.help.CouponHelpPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity activity) {
+    injectBaseActivity(activity);
+    app.feemanagement.structures.mvp.StructuresSettingsActivityInjector.injectPresenter(activity, app.feemanagement.structures.mvp.StructuresPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.structure.FeeStructureActivity activity) {
+    injectBaseActivity(activity);
+    fee.structure.FeeStructureActivityInjector.injectPresenter(activity, fee.structure.FeeStructurePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity activity) {
+    injectBaseActivity(activity);
+    fee.structure.installments.StructureInstallmentsActivityInjector.injectPresenter(activity, fee.structure.installments.StructureInstallmentsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity activity) {
+    injectBaseActivity(activity);
+    app.tutor.feepayment.settings.PaymentSettingsMembersInjector.injectPresenter(activity, app.tutor.feepayment.settings.PaymentSettingsPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.settings.caretaker.CaretakerSettingsActivity activity) {
+    injectBaseActivity(activity);
+    app.tutor.feepayment.settings.caretaker.CaretakerSettingsMembersInjector.injectPresenter(activity, app.tutor.feepayment.settings.caretaker.CaretakerSettingsPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotificationsActivity activity) {
+    injectBaseActivity(activity);
+    app.feemanagement.notifications.mvp.PaymentNotificationsActivityInjector.injectPresenter(activity, app.feemanagement.notifications.mvp.PaymentNotificationsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.settings.taxdetails.TaxDetailsActivity activity) {
+    injectBaseActivity(activity);
+    app.feemanagement.taxdetails.mvp.TaxDetailsActivityInjector.injectPresenter(activity, app.di.activity.TaxDetailsPresenterFactory.proxyBindTaxDetailsPresenter(activityModule, app.feemanagement.taxdetails.mvp.TaxDetailsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.feemanagement.ezcredit.schemes.EzCreditSchemesActivity activity) {
+    injectBaseActivity(activity);
+    app.payments.ezcredit.EzCreditSchemesMembersInjector.injectChatComponent(activity, coreComponentProvider.get());
+    app.payments.ezcredit.EzCreditSchemesMembersInjector.injectCompositeDisposable(activity, disposableProvider.get());
+    app.payments.ezcredit.EzCreditSchemesMembersInjector.injectSchedulerProvider(activity, schedulerProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.student.payfee.PayFeeActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.payfee.PayFeeActivityInjector.injectPresenter(activity, app.ui.payfee.PayFeePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity activity) {
+    injectBaseActivity(activity);
+    app.di.payments.listing.PaymentsListingMembersInjector.injectPresenter(activity, app.di.payments.a.PaymentsFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1474,7 +1474,7 @@ public interface ApiService {
                                                     @Body JsonObject jsonObject);
 
     @PATCH("/fees/settings")
-    Observable<BaseResponseModel> updateFeeStructure(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> updatePaymentNotifications(@Header("x-access-token") String accessToken,
                                                  @Body JsonObject params,
                                                     @Query("tutorId") Integer tutorId);
 
@@ -1972,4 +1972,9 @@ public interface ApiService {
 
     @POST("/cams/graph-api")
     Observable<CouponDeleteResponse> updateMinCartValue(@Body JsonObject params);
+
+    @PATCH("/fees/settings")
+    Observable<BaseResponseModel> updateTaxSettings(@Header("x-access-token") String accessToken,
+                                                    @Body JsonObject params,
+                                                    @Query("tutorId") Integer tutorId);
 }

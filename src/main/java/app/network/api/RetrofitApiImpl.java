@@ -2244,9 +2244,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeStructure(String token, JsonObject body, Integer baseHomeTabId) {
+    public Observable<BaseResponseModel> updatePaymentNotifications(String token, JsonObject body, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateFeeStructure(token, body, baseHomeTabId);
+                .updatePaymentNotifications(token, body, baseHomeTabId);
     }
 
     @Override
@@ -2538,5 +2538,11 @@ public class RetrofitApiImpl implements ApiService {
     public Observable<CouponDeleteResponse> updateMinCartValue(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .updateMinCartValue(body);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateTaxSettings(String token, JsonObject body, Integer tutorId) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .updateTaxSettings(token, body, tutorId);
     }
 }

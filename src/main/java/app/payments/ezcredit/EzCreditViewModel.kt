@@ -13,7 +13,7 @@ class EzCreditViewModel(private val dataManager : ChatComponent, private val com
     val errorMessage = MutableLiveData<String>()
 
     fun loadSchemes() {
-        compositeDisposable.add(dataManager.getEzCreditSchemes(dataManager.orgId)
+        compositeDisposable.add(dataManager.getEzCreditSchemes(dataManager.accessToken)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({

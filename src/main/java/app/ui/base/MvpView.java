@@ -82,7 +82,7 @@ public interface MvpView<V extends MvpView2> {
 
     int getRetryCount();
 
-    void setStatusBarColor(int i);
+    void refreshData(int tutorId);
 
     int getSelectedTab();
 

@@ -10,4 +10,6 @@ public interface StructureInstallmentsMvpView extends MvpView2 {
     void onFeeStructureCreated(FeeStructure feeStructure);
 
     void showAutoStructureMessage();
+
+    void notifySuccess();
 }

@@ -81,7 +81,7 @@ public class StructureInstallmentsPresenter<V extends StructureInstallmentsMvpVi
 
 
     @Override
-    public void retryFailedRequest(Bundle bundle, String apiName) {
+    public void retryApiCall(Bundle bundle, String apiName) {
         if (apiName.equals("API_SEND_STRUCTURE")) {
             createFeeStructure((FeeStructure) bundle.getParcelable("PARAM_FEE_STRUCTURE"), bundle.getInt("CARETAKER_TUTOR_ID"));
         } else if (apiName.equals("API_UPDATE_STRUCTURE")) {

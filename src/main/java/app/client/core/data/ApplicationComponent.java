@@ -2067,8 +2067,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setPlaybackSpeed(float speed) {
-        preferences.setPlaybackSpeed(speed);
+    public void setTax(float speed) {
+        preferences.setTax(speed);
     }
 
     @Override
@@ -2087,8 +2087,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFeeStructure(String s, JsonObject jsonObject, Integer id) {
-        return apiService.updateFeeStructure(s,jsonObject,id);
+    public Observable<BaseResponseModel> updatePaymentNotifications(String s, JsonObject jsonObject, Integer id) {
+        return apiService.updatePaymentNotifications(s,jsonObject,id);
     }
 
     @Override
@@ -2856,5 +2856,10 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public Observable<CouponDeleteResponse> updateMinCartValue(JsonObject jsonObject) {
         return apiService.updateMinCartValue(jsonObject);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> updateTaxSettings(String s, JsonObject jsonObject, Integer id) {
+        return apiService.updateTaxSettings(s, jsonObject, id);
     }
 }

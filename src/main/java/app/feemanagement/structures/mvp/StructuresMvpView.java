@@ -12,4 +12,6 @@ public interface StructuresMvpView extends MvpView2 {
 
     void removeStructure(int structureId);
 
+    void showSuccess();
+
 }

@@ -39,7 +39,7 @@ public class PaymentSettingsPresenterImpl<V extends MvpView2> extends
                         return;
                     }
 
-                    setStatusBarColor(caretakerId);
+                    refreshData(caretakerId);
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
@@ -71,7 +71,7 @@ public class PaymentSettingsPresenterImpl<V extends MvpView2> extends
 
     @Override
     public int getCaretakerId() {
-        if (getDataManager().getUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+        if (getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
             return getDataManager().getSessionCount();
         } else {
             return -1;

@@ -429,7 +429,17 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     }
 
     @Override
-    public void setStatusBarColor(int i) {
+    public void refreshData(int tutorId) {
+        getCompositeDisposable().add(getDataManager().getFeeSettings(getDataManager().getAccessToken(), tutorId == -1 ? null : tutorId)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(feeSettingsModel -> {
+                    if (!isViewAttached()) return;
+                    getMvpView().onFeeSettingsLoaded(feeSettingsModel);
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    handleError((RetrofitException) throwable, null, "API_FEE_SETTINGS");
+                }));
     }
 
     @Override

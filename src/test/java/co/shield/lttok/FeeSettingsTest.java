@@ -1,0 +1,210 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.tutor.feemanagement.ezcredit.schemes.EzCreditSchemesActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotificationsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.taxdetails.TaxDetailsActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.FeeStructureActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity;
+import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeeSettingsTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void signInTutor() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void aStructureWithTwoInstalmentsIsCreated() throws Exception {
+        StructuresSettingsActivity structures = openStructures();
+        structures.findViewById(R.id.tv_add_new).performClick();
+        settle(1500);
+        FeeStructureActivity structure = (FeeStructureActivity) screen.get();
+        assertEquals("Maths Class 10", ((CheckBox) structure.ll_batches.getChildAt(0)).getText().toString());
+        structure.et_name.setText("Science Fee");
+        structure.et_fee_amount.setText("8000");
+        structure.findViewById(R.id.tv_next).performClick();
+        settle(1000);
+        StructureInstallmentsActivity instalments = (StructureInstallmentsActivity) screen.get();
+        addInstalment(instalments, "5000", "0");
+        addInstalment(instalments, "3000", "90");
+        assertEquals("Instalment 2: ₹3000.00 after 90 days", ((TextView) instalments.ll_container.getChildAt(1)).getText().toString());
+
+        instalments.findViewById(R.id.tv_done).performClick();
+        settle(1500);
+        assertEquals("Fee structure created", ShadowToast.getTextOfLatestToast());
+        assertTrue(instalments.isFinishing());
+        JsonArray stored = stored("fees/structure").getAsJsonArray("data");
+        JsonObject created = stored.get(2).getAsJsonObject();
+        assertEquals("Science Fee", created.get("name").getAsString());
+        assertEquals(8000, created.get("amount").getAsInt());
+        assertEquals(2, created.getAsJsonArray("instalments").size());
+        assertEquals(90, created.getAsJsonArray("instalments").get(1).getAsJsonObject().get("triggerDateValue").getAsInt());
+        assertFalse(created.has("id"));
+    }
+
+    @Test
+    public void aStructureIsDeleted() throws Exception {
+        StructuresSettingsActivity structures = openStructures();
+        structures.ll_container.findViewWithTag(302).findViewById(R.id.tv_delete).performClick();
+        settle(1500);
+        assertEquals("Fee structure deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, structures.ll_container.getChildCount());
+        assertEquals("Annual Maths Fee", ((TextView) structures.ll_container.getChildAt(0).findViewById(R.id.tv_structure_name)).getText().toString());
+    }
+
+    @Test
+    public void ezCreditOffSendsEzEmiAvailableZero() throws Exception {
+        PaymentSettingsActivity settings = openSettings();
+        settings.swEasyEmiStatus.setChecked(true);
+        settle(1000);
+        assertEquals(1, stored("fees/settings").getAsJsonObject("data").get("ezEMIAvailable").getAsInt());
+        settings.swEasyEmiStatus.setChecked(false);
+        settle(1000);
+        assertEquals(0, stored("fees/settings").getAsJsonObject("data").get("ezEMIAvailable").getAsInt());
+    }
+
+    @Test
+    public void taxDetailsAreSavedAndTheTaxStored() throws Exception {
+        openSettings().findViewById(R.id.ll_tax_details).performClick();
+        settle(1000);
+        TaxDetailsActivity tax = (TaxDetailsActivity) screen.get();
+        assertEquals("Valmera Academy", tax.et_billing_details.getText().toString());
+        tax.et_gstin.setText("29ABCDE1234F1Z5");
+        tax.et_tax.setText("18");
+        tax.findViewById(R.id.tv_done).performClick();
+        settle(1500);
+        assertEquals("Tax details saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(tax.isFinishing());
+        JsonObject saved = stored("fees/settings").getAsJsonObject("data");
+        assertEquals("29ABCDE1234F1Z5", saved.get("gstNumber").getAsString());
+        assertEquals(18f, saved.get("tax").getAsFloat(), 0f);
+        assertEquals(18f, ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager.getPlaybackSpeed(), 0f);
+    }
+
+    @Test
+    public void notificationsAreSaved() throws Exception {
+        openSettings().findViewById(R.id.tv_notification).performClick();
+        settle(1000);
+        PaymentNotificationsActivity notifications = (PaymentNotificationsActivity) screen.get();
+        assertTrue(notifications.tv_option_1.isChecked());
+        assertFalse(notifications.tv_option_3.isChecked());
+        notifications.tv_option_3.setChecked(true);
+        notifications.tv_option_7.setChecked(false);
+        notifications.findViewById(R.id.tv_done).performClick();
+        settle(1500);
+        assertEquals("Notification settings saved", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = stored("fees/settings").getAsJsonObject("data").getAsJsonObject("notifications");
+        assertEquals(1, saved.get("1").getAsInt());
+        assertEquals(1, saved.get("3").getAsInt());
+        assertEquals(0, saved.get("7").getAsInt());
+    }
+
+    @Test
+    public void theEmiSchemesAreListed() throws Exception {
+        openSettings().findViewById(R.id.tvEmiSchemes).performClick();
+        settle(1500);
+        EzCreditSchemesActivity schemes = (EzCreditSchemesActivity) screen.get();
+        assertEquals(2, schemes.adapter.getItemCount());
+        RecyclerView.ViewHolder first = schemes.rvSchemes.findViewHolderForAdapterPosition(0);
+        assertEquals("3 month EMI", ((TextView) first.itemView.findViewById(R.id.tvInstallmentName)).getText().toString());
+        assertEquals("Scheme: 3/0", ((TextView) first.itemView.findViewById(R.id.tvScheme)).getText().toString());
+        assertEquals("-", ((TextView) first.itemView.findViewById(R.id.tvProcessingFee)).getText().toString());
+    }
+
+    private StructuresSettingsActivity openStructures() throws Exception {
+        openSettings().findViewById(R.id.tv_fee_structure).performClick();
+        settle(1500);
+        StructuresSettingsActivity structures = (StructuresSettingsActivity) screen.get();
+        assertEquals(2, structures.ll_container.getChildCount());
+        return structures;
+    }
+
+    private PaymentSettingsActivity openSettings() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), PaymentSettingsActivity.class));
+        settle(1000);
+        PaymentSettingsActivity settings = (PaymentSettingsActivity) screen.get();
+        assertEquals(1, settings.feeSettings.getId());
+        return settings;
+    }
+
+    private void addInstalment(StructureInstallmentsActivity instalments, String amount, String days) throws Exception {
+        instalments.findViewById(R.id.tv_fee_record_add_instalment).performClick();
+        settle(500);
+        EditInstallmentActivity edit = (EditInstallmentActivity) screen.get();
+        edit.et_fee_amount.setText(amount);
+        edit.et_num_days_months.setText(days);
+        edit.findViewById(R.id.tv_done).performClick();
+        returnResult(instalments, edit);
+    }
+
+    private void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    private JsonObject stored(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        connection.setRequestProperty("x-access-token", "tutor-token");
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
