@@ -9,6 +9,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,7 +18,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -25,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -105,7 +110,7 @@ public final class BackendStandIn implements Closeable {
                 send(exchange, 200, envelope("success", "Deleted", JsonNull.INSTANCE));
             } else {
                 JsonObject store = own.has(path) ? own : shared;
-                send(exchange, 200, envelope("success", "Saved", write(store, path, body)));
+                send(exchange, 200, envelope("success", "Saved", write(store, path, body, answersItem(method, path))));
             }
         } catch (RuntimeException e) {
             send(exchange, 500, envelope("failure", String.valueOf(e.getMessage()), JsonNull.INSTANCE));
@@ -150,7 +155,7 @@ public final class BackendStandIn implements Closeable {
                 Matcher argument = Pattern.compile("\\$(\\w+)").matcher(selector.group(1));
                 while (argument.find()) variables.remove(argument.group(1));
             }
-            send(exchange, 200, envelope("success", "Saved", write(graph, key, variables)));
+            send(exchange, 200, envelope("success", "Saved", write(graph, key, variables, false)));
         } else if (graph.has(key)) {
             send(exchange, 200, graph.get(key));
         } else {
@@ -211,8 +216,9 @@ public final class BackendStandIn implements Closeable {
         return new JsonObject();
     }
 
-    // Merges an object body into what the path holds (its data when it is an envelope); appends to a list and answers the appended item.
-    private static JsonElement write(JsonObject store, String key, JsonElement body) {
+    // Merges an object body into what the path holds (its data when it is an envelope); appends to a list,
+    // answering the list or, where the endpoint's model holds one item as its data, the appended item.
+    private static JsonElement write(JsonObject store, String key, JsonElement body, boolean answersItem) {
         JsonElement stored = store.get(key);
         if (stored == null || !stored.isJsonObject()) {
             store.add(key, envelope("success", "", body));
@@ -222,7 +228,7 @@ public final class BackendStandIn implements Closeable {
         JsonElement data = holder.has("data") ? holder.get("data") : holder;
         if (data.isJsonArray()) {
             data.getAsJsonArray().add(body);
-            return body;
+            if (answersItem) return body;
         } else if (data.isJsonObject() && body.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : body.getAsJsonObject().entrySet())
                 data.getAsJsonObject().add(entry.getKey(), entry.getValue());
@@ -285,6 +291,12 @@ public final class BackendStandIn implements Closeable {
         return false;
     }
 
+    private boolean answersItem(String method, String path) {
+        for (Route route : routes)
+            if (route.item && route.method.equals(method) && route.path.matcher(path).matches()) return true;
+        return false;
+    }
+
     private List<String> requiredHeaders(String method, String path) {
         List<String> required = null;
         for (Route route : routes) {
@@ -320,9 +332,24 @@ public final class BackendStandIn implements Closeable {
                         headers.add(((Header) a).value());
             String template = normalize(path.split("\\?")[0]);
             boolean read = (verb.equals("POST") || verb.equals("PUT")) && m.getName().matches("(get|search|check).*");
-            routes.add(new Route(verb, Pattern.compile(template.replaceAll("\\{[^}]+\\}", "[^/]+")), headers, read));
+            routes.add(new Route(verb, Pattern.compile(template.replaceAll("\\{[^}]+\\}", "[^/]+")), headers, read, holdsOneItem(m)));
         }
         return routes;
+    }
+
+    // Whether the model the method answers holds a single object (not a list) under "data".
+    private static boolean holdsOneItem(Method m) {
+        if (!(m.getGenericReturnType() instanceof ParameterizedType)) return false;
+        Type answer = ((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0];
+        if (!(answer instanceof Class)) return false;
+        for (Class<?> type = (Class<?>) answer; type != null; type = type.getSuperclass())
+            for (Field field : type.getDeclaredFields()) {
+                SerializedName name = field.getAnnotation(SerializedName.class);
+                if (name != null && name.value().equals("data"))
+                    return !field.getType().isArray() && !Collection.class.isAssignableFrom(field.getType())
+                            && !field.getType().getName().startsWith("com.google.gson.");
+            }
+        return false;
     }
 
     private static final class Route {
@@ -330,12 +357,14 @@ public final class BackendStandIn implements Closeable {
         final Pattern path;
         final List<String> headers;
         final boolean read;
+        final boolean item;
 
-        Route(String method, Pattern path, List<String> headers, boolean read) {
+        Route(String method, Pattern path, List<String> headers, boolean read, boolean item) {
             this.method = method;
             this.path = path;
             this.headers = headers;
             this.read = read;
+            this.item = item;
         }
     }
 
