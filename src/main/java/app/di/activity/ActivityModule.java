@@ -15,6 +15,10 @@ import coupon.share.StudentPresenter;
 import coupon.share.StudentPresenterImpl;
 import coupon.share.StudentView;
 
+import app.feemanagement.taxdetails.mvp.TaxDetailsMvpPresenter;
+import app.feemanagement.taxdetails.mvp.TaxDetailsMvpView;
+import app.feemanagement.taxdetails.mvp.TaxDetailsPresenter;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -63,6 +67,11 @@ public class ActivityModule {
     @Provides
     public app.fees.upcoming.UpcomingFeesPresenter<app.fees.upcoming.UpcomingFeesView> bindUpcomingFeesPresenter(
             app.fees.upcoming.UpcomingFeesPresenterImpl<app.fees.upcoming.UpcomingFeesView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public TaxDetailsMvpPresenter<TaxDetailsMvpView> bindTaxDetailsPresenter(TaxDetailsPresenter<TaxDetailsMvpView> presenter) {
         return presenter;
     }
 }

@@ -1474,7 +1474,7 @@ public interface ApiService {
                                                     @Body JsonObject jsonObject);
 
     @PATCH("/fees/settings")
-    Observable<BaseResponseModel> updateFeeStructure(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> updatePaymentNotifications(@Header("x-access-token") String accessToken,
                                                  @Body JsonObject params,
                                                     @Query("tutorId") Integer tutorId);
 
@@ -1978,4 +1978,9 @@ public interface ApiService {
 
     @POST("v2/enquiries/students")
     Observable<BaseResponseModel> addEnquiryStudent(@Header("x-access-token") String accessToken, @Body JsonObject body);
+
+    @PATCH("/fees/settings")
+    Observable<BaseResponseModel> updateTaxSettings(@Header("x-access-token") String accessToken,
+                                                    @Body JsonObject params,
+                                                    @Query("tutorId") Integer tutorId);
 }

@@ -81,7 +81,7 @@ public class FeeRecordActivity extends BaseActivity implements FeeRecordView {
         if (presenter.getStructures() == null) return;
         for (int i = 0; i < presenter.getStructures().size(); i++) {
             FeeStructure structure = presenter.getStructures().get(i);
-            TextView tv_structure_name = (TextView) LayoutInflater.from(this).inflate(R.layout.item_fee_structure, ll_container, false);
+            TextView tv_structure_name = (TextView) LayoutInflater.from(this).inflate(R.layout.item_fee_record_structure, ll_container, false);
             tv_structure_name.setText(getString(R.string.fee_structure_row, structure.getName(), structure.getAmount()));
             final int index = i;
             tv_structure_name.setOnClickListener(v -> selectStructure(index));
