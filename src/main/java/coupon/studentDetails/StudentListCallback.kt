@@ -5,4 +5,5 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseMo
 
 interface StudentListCallback : MvpView2 {
     fun onStudentsLoaded(refresh: Boolean, body: CouponStudentBaseModel?)
+    fun showError(message: String?)
 }

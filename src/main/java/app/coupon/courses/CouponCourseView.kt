@@ -7,13 +7,13 @@ import com.google.gson.JsonArray
 interface CouponCourseView<V : CouponView> : MvpView<V> {
 
     fun showCourseList(
-        selection: Boolean, couponCode: String, createCouponQuery: HashMap<String, String>,
-        updateCouponQuery: HashMap<String, String>, couponApplyQuery: HashMap<String, String>
+        selection: Boolean, couponCode: String?, createCouponQuery: HashMap<String, String>?,
+        updateCouponQuery: HashMap<String, String>?, couponApplyQuery: HashMap<String, String>?
     )
 
     fun showCouponCreated(coupon: CouponCreateModel?, isCreated: Boolean)
 
-    fun showCouponResult(resultList: JsonArray?, couponCode: String)
+    fun showCouponResult(resultList: JsonArray, couponCode: String)
 
     fun showCount(selectedCount: Int)
 

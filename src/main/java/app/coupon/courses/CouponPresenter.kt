@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
-class CouponPresenter<V : CouponView?> @Inject constructor(
+class CouponPresenter<V : CouponView> @Inject constructor(
     dataManager: ChatComponent?,
     schedulerProvider: SchedulerProvider?,
     compositeDisposable: CompositeDisposable?

@@ -10,4 +10,5 @@ public interface CouponView : MvpView2 {
     fun showCourses(isRefresh: Boolean, courseListModel: CourseListModel)
     fun showCouponSaved(couponCreateModel: CouponBaseModel?)
     fun showCouponApplied(couponCreateModel: CouponBaseModel?)
+    fun applyButton(message: String?)
 }

@@ -37,4 +37,9 @@ public class ActivityModule {
     public StudentPresenter<StudentView> bindStudentPresenter(StudentPresenterImpl<StudentView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public coupon.courses.view.CouponCoursesView<coupon.courses.view.CouponStudentsView> bindCouponCoursesPresenter(coupon.courses.view.CouponCoursesPresenter<coupon.courses.view.CouponStudentsView> presenter) {
+        return presenter;
+    }
 }

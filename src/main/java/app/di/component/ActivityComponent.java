@@ -188,6 +188,37 @@ public final class ActivityComponent {
     coupon.help.CouponHelpMembersInjector.injectPresenter(activity, coupon.help.CouponHelpPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponCreationDiscountType.CouponCreateDiscountType activity) {
+    injectBaseActivity(activity);
+    coupon.createDiscountType.CouponCreateDiscountTypeMembersInjector.injectPresenter(activity, coupon.createDiscountType.CouponCreateDiscountTypePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+    coupon.createDiscountType.CouponCreateDiscountTypeMembersInjector.injectDiscountOptions(activity, new app.ui.dialog.DatePickerDialogFragment());
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.createCoupon.CreateCoupon activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.createcoupon.di.CreateCouponMembersInjector.injectPresenter(activity, app.ui.tutor.createcoupon.di.CreateCouponPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponCourseDetails.CouponCourseDetails activity) {
+    injectBaseActivity(activity);
+    app.coupon.courses.CouponCourseDetailsMembersInjector.injectDetails(activity, app.coupon.courses.CouponCourseDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponSelectedCourses.CouponSelectedCourses activity) {
+    injectBaseActivity(activity);
+    coupon.courses.view.CouponSelectedCoursesMembersInjector.injectSelectedCourses(activity, app.di.activity.CouponCoursesPresenterFactory.proxyBindCouponCoursesPresenter(activityModule, coupon.courses.view.CouponSelectedCoursesPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponStudentSelection.CouponStudentSelection activity) {
+    injectBaseActivity(activity);
+    app.coupon.student.presenter.CouponStudentSelectionMembersInjector.injectStudentSelection(activity, app.coupon.student.presenter.CouponStudentSelectionPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.couponManagement.couponStudentDetails.CouponStudentDetails activity) {
+    injectBaseActivity(activity);
+    coupon.studentDetails.CouponStudentDetailsMembersInjector.injectStudentDetails(activity, coupon.studentDetails.CouponStudentDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

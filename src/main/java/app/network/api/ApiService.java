@@ -1933,7 +1933,7 @@ public interface ApiService {
                                                                    @Query("orgId") Integer orgId);
 
     @POST("/cams/graph-api")
-    Observable<StudentListResponse> getCouponStudentListGraph(@Body JsonObject params);
+    Observable<StudentListResponse> getEventGraph(@Body JsonObject params);
 
     @GET("conversationContacts")
     Observable<ChatContactApiModel> getConversationContacts(@Header("x-access-token") String accessToken);

@@ -1441,9 +1441,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<StudentListResponse> getCouponStudentListGraph(JsonObject body) {
+    public Observable<StudentListResponse> getEventGraph(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
-                .getCouponStudentListGraph(body);
+                .getEventGraph(body);
     }
 
     @Override

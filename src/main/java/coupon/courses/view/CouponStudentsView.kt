@@ -5,4 +5,5 @@ import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponStudentBaseMo
 
 interface CouponStudentsView : MvpView2 {
     fun onCouponLoaded(refresh: Boolean, model: CouponStudentBaseModel?)
+    fun showError(message: String?)
 }

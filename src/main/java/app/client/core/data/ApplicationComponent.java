@@ -1662,8 +1662,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<StudentListResponse> getCouponStudentListGraph(JsonObject jsonObject) {
-        return apiService.getCouponStudentListGraph(jsonObject);
+    public Observable<StudentListResponse> getEventGraph(JsonObject jsonObject) {
+        return apiService.getEventGraph(jsonObject);
     }
 
     @Override

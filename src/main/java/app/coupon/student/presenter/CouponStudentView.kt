@@ -9,5 +9,6 @@ interface CouponStudentView : MvpView2 {
     fun showCoupon(model: CouponBaseModel?)
     fun showFilters(model:ChatContactItem?)
     fun showCouponDetails(model: CouponBaseModel?)
+    fun showError(message: String?)
 
 }

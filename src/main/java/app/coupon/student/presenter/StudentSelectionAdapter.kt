@@ -25,8 +25,8 @@ class StudentSelectionAdapter(
     var selectedCount: Int = 0
     var selectable:Boolean=true
     var selectedName=""
-    var batchNames:ArrayList<String> = ArrayList()
-    var courseNames:ArrayList<String> = ArrayList()
+    var batchNames:ArrayList<String?> = ArrayList()
+    var courseNames:ArrayList<String?> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size

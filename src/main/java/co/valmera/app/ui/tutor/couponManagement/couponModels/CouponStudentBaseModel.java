@@ -53,77 +53,26 @@ public class CouponStudentBaseModel extends BaseResponseModel {
 
         @Expose
         @SerializedName("users")
-        public ArrayList<Student> users;
+        public ArrayList<UsersModel> users;
 
         @Expose
         @SerializedName("courses")
-        public ArrayList<CourseAttributesModel> courses;
+        public ArrayList<CoursesModel> courses;
 
-        public ArrayList<Student> getUsers() {
+        public ArrayList<UsersModel> getUsers() {
             return users;
         }
 
-        public ArrayList<CourseAttributesModel> getCourses() {
+        public ArrayList<CoursesModel> getCourses() {
             return courses;
         }
 
-        public void setUsers(ArrayList<Student> users) {
+        public void setUsers(ArrayList<UsersModel> users) {
             this.users = users;
         }
 
-        public void setCourses(ArrayList<CourseAttributesModel> courses) {
+        public void setCourses(ArrayList<CoursesModel> courses) {
             this.courses = courses;
-        }
-    }
-
-    public static class Student {
-
-        @Expose
-        @SerializedName("id")
-        public String id;
-
-        @Expose
-        @SerializedName("name")
-        public String name;
-
-        @Expose
-        @SerializedName("mobile")
-        public String mobile;
-
-        @Expose
-        @SerializedName("imageUrl")
-        public String imageUrl;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
     }
 }

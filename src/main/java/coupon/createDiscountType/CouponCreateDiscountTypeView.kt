@@ -1,0 +1,5 @@
+package coupon.createDiscountType
+
+import app.ui.base.MvpView2
+
+interface CouponCreateDiscountTypeView : MvpView2
