@@ -51,6 +51,7 @@ public final class BackendStandIn implements Closeable {
     private final JsonArray accounts;
     private final JsonArray signInPaths;
     private final List<Route> routes = routes();
+    private final List<JsonObject> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendStandIn(JsonObject seed) throws IOException {
         shared = objectOrEmpty(seed, "store");
@@ -70,6 +71,14 @@ public final class BackendStandIn implements Closeable {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
+    // The requests received on a path, in order: each one's query parameters and body.
+    public List<JsonObject> received(String path) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject request : received)
+            if (request.get("path").getAsString().equals(path)) found.add(request);
+        return found;
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -81,6 +90,13 @@ public final class BackendStandIn implements Closeable {
             String path = normalize(exchange.getRequestURI().getRawPath());
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             JsonElement body = body(exchange);
+            JsonObject request = new JsonObject();
+            request.addProperty("path", path);
+            JsonObject parameters = new JsonObject();
+            query.forEach(parameters::addProperty);
+            request.add("query", parameters);
+            request.add("body", body);
+            received.add(request);
             if (contains(signInPaths, path)) {
                 signIn(exchange, path, body);
                 return;
@@ -142,7 +158,9 @@ public final class BackendStandIn implements Closeable {
         JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         String question = request.has("query") ? request.get("query").getAsString() : "";
         String key = query.containsKey("cacheKey") ? query.get("cacheKey") : questionKey(question);
-        if (question.trim().startsWith("mutation")) {
+        if (question.trim().startsWith("mutation") && graph.has(key) && graph.get(key).isJsonObject() && graph.getAsJsonObject(key).has("errors")) {
+            send(exchange, 200, graph.get(key));
+        } else if (question.trim().startsWith("mutation")) {
             JsonObject variables = request.has("variables") ? request.getAsJsonObject("variables").deepCopy() : new JsonObject();
             variables.remove("token");
             Matcher selector = Pattern.compile("\\b" + Pattern.quote(key) + "\\s*\\(([^)]*)\\)").matcher(question);
