@@ -169,6 +169,10 @@ public class StartHarness {
 
     private View view(String name) {
         View view = current().findViewById(id(name));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = dialog.findViewById(id(name));
+        }
         if (view == null) {
             throw new IllegalStateException("no view " + name + " on " + current().getClass().getSimpleName());
         }
