@@ -74,4 +74,9 @@ public class ActivityModule {
     public TaxDetailsMvpPresenter<TaxDetailsMvpView> bindTaxDetailsPresenter(TaxDetailsPresenter<TaxDetailsMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public coupon.courses.view.CouponCoursesView<coupon.courses.view.CouponStudentsView> bindCouponCoursesPresenter(coupon.courses.view.CouponCoursesPresenter<coupon.courses.view.CouponStudentsView> presenter) {
+        return presenter;
+    }
 }

@@ -91,7 +91,7 @@ public class FeeSettingsTest extends ScreenTest {
         assertEquals("Fee structure created", ShadowToast.getTextOfLatestToast());
         assertTrue(instalments.isFinishing());
         JsonArray stored = stored("fees/structure").getAsJsonArray("data");
-        JsonObject created = stored.get(2).getAsJsonObject();
+        JsonObject created = stored.get(3).getAsJsonObject();
         assertEquals("Science Fee", created.get("name").getAsString());
         assertEquals(8000, created.get("amount").getAsInt());
         assertEquals(2, created.getAsJsonArray("instalments").size());
@@ -105,8 +105,8 @@ public class FeeSettingsTest extends ScreenTest {
         structures.ll_container.findViewWithTag(302).findViewById(R.id.tv_delete).performClick();
         settle(1500);
         assertEquals("Fee structure deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, structures.ll_container.getChildCount());
-        assertEquals("Annual Maths Fee", ((TextView) structures.ll_container.getChildAt(0).findViewById(R.id.tv_structure_name)).getText().toString());
+        assertEquals(2, structures.ll_container.getChildCount());
+        assertEquals("Annual Maths Fee", ((TextView) structures.ll_container.getChildAt(1).findViewById(R.id.tv_structure_name)).getText().toString());
     }
 
     @Test
@@ -172,7 +172,7 @@ public class FeeSettingsTest extends ScreenTest {
         openSettings().findViewById(R.id.tv_fee_structure).performClick();
         settle(1500);
         StructuresSettingsActivity structures = (StructuresSettingsActivity) screen.get();
-        assertEquals(2, structures.ll_container.getChildCount());
+        assertEquals(3, structures.ll_container.getChildCount());
         return structures;
     }
 
