@@ -188,6 +188,10 @@ public final class ActivityComponent {
     coupon.help.CouponHelpMembersInjector.injectPresenter(activity, coupon.help.CouponHelpPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment fragment) {
+    app.ui.batch.announcements.history.AnnouncementHistoryFragmentMembersInjector.injectPresenter(fragment, app.ui.batch.announcements.history.AnnouncementHistoryPresenterImplFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

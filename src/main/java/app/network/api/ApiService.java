@@ -547,7 +547,7 @@ public interface ApiService {
                                                         @Body JsonObject params);
 
     @DELETE("batches/{batchCode}/announcements/{announcementId}")
-    Observable<BaseResponseModel> deleteBatchAnnouncement(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> deleteAnnouncement(@Header("x-access-token") String accessToken,
                                                           @Path("batchCode") String batchCode,
                                                           @Path("announcementId") int announcementId);
 
@@ -559,7 +559,7 @@ public interface ApiService {
 
 
     @PATCH("batches/{batchCode}/announcements/{announcementId}")
-    Observable<BaseResponseModel> updateBatchAnnouncement(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> editAnnouncement(@Header("x-access-token") String accessToken,
                                                               @Path("batchCode") String batchCode,
                                                               @Path("announcementId") int announcementId,
                                                               @Body JsonObject params);
@@ -1972,4 +1972,10 @@ public interface ApiService {
 
     @POST("/cams/graph-api")
     Observable<CouponDeleteResponse> updateMinCartValue(@Body JsonObject params);
+
+    @DELETE("v2/course/announcement/delete/{courseId}/{announcementId}")
+    Call<BaseResponseModel> deleteAnnouncement(@Header("x-access-token") String accessToken,
+                                               @Path("courseId") int courseId,
+                                               @Path("announcementId") int announcementId,
+                                               @Query("noticeId") int noticeId);
 }

@@ -1178,9 +1178,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatchAnnouncement(String token, String batchCode, int studentId) {
+    public Observable<BaseResponseModel> deleteAnnouncement(String token, String batchCode, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteBatchAnnouncement(token, batchCode, studentId);
+                .deleteAnnouncement(token, batchCode, studentId);
     }
 
     @Override
@@ -2037,9 +2037,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchAnnouncement(String token, String batchCode, int studentId, JsonObject body) {
+    public Observable<BaseResponseModel> editAnnouncement(String token, String batchCode, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchAnnouncement(token, batchCode, studentId, body);
+                .editAnnouncement(token, batchCode, studentId, body);
     }
 
     @Override
@@ -2538,5 +2538,11 @@ public class RetrofitApiImpl implements ApiService {
     public Observable<CouponDeleteResponse> updateMinCartValue(JsonObject body) {
         return RetrofitClients.getInstance().getThrottledRetrofit().create(ApiService.class)
                 .updateMinCartValue(body);
+    }
+
+    @Override
+    public Call<BaseResponseModel> deleteAnnouncement(String token, int courseId, int announcementId, int noticeId) {
+        return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
+                .deleteAnnouncement(token, courseId, announcementId, noticeId);
     }
 }

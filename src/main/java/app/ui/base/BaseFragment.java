@@ -45,6 +45,7 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     public boolean touchDisabled;
     public Unbinder unbinder;
     public boolean injected = false;
+    public boolean dataLoaded;
 
     public abstract void initView(View view);
 
@@ -79,6 +80,10 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     }
 
     public BaseActivity getBaseActivity() {
+        return activity;
+    }
+
+    public BaseActivity getHostActivity() {
         return activity;
     }
 
@@ -471,5 +476,13 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     @Override
     public void openWebPage(String url) {
         if (getContext() != null) AppUtils.openWebPage(getContext(), url);
+    }
+
+    public boolean isDataLoaded() {
+        return dataLoaded;
+    }
+
+    public void setDataLoaded(boolean dataLoaded) {
+        this.dataLoaded = dataLoaded;
     }
 }

@@ -1172,8 +1172,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatchAnnouncement(String batchTabId,String batchId, int noticeId) {
-        return apiService.deleteBatchAnnouncement(batchTabId,batchId,noticeId);
+    public Observable<BaseResponseModel> deleteAnnouncement(String batchTabId,String batchId, int noticeId) {
+        return apiService.deleteAnnouncement(batchTabId,batchId,noticeId);
     }
 
     @Override
@@ -2348,8 +2348,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchAnnouncement(String s, String s1, int i, JsonObject jsonObject) {
-        return apiService.updateBatchAnnouncement(s,s1,i,jsonObject);
+    public Observable<BaseResponseModel> editAnnouncement(String s, String s1, int i, JsonObject jsonObject) {
+        return apiService.editAnnouncement(s,s1,i,jsonObject);
     }
 
     @Override
@@ -2856,5 +2856,10 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public Observable<CouponDeleteResponse> updateMinCartValue(JsonObject jsonObject) {
         return apiService.updateMinCartValue(jsonObject);
+    }
+
+    @Override
+    public Call<BaseResponseModel> deleteAnnouncement(String s, int courseId, int announcementId, int noticeId) {
+        return apiService.deleteAnnouncement(s, courseId, announcementId, noticeId);
     }
 }

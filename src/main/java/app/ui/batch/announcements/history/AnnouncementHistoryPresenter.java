@@ -7,27 +7,29 @@ import app.ui.base.MvpView;
 import java.util.ArrayList;
 
 public interface AnnouncementHistoryPresenter<V extends AnnouncementHistoryView> extends MvpView<V> {
-    void deleteAnnouncement(int courseId, int noticeId,int i);
+    void removeNotice(int courseId, int noticeId,int i);
 
-    void setSearchText(String searchText);
+    void setSearchQuery(String searchText);
 
-    void resetPaging();
+    void resetPagination();
 
-    void loadCourseAnnouncements(int courseId);
+    void fetchCourseNotices(int courseId);
 
-    void loadBatchAnnouncements(String batchCode);
+    void fetchBatchNotices(String batchCode);
 
     boolean hasMoreItems();
 
     String formatDate(String date);
 
-    boolean isLoading();
+    boolean isFetching();
 
-    void setLoading(boolean isLoading);
+    void setFetching(boolean isLoading);
 
     String formatAuthorLine(String dateOfCreation, String author);
 
-    ArrayList<NoticeHistoryItem> addDateHeaders(boolean canEdit, NoticeHistoryItem lastUploadedItem, ArrayList<NoticeHistoryItem> historyItems);
+    ArrayList<NoticeHistoryItem> processNotices(boolean canEdit, NoticeHistoryItem lastUploadedItem, ArrayList<NoticeHistoryItem> historyItems);
 
-    boolean isCurrentUser(int userId);
+    boolean isBatchOwner(int userId);
+
+    boolean isStoreUser();
 }

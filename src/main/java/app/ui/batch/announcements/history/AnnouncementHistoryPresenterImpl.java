@@ -3,13 +3,14 @@ package app.ui.batch.announcements.history;
 import android.os.Bundle;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
-import co.valmera.app.data.model.notices.history.GetAnnouncementResponseModel;
+import co.valmera.app.data.model.notices.history.NoticeHistoryModel;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 import co.shield.lttok.R;
 
 import app.chat.di.ChatComponent;
+import app.util.AnalyticsUtils;
 import app.util.CommonUtils;
 import app.util.rx.SchedulerProvider;
 
@@ -38,14 +39,14 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
     }
 
     @Override
-    public void retryFailedRequest(Bundle arguments, String API_TAG) {
+    public void retryFailedApi(Bundle arguments, String API_TAG) {
         if (API_TAG.equals("Notice_History_API")) {
-            loadBatchAnnouncements(arguments.getString("param_batch_code"));
+            fetchBatchNotices(arguments.getString("param_batch_code"));
         }
     }
 
     @Override
-    public void deleteAnnouncement(int courseId, int noticeId,int i) {
+    public void removeNotice(int courseId, int noticeId,int i) {
         if (isViewAttached()) {
             getView().showProgress2();
         }
@@ -72,12 +73,12 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
     }
 
     @Override
-    public void setSearchText(String searchText) {
+    public void setSearchQuery(String searchText) {
         this.searchText = searchText;
     }
 
     @Override
-    public void resetPaging() {
+    public void resetPagination() {
         offset = 0;
         limit = 10;
         hasMore = false;
@@ -85,7 +86,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
     }
 
     @Override
-    public void loadCourseAnnouncements(int courseId) {
+    public void fetchCourseNotices(int courseId) {
         getView().showProgress2();
         getCompositeDisposable().add(getDataManager().getCourseAnnouncements(getDataManager().getDeviceId(),
                     courseId, limit, offset, searchText)
@@ -93,7 +94,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(noticeHistoryModel -> {
                     if (!isViewAttached()) return;
-                    setLoading(false);
+                    setFetching(false);
 
                     if (noticeHistoryModel.getAnnouncementDataModel().getAnnouncements().size() < limit) {
                         hasMore = false;
@@ -106,7 +107,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
                     getView().cancelProgress();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    setLoading(false);
+                    setFetching(false);
                     getView().cancelProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_course_id", courseId);
@@ -114,9 +115,9 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
                 }));
     }
     @Override
-    public void loadBatchAnnouncements(String batchCode) {
+    public void fetchBatchNotices(String batchCode) {
         getView().showProgress2();
-        Observable<GetAnnouncementResponseModel> getBatchNoticesObservable;
+        Observable<NoticeHistoryModel> getBatchNoticesObservable;
         if (isAdmin()) {
             getBatchNoticesObservable = getDataManager().getBatchAnnouncements(getDataManager().getDeviceId(),
                     batchCode, limit, offset, searchText);
@@ -130,7 +131,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(getAnnouncementResponseModel -> {
                     if (!isViewAttached()) return;
-                    setLoading(false);
+                    setFetching(false);
 
                     if (getAnnouncementResponseModel.getData().size() < limit) {
                         hasMore = false;
@@ -143,7 +144,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
                     getView().cancelProgress();
                 }, throwable -> {
                     if (!isViewAttached()) return;
-                    setLoading(false);
+                    setFetching(false);
                     getView().cancelProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
@@ -164,12 +165,12 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isFetching() {
         return loading;
     }
 
     @Override
-    public void setLoading(boolean value) {
+    public void setFetching(boolean value) {
         loading = value;
     }
 
@@ -182,7 +183,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
     }
 
     @Override
-    public ArrayList<NoticeHistoryItem> addDateHeaders(boolean canEdit, NoticeHistoryItem latestHistoryItem, ArrayList<NoticeHistoryItem> historyItems) {
+    public ArrayList<NoticeHistoryItem> processNotices(boolean canEdit, NoticeHistoryItem latestHistoryItem, ArrayList<NoticeHistoryItem> historyItems) {
         ArrayList<NoticeHistoryItem> notices = new ArrayList<>();
         for (int i = 0; i < historyItems.size(); i++) {
             NoticeHistoryItem item = historyItems.get(i);
@@ -206,7 +207,12 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
     }
 
     @Override
-    public boolean isCurrentUser(int userId) {
+    public boolean isBatchOwner(int userId) {
         return userId == getDataManager().getSessionCount();
+    }
+
+    @Override
+    public boolean isStoreUser() {
+        return hasFeature(AnalyticsUtils.BottomTab.STORE.getValue());
     }
 }

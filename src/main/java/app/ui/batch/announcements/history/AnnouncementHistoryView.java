@@ -12,4 +12,6 @@ public interface AnnouncementHistoryView extends MvpView2 {
     void showNotices(ArrayList<NoticeHistoryItem> noticeHistoryItem);
     void refreshNotices();
     BaseActivity getBaseActivity();
+
+    void onRefresh();
 }

@@ -35,6 +35,8 @@ import app.util.AnalyticsUtils;
 import app.util.AppUtils;
 import app.util.DeeplinkNavigator;
 import app.util.events.BatchCodeEvent;
+import app.ui.batch.announcements.history.AnnouncementHistoryPresenter;
+import app.ui.batch.announcements.history.AnnouncementHistoryView;
 import co.shield.lttok.R;
 
 import java.util.ArrayList;
@@ -111,7 +113,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
     }
 
     @Override
-    public void setUp(View view) {
+    public void initView(View view) {
         setupSearchView();
 
         batchCode = getArguments().getString("PARAM_BATCH_CODE");
@@ -120,7 +122,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
         isOnlineCourse = getArguments().getBoolean("PARAM_IS_ONLINE_COURSE");
         courseId = getArguments().getInt("PARAM_COURSE_ID");
 
-        if (presenter.isTutor()) {
+        if (presenter.isAdmin()) {
             btn_make_announcement.setVisibility(View.VISIBLE);
             tv_empty_sub_msg.setVisibility(View.VISIBLE);
         } else {
@@ -128,7 +130,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
             tv_empty_sub_msg.setVisibility(View.GONE);
         }
 
-        adapter = new AnnouncementHistoryAdapter(getHostActivity(), presenter, new ArrayList<>(), presenter.isTutor());
+        adapter = new AnnouncementHistoryAdapter(getHostActivity(), presenter, new ArrayList<>(), presenter.isAdmin());
         recyclerViewNotices.setHasFixedSize(true);
         recyclerViewNotices.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         recyclerViewNotices.setAdapter(adapter);
@@ -214,7 +216,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
             }
         }
 
-        if (null != helpVideoData && presenter.isTutor()) {
+        if (null != helpVideoData && presenter.isAdmin()) {
             ll_help_videos.setVisibility(View.VISIBLE);
             TextView textView = ll_help_videos.findViewById(R.id.tv_help_text);
             textView.setText(helpVideoData.getButtonText());
@@ -345,7 +347,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             listener.onDownloadRequested(noticeItems.get(position));
         } else {
-            requestPermissions(1, presenter.getPermissionRequests(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}));
+            requestPermissions(1, presenter.getPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}));
         }
     }
 
@@ -386,7 +388,7 @@ public class AnnouncementHistoryFragment extends BaseFragment implements Announc
         }
         adapter.updateList(noticeItems);
 
-        if (presenter.isTutor()) {
+        if (presenter.isAdmin()) {
             if (adapter.getItemCount() <= 1) {
 
                 if (search_view.getQuery().toString().trim().length() > 0) {

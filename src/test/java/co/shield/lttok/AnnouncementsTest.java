@@ -1,0 +1,142 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
+import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
+import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementsTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void tutorReadsTheBatchAnnouncementsAndOpensTheComposeScreen() throws Exception {
+        AnnouncementHistoryFragment tab = openTab(101, null);
+        RecyclerView list = tab.recyclerViewNotices;
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("Unit test on quadratic equations this Friday", noticeText(list, 2));
+        assertEquals("Bring the geometry box tomorrow", noticeText(list, 4));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent compose = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(CreateMessageActivity.class.getName(), compose.getComponent().getClassName());
+        assertEquals("MATH10", compose.getStringExtra("PARAM_BATCH_CODE"));
+        assertEquals("type_announcement", compose.getStringExtra("param_message_type"));
+    }
+
+    @Test
+    public void coOwnerWhoseSettingsForbidAnnouncementsIsRefusedTheComposeScreen() throws Exception {
+        BatchCoownerSettings settings = new BatchCoownerSettings();
+        settings.announcementPermission = 0;
+        AnnouncementHistoryFragment tab = openTab(999, settings);
+        tab.recyclerViewNotices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.faculty_access_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    private AnnouncementHistoryFragment openTab(int ownerId, BatchCoownerSettings settings) throws Exception {
+        signIn("9000000001", "1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class)
+                .putExtra("owner", ownerId).putExtra("settings", settings);
+        screen = Robolectric.buildActivity(Host.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        settle(1500);
+        ((RecyclerView) screen.get().findViewById(R.id.recyclerviewNotices)).layout(0, 0, 1080, 1920);
+        return ((Host) screen.get()).tab;
+    }
+
+    private String noticeText(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_description)).getText().toString();
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    /** Hosts the Announcements tab the way BatchDetailsActivity does. */
+    public static class Host extends BaseActivity implements AnnouncementHistoryFragment.AnnouncementHistoryListener {
+
+        AnnouncementHistoryFragment tab;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.fragment_container);
+            setContentView(container);
+        }
+
+        @Override
+        protected void onResume() {
+            super.onResume();
+            if (tab != null) return;
+            tab = AnnouncementHistoryFragment.newInstance("MATH10", getIntent().getIntExtra("owner", -1),
+                    getIntent().getParcelableExtra("settings"));
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, tab).commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
+            tab.onRefresh();
+        }
+
+        @Override
+        public void onDownloadRequested(NoticeHistoryItem noticeItem) {
+        }
+
+        @Override
+        public boolean canCreateAnnouncement() {
+            return true;
+        }
+
+        @Override
+        public void setScrollToTopVisible(boolean show) {
+        }
+    }
+}
