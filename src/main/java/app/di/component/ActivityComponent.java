@@ -192,6 +192,15 @@ public final class ActivityComponent {
     app.ui.batch.announcements.history.AnnouncementHistoryFragmentMembersInjector.injectPresenter(fragment, app.ui.batch.announcements.history.AnnouncementHistoryPresenterImplFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.composemessage.CreateMessageActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity activity) {
+    injectBaseActivity(activity);
+    app.announcement.preview.mvp.AnnouncementPreviewActivity_MembersInjector.injectPresenter(activity, app.announcement.preview.mvp.AnnouncementPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

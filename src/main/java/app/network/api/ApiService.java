@@ -1978,4 +1978,9 @@ public interface ApiService {
                                                @Path("courseId") int courseId,
                                                @Path("announcementId") int announcementId,
                                                @Query("noticeId") int noticeId);
+
+    @PATCH("v2/course/announcement/publish/{courseId}/{announcementId}")
+    Observable<BaseResponseModel> publishCourseAnnouncement(@Header("x-access-token") String accessToken,
+                                                            @Path("courseId") int courseId,
+                                                            @Path("announcementId") int announcementId);
 }

@@ -2545,4 +2545,10 @@ public class RetrofitApiImpl implements ApiService {
         return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
                 .deleteAnnouncement(token, courseId, announcementId, noticeId);
     }
+
+    @Override
+    public Observable<BaseResponseModel> publishCourseAnnouncement(String token, int courseId, int announcementId) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .publishCourseAnnouncement(token, courseId, announcementId);
+    }
 }

@@ -1,9 +1,12 @@
 package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,8 +22,14 @@ import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService;
+import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.After;
@@ -38,6 +47,7 @@ public class AnnouncementsTest extends ScreenTest {
     private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
 
     private BackendStandIn backend;
+    private boolean signedIn;
 
     @Before
     public void startBackend() throws Exception {
@@ -67,6 +77,50 @@ public class AnnouncementsTest extends ScreenTest {
     }
 
     @Test
+    public void tutorSendsAnAnnouncementToTheBatch() throws Exception {
+        signIn("9000000001", "1234");
+        Intent intent = new Intent(screen.get(), CreateMessageActivity.class)
+                .putExtra("PARAM_BATCH_CODE", "MATH10").putExtra("param_message_type", "type_announcement");
+        CreateMessageActivity compose = Robolectric.buildActivity(CreateMessageActivity.class, intent).setup().get();
+        compose.etMessage.setText("Holiday on Monday");
+        compose.findViewById(R.id.iv_send_message).performClick();
+        assertTrue(compose.isFinishing());
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SendNewNoticeService.class.getName(), send.getComponent().getClassName());
+        Robolectric.buildService(SendNewNoticeService.class, send).create().startCommand(0, 1);
+        Thread.sleep(1500);
+        assertTrue(get("batches/MATH10/announcements").contains("\"description\":\"Holiday on Monday\""));
+    }
+
+    @Test
+    public void tutorEditsThenDeletesAnAnnouncementInItsPreview() throws Exception {
+        AnnouncementPreviewActivity preview = previewFirstAnnouncement();
+        assertEquals("Unit test on quadratic equations this Friday", preview.tvAnnouncementText.getText().toString());
+        preview.tvEdit.performClick();
+        preview.etMessage.setText("Unit test moved to Saturday");
+        preview.btnDone.performClick();
+        settle(1500);
+        assertTrue(preview.isFinishing());
+        assertTrue(get("batches/MATH10/announcements/601").contains("Unit test moved to Saturday"));
+
+        preview = previewFirstAnnouncement();
+        preview.tvDelete.performClick();
+        settle(1500);
+        assertTrue(preview.isFinishing());
+        assertTrue(get("batches/MATH10/announcements/601").contains("Not found"));
+    }
+
+    @Test
+    public void aFailedDeleteAsksToTryAgain() throws Exception {
+        AnnouncementPreviewActivity preview = previewFirstAnnouncement();
+        backend.close();
+        preview.tvDelete.performClick();
+        settle(1500);
+        assertEquals("Error deleting announcement !!\nTry again", ShadowToast.getTextOfLatestToast());
+        assertFalse(preview.isFinishing());
+    }
+
+    @Test
     public void coOwnerWhoseSettingsForbidAnnouncementsIsRefusedTheComposeScreen() throws Exception {
         BatchCoownerSettings settings = new BatchCoownerSettings();
         settings.announcementPermission = 0;
@@ -77,7 +131,8 @@ public class AnnouncementsTest extends ScreenTest {
     }
 
     private AnnouncementHistoryFragment openTab(int ownerId, BatchCoownerSettings settings) throws Exception {
-        signIn("9000000001", "1234");
+        if (!signedIn) signIn("9000000001", "1234");
+        signedIn = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class)
                 .putExtra("owner", ownerId).putExtra("settings", settings);
         screen = Robolectric.buildActivity(Host.class, intent).setup();
@@ -85,6 +140,26 @@ public class AnnouncementsTest extends ScreenTest {
         settle(1500);
         ((RecyclerView) screen.get().findViewById(R.id.recyclerviewNotices)).layout(0, 0, 1080, 1920);
         return ((Host) screen.get()).tab;
+    }
+
+    private AnnouncementPreviewActivity previewFirstAnnouncement() throws Exception {
+        AnnouncementHistoryFragment tab = openTab(101, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tab.recyclerViewNotices.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent intent = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals("MATH10", intent.getStringExtra("PARAM_BATCH_CODE"));
+        open(intent);
+        return (AnnouncementPreviewActivity) screen.get();
+    }
+
+    private String get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        connection.setRequestProperty("x-access-token", "tutor-token");
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private String noticeText(RecyclerView list, int position) {
@@ -128,6 +203,8 @@ public class AnnouncementsTest extends ScreenTest {
 
         @Override
         public void onDownloadRequested(NoticeHistoryItem noticeItem) {
+            startActivityForResult(new Intent(this, AnnouncementPreviewActivity.class)
+                    .putExtra("param_announcement", noticeItem).putExtra("PARAM_BATCH_CODE", "MATH10"), 556);
         }
 
         @Override

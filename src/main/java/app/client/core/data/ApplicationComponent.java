@@ -2862,4 +2862,9 @@ public class ApplicationComponent implements ChatComponent {
     public Call<BaseResponseModel> deleteAnnouncement(String s, int courseId, int announcementId, int noticeId) {
         return apiService.deleteAnnouncement(s, courseId, announcementId, noticeId);
     }
+
+    @Override
+    public Observable<BaseResponseModel> publishCourseAnnouncement(String s, int courseId, int announcementId) {
+        return apiService.publishCourseAnnouncement(s, courseId, announcementId);
+    }
 }

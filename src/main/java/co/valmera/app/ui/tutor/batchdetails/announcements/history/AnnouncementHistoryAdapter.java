@@ -128,10 +128,7 @@ public class AnnouncementHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (noticeListener != null) noticeListener.deleteNotice(item.getId(), getAdapterPosition() - offset());
             });
             itemView.setOnClickListener(v -> {
-                if (item.getAttachments() != null && !item.getAttachments().isEmpty() && itemPositionListener != null) {
-                    itemPositionListener.onItemSelected(getAdapterPosition() - offset());
-                    return;
-                }
+                if (itemPositionListener != null) itemPositionListener.onItemSelected(getAdapterPosition() - offset());
             });
         }
     }
