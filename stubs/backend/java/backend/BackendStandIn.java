@@ -51,6 +51,7 @@ public final class BackendStandIn implements Closeable {
     private final JsonArray accounts;
     private final JsonArray signInPaths;
     private final List<Route> routes = routes();
+    private final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendStandIn(JsonObject seed) throws IOException {
         shared = objectOrEmpty(seed, "store");
@@ -70,6 +71,11 @@ public final class BackendStandIn implements Closeable {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
+    // The requests answered so far, as "METHOD path".
+    public List<String> requests() {
+        return requests;
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -80,6 +86,7 @@ public final class BackendStandIn implements Closeable {
             String method = exchange.getRequestMethod();
             String path = normalize(exchange.getRequestURI().getRawPath());
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            requests.add(method + " " + path);
             JsonElement body = body(exchange);
             if (contains(signInPaths, path)) {
                 signIn(exchange, path, body);
@@ -211,7 +218,7 @@ public final class BackendStandIn implements Closeable {
         return new JsonObject();
     }
 
-    // Merges an object body into what the path holds (its data when it is an envelope); appends to a list.
+    // Merges an object body into what the path holds (its data when it is an envelope); appends to a list; no body changes nothing.
     private static JsonElement write(JsonObject store, String key, JsonElement body) {
         JsonElement stored = store.get(key);
         if (stored == null || !stored.isJsonObject()) {
@@ -220,6 +227,7 @@ public final class BackendStandIn implements Closeable {
         }
         JsonObject holder = stored.getAsJsonObject();
         JsonElement data = holder.has("data") ? holder.get("data") : holder;
+        if (body.isJsonNull()) return data;
         if (data.isJsonArray()) {
             data.getAsJsonArray().add(body);
         } else if (data.isJsonObject() && body.isJsonObject()) {

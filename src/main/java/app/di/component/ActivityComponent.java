@@ -201,6 +201,14 @@ public final class ActivityComponent {
     app.announcement.preview.mvp.AnnouncementPreviewActivity_MembersInjector.injectPresenter(activity, app.announcement.preview.mvp.AnnouncementPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(app.notification.panel.NotificationPanelFragment fragment) {
+    fragment.setPresenter(new app.notification.panel.NotificationPresenter2<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

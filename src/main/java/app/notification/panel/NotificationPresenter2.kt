@@ -32,7 +32,7 @@ class NotificationPresenter2<V : NotificationView> @Inject constructor(
         const val PARAM_NOTIFICATION_ID = "PARAM_NOTIFICATION_ID"
     }
 
-    override fun handleApiRequest(data: Bundle?, apiUrl: String?) {
+    override fun retryApi(data: Bundle?, apiUrl: String?) {
         when (apiUrl) {
             API_MARK_ALL_AS_READ -> markAllAsRead()
             API_MARK_AS_READ -> data!!.let { markAsRead(it.getInt(PARAM_NOTIFICATION_ID)) }
@@ -87,7 +87,7 @@ class NotificationPresenter2<V : NotificationView> @Inject constructor(
 
         compositeDisposable.add(dataManager.getNotifications(
             dataManager.getDeviceId(), pageSize,
-            offset, type.toString().toLowerCase(Locale.getDefault()),
+            offset, type.toString().lowercase(Locale.getDefault()),
             if (dataManager.getExperience() == -1) null else dataManager.getExperience()
         )
             .subscribeOn(schedulerProvider.io())

@@ -26,6 +26,7 @@ import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.drawer.DrawerBaseActivity;
+import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -92,6 +93,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
         setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.app_name);
         getPresenter().clearNotifications();
+        iv_notification_panel.setOnClickListener(v -> startActivity(new Intent(this, NotificationPanelActivity.class)));
     }
 
     @Override
@@ -130,6 +132,8 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
             return;
         }
         toolbar.setSubtitle(userLoginDetails.getUser().getName());
+        if (userLoginDetails.getOrganizationDetails() != null && UserLoginDetails.parseIsNotificationEnabled(userLoginDetails.getOrganizationDetails()))
+            iv_notification_panel.setVisibility(View.VISIBLE);
         getPresenter().fetchHomeTabs();
         if (userLoginDetails.getOrganizationDetails() != null)
             getPresenter().showAlert(userLoginDetails.getOrganizationDetails().getOrgCode(), getVersionName());

@@ -62,6 +62,14 @@ public class NotificationResponseModel extends BaseResponseModel {
         @SerializedName("isRead")
         public int isRead;
 
+        @Expose
+        @SerializedName("id")
+        public int id;
+
+        public int getId() {
+            return id;
+        }
+
         public String getType() {
             return type;
         }
