@@ -209,6 +209,11 @@ public final class ActivityComponent {
     fragment.setPresenter(new app.notification.panel.NotificationPresenter2<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.deeplink.NotificationLandingActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.deeplink.NotificationLandingActivity_MembersInjector.injectPresenter(activity, app.ui.deeplink.NotificationLandingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

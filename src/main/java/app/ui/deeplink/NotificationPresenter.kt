@@ -39,10 +39,10 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(dataMan
 
             }
             val source = eventMetadata.optString("source", "unknown")
-            eventMetadata.put("userId", currentUser!!.id)
-            eventMetadata.put("orgId", organizationData!!.orgId)
-            eventMetadata.put("orgCode", organizationData!!.orgCode)
-            eventMetadata.put("userType", currentUser!!.type)
+            eventMetadata.put("userId", user!!.id)
+            eventMetadata.put("orgId", organization!!.orgId)
+            eventMetadata.put("orgCode", organization!!.orgCode)
+            eventMetadata.put("userType", user!!.type)
 
             analyticsEventProperties.addProperty("index", "notifications")
             analyticsEventProperties.addProperty("type", "clicked")
@@ -55,8 +55,8 @@ class NotificationPresenter<V : NotificationMvpView> @Inject constructor(dataMan
         }
 
         compositeDisposable.add(dataManager.trackEvent(analyticsEventProperties)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(NotificationPresenter.TrackingSuccessConsumer, NotificationPresenter.TrackingErrorConsumer))
     }
 

@@ -2,8 +2,13 @@ package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
+import com.google.firebase.messaging.RemoteMessage;
+import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
+import co.valmera.app.ui.common.deeplink.NotificationLandingActivity;
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import java.nio.file.Paths;
@@ -21,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,6 +75,27 @@ public class NotificationsTest extends ScreenTest {
         settle(1500);
         assertTrue(backend.requests().contains("PUT v2/notifications"));
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTappedPushIsTrackedAndOpensItsDeeplinksScreen() throws Exception {
+        signIn("9000000001", "1234");
+        Bundle push = new Bundle();
+        push.putString("title", "Maths Class 10");
+        push.putString("message", "Class starts at 10:00");
+        push.putString("eventMetadata", "{\"source\":\"batch\"}");
+        push.putString("deeplink", "{\"screen\":\"SCREEN_BATCH_DETAILS\",\"paramOne\":\"MATH10\"}");
+        Robolectric.buildService(FcmMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Class starts at 10:00", shadowOf(shown).getContentText().toString());
+        open(shadowOf(shown.contentIntent).getSavedIntent());
+        assertEquals(NotificationLandingActivity.class, screen.get().getClass());
+        settle(2000);
+        assertTrue(backend.requests().contains("POST track/event"));
+        assertEquals(BatchDetailsActivity.class, screen.get().getClass());
+        assertEquals("MATH10", ((BatchDetailsActivity) screen.get()).batchCode);
     }
 
     private String detail(RecyclerView list, int position) {

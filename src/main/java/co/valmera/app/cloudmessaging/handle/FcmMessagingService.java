@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat;
 
 import co.shield.lttok.R;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.deeplink.NotificationLandingActivity;
 
 import app.deeplink.FcmMessageHandler;
 import app.di.activity.ServiceModule;
@@ -75,10 +76,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
         if (TextUtils.isEmpty(title) && TextUtils.isEmpty(message)) {
             return;
         }
-        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (intent == null) {
-            return;
-        }
+        Intent intent = new Intent(this, NotificationLandingActivity.class);
         for (Map.Entry<String, String> entry : data.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
