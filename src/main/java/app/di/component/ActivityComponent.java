@@ -214,6 +214,11 @@ public final class ActivityComponent {
     app.ui.deeplink.NotificationLandingActivity_MembersInjector.injectPresenter(activity, app.ui.deeplink.NotificationLandingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = new app.notification.view.NotificationPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

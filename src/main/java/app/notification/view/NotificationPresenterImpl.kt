@@ -57,7 +57,7 @@ class NotificationPresenterImpl<V : NotificationView> @Inject constructor(dataMa
                 val param = Bundle().apply {
                     putString(PARAM_NOTIFICATION_DATA, jData)
                 }
-                handleRetrofitError(it as RetrofitException, param, API_CREATE_NOTIFICATION)
+                handleError(it as RetrofitException, param, API_CREATE_NOTIFICATION)
             }))
     }
 
@@ -78,7 +78,7 @@ class NotificationPresenterImpl<V : NotificationView> @Inject constructor(dataMa
                     putString(PARAM_NOTIFICATION_DATA, jData)
                     putInt(PARAM_NOTIFICATION_ID, id)
                 }
-                handleRetrofitError(it as RetrofitException, param, API_EDIT_NOTIFICATION)
+                handleError(it as RetrofitException, param, API_EDIT_NOTIFICATION)
             }))
     }
 

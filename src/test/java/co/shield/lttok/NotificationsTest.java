@@ -1,6 +1,7 @@
 package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -20,11 +23,13 @@ import backend.BackendStandIn;
 import com.google.firebase.messaging.RemoteMessage;
 import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
 import co.valmera.app.ui.common.deeplink.NotificationLandingActivity;
+import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import java.nio.file.Paths;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends ScreenTest {
@@ -96,6 +102,39 @@ public class NotificationsTest extends ScreenTest {
         assertTrue(backend.requests().contains("POST track/event"));
         assertEquals(BatchDetailsActivity.class, screen.get().getClass());
         assertEquals("MATH10", ((BatchDetailsActivity) screen.get()).batchCode);
+    }
+
+    @Test
+    public void tutorCreatesANotificationFromItsLink() throws Exception {
+        CreateNotificationsActivity create = openCreateNotification();
+        assertEquals("Holiday", create.etNotificationTitle.getText().toString());
+        create.findViewById(R.id.btn_done).performClick();
+        settle(1500);
+        assertEquals("Sent successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(create.isFinishing());
+        assertTrue(backend.requests().contains("POST v2/notifications"));
+    }
+
+    @Test
+    public void aNotificationScheduledBeforeNowIsRefused() throws Exception {
+        CreateNotificationsActivity create = openCreateNotification();
+        create.schedule().add(Calendar.HOUR_OF_DAY, -1);
+        create.findViewById(R.id.btn_done).performClick();
+        settle(1000);
+        assertEquals(create.getString(R.string.notification_schedule_in_past), ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertFalse(backend.requests().contains("POST v2/notifications"));
+    }
+
+    private CreateNotificationsActivity openCreateNotification() throws Exception {
+        signIn("9000000001", "1234");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=CREATE_NOTIFICATIONS&paramOne=Holiday&paramTwo=" + Uri.encode("No class on Monday")))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
+        settle(2000);
+        assertEquals(CreateNotificationsActivity.class, screen.get().getClass());
+        return (CreateNotificationsActivity) screen.get();
     }
 
     private String detail(RecyclerView list, int position) {
