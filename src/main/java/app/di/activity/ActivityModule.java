@@ -2,6 +2,9 @@ package app.di.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.notifications.landing.LandingPresenter;
+import app.notifications.landing.LandingPresenterImpl;
+import app.notifications.landing.LandingView;
 import app.util.rx.SchedulerProvider;
 import app.util.rx.SchedulerProviderImpl;
 
@@ -35,6 +38,11 @@ public class ActivityModule {
 
     @Provides
     public StudentPresenter<StudentView> bindStudentPresenter(StudentPresenterImpl<StudentView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public LandingPresenter<LandingView> bindBasePresenter(LandingPresenterImpl<LandingView> presenter) {
         return presenter;
     }
 }

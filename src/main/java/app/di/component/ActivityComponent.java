@@ -219,6 +219,16 @@ public final class ActivityComponent {
     activity.presenter = new app.notification.view.NotificationPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.common.notifications.details.NotificationDetailActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = new app.notifications.delete.DeleteNotificationPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.common.notifications.landing.LandingActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = app.di.activity.LandingPresenterFactory.proxyBindBasePresenter(activityModule, new app.notifications.landing.LandingPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1,5 +1,6 @@
 package app.notification.panel
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.base.BaseFragment
 import co.shield.lttok.R
 import co.valmera.app.data.model.notifications.NotificationResponseModel
+import co.valmera.app.ui.common.notifications.details.NotificationDetailActivity
 import javax.inject.Inject
 
 class NotificationPanelFragment : BaseFragment(), NotificationView, NotificationListAdapter.NotificationClickListener {
@@ -85,6 +87,10 @@ class NotificationPanelFragment : BaseFragment(), NotificationView, Notification
             data.isRead = 1
             presenter.markAsRead(data.id)
         }
+        startActivity(Intent(requireContext(), NotificationDetailActivity::class.java)
+            .putExtra("PARAM_NOTIFICATION_ID", data.id)
+            .putExtra("PARAM_NOTIFICATION_TITLE_TEXT", data.type)
+            .putExtra("PARAM_NOTIFICATION_DETAIL_TEXT", data.message))
     }
 
     override fun onDestroyView() {

@@ -24,6 +24,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
 import co.valmera.app.ui.common.deeplink.NotificationLandingActivity;
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
+import co.valmera.app.ui.common.notifications.details.NotificationDetailActivity;
+import co.valmera.app.ui.common.notifications.landing.LandingActivity;
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -60,7 +62,7 @@ public class NotificationsTest extends ScreenTest {
     }
 
     @Test
-    public void tutorReadsTheNotificationPanelAndMarksOneThenAllRead() throws Exception {
+    public void tutorReadsTheNotificationPanelMarksAllReadThenOpensAndDeletesOne() throws Exception {
         signIn("9000000001", "1234");
         HomeActivity home = (HomeActivity) screen.get();
         assertEquals(View.VISIBLE, home.iv_notification_panel.getVisibility());
@@ -73,14 +75,30 @@ public class NotificationsTest extends ScreenTest {
         assertEquals("Maths Class 10 meets at 10:00", detail(list, 0));
         assertEquals("New study material in Maths Class 10", detail(list, 2));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle(1000);
-        assertTrue(backend.requests().contains("PUT v2/notifications/702"));
-
         panel.findViewById(R.id.text_mark_as_read).performClick();
         settle(1500);
         assertTrue(backend.requests().contains("PUT v2/notifications"));
         assertEquals(3, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(1000);
+        assertTrue(backend.requests().contains("PUT v2/notifications/702"));
+        NotificationDetailActivity detail = (NotificationDetailActivity) screen.get();
+        assertEquals("Fees for December are due on the 15th", ((TextView) detail.findViewById(R.id.tv_detail)).getText().toString());
+        detail.findViewById(R.id.tv_delete).performClick();
+        settle(1000);
+        assertTrue(backend.requests().contains("DELETE v2/notifications/702"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void landingPagesAreListed() throws Exception {
+        signIn("9000000001", "1234");
+        open(new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class));
+        settle(1000);
+        LandingActivity landing = (LandingActivity) screen.get();
+        assertEquals(2, landing.llLandingPages.getChildCount());
+        assertEquals("Store", ((TextView) landing.llLandingPages.getChildAt(1)).getText().toString());
     }
 
     @Test
