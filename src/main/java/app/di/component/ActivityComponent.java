@@ -229,6 +229,11 @@ public final class ActivityComponent {
     activity.presenter = app.di.activity.LandingPresenterFactory.proxyBindBasePresenter(activityModule, new app.notifications.landing.LandingPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = new app.notifications.recipients.RecipientsPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
 import co.valmera.app.ui.common.deeplink.NotificationLandingActivity;
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity;
 import co.valmera.app.ui.common.notifications.details.NotificationDetailActivity;
 import co.valmera.app.ui.common.notifications.landing.LandingActivity;
 import co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity;
@@ -32,6 +35,7 @@ import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import java.nio.file.Paths;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,9 +127,20 @@ public class NotificationsTest extends ScreenTest {
     }
 
     @Test
-    public void tutorCreatesANotificationFromItsLink() throws Exception {
+    public void tutorCreatesANotificationForChosenRecipientsFromItsLink() throws Exception {
         CreateNotificationsActivity create = openCreateNotification();
         assertEquals("Holiday", create.etNotificationTitle.getText().toString());
+        create.findViewById(R.id.tv_recipients).performClick();
+        Intent choose = shadowOf(create).getNextStartedActivityForResult().intent;
+        NotificationRecipientsActivity recipients = Robolectric.buildActivity(NotificationRecipientsActivity.class, choose).setup().get();
+        settle(1000);
+        assertEquals(1, recipients.llContainer.getChildCount());
+        assertEquals("Maths Class 10", ((CheckBox) recipients.llContainer.getChildAt(0)).getText().toString());
+        ((CheckBox) recipients.llContainer.getChildAt(0)).setChecked(true);
+        recipients.findViewById(R.id.btn_done).performClick();
+        shadowOf(create).receiveResult(choose, Activity.RESULT_OK, shadowOf(recipients).getResultIntent());
+        assertEquals(List.of(201), create.recipients);
+
         create.findViewById(R.id.btn_done).performClick();
         settle(1500);
         assertEquals("Sent successfully.", ShadowToast.getTextOfLatestToast());

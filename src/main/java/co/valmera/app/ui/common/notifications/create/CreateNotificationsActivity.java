@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.notifications.create;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import co.shield.lttok.R;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity;
 
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
@@ -15,9 +17,11 @@ import app.notification.view.NotificationView;
 import app.ui.dialog.DatePickerDialogFragment;
 import app.ui.dialog.TimePickerDialogFragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -35,6 +39,7 @@ public class CreateNotificationsActivity extends BaseActivity implements Notific
     public TextView tvSelectTime;
 
     public Calendar scheduledAt;
+    public ArrayList<Integer> recipients;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +76,16 @@ public class CreateNotificationsActivity extends BaseActivity implements Notific
             });
             dialog.show(getSupportFragmentManager(), TimePickerDialogFragment.TAG);
         });
+        findViewById(R.id.tv_recipients).setOnClickListener(v ->
+                startActivityForResult(new Intent(this, NotificationRecipientsActivity.class), 557));
         findViewById(R.id.btn_done).setOnClickListener(v -> sendNotification());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 557 && resultCode == RESULT_OK && data != null)
+            recipients = data.getIntegerArrayListExtra("PARAM_RECIPIENTS");
     }
 
     public final Calendar schedule() {
@@ -87,6 +101,11 @@ public class CreateNotificationsActivity extends BaseActivity implements Notific
         JsonObject notification = new JsonObject();
         notification.addProperty("title", etNotificationTitle.getText().toString().trim());
         notification.addProperty("message", etNotificationText.getText().toString().trim());
+        if (recipients != null) {
+            JsonArray receivers = new JsonArray();
+            for (Integer id : recipients) receivers.add(id);
+            notification.add("receivers", receivers);
+        }
         if (scheduledAt != null) {
             SimpleDateFormat format = new SimpleDateFormat(getString(R.string.date_format_Z_gmt), Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
