@@ -77,7 +77,7 @@ public final class BackendStandIn implements Closeable {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
-    // The requests received on a path, in order: each one's query parameters and body.
+    // The requests received on a path, in order: each one's method, query parameters and body.
     public List<JsonObject> received(String path) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject request : received)
@@ -97,6 +97,7 @@ public final class BackendStandIn implements Closeable {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             JsonElement body = body(exchange);
             JsonObject request = new JsonObject();
+            request.addProperty("method", method);
             request.addProperty("path", path);
             JsonObject parameters = new JsonObject();
             query.forEach(parameters::addProperty);
@@ -237,7 +238,8 @@ public final class BackendStandIn implements Closeable {
     }
 
     // Merges an object body into what the path holds (its data when it is an envelope); appends to a list,
-    // answering the list or, where the endpoint's model holds one item as its data, the appended item.
+    // answering the list or, where the endpoint's model holds one item as its data, the appended item;
+    // no body changes nothing.
     private static JsonElement write(JsonObject store, String key, JsonElement body, boolean answersItem) {
         JsonElement stored = store.get(key);
         if (stored == null || !stored.isJsonObject()) {
@@ -246,6 +248,7 @@ public final class BackendStandIn implements Closeable {
         }
         JsonObject holder = stored.getAsJsonObject();
         JsonElement data = holder.has("data") ? holder.get("data") : holder;
+        if (body.isJsonNull()) return data;
         if (data.isJsonArray()) {
             data.getAsJsonArray().add(body);
             if (answersItem) return body;

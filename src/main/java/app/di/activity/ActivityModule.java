@@ -8,6 +8,9 @@ import app.chat.message.RoomPresenter;
 import app.tutor.batchstudents.StudentsMvpPresenter;
 import app.tutor.batchstudents.StudentsMvpView;
 import app.tutor.batchstudents.StudentsPresenter;
+import app.notifications.landing.LandingPresenter;
+import app.notifications.landing.LandingPresenterImpl;
+import app.notifications.landing.LandingView;
 import app.util.rx.SchedulerProvider;
 import app.util.rx.SchedulerProviderImpl;
 
@@ -77,6 +80,11 @@ public class ActivityModule {
 
     @Provides
     public coupon.courses.view.CouponCoursesView<coupon.courses.view.CouponStudentsView> bindCouponCoursesPresenter(coupon.courses.view.CouponCoursesPresenter<coupon.courses.view.CouponStudentsView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public LandingPresenter<LandingView> bindBasePresenter(LandingPresenterImpl<LandingView> presenter) {
         return presenter;
     }
 }

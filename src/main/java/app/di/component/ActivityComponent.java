@@ -416,6 +416,52 @@ public final class ActivityComponent {
     coupon.studentDetails.CouponStudentDetailsMembersInjector.injectStudentDetails(activity, coupon.studentDetails.CouponStudentDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment fragment) {
+    app.ui.batch.announcements.history.AnnouncementHistoryFragmentMembersInjector.injectPresenter(fragment, app.ui.batch.announcements.history.AnnouncementHistoryPresenterImplFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.composemessage.CreateMessageActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity activity) {
+    injectBaseActivity(activity);
+    app.announcement.preview.mvp.AnnouncementPreviewActivity_MembersInjector.injectPresenter(activity, app.announcement.preview.mvp.AnnouncementPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.notifications.recieve.NotificationPanelActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(app.notification.panel.NotificationPanelFragment fragment) {
+    fragment.setPresenter(new app.notification.panel.NotificationPresenter2<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.deeplink.NotificationLandingActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.deeplink.NotificationLandingActivity_MembersInjector.injectPresenter(activity, app.ui.deeplink.NotificationLandingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = new app.notification.view.NotificationPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.common.notifications.details.NotificationDetailActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = new app.notifications.delete.DeleteNotificationPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.common.notifications.landing.LandingActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = app.di.activity.LandingPresenterFactory.proxyBindBasePresenter(activityModule, new app.notifications.landing.LandingPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = new app.notifications.recipients.RecipientsPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

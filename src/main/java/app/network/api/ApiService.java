@@ -547,7 +547,7 @@ public interface ApiService {
                                                         @Body JsonObject params);
 
     @DELETE("batches/{batchCode}/announcements/{announcementId}")
-    Observable<BaseResponseModel> deleteBatchAnnouncement(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> deleteAnnouncement(@Header("x-access-token") String accessToken,
                                                           @Path("batchCode") String batchCode,
                                                           @Path("announcementId") int announcementId);
 
@@ -559,7 +559,7 @@ public interface ApiService {
 
 
     @PATCH("batches/{batchCode}/announcements/{announcementId}")
-    Observable<BaseResponseModel> updateBatchAnnouncement(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> editAnnouncement(@Header("x-access-token") String accessToken,
                                                               @Path("batchCode") String batchCode,
                                                               @Path("announcementId") int announcementId,
                                                               @Body JsonObject params);
@@ -1983,4 +1983,15 @@ public interface ApiService {
     Observable<BaseResponseModel> updateTaxSettings(@Header("x-access-token") String accessToken,
                                                     @Body JsonObject params,
                                                     @Query("tutorId") Integer tutorId);
+
+    @DELETE("v2/course/announcement/delete/{courseId}/{announcementId}")
+    Call<BaseResponseModel> deleteAnnouncement(@Header("x-access-token") String accessToken,
+                                               @Path("courseId") int courseId,
+                                               @Path("announcementId") int announcementId,
+                                               @Query("noticeId") int noticeId);
+
+    @PATCH("v2/course/announcement/publish/{courseId}/{announcementId}")
+    Observable<BaseResponseModel> publishCourseAnnouncement(@Header("x-access-token") String accessToken,
+                                                            @Path("courseId") int courseId,
+                                                            @Path("announcementId") int announcementId);
 }

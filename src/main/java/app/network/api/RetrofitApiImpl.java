@@ -1178,9 +1178,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatchAnnouncement(String token, String batchCode, int studentId) {
+    public Observable<BaseResponseModel> deleteAnnouncement(String token, String batchCode, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteBatchAnnouncement(token, batchCode, studentId);
+                .deleteAnnouncement(token, batchCode, studentId);
     }
 
     @Override
@@ -2037,9 +2037,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchAnnouncement(String token, String batchCode, int studentId, JsonObject body) {
+    public Observable<BaseResponseModel> editAnnouncement(String token, String batchCode, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchAnnouncement(token, batchCode, studentId, body);
+                .editAnnouncement(token, batchCode, studentId, body);
     }
 
     @Override
@@ -2556,5 +2556,17 @@ public class RetrofitApiImpl implements ApiService {
     public Observable<BaseResponseModel> updateTaxSettings(String token, JsonObject body, Integer tutorId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .updateTaxSettings(token, body, tutorId);
+    }
+
+    @Override
+    public Call<BaseResponseModel> deleteAnnouncement(String token, int courseId, int announcementId, int noticeId) {
+        return RetrofitClients.getInstance().getApiRetrofitNoRx().create(ApiService.class)
+                .deleteAnnouncement(token, courseId, announcementId, noticeId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> publishCourseAnnouncement(String token, int courseId, int announcementId) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .publishCourseAnnouncement(token, courseId, announcementId);
     }
 }

@@ -16,6 +16,8 @@ import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.data.model.days.Day;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
@@ -35,12 +37,13 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
-        StudentsFragment.OnFragmentInteractionListener {
+        StudentsFragment.OnFragmentInteractionListener, AnnouncementHistoryFragment.AnnouncementHistoryListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
     public static final int TAB_OVERVIEW = 1;
     public static final int TAB_STUDENTS = 5;
+    public static final int TAB_ANNOUNCEMENTS = 3;
 
     @Inject
     public BatchDetailsPresenter<BatchDetailsView> presenter;
@@ -156,6 +159,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         switch (tabId) {
             case TAB_OVERVIEW:
             case TAB_STUDENTS:
+            case TAB_ANNOUNCEMENTS:
                 return true;
             default:
                 return false;
@@ -168,6 +172,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return OverviewFragment.newTutorInstance(batch, null);
             case TAB_STUDENTS:
                 return StudentsFragment.newInstance(batch, false);
+            case TAB_ANNOUNCEMENTS:
+                return AnnouncementHistoryFragment.newInstance(batch.getBatchCode(), batch.getOwnerId(), null);
             default:
                 return null;
         }
@@ -180,6 +186,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         Fragment fragment = newTabFragment(tabId);
         if (fragment != null)
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
+        if (fragment instanceof AnnouncementHistoryFragment) {
+            getSupportFragmentManager().executePendingTransactions();
+            ((AnnouncementHistoryFragment) fragment).onRefresh();
+        }
     }
 
     @Override
@@ -246,10 +256,27 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void openAnnouncements() {
+        openTab(TAB_ANNOUNCEMENTS, false);
     }
 
     @Override
     public void openAnnouncement(NoticeHistoryItem item) {
+        onDownloadRequested(item);
+    }
+
+    @Override
+    public void onDownloadRequested(NoticeHistoryItem item) {
+        startActivityForResult(new Intent(this, AnnouncementPreviewActivity.class)
+                .putExtra("param_announcement", item).putExtra(PARAM_BATCH_CODE, batch.getBatchCode()), 556);
+    }
+
+    @Override
+    public boolean canCreateAnnouncement() {
+        return true;
+    }
+
+    @Override
+    public void setScrollToTopVisible(boolean show) {
     }
 
     @Override

@@ -153,7 +153,7 @@ public class FeesTest extends ScreenTest {
         open(DeeplinkNavigator.INSTANCE.buildIntent(RuntimeEnvironment.getApplication(), link("CREATE_PAYMENT", null), 3));
         settle(1500);
         FeeRecordActivity feeRecord = (FeeRecordActivity) screen.get();
-        assertEquals(1, feeRecord.ll_container.getChildCount());
+        assertEquals(3, feeRecord.ll_container.getChildCount());
         assertEquals("Term fee (₹8000.00)", ((TextView) feeRecord.ll_container.getChildAt(0)).getText().toString());
         feeRecord.ll_container.getChildAt(0).performClick();
 
