@@ -2,6 +2,8 @@ package homework.detail;
 
 import app.ui.base.MvpView;
 
+import java.util.ArrayList;
+
 public interface HomeworkDetailPresenterContract<V extends HomeworkDetailView> extends MvpView<V> {
     boolean hasMore();
 
@@ -12,4 +14,6 @@ public interface HomeworkDetailPresenterContract<V extends HomeworkDetailView> e
     void loadDetails(int i, String str);
 
     void loadStudents(boolean z, int i, String str, String str2);
+
+    void changeStatus(ArrayList<Integer> ids, int homeworkId, boolean sendSms);
 }

@@ -244,6 +244,48 @@ public final class ActivityComponent {
     injectBaseActivity(activity);
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment fragment) {
+    app.inject.homework.HomeworkFragmentInjector.injectPresenter(fragment, app.inject.homework.HomeworkPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.homework.createupdate.HomeworkCreateUpdateFragment fragment) {
+    app.inject.homework.createupdate.HomeworkCreateUpdateFragmentInjector.injectPresenter(fragment, app.inject.homework.createupdate.HomeworkCreateUpdatePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.homework.createupdate.create.AddHomeworkActivity activity) {
+    injectBaseActivity(activity);
+    homework.create.add.AddHomeworkMembersInjector.injectPresenter(activity, homework.create.add.AddHomeworkPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+    homework.create.add.AddHomeworkMembersInjector.injectDataManager(activity, coreComponentProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.homework.createupdate.update.EditHomeworkActivity activity) {
+    injectBaseActivity(activity);
+    homework.create.edit.EditHomeworkMembersInjector.injectPresenter(activity, homework.create.edit.EditHomeworkPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+    homework.create.edit.EditHomeworkMembersInjector.injectDataManager(activity, coreComponentProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.homework.selectStudent.SelectHomeworkStudentActivity activity) {
+    injectBaseActivity(activity);
+    app.homework.selectstudent.SelectHomeworkStudentInjector.injectPresenter(activity, app.homework.selectstudent.SelectHomeworkStudentPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivity activity) {
+    injectBaseActivity(activity);
+    homework.detail.HomeworkDetailMembersInjector.injectPresenter(activity, homework.detail.HomeworkDetailPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.homework.studenthw.StudentHwActivity activity) {
+    injectBaseActivity(activity);
+    app.homework.studenthw.StudentHwActivityInjector.injectPresenter(activity, app.homework.studenthw.StudentHwPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+    app.homework.studenthw.StudentHwActivityInjector.injectDataManager(activity, coreComponentProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity activity) {
+    injectBaseActivity(activity);
+    app.student.batchdetails.homework.HomeworkDetailActivityInjector.injectPresenter(activity, app.student.batchdetails.homework.HomeworkDetailPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+    app.student.batchdetails.homework.HomeworkDetailActivityInjector.injectDataManager(activity, coreComponentProvider.get());
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.chat.di.ChatComponent
 import app.util.AnalyticsUtils.StudentStatus
-import app.util.TriState
+import app.util.AnalyticsUtils.TriState
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException

@@ -180,7 +180,9 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
 
     @Override
     public void onUploadComplete(int notificationId, JsonObject jsonObject, String apiTag, String notificationTitle) {
-
+        uploadService.updateStatus(2, notificationId, notificationTitle, "Uploaded Successfully !!");
+        LocalBroadcastManager.getInstance(uploadService).sendBroadcast(new Intent(apiTag)
+                .putExtra("PARAM_JSON_OBJECT", jsonObject.toString()));
     }
 
     public final void broadcastStatus(int notificationId, String notificationTitle, String string, String apiTag) {

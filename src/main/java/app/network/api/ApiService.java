@@ -491,7 +491,7 @@ public interface ApiService {
 
 
     @GET("v3/student/homeworks/{batchId}")
-    Observable<HomeworkListModel> getBatchHomeworks(@Header("x-access-token") String accessToken,
+    Observable<HomeworkListModel> getUserBatchHomeworks(@Header("x-access-token") String accessToken,
                                                     @Path("batchId") int batchId,
                                                     @Query("limit") int limit,
                                                     @Query("offset") int offset,
@@ -599,7 +599,7 @@ public interface ApiService {
     Observable<AssignmentDetailModel> getAssignmentDetail(@Header("x-access-token") String accessToken, @Path("homeworkId") int id);
 
     @GET("v3/{batchId}/homeworks")
-    Observable<HomeworkListModel> getHomeworkList(@Header("x-access-token") String accessToken, @Path("batchId") int batchId,
+    Observable<HomeworkListModel> getBatchHomeworks(@Header("x-access-token") String accessToken, @Path("batchId") int batchId,
                                                   @Query("limit") int limit,
                                                   @Query("offset") int offset,
                                                   @Query("search") String search);
@@ -629,7 +629,7 @@ public interface ApiService {
                                                                         @Path("studentId") int studentId);
 
     @PATCH("v3/homework/updateStatus/{homeworkId}/{studentId}")
-    Observable<BaseResponseModel> updateHomeworkStatus(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> updateAssignmentStudentStatus(@Header("x-access-token") String accessToken,
                                                        @Path("homeworkId") int homeworkId, @Path("studentId") int studentId,
                                                        @Body JsonObject jsonObject);
 
@@ -638,7 +638,7 @@ public interface ApiService {
                                                    @Path(value = "courseId") Integer courseId, @Query(value = "storeEvent") Boolean isStore);
 
     @POST("/v3/student/homework/addattachment/{assignmentId}")
-    Observable<BaseResponseModel> addHomeworkAttachment(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> submitHomework(@Header("x-access-token") String accessToken,
                                                         @Path("assignmentId") int assignmentId,
                                                         @Body JsonObject jsonObject);
 
@@ -1061,7 +1061,7 @@ public interface ApiService {
                                                            @Body JsonObject body);
 
     @GET("v3/student/homework/{homeworkId}")
-    Observable<AssignmentStudentDetailModel> getAssignmentStudentDetail(@Header("x-access-token") String accessToken,
+    Observable<AssignmentStudentDetailModel> getHomeworkDetail(@Header("x-access-token") String accessToken,
                                                                    @Path("homeworkId") int homeworkId,
                                                                    @Query("studentId") Integer studentId);
 

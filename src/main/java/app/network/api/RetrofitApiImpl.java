@@ -854,12 +854,12 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<AssignmentStudentDetailModel> getAssignmentStudentDetail(String
+    public Observable<AssignmentStudentDetailModel> getHomeworkDetail(String
                                                                                      token,
                                                                              int id,
                                                                              Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getAssignmentStudentDetail(token, id, baseHomeTabId);
+                .getHomeworkDetail(token, id, baseHomeTabId);
     }
 
     @Override
@@ -894,9 +894,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> addHomeworkAttachment(String token, int contentId, JsonObject addAttachRequest) {
+    public Observable<BaseResponseModel> submitHomework(String token, int contentId, JsonObject addAttachRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addHomeworkAttachment(token, contentId, addAttachRequest);
+                .submitHomework(token, contentId, addAttachRequest);
     }
 
     @Override
@@ -1968,9 +1968,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<HomeworkListModel> getHomeworkList(String token, int batchId, int limit, int offset, String search) {
+    public Observable<HomeworkListModel> getBatchHomeworks(String token, int batchId, int limit, int offset, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getHomeworkList(token, batchId, limit, offset, search);
+                .getBatchHomeworks(token, batchId, limit, offset, search);
     }
 
     @Override
@@ -2268,9 +2268,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<HomeworkListModel> getBatchHomeworks(String token, int batchId, int limit, int offset, String search, Integer baseHomeTabId) {
+    public Observable<HomeworkListModel> getUserBatchHomeworks(String token, int batchId, int limit, int offset, String search, Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchHomeworks(token, batchId, limit, offset, search, baseHomeTabId);
+                .getUserBatchHomeworks(token, batchId, limit, offset, search, baseHomeTabId);
     }
 
     @Override
@@ -2280,9 +2280,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateHomeworkStatus(String token, int homeworkId, int studentId, JsonObject body) {
+    public Observable<BaseResponseModel> updateAssignmentStudentStatus(String token, int homeworkId, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateHomeworkStatus(token, homeworkId, studentId, body);
+                .updateAssignmentStudentStatus(token, homeworkId, studentId, body);
     }
 
     @Override

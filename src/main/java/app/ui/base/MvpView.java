@@ -30,6 +30,8 @@ public interface MvpView<V extends MvpView2> {
 
     void onStop();
 
+    void detachView();
+
     UserBaseModel getUser();
 
     OrganizationDetails getOrganization();

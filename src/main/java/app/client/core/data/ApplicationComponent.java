@@ -1487,8 +1487,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> addHomeworkAttachment(String s, int i, JsonObject jsonObject) {
-        return apiService.addHomeworkAttachment(s,i,jsonObject);
+    public Observable<BaseResponseModel> submitHomework(String s, int i, JsonObject jsonObject) {
+        return apiService.submitHomework(s,i,jsonObject);
     }
 
     @Override
@@ -1597,8 +1597,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<AssignmentStudentDetailModel> getAssignmentStudentDetail(String s, int i, Integer id) {
-        return apiService.getAssignmentStudentDetail(s,i,id);
+    public Observable<AssignmentStudentDetailModel> getHomeworkDetail(String s, int i, Integer id) {
+        return apiService.getHomeworkDetail(s,i,id);
     }
 
     @Override
@@ -2308,8 +2308,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<HomeworkListModel> getHomeworkList(String s, int i1, int i2, int i3, String s1) {
-        return apiService.getHomeworkList(s,i1,i2,i3,s1);
+    public Observable<HomeworkListModel> getBatchHomeworks(String s, int i1, int i2, int i3, String s1) {
+        return apiService.getBatchHomeworks(s,i1,i2,i3,s1);
     }
 
     @Override
@@ -2555,8 +2555,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<HomeworkListModel> getBatchHomeworks(String s, int i1, int i2, int i3, String s1, Integer id) {
-        return apiService.getBatchHomeworks(s,i1,i2,i3,s1,id);
+    public Observable<HomeworkListModel> getUserBatchHomeworks(String s, int i1, int i2, int i3, String s1, Integer id) {
+        return apiService.getUserBatchHomeworks(s,i1,i2,i3,s1,id);
     }
 
     @Override
@@ -2565,8 +2565,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateHomeworkStatus(String s, int i1, int i2, JsonObject jsonObject) {
-        return apiService.updateHomeworkStatus(s,i1,i2,jsonObject);
+    public Observable<BaseResponseModel> updateAssignmentStudentStatus(String s, int i1, int i2, JsonObject jsonObject) {
+        return apiService.updateAssignmentStudentStatus(s,i1,i2,jsonObject);
     }
 
     @Override

@@ -8,4 +8,6 @@ public abstract interface HomeworkCreateUpdateMvpPresenter<V extends HomeworkCre
     boolean isPastTime(Calendar calendar, int hourOfDay, int minute);
     void setSelectedFile(String paramString);
     int getMaxAttachments();
+    int getVoiceNoteEnabled();
+    void setBatchId(String batchId);
 }

@@ -18,6 +18,7 @@ public class HomeworkCreateUpdatePresenter<V extends HomeworkCreateUpdateMvpView
   extends BasePresenter<V>
   implements HomeworkCreateUpdateMvpPresenter<V> {
   public String selectedFile;
+  public String batchId;
   
   @Inject
   public HomeworkCreateUpdatePresenter(ChatComponent appDataBuilder, SchedulerProvider mSchedulerProvider1, io.reactivex.disposables.CompositeDisposable mCompositeDisposable1)
@@ -80,5 +81,15 @@ public class HomeworkCreateUpdatePresenter<V extends HomeworkCreateUpdateMvpView
     int index = label.lastIndexOf("/");
     String newLabel = label.substring(index + 1);
     return newLabel;
+  }
+
+  @Override
+  public int getVoiceNoteEnabled() {
+    return getOrganization() == null ? 0 : getOrganization().getIsVoiceNotesEnabled();
+  }
+
+  @Override
+  public void setBatchId(String batchId) {
+    this.batchId = batchId;
   }
 }

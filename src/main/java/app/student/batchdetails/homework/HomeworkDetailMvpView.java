@@ -8,4 +8,5 @@ public interface HomeworkDetailMvpView extends MvpView2 {
     void showHomeworkDetail(AssignmentStudentDetail data);
     void onSubmitted(boolean isResubmit);
     void showErrorState();
+    void showError(String message);
 }

@@ -77,7 +77,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailMvpView> extends Ba
 
     @Override
     public int getUserId() {
-        return getDataManager().getUserId();
+        return getDataManager().getUserId().intValue();
     }
 
     public final JsonObject buildAttachmentRequest(ArrayList<Attachment> attachmentsAdded, ArrayList<Attachment> deletedAttachments, boolean isResubmit) {

@@ -14,6 +14,7 @@ import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.data.model.days.Day;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.shield.lttok.R;
 
@@ -28,10 +29,12 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class StudentBatchDetailsActivity extends BaseActivity implements BatchDetailsMvpView, OverviewFragment.Listener {
+public class StudentBatchDetailsActivity extends BaseActivity implements BatchDetailsMvpView, OverviewFragment.Listener,
+        HomeworkFragment.OnHomeworkInteractionListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final int TAB_OVERVIEW = 1;
+    public static final int TAB_HOMEWORK = 2;
 
     @Inject
     public BatchDetailsMvpPresenter<BatchDetailsMvpView> presenter;
@@ -138,6 +141,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
     public boolean hasTab(Integer tabId) {
         if (tabId == null) return false;
         switch (tabId) {
+            case TAB_HOMEWORK:
+                return true;
             default:
                 return false;
         }
@@ -147,6 +152,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         switch (tabId) {
             case TAB_OVERVIEW:
                 return OverviewFragment.newStudentInstance(batch, batch.getTimings());
+            case TAB_HOMEWORK:
+                return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
             default:
                 return null;
         }
@@ -220,5 +227,23 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
 
     @Override
     public void onViewReady() {
+    }
+
+    @Override
+    public boolean isTutorAccessible() {
+        return true;
+    }
+
+    @Override
+    public void setToolbarVisible(boolean isVisible) {
+    }
+
+    @Override
+    public void onAddStudentsRequested() {
+    }
+
+    @Override
+    public boolean isPageVisible() {
+        return currentTabId != null && currentTabId == TAB_HOMEWORK;
     }
 }

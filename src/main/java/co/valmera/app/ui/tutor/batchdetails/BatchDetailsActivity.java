@@ -16,6 +16,7 @@ import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.data.model.days.Day;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
@@ -35,12 +36,13 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
-        StudentsFragment.OnFragmentInteractionListener {
+        StudentsFragment.OnFragmentInteractionListener, HomeworkFragment.OnHomeworkInteractionListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
     public static final int TAB_OVERVIEW = 1;
     public static final int TAB_STUDENTS = 5;
+    public static final int TAB_HOMEWORK = 2;
 
     @Inject
     public BatchDetailsPresenter<BatchDetailsView> presenter;
@@ -156,6 +158,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         switch (tabId) {
             case TAB_OVERVIEW:
             case TAB_STUDENTS:
+            case TAB_HOMEWORK:
                 return true;
             default:
                 return false;
@@ -168,6 +171,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return OverviewFragment.newTutorInstance(batch, null);
             case TAB_STUDENTS:
                 return StudentsFragment.newInstance(batch, false);
+            case TAB_HOMEWORK:
+                return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
             default:
                 return null;
         }
@@ -270,5 +275,24 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void showSurvey(String surveyHash) {
+    }
+
+    @Override
+    public boolean isTutorAccessible() {
+        return true;
+    }
+
+    @Override
+    public void setToolbarVisible(boolean isVisible) {
+    }
+
+    @Override
+    public void onAddStudentsRequested() {
+        openAddStudents();
+    }
+
+    @Override
+    public boolean isPageVisible() {
+        return currentTabId != null && currentTabId == TAB_HOMEWORK;
     }
 }

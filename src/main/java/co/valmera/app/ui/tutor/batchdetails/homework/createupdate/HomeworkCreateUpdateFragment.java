@@ -57,7 +57,7 @@ import app.inject.homework.createupdate.HomeworkCreateUpdateMvpView;
 import app.util.AnalyticsUtils;
 import app.util.AnalyticsUtils.TriState;
 import app.util.AppUtils;
-import app.main.core.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.DownloadStorage;
 import app.util.FileUtils;
 
@@ -286,7 +286,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
 
     public final void setupAttachSheet() {
-        attachDialog = new BottomSheetDialog(getBaseActivity2());
+        attachDialog = new BottomSheetDialog(getBaseActivity());
         View rootView = getLayoutInflater().inflate(R.layout.layout_bottom_sheet_attach_new, null);
         LinearLayout ll_voice_memo = rootView.findViewById(R.id.ll_voice_memo);
         LinearLayout ll_doc = rootView.findViewById(R.id.ll_doc);
@@ -320,9 +320,9 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
     public final void setupAttachmentLists() {
         rv_attachments_photos.setHasFixedSize(true);
-        rv_attachments_photos.setLayoutManager(new LinearLayoutManager(getBaseActivity2()));
+        rv_attachments_photos.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         photoAttachments = new ArrayList<>();
-        photoAdapter = new HomeworkAttachmentAdapter(getBaseActivity2(), photoAttachments, presenter, false, true);
+        photoAdapter = new HomeworkAttachmentAdapter(getBaseActivity(), photoAttachments, presenter, false, true);
         rv_attachments_photos.setAdapter(photoAdapter);
         photoAdapter.setListener(new HomeworkAttachmentAdapter.OnAttachmentActionListener() {
             @Override
@@ -342,9 +342,9 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
 
         rv_attachments_docs.setHasFixedSize(true);
-        rv_attachments_docs.setLayoutManager(new LinearLayoutManager(getBaseActivity2()));
+        rv_attachments_docs.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         docAttachments = new ArrayList<>();
-        docAdapter = new HomeworkAttachmentAdapter(getBaseActivity2(), docAttachments, presenter, false, true);
+        docAdapter = new HomeworkAttachmentAdapter(getBaseActivity(), docAttachments, presenter, false, true);
         rv_attachments_docs.setAdapter(docAdapter);
         docAdapter.setListener(new HomeworkAttachmentAdapter.OnAttachmentActionListener() {
             @Override
@@ -363,9 +363,9 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
         });
 
         rv_attachments_audio.setHasFixedSize(true);
-        rv_attachments_audio.setLayoutManager(new LinearLayoutManager(getBaseActivity2()));
+        rv_attachments_audio.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         audioAttachments = new ArrayList<>();
-        audioAdapter = new HomeworkAttachmentAdapter(getBaseActivity2(), audioAttachments, presenter, false, true);
+        audioAdapter = new HomeworkAttachmentAdapter(getBaseActivity(), audioAttachments, presenter, false, true);
         rv_attachments_audio.setAdapter(audioAdapter);
         audioAdapter.setListener(new HomeworkAttachmentAdapter.OnAttachmentActionListener() {
             @Override
@@ -416,7 +416,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
 
     public final void checkRecordPermission() {
-        AnalyticsUtils.trackEvent("Voice Note Assignment");
+        AnalyticsUtils.trackEvent(getContext(), "Voice Note Assignment");
         if ((photoAttachments.size() + docAttachments.size() + audioAttachments.size()) >= maxAttachments) {
             showErrorMessage("Can not add more than 20 files");
             return;
@@ -967,7 +967,7 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
     @OnClick(R.id.iv_late_info)
     public void onLateInfo() {
-        BottomSheetDialog lateDialog = new BottomSheetDialog(getBaseActivity2());
+        BottomSheetDialog lateDialog = new BottomSheetDialog(getBaseActivity());
         View rootView = getLayoutInflater().inflate(R.layout.layout_bottom_sheet_late_submission, null);
         Button tv_cancel = rootView.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(view -> lateDialog.dismiss());
