@@ -243,6 +243,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
 
         setupHelpVideo();
         subscribeToEvents();
+        refreshHomework();
     }
 
 

@@ -124,7 +124,6 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
         findViewById(R.id.b_delete).setOnClickListener(v -> presenter.deleteHomework(homeworkId));
 
         presenter.loadDetails(homeworkId, batchCode);
-        loadStudents();
     }
 
     @Override
@@ -152,7 +151,7 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
         if (resultCode != RESULT_OK) return;
         setResult(RESULT_OK);
         if (requestCode == 3772) presenter.loadDetails(homeworkId, batchCode);
-        loadStudents();
+        else loadStudents();
     }
 
     @Override
@@ -167,6 +166,7 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
         tvTopic.setText(assignmentDetail.getTopic());
         tvNotes.setText(assignmentDetail.getNotes());
         tvDeadline.setText(CommonUtils.formatDateOrNull(new Date(assignmentDetail.getSubmissionDate()), "dd MMM yyyy, hh:mm aa"));
+        loadStudents();
     }
 
     @Override

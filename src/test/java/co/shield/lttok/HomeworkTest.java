@@ -1,0 +1,270 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.attachment.AttachmentUploadService;
+import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.HomeworkCreateUpdateFragment;
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.create.AddHomeworkActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.createupdate.update.EditHomeworkActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.selectStudent.SelectHomeworkStudentActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.studenthw.StudentHwActivity;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+    private static final String TOPIC = "Quadratic equations worksheet";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void tabListsTheBatchsHomework() throws Exception {
+        HomeworkFragment tab = openHomeworkTab();
+        assertTrue(shows(tab.rv_homework, TOPIC));
+        assertTrue(shows(tab.rv_homework, "by Tara Tutor"));
+    }
+
+    @Test
+    public void tutorCreatesHomeworkWithAFile() throws Exception {
+        openHomeworkTab().button_add_homework_header.performClick();
+        settle(1500);
+        AddHomeworkActivity add = (AddHomeworkActivity) screen.get();
+        HomeworkCreateUpdateFragment form = add.fragment;
+        form.et_topic.setText("Linear equations");
+        form.submissionCalendar.add(Calendar.DAY_OF_MONTH, 2);
+        ArrayList<String> docs = new ArrayList<>();
+        docs.add(file("linear.pdf").getAbsolutePath());
+        form.onActivityResult(234, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+        form.b_done.performClick();
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(AttachmentUploadService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(AttachmentUploadService.class, upload).create().startCommand(0, 1);
+        settle(2000);
+        String saved = call("GET", "v3/201/homework", null);
+        assertTrue(saved, saved.contains("\"topic\":\"Linear equations\""));
+        assertTrue(saved, saved.contains("\"url\":\"uploads/attachment\"") && saved.contains("\"fileName\":\"linear.pdf\""));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void withNoStudentsTheAddButtonAsksToAddStudents() throws Exception {
+        call("POST", "v3/201/homeworks", "{\"totalStudentsInBatch\":0}");
+        openHomeworkTab().button_add_homework_header.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "No Students Added"));
+        assertEquals(null, shadowOf(screen.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void tutorEditsTheTitleAndSeesTheStandInsError() throws Exception {
+        openHomework();
+        screen.get().findViewById(R.id.b_edit).performClick();
+        settle(2000);
+        EditHomeworkActivity edit = (EditHomeworkActivity) screen.get();
+        assertEquals(TOPIC, edit.fragment.et_topic.getText().toString());
+        edit.fragment.et_topic.setText("Quadratics, revised");
+        edit.dataManager.setAccessToken("");
+        edit.fragment.b_done.performClick();
+        settle(1500);
+        assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        edit.dataManager.setAccessToken("tutor-token");
+        edit.fragment.b_done.performClick();
+        settle(1500);
+        assertTrue(call("GET", "v3/homework/edit/401", null).contains("\"topic\":\"Quadratics, revised\""));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void tutorApprovesThePendingSubmissionInBulk() throws Exception {
+        HomeworkDetailActivity detail = openHomework();
+        RecyclerView submissions = detail.findViewById(R.id.rv_students);
+        assertTrue(shows(submissions, "Sam Student") && shows(submissions, "Ria Student"));
+        detail.findViewById(R.id.b_bulk_approve).performClick();
+        settle(1500);
+        SelectHomeworkStudentActivity select = (SelectHomeworkStudentActivity) screen.get();
+        RecyclerView students = select.findViewById(R.id.rv_students);
+        for (int i = 0; i < students.getChildCount(); i++)
+            if (shows(students.getChildAt(i), "Sam Student")) students.getChildAt(i).performClick();
+        select.findViewById(R.id.b_done).performClick();
+        settle(1500);
+        String approved = call("GET", "v3/homework/bulkapprove/401", null);
+        assertTrue(approved, approved.contains("\"selectedStudents\":[21]"));
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void tutorSetsAStudentsStatusAndSendsAReminder() throws Exception {
+        signIn("9000000001", "1234");
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentHwActivity.class)
+                .putExtra("PARAM_HW_ID", 401).putExtra("PARAM_BATCH_ID", 201).putExtra("PARAM_STUDENT_HW_ID", 21));
+        settle(1500);
+        StudentHwActivity student = (StudentHwActivity) screen.get();
+        assertEquals("Sam Student", student.tvStudentName.getText().toString());
+        assertTrue(shows(student.findViewById(R.id.rv_attachments), "sam-answers.pdf"));
+        student.findViewById(R.id.b_approve).performClick();
+        settle(1500);
+        assertEquals("Status updated", ShadowToast.getTextOfLatestToast());
+        assertTrue(call("GET", "v3/homework/updateStatus/401/21", null).contains("\"status\":\"approved\""));
+        student.findViewById(R.id.b_send_reminder).performClick();
+        settle(1500);
+        assertTrue(shows(student.getWindow().getDecorView(), "Reminder sent on chat!"));
+        assertTrue(call("GET", "v3/homework/notify/401", null).contains("\"selectedStudents\":[21]"));
+    }
+
+    @Test
+    public void studentResubmitsWithoutAnOldAnswer() throws Exception {
+        signIn("9000000002", "2345");
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentHomeworkDetailActivity.class)
+                .putExtra("PARAM_HOMEWORK_ID", 401).putExtra("PARAM_BATCH_ID", 201));
+        settle(1500);
+        StudentHomeworkDetailActivity detail = (StudentHomeworkDetailActivity) screen.get();
+        assertEquals("Resubmit", detail.bSubmit.getText().toString());
+        RecyclerView mine = detail.findViewById(R.id.rv_student_attachments);
+        mine.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        detail.bSubmit.performClick();
+        settle(1500);
+        assertEquals("Homework resubmitted", ShadowToast.getTextOfLatestToast());
+        assertTrue(call("GET", "v3/student/homework/resubmit/401", null).contains("\"attachmentIdsDel\":[601]"));
+    }
+
+    @Test
+    public void failedLoadsShowErrorLoadingAndAreRetriedUnderTheirTags() throws Exception {
+        signIn("9000000001", "1234");
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, closedUrl());
+        open(new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
+                .putExtra("PARAM_HOMEWORK_ID", 401).putExtra("PARAM_BATCH_ID", 201).putExtra("PARAM_BATCH_CODE", "MATH10"));
+        settle(1500);
+        HomeworkDetailActivity detail = (HomeworkDetailActivity) screen.get();
+        assertEquals("Error loading", detail.tvEmpty.getText().toString());
+        assertEquals("API_HW_DETAILS", ((BasePresenter<?>) detail.presenter).pendingTag);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) detail.presenter).onRetry();
+        settle(1500);
+        assertEquals(TOPIC, detail.tvTopic.getText().toString());
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, closedUrl());
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentHwActivity.class)
+                .putExtra("PARAM_HW_ID", 401).putExtra("PARAM_STUDENT_HW_ID", 21));
+        settle(1500);
+        StudentHwActivity student = (StudentHwActivity) screen.get();
+        assertEquals("Error loading", student.tvEmpty.getText().toString());
+        assertEquals("API_STU_DETAIL", ((BasePresenter<?>) student.presenter).pendingTag);
+    }
+
+    private HomeworkDetailActivity openHomework() throws Exception {
+        HomeworkFragment tab = openHomeworkTab();
+        RecyclerView list = tab.rv_homework;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (shows(list.getChildAt(i), TOPIC)) list.getChildAt(i).performClick();
+        settle(2000);
+        return (HomeworkDetailActivity) screen.get();
+    }
+
+    private HomeworkFragment openHomeworkTab() throws Exception {
+        signIn("9000000001", "1234");
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        details.openTab(BatchDetailsActivity.TAB_HOMEWORK, false);
+        settle(2000);
+        return (HomeworkFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    private static String closedUrl() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://localhost:" + socket.getLocalPort() + "/";
+        }
+    }
+
+    private static File file(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.writeString(file.toPath(), "%PDF-1.4 " + "homework ".repeat(400));
+        return file;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private String call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.url() + path).header("x-access-token", "tutor-token");
+        request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+}
