@@ -20,6 +20,7 @@ import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.attachment.AttachmentUploadService;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.student.batchdetails.homework.StudentHomeworkDetailActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
@@ -170,10 +171,17 @@ public class HomeworkTest extends ScreenTest {
     }
 
     @Test
-    public void studentResubmitsWithoutAnOldAnswer() throws Exception {
+    public void studentOpensTheTabsHomeworkAndResubmitsWithoutAnOldAnswer() throws Exception {
         signIn("9000000002", "2345");
-        open(new Intent(RuntimeEnvironment.getApplication(), StudentHomeworkDetailActivity.class)
-                .putExtra("PARAM_HOMEWORK_ID", 401).putExtra("PARAM_BATCH_ID", 201));
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
+                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        StudentBatchDetailsActivity batch = (StudentBatchDetailsActivity) screen.get();
+        batch.openTab(StudentBatchDetailsActivity.TAB_HOMEWORK, false);
+        settle(2000);
+        RecyclerView list = ((HomeworkFragment) batch.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).rv_homework;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (shows(list.getChildAt(i), TOPIC)) list.getChildAt(i).performClick();
         settle(1500);
         StudentHomeworkDetailActivity detail = (StudentHomeworkDetailActivity) screen.get();
         assertEquals("Resubmit", detail.bSubmit.getText().toString());
