@@ -18,6 +18,7 @@ import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
 import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
+import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
@@ -37,12 +38,14 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
-        StudentsFragment.OnFragmentInteractionListener, AnnouncementHistoryFragment.AnnouncementHistoryListener {
+        StudentsFragment.OnFragmentInteractionListener, AnnouncementHistoryFragment.AnnouncementHistoryListener,
+        HomeworkFragment.OnHomeworkInteractionListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
     public static final int TAB_OVERVIEW = 1;
     public static final int TAB_STUDENTS = 5;
+    public static final int TAB_HOMEWORK = 2;
     public static final int TAB_ANNOUNCEMENTS = 3;
 
     @Inject
@@ -160,6 +163,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
             case TAB_OVERVIEW:
             case TAB_STUDENTS:
             case TAB_ANNOUNCEMENTS:
+            case TAB_HOMEWORK:
                 return true;
             default:
                 return false;
@@ -174,6 +178,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return StudentsFragment.newInstance(batch, false);
             case TAB_ANNOUNCEMENTS:
                 return AnnouncementHistoryFragment.newInstance(batch.getBatchCode(), batch.getOwnerId(), null);
+            case TAB_HOMEWORK:
+                return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
             default:
                 return null;
         }
@@ -297,5 +303,24 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void showSurvey(String surveyHash) {
+    }
+
+    @Override
+    public boolean isTutorAccessible() {
+        return true;
+    }
+
+    @Override
+    public void setToolbarVisible(boolean isVisible) {
+    }
+
+    @Override
+    public void onAddStudentsRequested() {
+        openAddStudents();
+    }
+
+    @Override
+    public boolean isPageVisible() {
+        return currentTabId != null && currentTabId == TAB_HOMEWORK;
     }
 }
