@@ -24,7 +24,7 @@ import app.ui.dialog.callback.ItemPositionListener
 import app.ui.util.decoration.SpacingDecoration
 import app.util.AnalyticsUtils
 import app.util.AppUtils
-import app.util.StringUtils
+import app.util.CommonUtils
 import app.util.ViewUtils
 import app.util.events.BatchCodeEvent
 import app.util.events.LoadingEvent
@@ -151,7 +151,7 @@ class AttendanceFragment2 :
         }
     }
 
-    override fun getViewActivity(): BaseActivity<*, *> {
+    override fun getActivity3(): BaseActivity {
         return this.baseActivity
     }
 
@@ -172,7 +172,7 @@ class AttendanceFragment2 :
 
     private fun onSelectStartDateClicked() {
         val datePicker = DatePickerDialogFragment()
-        val model = presenter.selectedDay
+        val model = presenter.getSelectedDay()
 
         val d = model?.date
         val format = getString(R.string.date_format)
@@ -257,11 +257,11 @@ class AttendanceFragment2 :
         if (hasAttendancePermission()) {
             if (hasEvents) {
 
-                val event = presenter.timings[position]
+                val event = presenter.getTimings()[position]
 
                 val intent = Intent(context, AttendanceActivity::class.java)
                 intent.putExtra("PARAM_EVENT", event)
-                intent.putExtra("PARAM_DATE", presenter.selectedDay?.date)
+                intent.putExtra("PARAM_DATE", presenter.getSelectedDay()?.date)
                 intent.putExtra("param_batch_details", host?.batch)
                 intent.putExtra("param_coowner_settings", coownerSettings)
                 intent.putExtra("PARAM_CAN_TAKE_ATTENDANCE", true)
@@ -309,11 +309,11 @@ class AttendanceFragment2 :
     }
 
     override fun showStudentCounts(isPaginationQuery: Boolean, count: Int?, studentCount: Int?) {
-        presenter.isLoading = false
+        presenter.setLoading(false)
 
         empty_view.visibility = View.GONE
         rv_events.visibility = View.VISIBLE
-        eventsAdapter?.updateEvents(presenter.timings, isPaginationQuery);
+        eventsAdapter?.updateEvents(presenter.getTimings(), isPaginationQuery);
         hasEvents = (count ?: -1) > 0
         hasStudents = (studentCount ?: -1) > 0
 
@@ -321,7 +321,7 @@ class AttendanceFragment2 :
         rv_events.visibility = if ((eventsAdapter?.itemCount ?: 0) <= 0) View.GONE else View.VISIBLE
 
         verticalDateListAdapter.notifyDataSetChanged()
-        verticalDateListAdapter.setSelectedDates(presenter.selectedDates)
+        verticalDateListAdapter.setSelectedDates(presenter.getSelectedDates())
         if (!TextUtils.isEmpty(searchQuery)) {
             empty_button.visibility = View.GONE
             courses_empty_title_text.text = "No class(s) found!"
@@ -353,7 +353,7 @@ class AttendanceFragment2 :
     }
 
     fun attachPresenter() {
-        fragmentComponent.inject(this)
+        getPresenter().inject(this)
         presenter.attachView(this)
     }
 
@@ -377,9 +377,9 @@ class AttendanceFragment2 :
         presenter.setSelectedDay(selectedDay)
         rv_events.layoutManager = LinearLayoutManager(context)
 
-        val eventsAdapter = TimingAdapter(context!!, presenter.timings,hasAttendancePermission())
+        val eventsAdapter = TimingAdapter(context!!, presenter.getTimings(),hasAttendancePermission())
         this.eventsAdapter = eventsAdapter
-        eventsAdapter.setListener((this@AttendanceFragment2))
+        eventsAdapter.listener = this@AttendanceFragment2
         rv_events.adapter = eventsAdapter
 
         // Loads the next page once the last item becomes visible
@@ -389,7 +389,7 @@ class AttendanceFragment2 :
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val lastVisibleItemCount = layoutManager.findLastVisibleItemPosition() + 1
                 val totalItemCount = rv_events.adapter?.itemCount
-                if (totalItemCount != null && lastVisibleItemCount == totalItemCount && !presenter.isLoading && presenter.hasMore()) {
+                if (totalItemCount != null && lastVisibleItemCount == totalItemCount && !presenter.isLoading() && presenter.hasMore()) {
                     presenter.fetchEvents((host?.batch?.batchId) ?: -1, false, false, searchQuery)
                 }
             }
@@ -438,7 +438,7 @@ class AttendanceFragment2 :
                 if (hasEvents) {
                     val intent = Intent(context, AttendanceActivity::class.java)
                     intent.putExtra("PARAM_NO_EVENT_ATTENDANCE", true)
-                    intent.putExtra("PARAM_DATE", presenter.selectedDay?.date)
+                    intent.putExtra("PARAM_DATE", presenter.getSelectedDay()?.date)
                     intent.putExtra("param_batch_details", host?.batch)
                     intent.putExtra("param_coowner_settings", coownerSettings)
                     intent.putExtra("PARAM_CAN_TAKE_ATTENDANCE", hasAttendancePermission())
@@ -569,12 +569,12 @@ class AttendanceFragment2 :
     }
 
     private fun setupDateStrip(): Int {
-        tv_date.text = presenter.formatDate(presenter.selectedDay?.date ?: "")
+        tv_date.text = presenter.formatDate(presenter.getSelectedDay()?.date ?: "")
 
         verticalDateListAdapter = VerticalDateListAdapter(
             activity,
             presenter.getDays(
-                StringUtils.stringToDate(
+                CommonUtils.parseDate(
                     host?.batch?.createdDate,
                     getString(R.string.date_format_Z_gmt)
                 )

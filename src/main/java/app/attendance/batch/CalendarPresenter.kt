@@ -3,7 +3,7 @@ package app.attendance.batch
 import android.os.Bundle
 import app.chat.di.ChatComponent
 import app.util.AppUtils
-import app.client.core.util.StringUtils
+import app.util.CommonUtils
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.batch.overview.Timing
 import co.valmera.app.data.model.calendarview.VerticalDayModelSelected
@@ -96,7 +96,7 @@ class CalendarPresenter<V : CalendarView> @Inject constructor(
     }
 
     override fun formatDate(date: String): String {
-        return StringUtils.convertDateFormat(
+        return CommonUtils.convertDateFormat(
             date,
             getView().getActivity3().getString(R.string.date_format),
             "EEEE, dd MMMM yyyy"

@@ -11,13 +11,17 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.util.CommonUtils
 import app.util.ViewUtils
-import app.util.TriState
+import app.util.AnalyticsUtils.TriState
 import co.valmera.app.data.model.batch.overview.Timing
 import co.shield.lttok.R
 import com.github.siyamed.shapeimageview.CircularImageView
 import java.util.Calendar
 
 class TimingAdapter(private val mContext: Context, var timings: ArrayList<Timing>?, isInitialLoad: Boolean) : RecyclerView.Adapter<TimingAdapter.TimingViewHolder>() {
+
+    interface Callback {
+        fun showPosition(position: Int)
+    }
 
     var listener: CalendarView? = null
 

@@ -55,7 +55,7 @@ public class AttendanceMarkPresenterImpl<V extends AttendanceMarkView> extends B
     }
 
     @Override
-    public void handleApiEvent(Bundle eventData, String eventName) {
+    public void retryApiCall(Bundle eventData, String eventName) {
         switch (eventName) {
             case "REMARK_API":
                 updateRemark(eventData.getInt("PARAM_STUDENT_ID"), eventData.getInt("PARAM_ATTENDANCE"), eventData.getString("PARAM_REMARK"), eventData.getInt("PARAM_BATCH_ID"),eventData.getInt("PARAM_CLASS_ID"));

@@ -244,6 +244,19 @@ public final class ActivityComponent {
     injectBaseActivity(activity);
   }
 
+  public void inject(app.attendance.batch.AttendanceFragment2 fragment) {
+    app.attendance.batch.ViewInjector.injectField(fragment, app.attendance.batch.ModelFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.attendance.AttendanceActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.attendance.AttendanceActivityInjector.injectPresenter(activity, app.ui.attendance.AttendancePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment fragment) {
+    app.attendance.mark.AttendanceFragment_MembersInjector.injectPresenter(fragment, app.attendance.mark.AttendanceMarkPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

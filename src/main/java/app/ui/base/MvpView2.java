@@ -11,6 +11,9 @@ import java.util.ArrayList;
 
 public interface MvpView2 {
     void showLoading(); void hideLoading();
+
+    default void onRequestSuccess() {
+    }
     void openNextScreen();
     void showStatusMessage(String message);
 

@@ -17,6 +17,22 @@ public class AttendanceItem implements Cloneable {
     @SerializedName("remark")
     public String remark;
 
+    @Expose
+    @SerializedName("attendanceId")
+    public int attendanceId;
+
+    @Expose
+    @SerializedName("name")
+    public String name;
+
+    public int getAttendanceId() {
+        return attendanceId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public int getStudentId() {
         return studentId;
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class NameId implements Parcelable {
+public class NameId implements Parcelable, co.valmera.app.ui.base.Selectable {
 
     @Expose
     @SerializedName("id")

@@ -35,12 +35,13 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
-        StudentsFragment.OnFragmentInteractionListener {
+        StudentsFragment.OnFragmentInteractionListener, app.attendance.batch.AttendanceFragment2.AttendanceHost {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
     public static final int TAB_OVERVIEW = 1;
     public static final int TAB_STUDENTS = 5;
+    public static final int TAB_ATTENDANCE = 0;
 
     @Inject
     public BatchDetailsPresenter<BatchDetailsView> presenter;
@@ -156,6 +157,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         switch (tabId) {
             case TAB_OVERVIEW:
             case TAB_STUDENTS:
+            case TAB_ATTENDANCE:
                 return true;
             default:
                 return false;
@@ -168,6 +170,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return OverviewFragment.newTutorInstance(batch, null);
             case TAB_STUDENTS:
                 return StudentsFragment.newInstance(batch, false);
+            case TAB_ATTENDANCE:
+                return newAttendanceTab();
             default:
                 return null;
         }
@@ -262,6 +266,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void openAttendance() {
+        openTab(TAB_ATTENDANCE, false);
     }
 
     @Override
@@ -270,5 +275,33 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void showSurvey(String surveyHash) {
+    }
+
+    public Fragment newAttendanceTab() {
+        app.attendance.batch.AttendanceFragment2 attendance = app.attendance.batch.AttendanceFragment2.Companion.newInstance(new co.valmera.app.data.model.batch.list.BatchCoownerSettings());
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f != attendance) return;
+                fm.unregisterFragmentLifecycleCallbacks(this);
+                attendance.onRefresh();
+            }
+        }, false);
+        return attendance;
+    }
+
+    @Override
+    public BatchList getBatch() {
+        return batch;
+    }
+
+    @Override
+    public void onAddStudentsRequested() {
+        openAddStudents();
+    }
+
+    @Override
+    public boolean canTakeAttendance() {
+        return hasAccess();
     }
 }

@@ -1,0 +1,168 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.attendance.batch.AttendanceFragment2;
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
+import co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+
+import java.nio.file.Paths;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void tutorMarksTheSeedsClass() throws Exception {
+        AttendanceActivity attendance = openClass("Maths");
+        ((EditText) attendance.findViewById(R.id.et_topic)).setText("Quadratic equations");
+        attendance.findViewById(R.id.btn_mark_attendance).performClick();
+        settle(1500);
+        assertEquals("Attendance marked successfully !!", ShadowToast.getTextOfLatestToast());
+        String stored = call("GET", "v2/batches/markAttendance/201", null);
+        assertTrue(stored, stored.contains("\"topicName\":\"Quadratic equations\"") && stored.contains("\"studentId\":21"));
+    }
+
+    @Test
+    public void tutorSavesAStudentsRemark() throws Exception {
+        openClass("Maths");
+        saveRemark("Good work");
+        assertEquals("Remark saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(call("GET", "v2/batches/attendance/remarks", null).contains("\"remarks\":\"Good work\""));
+    }
+
+    @Test
+    public void aFailedRemarkShowsTheMessageAndIsRetriedFromItsBundle() throws Exception {
+        AttendanceActivity attendance = openClass("Maths");
+        ((ValmeraApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getCoreComponent().setAccessToken(null);
+        saveRemark("Late");
+        assertTrue(shows(attendance.getWindow().getDecorView(), "Unauthorized"));
+        assertEquals("Remark saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(call("GET", "v2/batches/attendance/remarks", null).contains("\"remarks\":\"Late\""));
+    }
+
+    @Test
+    public void aClassNeedsAttendancePermission() throws Exception {
+        call("PATCH", "v2/batches/MATH10/overview", "{\"ownerId\": 999}");
+        AttendanceFragment2 tab = openAttendanceTab();
+        clickRow(tab.getView().findViewById(R.id.rv_events), "Maths");
+        settle(500);
+        assertEquals("You don\u2019t have attendance permissions!", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.get() instanceof BatchDetailsActivity);
+    }
+
+    private void saveRemark(String remark) throws Exception {
+        AttendanceFragment students = (AttendanceFragment) ((AttendanceActivity) screen.get()).getSupportFragmentManager().findFragmentByTag(AttendanceFragment.TAG);
+        students.rvStudents.getChildAt(0).findViewById(R.id.tv_remark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_remark)).setText(remark);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(2000);
+    }
+
+    private AttendanceActivity openClass(String name) throws Exception {
+        AttendanceFragment2 tab = openAttendanceTab();
+        clickRow(tab.getView().findViewById(R.id.rv_events), name);
+        settle(2000);
+        AttendanceActivity attendance = (AttendanceActivity) screen.get();
+        assertEquals(2, ((RecyclerView) attendance.findViewById(R.id.rv_students)).getChildCount());
+        return attendance;
+    }
+
+    private AttendanceFragment2 openAttendanceTab() throws Exception {
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        details.openTab(BatchDetailsActivity.TAB_ATTENDANCE, false);
+        settle(2000);
+        return (AttendanceFragment2) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private void signIn() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private String call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.url() + path).header("x-access-token", "tutor-token");
+        request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+}
