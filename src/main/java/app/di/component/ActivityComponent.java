@@ -257,6 +257,11 @@ public final class ActivityComponent {
     app.attendance.mark.AttendanceFragment_MembersInjector.injectPresenter(fragment, app.attendance.mark.AttendanceMarkPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity activity) {
+    injectBaseActivity(activity);
+    co.valmera.app.ui.tutor.home.timetable.create.di.CreateEventActivityMembersInjector.injectPresenter(activity, co.valmera.app.ui.tutor.home.timetable.create.di.CreateEventPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

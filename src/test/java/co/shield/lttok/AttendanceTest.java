@@ -23,6 +23,7 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity;
 
 import java.nio.file.Paths;
 
@@ -97,6 +98,39 @@ public class AttendanceTest extends ScreenTest {
         settle(500);
         assertEquals("You don\u2019t have attendance permissions!", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.get() instanceof BatchDetailsActivity);
+    }
+
+    @Test
+    public void tutorCreatesAnEventForTwoBatches() throws Exception {
+        CreateEventActivity create = openCreateEvent();
+        clickRow(create.rvBatches, "Maths Class 10");
+        clickRow(create.rvBatches, "Physics Class 10");
+        assertEquals("Maths Class 10, Physics Class 10", create.tvBatchNames.getText().toString());
+        create.findViewById(R.id.btn_done).performClick();
+        settle(1500);
+        assertEquals("Event created successfully", ShadowToast.getTextOfLatestToast());
+        String stored = call("GET", "tutors/events", null);
+        assertTrue(stored, stored.contains("\"name\":\"Parents meeting\"") && stored.contains("[\"MATH10\",\"PHY10\"]"));
+    }
+
+    @Test
+    public void anEventWithoutABatchIsNotPosted() throws Exception {
+        CreateEventActivity create = openCreateEvent();
+        assertEquals("", create.tvBatchNames.getText().toString());
+        create.findViewById(R.id.btn_done).performClick();
+        settle(1000);
+        assertTrue(shows(create.getWindow().getDecorView(), "Please select at least one batch"));
+        assertTrue(call("GET", "tutors/events", null).contains("Not found"));
+    }
+
+    private CreateEventActivity openCreateEvent() throws Exception {
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), CreateEventActivity.class));
+        settle(1500);
+        CreateEventActivity create = (CreateEventActivity) screen.get();
+        assertEquals(2, create.rvBatches.getChildCount());
+        create.etEventName.setText("Parents meeting");
+        return create;
     }
 
     private void saveRemark(String remark) throws Exception {

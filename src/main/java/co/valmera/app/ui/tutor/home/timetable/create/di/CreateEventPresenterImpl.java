@@ -7,7 +7,7 @@ import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.SharingHelper;
+import app.util.AnalyticsUtils;
 import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
@@ -30,7 +30,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
                 .getBatchesByType(getDataManager().getDeviceId(), null,
-                        SharingHelper.BatchType.OFFLINE.getValue())
+                        AnalyticsUtils.BatchType.BATCH.getValue())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(batchResponseModel -> {
@@ -50,7 +50,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     }
 
     @Override
-    public void onRestore(Bundle dataBundle, String apiTag) {
+    public void retryApiCall(Bundle dataBundle, String apiTag) {
         switch (apiTag) {
             case "Batch_List_API":
                 loadBatches();
