@@ -262,6 +262,24 @@ public final class ActivityComponent {
     co.valmera.app.ui.tutor.home.timetable.create.di.CreateEventActivityMembersInjector.injectPresenter(activity, co.valmera.app.ui.tutor.home.timetable.create.di.CreateEventPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(app.batch.timing.presenter.BatchTimingsFragment fragment) {
+    app.batch.timing.presenter.PresenterMembersInjector.injectPresenter(fragment, app.batch.timing.presenter.PresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createclass.CreateClassActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.timing.CreateClassInjector.injectPresenter(activity, app.ui.timing.CreateClassPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createclass.UpdateClassActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.timing.UpdateClassInjector.injectPresenter(activity, app.ui.timing.CreateClassPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1196,7 +1196,7 @@ public interface ApiService {
 
     @DELETE("v2/batch/class/{classId}")
     @Headers({"Content-Type: application/json"})
-    Observable<BaseResponseModel> deleteBatchClass(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> deleteClassTimings(@Header("x-access-token") String accessToken,
                                              @Path(value = "classId") int classId);
 
     @POST("batches/{batchCode}/coowners")

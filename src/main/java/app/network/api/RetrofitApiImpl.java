@@ -842,9 +842,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatchClass(String token, int batchId) {
+    public Observable<BaseResponseModel> deleteClassTimings(String token, int batchId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteBatchClass(token, batchId);
+                .deleteClassTimings(token, batchId);
     }
 
     @Override

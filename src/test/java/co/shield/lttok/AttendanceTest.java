@@ -22,7 +22,9 @@ import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment;
+import co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.createclass.CreateClassActivity;
 import co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity;
 
 import java.nio.file.Paths;
@@ -131,6 +133,44 @@ public class AttendanceTest extends ScreenTest {
         assertEquals(2, create.rvBatches.getChildCount());
         create.etEventName.setText("Parents meeting");
         return create;
+    }
+
+    @Test
+    public void tutorAddsAMondayClass() throws Exception {
+        BatchTimingActivity timings = openMondayTimings();
+        assertTrue(shows(timings.findViewById(R.id.recyclerView), "Maths"));
+        timings.findViewById(R.id.fab_add_batch_time).performClick();
+        settle(1500);
+        CreateClassActivity create = (CreateClassActivity) screen.get();
+        assertTrue(shows(create.findViewById(R.id.tv_day), "Mon"));
+        create.findViewById(R.id.btn_done).performClick();
+        settle(1500);
+        assertEquals("Class saved successfully", ShadowToast.getTextOfLatestToast());
+        String stored = call("GET", "v2/batch/class", null);
+        assertTrue(stored, stored.contains("\"day\":1") && stored.contains("{\"start\":\"10:00\",\"end\":\"11:00\"}"));
+    }
+
+    @Test
+    public void aBatchWithoutACourseRefusesAClass() throws Exception {
+        call("PATCH", "v2/batches/MATH10/overview", "{\"courseId\": 0}");
+        BatchTimingActivity timings = openMondayTimings();
+        timings.findViewById(R.id.fab_add_batch_time).performClick();
+        settle(500);
+        assertTrue(shows(timings.getWindow().getDecorView(), "Please add course and subjects before creating classes!"));
+        assertTrue(screen.get() instanceof BatchTimingActivity);
+    }
+
+    private BatchTimingActivity openMondayTimings() throws Exception {
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        ((BatchDetailsActivity) screen.get()).openBatchTimings();
+        settle(1500);
+        BatchTimingActivity timings = (BatchTimingActivity) screen.get();
+        timings.tabLayout.getTabAt(1).select();
+        settle(1500);
+        return timings;
     }
 
     private void saveRemark(String remark) throws Exception {

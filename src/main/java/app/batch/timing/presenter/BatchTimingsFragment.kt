@@ -124,7 +124,7 @@ class BatchTimingsFragment: BaseFragment(), BatchTimingView, BottomSheetListener
             fab_add_batch_time.hide()
         }
         val adapter = BatchTimingAdapter(context!!, presenter.getTimings(), 1, presenter.isAdmin() && canEdit)
-        adapter.setListener(this)
+        adapter.setBatchTimingView(this)
         recyclerView.adapter = adapter
     }
 
@@ -230,7 +230,7 @@ class BatchTimingsFragment: BaseFragment(), BatchTimingView, BottomSheetListener
     }
 
     private fun initPresenter() {
-        getFragmentComponent()!!.inject(this)
+        getPresenter()!!.inject(this)
         presenter.attachView(this)
     }
 

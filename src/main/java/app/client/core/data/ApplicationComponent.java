@@ -1912,8 +1912,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteBatchClass(String s, int i) {
-        return apiService.deleteBatchClass(s,i);
+    public Observable<BaseResponseModel> deleteClassTimings(String s, int i) {
+        return apiService.deleteClassTimings(s,i);
     }
 
     @Override

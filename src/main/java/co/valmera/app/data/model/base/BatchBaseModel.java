@@ -46,6 +46,10 @@ public class BatchBaseModel implements Parcelable {
     @SerializedName("courseName")
     public String courseName;
 
+    @Expose
+    @SerializedName("courseId")
+    public int courseId = -1;
+
     public boolean isSelected;
 
     public BatchBaseModel() {
@@ -138,6 +142,10 @@ public class BatchBaseModel implements Parcelable {
 
     public void setSubjectName(String subjectName) {
         this.subjectName = subjectName;
+    }
+
+    public int getCourseId() {
+        return courseId;
     }
 
     public String getCourseName() {

@@ -246,6 +246,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void openBatchTimings() {
+        Intent intent = new Intent(this, co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.class);
+        intent.putExtra(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.PARAM_BATCH, batch);
+        intent.putExtra(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.PARAM_COURSE_ID, batch.getCourseId());
+        startActivity(intent);
     }
 
     @Override

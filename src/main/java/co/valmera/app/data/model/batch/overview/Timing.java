@@ -87,6 +87,10 @@ public class Timing implements Parcelable {
         }
     };
 
+    public int getId() {
+        return classId;
+    }
+
     public int getClassId() {
         return classId;
     }
