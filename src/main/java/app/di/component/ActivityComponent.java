@@ -280,6 +280,14 @@ public final class ActivityComponent {
     app.ui.timing.UpdateClassInjector.injectPresenter(activity, app.ui.timing.CreateClassPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.studentDetails.studentattendance.StudentAttendanceActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(co.valmera.app.ui.student.attendance.StudentAttendanceFragment fragment) {
+    app.attendance.AttendanceFragmentInjector.injectPresenter(fragment, app.attendance.AttendancePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -22,6 +22,8 @@ import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment;
+import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.createclass.CreateClassActivity;
@@ -173,6 +175,29 @@ public class AttendanceTest extends ScreenTest {
         return timings;
     }
 
+    @Test
+    public void studentSeesTheMonthAndSendsFeedback() throws Exception {
+        signIn("9000000002", "2345");
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
+                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        StudentBatchDetailsActivity details = (StudentBatchDetailsActivity) screen.get();
+        details.openTab(StudentBatchDetailsActivity.TAB_ATTENDANCE, false);
+        settle(2000);
+        StudentAttendanceFragment month = (StudentAttendanceFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(1, month.rvAttendance.getChildCount());
+        assertTrue(shows(month.rvAttendance, "09 Dec 2026") && shows(month.rvAttendance, "Present"));
+        month.rvAttendance.getChildAt(0).findViewById(R.id.tv_feedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_feedback)).setText("Clear explanations");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(1500);
+        assertEquals("Feedback sent", ShadowToast.getTextOfLatestToast());
+        String stored = call("GET", "v2/attendance/feedback", null);
+        assertTrue(stored, stored.contains("\"feedback\":\"Clear explanations\"") && stored.contains("\"attendanceId\":801"));
+    }
+
     private void saveRemark(String remark) throws Exception {
         AttendanceFragment students = (AttendanceFragment) ((AttendanceActivity) screen.get()).getSupportFragmentManager().findFragmentByTag(AttendanceFragment.TAG);
         students.rvStudents.getChildAt(0).findViewById(R.id.tv_remark).performClick();
@@ -204,12 +229,16 @@ public class AttendanceTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
+        signIn("9000000001", "1234");
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
         settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
     }

@@ -20,6 +20,14 @@ public class StudentAttendance implements Parcelable {
     @SerializedName("rating")
     public int rating;
 
+    @Expose
+    @SerializedName("attDate")
+    public String attDate;
+
+    @Expose
+    @SerializedName("isPresent")
+    public int isPresent;
+
     public StudentAttendance() {
     }
 
@@ -27,6 +35,8 @@ public class StudentAttendance implements Parcelable {
         attendanceId = in.readInt();
         feedback = in.readString();
         rating = in.readInt();
+        attDate = in.readString();
+        isPresent = in.readInt();
     }
 
     public static final Creator<StudentAttendance> CREATOR = new Creator<StudentAttendance>() {
@@ -40,6 +50,14 @@ public class StudentAttendance implements Parcelable {
             return new StudentAttendance[size];
         }
     };
+
+    public String getAttDate() {
+        return attDate;
+    }
+
+    public int getIsPresent() {
+        return isPresent;
+    }
 
     public int getAttendanceId() {
         return attendanceId;
@@ -75,5 +93,7 @@ public class StudentAttendance implements Parcelable {
         dest.writeInt(attendanceId);
         dest.writeString(feedback);
         dest.writeInt(rating);
+        dest.writeString(attDate);
+        dest.writeInt(isPresent);
     }
 }

@@ -32,6 +32,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final int TAB_OVERVIEW = 1;
+    public static final int TAB_ATTENDANCE = 0;
 
     @Inject
     public BatchDetailsMvpPresenter<BatchDetailsMvpView> presenter;
@@ -138,6 +139,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
     public boolean hasTab(Integer tabId) {
         if (tabId == null) return false;
         switch (tabId) {
+            case TAB_ATTENDANCE:
+                return true;
             default:
                 return false;
         }
@@ -147,6 +150,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         switch (tabId) {
             case TAB_OVERVIEW:
                 return OverviewFragment.newStudentInstance(batch, batch.getTimings());
+            case TAB_ATTENDANCE:
+                return co.valmera.app.ui.student.attendance.StudentAttendanceFragment.newInstance(batch.getBatchId(), null);
             default:
                 return null;
         }
