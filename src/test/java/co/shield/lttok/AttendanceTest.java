@@ -178,6 +178,7 @@ public class AttendanceTest extends ScreenTest {
     @Test
     public void studentSeesTheMonthAndSendsFeedback() throws Exception {
         signIn("9000000002", "2345");
+        call("PATCH", "v2/batch/tabs/MATH10", "{\"tabs\": [{\"id\": 0, \"label\": \"Attendance\", \"isActive\": 1}]}", "student-token");
         open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
                 .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
@@ -262,7 +263,11 @@ public class AttendanceTest extends ScreenTest {
     }
 
     private String call(String method, String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(backend.url() + path).header("x-access-token", "tutor-token");
+        return call(method, path, json, "tutor-token");
+    }
+
+    private String call(String method, String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.url() + path).header("x-access-token", token);
         request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return response.body().string();

@@ -71,7 +71,7 @@ public class BatchDetailsTest extends ScreenTest {
         assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
         assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
         assertEquals("Students: 2", details.tvStudentsCount.getText().toString());
-        assertEquals(2, details.tabLayout.getTabCount());
+        assertEquals(3, details.tabLayout.getTabCount());
         assertEquals("Overview", details.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Students", details.tabLayout.getTabAt(1).getText().toString());
         assertEquals(0, details.tabLayout.getSelectedTabPosition());
