@@ -504,6 +504,50 @@ public final class ActivityComponent {
     app.student.batchdetails.homework.HomeworkDetailActivityInjector.injectDataManager(activity, coreComponentProvider.get());
   }
 
+  public void inject(app.attendance.batch.AttendanceFragment2 fragment) {
+    app.attendance.batch.ViewInjector.injectField(fragment, app.attendance.batch.ModelFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.attendance.AttendanceActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.attendance.AttendanceActivityInjector.injectPresenter(activity, app.ui.attendance.AttendancePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment fragment) {
+    app.attendance.mark.AttendanceFragment_MembersInjector.injectPresenter(fragment, app.attendance.mark.AttendanceMarkPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity activity) {
+    injectBaseActivity(activity);
+    co.valmera.app.ui.tutor.home.timetable.create.di.CreateEventActivityMembersInjector.injectPresenter(activity, co.valmera.app.ui.tutor.home.timetable.create.di.CreateEventPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(app.batch.timing.presenter.BatchTimingsFragment fragment) {
+    app.batch.timing.presenter.PresenterMembersInjector.injectPresenter(fragment, app.batch.timing.presenter.PresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createclass.CreateClassActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.timing.CreateClassInjector.injectPresenter(activity, app.ui.timing.CreateClassPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createclass.UpdateClassActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.timing.UpdateClassInjector.injectPresenter(activity, app.ui.timing.CreateClassPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.studentDetails.studentattendance.StudentAttendanceActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(co.valmera.app.ui.student.attendance.StudentAttendanceFragment fragment) {
+    app.attendance.AttendanceFragmentInjector.injectPresenter(fragment, app.attendance.AttendancePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -35,6 +35,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final int TAB_OVERVIEW = 1;
     public static final int TAB_HOMEWORK = 2;
+    public static final int TAB_ATTENDANCE = 0;
 
     @Inject
     public BatchDetailsMvpPresenter<BatchDetailsMvpView> presenter;
@@ -142,6 +143,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         if (tabId == null) return false;
         switch (tabId) {
             case TAB_HOMEWORK:
+            case TAB_ATTENDANCE:
                 return true;
             default:
                 return false;
@@ -154,6 +156,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
                 return OverviewFragment.newStudentInstance(batch, batch.getTimings());
             case TAB_HOMEWORK:
                 return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
+            case TAB_ATTENDANCE:
+                return co.valmera.app.ui.student.attendance.StudentAttendanceFragment.newInstance(batch.getBatchId(), null);
             default:
                 return null;
         }

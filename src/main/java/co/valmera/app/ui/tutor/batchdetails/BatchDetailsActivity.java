@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
         StudentsFragment.OnFragmentInteractionListener, AnnouncementHistoryFragment.AnnouncementHistoryListener,
-        HomeworkFragment.OnHomeworkInteractionListener {
+        HomeworkFragment.OnHomeworkInteractionListener, app.attendance.batch.AttendanceFragment2.AttendanceHost {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
@@ -47,6 +47,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public static final int TAB_STUDENTS = 5;
     public static final int TAB_HOMEWORK = 2;
     public static final int TAB_ANNOUNCEMENTS = 3;
+    public static final int TAB_ATTENDANCE = 0;
 
     @Inject
     public BatchDetailsPresenter<BatchDetailsView> presenter;
@@ -164,6 +165,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
             case TAB_STUDENTS:
             case TAB_ANNOUNCEMENTS:
             case TAB_HOMEWORK:
+            case TAB_ATTENDANCE:
                 return true;
             default:
                 return false;
@@ -180,6 +182,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return AnnouncementHistoryFragment.newInstance(batch.getBatchCode(), batch.getOwnerId(), null);
             case TAB_HOMEWORK:
                 return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
+            case TAB_ATTENDANCE:
+                return newAttendanceTab();
             default:
                 return null;
         }
@@ -258,6 +262,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void openBatchTimings() {
+        Intent intent = new Intent(this, co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.class);
+        intent.putExtra(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.PARAM_BATCH, batch);
+        intent.putExtra(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.PARAM_COURSE_ID, batch.getCourseId());
+        startActivity(intent);
     }
 
     @Override
@@ -295,6 +303,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void openAttendance() {
+        openTab(TAB_ATTENDANCE, false);
     }
 
     @Override
@@ -314,6 +323,24 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public void setToolbarVisible(boolean isVisible) {
     }
 
+    public Fragment newAttendanceTab() {
+        app.attendance.batch.AttendanceFragment2 attendance = app.attendance.batch.AttendanceFragment2.Companion.newInstance(new co.valmera.app.data.model.batch.list.BatchCoownerSettings());
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f != attendance) return;
+                fm.unregisterFragmentLifecycleCallbacks(this);
+                attendance.onRefresh();
+            }
+        }, false);
+        return attendance;
+    }
+
+    @Override
+    public BatchList getBatch() {
+        return batch;
+    }
+
     @Override
     public void onAddStudentsRequested() {
         openAddStudents();
@@ -322,5 +349,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     @Override
     public boolean isPageVisible() {
         return currentTabId != null && currentTabId == TAB_HOMEWORK;
+    }
+
+    @Override
+    public boolean canTakeAttendance() {
+        return hasAccess();
     }
 }
