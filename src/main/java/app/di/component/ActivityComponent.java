@@ -385,6 +385,11 @@ public final class ActivityComponent {
     app.di.payments.listing.PaymentsListingMembersInjector.injectPresenter(activity, app.di.payments.a.PaymentsFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.chatV2.options.CategoryActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.options.CategoryActivityInjector.injectPresenter(activity, app.chat.options.CategoryPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

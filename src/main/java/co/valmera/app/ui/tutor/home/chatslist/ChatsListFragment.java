@@ -23,11 +23,15 @@ import co.valmera.app.data.model.chatV2.ConversationModelV2;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.shield.lttok.R;
 
+import app.chats.list.BottomSheetOptionAdapter;
 import app.chats.list.ChatsPresenterContract;
 import app.chats.list.ChatsView;
 import app.ui.base.BaseFragment;
 import app.ui.chat.conversations.ConversationAdapter;
 import app.ui.chat.conversations.ConversationType;
+import app.util.DeeplinkNavigator;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -124,6 +128,23 @@ public class ChatsListFragment extends BaseFragment implements ChatsView, Conver
 
     @Override
     public void showCreateLinks(ArrayList<BottomSheetOption> bottomSheetOptionArrayList) {
+        View fab = getView() == null ? null : getView().findViewById(R.id.fabChat);
+        if (fab == null)
+            return;
+        fab.setVisibility(bottomSheetOptionArrayList == null || bottomSheetOptionArrayList.isEmpty() ? View.GONE : View.VISIBLE);
+        fab.setOnClickListener(v -> {
+            BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
+            RecyclerView rvOptions = new RecyclerView(requireContext());
+            rvOptions.setId(R.id.rvBottomSheetOptions);
+            rvOptions.setLayoutManager(new LinearLayoutManager(getContext()));
+            rvOptions.setAdapter(new BottomSheetOptionAdapter(bottomSheetOptionArrayList, deeplinkModel -> {
+                dialog.dismiss();
+                if (deeplinkModel != null)
+                    DeeplinkNavigator.INSTANCE.handleDeeplink(requireContext(), deeplinkModel, null);
+            }));
+            dialog.setContentView(rvOptions);
+            dialog.show();
+        });
     }
 
     @Override

@@ -1,0 +1,158 @@
+package co.valmera.app.ui.common.chatV2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.di.ChatComponent;
+import app.network.api.RetrofitClients;
+import app.util.AnalyticsUtils.LoginMode;
+import backend.BackendStandIn;
+import co.shield.lttok.R;
+import co.shield.lttok.ScreenTest;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.chatV2.options.CategoryActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatCreateTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        if (backend != null) backend.close();
+    }
+
+    @Test
+    public void theChatsTabsCreateOptionOpensItsScreen() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        HomeActivity home = (HomeActivity) screen.get();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+
+        home.findViewById(R.id.fabChat).performClick();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheetOptions);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        assertEquals(5, options.getAdapter().getItemCount());
+        rowWithText(options, "Chat categories").performClick();
+        settle(1500);
+
+        assertEquals(CategoryActivity.class, screen.get().getClass());
+    }
+
+    @Test
+    public void aPickedCategoryIsMapped() throws Exception {
+        View sheet = openSheet(new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class), "CategoryOptionsSheet");
+        assertTrue(texts(sheet).containsAll(List.of("Chat categories", "Doubts", "Announcements")));
+
+        rowWithText(sheet.findViewById(R.id.rvCategories), "Doubts").findViewById(R.id.tvName).performClick();
+        sheet.findViewById(R.id.btn_apply_filter).performClick();
+        settle(1500);
+
+        assertEquals("[1]", stored("v2/orgCat/map").getAsJsonObject("data").getAsJsonArray("categoryIds").toString());
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.get().isFinishing());
+    }
+
+    private View openSheet(Intent intent, String tag) throws Exception {
+        signedIn();
+        open(intent);
+        settle(1500);
+        View sheet = ((DialogFragment) ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag(tag)).getView();
+        RecyclerView list = sheet.findViewById(R.id.rvCategories);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return sheet;
+    }
+
+    private ChatComponent dataManager() {
+        return ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager;
+    }
+
+    private void signedIn() {
+        dataManager().setAccessToken("tutor-token");
+        dataManager().setUserTypeId(101);
+        dataManager().setHomeUrl("Tara Tutor");
+        dataManager().setLoginMode(LoginMode.MODE_LOGGED_IN);
+    }
+
+    private JsonObject stored(String path) {
+        Request request = new Request.Builder().url(backend.url() + path).header("x-access-token", "tutor-token").build();
+        try (Response response = http.newCall(request).execute()) {
+            JsonElement body = response.code() == 200 ? JsonParser.parseString(response.body().string()) : null;
+            return body != null ? body.getAsJsonObject() : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+    }
+}
