@@ -390,6 +390,11 @@ public final class ActivityComponent {
     app.chat.options.CategoryActivityInjector.injectPresenter(activity, app.chat.options.CategoryPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.home.chatslist.StudentGroupsActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = app.chats.list.ChatsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1,6 +1,7 @@
 package co.valmera.app.ui.common.chatV2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.common.chatV2.options.CategoryActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.home.chatslist.StudentGroupsActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -101,6 +103,17 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals("[1]", stored("v2/orgCat/map").getAsJsonObject("data").getAsJsonArray("categoryIds").toString());
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void theStudentGroupsListTheGroupConversations() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentGroupsActivity.class));
+        settle(1500);
+
+        List<String> texts = texts(((StudentGroupsActivity) screen.get()).rv_conversations);
+        assertTrue(texts.toString(), texts.contains("Maths Class 10"));
+        assertFalse(texts.toString(), texts.contains("Sam Student"));
     }
 
     private View openSheet(Intent intent, String tag) throws Exception {
