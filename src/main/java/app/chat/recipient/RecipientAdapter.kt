@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.Constants.TriState
+import app.util.AnalyticsUtils.TriState
 import app.util.ViewUtils
 import co.valmera.app.data.model.chatV2.ChatUser
 import co.shield.lttok.R

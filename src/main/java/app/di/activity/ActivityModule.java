@@ -74,4 +74,9 @@ public class ActivityModule {
     public TaxDetailsMvpPresenter<TaxDetailsMvpView> bindTaxDetailsPresenter(TaxDetailsPresenter<TaxDetailsMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.chat.recipient.RecipientContract<app.chat.recipient.RecipientView> bindBasePresenter(app.chat.recipient.ChatUsersPresenter<app.chat.recipient.RecipientView> presenter) {
+        return presenter;
+    }
 }

@@ -395,6 +395,11 @@ public final class ActivityComponent {
     activity.presenter = app.chats.list.ChatsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.recipient.SelectRecipientActivityInjector.injectPresenter(activity, app.di.activity.ChatUsersPresenterFactory.proxyBindBasePresenter(activityModule, app.chat.recipient.SelectRecipientPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

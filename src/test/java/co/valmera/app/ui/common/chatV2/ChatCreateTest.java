@@ -20,7 +20,9 @@ import backend.BackendStandIn;
 import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chatV2.options.CategoryActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 import co.valmera.app.ui.tutor.home.chatslist.StudentGroupsActivity;
 
@@ -114,6 +116,24 @@ public class ChatCreateTest extends ScreenTest {
         List<String> texts = texts(((StudentGroupsActivity) screen.get()).rv_conversations);
         assertTrue(texts.toString(), texts.contains("Maths Class 10"));
         assertFalse(texts.toString(), texts.contains("Sam Student"));
+    }
+
+    @Test
+    public void aUserPickedToStartAConversationOpensTheirChat() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), SelectRecipientActivity.class).putExtra("extra_type", "start_a_conversation"));
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        assertEquals(5, select.adapter.getItemCount());
+
+        select.et_search.setText("Sam");
+        settle(1000);
+        assertEquals(1, select.adapter.getItemCount());
+        rowWithText(select.rv_recipients, "Sam Student").performClick();
+        settle(1500);
+
+        ChatWindowActivity chat = (ChatWindowActivity) screen.get();
+        assertEquals(302, chat.conversationId);
     }
 
     private View openSheet(Intent intent, String tag) throws Exception {

@@ -1,16 +1,125 @@
 package co.valmera.app.ui.common.chatV2.selectrecipient;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.chat.DbParticipant;
+import co.valmera.app.data.model.chatV2.ChatUser;
+import co.valmera.app.data.model.chatV2.filters.FiltersData;
 import co.valmera.app.data.model.chatV2.filters.UserType;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.shield.lttok.R;
 
+import app.chat.recipient.RecipientAdapter;
+import app.chat.recipient.RecipientContract;
+import app.chat.recipient.RecipientView;
+import app.di.activity.ActivityModule;
+import app.di.component.ActivityComponent;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
-public class SelectRecipientActivity extends BaseActivity {
+import javax.inject.Inject;
+
+public class SelectRecipientActivity extends BaseActivity implements RecipientView, RecipientAdapter.AdapterListener {
+
+    public static final String EXTRA_TYPE = "extra_type";
+    public static final String PARAM_CONVERSATION_ID = "PARAM_CONVERSATION_ID";
+
+    @Inject
+    public RecipientContract<RecipientView> presenter;
 
     public HashMap<Integer, UserType> selectedRecipients;
     public HashMap<Integer, UserType> selectedBatches;
     public HashMap<Integer, UserType> selectedCourses;
+
+    public EditText et_search;
+    public RecyclerView rv_recipients;
+    public View btn_done;
+    public RecipientAdapter adapter;
+
+    private String type;
+    private int conversationId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_recipient);
+        setTitle(R.string.select_recipients);
+        ActivityComponent.builder()
+                .setApplicationComponent(((ValmeraApplication) getApplication()).getApplicationComponent())
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+        presenter.attachView(this);
+
+        type = getIntent().getStringExtra(EXTRA_TYPE);
+        if (type == null)
+            type = "start_a_conversation";
+        conversationId = getIntent().getIntExtra(PARAM_CONVERSATION_ID, -1);
+        selectedRecipients = new HashMap<>();
+        selectedBatches = new HashMap<>();
+        selectedCourses = new HashMap<>();
+
+        et_search = findViewById(R.id.et_search);
+        rv_recipients = findViewById(R.id.rv_recipients);
+        btn_done = findViewById(R.id.btn_done);
+        adapter = new RecipientAdapter(this, !"start_a_conversation".equals(type), type);
+        adapter.setListener(this);
+        rv_recipients.setLayoutManager(new LinearLayoutManager(this));
+        rv_recipients.setAdapter(adapter);
+        rv_recipients.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (!recyclerView.canScrollVertically(1) && presenter.getHasMore() && !presenter.isGroupMode())
+                    fetchUsers(false);
+            }
+        });
+        et_search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                fetchUsers(true);
+            }
+        });
+        btn_done.setOnClickListener(v -> onDoneClicked());
+        fetchUsers(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onStop();
+        super.onDestroy();
+    }
+
+    private void fetchUsers(boolean refresh) {
+        presenter.fetchUsers(conversationId, refresh, et_search.getText().toString(),
+                new HashSet<>(selectedBatches.keySet()), new HashSet<>(selectedCourses.keySet()),
+                new HashSet<>(selectedRecipients.keySet()), false);
+    }
+
+    private void onDoneClicked() {
+        if (conversationId != -1)
+            presenter.createGroup(conversationId, adapter.getSelectedUsers(), 1);
+    }
 
     public void applyFilters(List<UserType> recipients, List<UserType> batches, List<UserType> courses,
                              HashMap<Integer, UserType> selectedRecipients,
@@ -19,5 +128,40 @@ public class SelectRecipientActivity extends BaseActivity {
         this.selectedRecipients = selectedRecipients;
         this.selectedBatches = selectedBatches;
         this.selectedCourses = selectedCourses;
+        fetchUsers(true);
+    }
+
+    @Override
+    public void onGroupCreated() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void showUsers(boolean isLoadMore, ArrayList<ChatUser> users, int count, int recipientAllowed, boolean isSelectAllMode) {
+        if (users != null)
+            adapter.loadUsers(isLoadMore, users);
+    }
+
+    @Override
+    public void showFilters(boolean refresh, FiltersData filtersData) {
+    }
+
+    @Override
+    public void onUserClicked(ChatUser item) {
+        DbParticipant participant = new DbParticipant();
+        participant.setUserId(item.userId);
+        participant.setName(item.name);
+        startActivity(new Intent(this, ChatWindowActivity.class).putExtra("Participant_Parcel", participant));
+        finish();
+    }
+
+    @Override
+    public void onSelectedCountChanged(int count) {
+        btn_done.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onSelectAllStateChanged(boolean state) {
     }
 }
