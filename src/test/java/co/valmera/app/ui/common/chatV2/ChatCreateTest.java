@@ -136,6 +136,23 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals(302, chat.conversationId);
     }
 
+    @Test
+    public void aUserPickedForAGroupIsAddedToIt() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), SelectRecipientActivity.class)
+                .putExtra("extra_type", "start_group_chat").putExtra("PARAM_CONVERSATION_ID", 301));
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        rowWithText(select.rv_recipients, "Neel Student").performClick();
+        select.btn_done.performClick();
+        settle(1500);
+
+        JsonObject update = stored("v2/chats/participants/update").getAsJsonObject("data");
+        assertEquals(301, update.get("conversationId").getAsInt());
+        assertEquals("[104]", update.getAsJsonArray("participantIdList").toString());
+        assertTrue(select.isFinishing());
+    }
+
     private View openSheet(Intent intent, String tag) throws Exception {
         signedIn();
         open(intent);
