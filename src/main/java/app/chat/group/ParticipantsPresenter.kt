@@ -17,6 +17,7 @@ class ParticipantsPresenter<V : ParticipantsView> @Inject constructor(dataManage
     private var isLoading = false
     private var pageSize = 20
     private var hasMore = true
+    var isAppType = false
 
     override fun isLoading(): Boolean {
         return isLoading

@@ -400,6 +400,11 @@ public final class ActivityComponent {
     app.chat.recipient.SelectRecipientActivityInjector.injectPresenter(activity, app.di.activity.ChatUsersPresenterFactory.proxyBindBasePresenter(activityModule, app.chat.recipient.SelectRecipientPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
   }
 
+  public void inject(co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.group.CreateGroupActivityInjector.injectPresenter(activity, app.chat.group.CreateGroupPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

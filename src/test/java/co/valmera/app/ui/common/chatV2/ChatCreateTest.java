@@ -21,6 +21,7 @@ import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 import co.valmera.app.ui.common.chatV2.options.CategoryActivity;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -151,6 +152,42 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals(301, update.get("conversationId").getAsInt());
         assertEquals("[104]", update.getAsJsonArray("participantIdList").toString());
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void aGroupIsCreatedWithItsParticipantsWhoCanBeRemovedOrMuted() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), SelectRecipientActivity.class).putExtra("extra_type", "start_group_chat"));
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        rowWithText(select.rv_recipients, "Neel Student").performClick();
+        rowWithText(select.rv_recipients, "Farah Faculty").performClick();
+        select.btn_done.performClick();
+        settle(1000);
+
+        CreateGroupActivity group = (CreateGroupActivity) screen.get();
+        group.et_name.setText("Class 9");
+        group.btn_done.performClick();
+        settle(1500);
+        JsonObject created = stored("v2/chats/conversations/add").getAsJsonObject("data");
+        assertEquals("Class 9", created.get("conversationName").getAsString());
+        assertEquals("[104,106]", created.getAsJsonArray("participantList").toString());
+        assertTrue(texts(group.ll_participants_group).containsAll(List.of("Neel Student", "Farah Faculty")));
+
+        group.ll_participants_group.getChildAt(2).findViewById(R.id.tv_remove).performClick();
+        settle(1000);
+        assertEquals("Participant removed", ShadowToast.getTextOfLatestToast());
+        JsonObject removed = stored("v2/chats/participants/update").getAsJsonObject("data");
+        assertEquals(0, removed.get("action").getAsInt());
+        assertEquals("[106]", removed.getAsJsonArray("participantIdList").toString());
+
+        group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label).performClick();
+        settle(1000);
+        assertEquals("Replies are turned off!", ShadowToast.getTextOfLatestToast());
+        JsonObject replies = stored("v2/chats/permissions/update").getAsJsonObject("data");
+        assertEquals(104, replies.get("participantId").getAsInt());
+        assertEquals(0, replies.get("canReply").getAsInt());
+        assertFalse(replies.has("action"));
     }
 
     private View openSheet(Intent intent, String tag) throws Exception {

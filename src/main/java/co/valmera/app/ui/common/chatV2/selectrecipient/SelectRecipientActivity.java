@@ -17,6 +17,7 @@ import co.valmera.app.data.model.chatV2.filters.FiltersData;
 import co.valmera.app.data.model.chatV2.filters.UserType;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 import co.shield.lttok.R;
 
 import app.chat.recipient.RecipientAdapter;
@@ -117,8 +118,13 @@ public class SelectRecipientActivity extends BaseActivity implements RecipientVi
     }
 
     private void onDoneClicked() {
-        if (conversationId != -1)
+        if (conversationId != -1) {
             presenter.createGroup(conversationId, adapter.getSelectedUsers(), 1);
+        } else if ("start_group_chat".equals(type)) {
+            startActivity(new Intent(this, CreateGroupActivity.class)
+                    .putIntegerArrayListExtra(CreateGroupActivity.PARAM_CONVERSATION_LIST, new ArrayList<>(adapter.getSelectedUsers().keySet())));
+            finish();
+        }
     }
 
     public void applyFilters(List<UserType> recipients, List<UserType> batches, List<UserType> courses,
