@@ -405,6 +405,11 @@ public final class ActivityComponent {
     app.chat.group.CreateGroupActivityInjector.injectPresenter(activity, app.chat.group.CreateGroupPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.broadcast.CreateBroadcastActivityInjector.injectPresenter(activity, app.chat.broadcast.CreateBroadcastPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

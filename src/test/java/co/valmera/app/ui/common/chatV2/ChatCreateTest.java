@@ -21,6 +21,7 @@ import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 import co.valmera.app.ui.common.chatV2.options.CategoryActivity;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
@@ -188,6 +189,28 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals(104, replies.get("participantId").getAsInt());
         assertEquals(0, replies.get("canReply").getAsInt());
         assertFalse(replies.has("action"));
+    }
+
+    @Test
+    public void aBroadcastIsCreatedForThePickedUsers() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), SelectRecipientActivity.class).putExtra("extra_type", "broadcast"));
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        rowWithText(select.rv_recipients, "Sam Student").performClick();
+        rowWithText(select.rv_recipients, "Ria Student").performClick();
+        select.btn_done.performClick();
+        settle(1000);
+
+        CreateBroadcastActivity broadcast = (CreateBroadcastActivity) screen.get();
+        broadcast.et_name.setText("Class 10 notices");
+        broadcast.btn_done.performClick();
+        settle(1500);
+        JsonObject created = stored("v2/chats/conversations/add").getAsJsonObject("data");
+        assertEquals(3, created.get("conversationType").getAsInt());
+        assertEquals("Class 10 notices", created.get("conversationName").getAsString());
+        assertEquals(2, created.getAsJsonArray("participantList").size());
+        assertEquals(ChatWindowActivity.class, screen.get().getClass());
     }
 
     private View openSheet(Intent intent, String tag) throws Exception {

@@ -17,6 +17,7 @@ import co.valmera.app.data.model.chatV2.filters.FiltersData;
 import co.valmera.app.data.model.chatV2.filters.UserType;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
+import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 import co.shield.lttok.R;
 
@@ -102,6 +103,7 @@ public class SelectRecipientActivity extends BaseActivity implements RecipientVi
             }
         });
         btn_done.setOnClickListener(v -> onDoneClicked());
+        btn_done.setVisibility("broadcast".equals(type) ? View.VISIBLE : View.GONE);
         fetchUsers(true);
     }
 
@@ -123,6 +125,10 @@ public class SelectRecipientActivity extends BaseActivity implements RecipientVi
         } else if ("start_group_chat".equals(type)) {
             startActivity(new Intent(this, CreateGroupActivity.class)
                     .putIntegerArrayListExtra(CreateGroupActivity.PARAM_CONVERSATION_LIST, new ArrayList<>(adapter.getSelectedUsers().keySet())));
+            finish();
+        } else if ("broadcast".equals(type)) {
+            startActivity(new Intent(this, CreateBroadcastActivity.class)
+                    .putIntegerArrayListExtra(CreateBroadcastActivity.PARAM_CONVERSATION_LIST, new ArrayList<>(adapter.getIncludedUsers().keySet())));
             finish();
         }
     }
