@@ -410,6 +410,11 @@ public final class ActivityComponent {
     app.chat.broadcast.CreateBroadcastActivityInjector.injectPresenter(activity, app.chat.broadcast.CreateBroadcastPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.conversation.ShowAllFiltersActivity_MembersInjector.injectPresenter(activity, app.di.activity.ChatUsersPresenterFactory.proxyBindBasePresenter(activityModule, app.chat.recipient.SelectRecipientPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -3,8 +3,10 @@ package co.valmera.app.ui.common.chatV2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chat.conversation.FilterBottomSheet;
 import app.chat.di.ChatComponent;
 import app.network.api.RetrofitClients;
 import app.util.AnalyticsUtils.LoginMode;
@@ -23,6 +26,7 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
+import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
 import co.valmera.app.ui.common.chatV2.options.CategoryActivity;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -45,6 +49,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -211,6 +216,46 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals("Class 10 notices", created.get("conversationName").getAsString());
         assertEquals(2, created.getAsJsonArray("participantList").size());
         assertEquals(ChatWindowActivity.class, screen.get().getClass());
+    }
+
+    @Test
+    public void recipientsAreFilteredByABatchPickedInTheSheetOrInTheFullList() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), SelectRecipientActivity.class).putExtra("extra_type", "start_a_conversation"));
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        select.findViewById(R.id.iv_filter).performClick();
+        settle(1000);
+        FilterBottomSheet sheet = select.filterBottomSheet;
+        laidOut(sheet.batchesRecyclerView);
+        rowWithText(sheet.batchesRecyclerView, "Maths Class 10").performClick();
+        sheet.applyButton.performClick();
+        settle(1000);
+        assertEquals(3, select.adapter.getItemCount());
+        assertFalse(texts(select.rv_recipients).contains("Neel Student"));
+
+        select.findViewById(R.id.iv_filter).performClick();
+        settle(1000);
+        sheet = select.filterBottomSheet;
+        sheet.viewAllBatches.performClick();
+        Intent showAll = shadowOf(select).getNextStartedActivityForResult().intent;
+        ShowAllFiltersActivity all = Robolectric.buildActivity(ShowAllFiltersActivity.class, showAll).setup().get();
+        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        laidOut(all.rv_filters);
+        rowWithText(all.rv_filters, "Maths Class 10").performClick();
+        rowWithText(all.rv_filters, "Science Class 9").performClick();
+        all.findViewById(R.id.apply_button).performClick();
+        shadowOf(select).receiveResult(showAll, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        assertEquals("1 batches selected", sheet.batchesSelectedText.getText().toString());
+        sheet.applyButton.performClick();
+        settle(1000);
+        assertEquals(2, select.adapter.getItemCount());
+        assertTrue(texts(select.rv_recipients).containsAll(List.of("Neel Student", "Farah Faculty")));
+    }
+
+    private static void laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
     }
 
     private View openSheet(Intent intent, String tag) throws Exception {

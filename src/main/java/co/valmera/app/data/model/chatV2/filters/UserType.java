@@ -11,6 +11,10 @@ public class UserType implements Serializable {
     @SerializedName("id")
     public int id;
 
+    @Expose
+    @SerializedName("name")
+    public String name;
+
     public int getId() {
         return id;
     }

@@ -21,6 +21,7 @@ import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 import co.shield.lttok.R;
 
+import app.chat.conversation.FilterBottomSheet;
 import app.chat.recipient.RecipientAdapter;
 import app.chat.recipient.RecipientContract;
 import app.chat.recipient.RecipientView;
@@ -50,6 +51,11 @@ public class SelectRecipientActivity extends BaseActivity implements RecipientVi
     public RecyclerView rv_recipients;
     public View btn_done;
     public RecipientAdapter adapter;
+    public FilterBottomSheet filterBottomSheet;
+
+    private final List<UserType> recipients = new ArrayList<>();
+    private final List<UserType> batches = new ArrayList<>();
+    private final List<UserType> courses = new ArrayList<>();
 
     private String type;
     private int conversationId;
@@ -103,6 +109,7 @@ public class SelectRecipientActivity extends BaseActivity implements RecipientVi
             }
         });
         btn_done.setOnClickListener(v -> onDoneClicked());
+        findViewById(R.id.iv_filter).setOnClickListener(v -> presenter.fetchFilters(true, "1,2", null));
         btn_done.setVisibility("broadcast".equals(type) ? View.VISIBLE : View.GONE);
         fetchUsers(true);
     }
@@ -157,6 +164,22 @@ public class SelectRecipientActivity extends BaseActivity implements RecipientVi
 
     @Override
     public void showFilters(boolean refresh, FiltersData filtersData) {
+        batches.clear();
+        courses.clear();
+        if (filtersData.data != null && filtersData.data.batchData != null && filtersData.data.batchData.batchesList != null)
+            batches.addAll(filtersData.data.batchData.batchesList);
+        if (filtersData.data != null && filtersData.data.courseData != null && filtersData.data.courseData.coursesList != null)
+            courses.addAll(filtersData.data.courseData.coursesList);
+        filterBottomSheet = new FilterBottomSheet(recipients, batches, courses,
+                new HashMap<>(selectedRecipients), new HashMap<>(selectedBatches), new HashMap<>(selectedCourses));
+        filterBottomSheet.show(getSupportFragmentManager(), "FilterBottomSheet");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (filterBottomSheet != null && (requestCode == FilterBottomSheet.REQUEST_CODE_BATCHES || requestCode == FilterBottomSheet.REQUEST_CODE_COURSES))
+            filterBottomSheet.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
