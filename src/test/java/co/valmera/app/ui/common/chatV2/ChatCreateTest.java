@@ -197,6 +197,23 @@ public class ChatCreateTest extends ScreenTest {
     }
 
     @Test
+    public void aGroupsNewNameIsSentAloneAsItsConversationName() throws Exception {
+        signedIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), CreateGroupActivity.class).putExtra("PARAM_CONVERSATION_ID", 301));
+        settle(1500);
+        CreateGroupActivity group = (CreateGroupActivity) screen.get();
+        assertTrue(texts(group.ll_participants_group).contains("Ria Student"));
+        group.et_name.setText("Maths Class 10 A");
+        group.btn_done.performClick();
+        settle(1000);
+
+        JsonObject renamed = stored("v2/chats/conversations/update").getAsJsonObject("data");
+        assertEquals("Maths Class 10 A", renamed.get("conversationName").getAsString());
+        assertFalse(renamed.has("action") || renamed.has("canReply"));
+        assertEquals("Maths Class 10 A", group.getTitle().toString());
+    }
+
+    @Test
     public void aBroadcastIsCreatedForThePickedUsers() throws Exception {
         signedIn();
         open(new Intent(RuntimeEnvironment.getApplication(), SelectRecipientActivity.class).putExtra("extra_type", "broadcast"));
