@@ -87,4 +87,9 @@ public class ActivityModule {
     public LandingPresenter<LandingView> bindBasePresenter(LandingPresenterImpl<LandingView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.chat.recipient.RecipientContract<app.chat.recipient.RecipientView> bindBasePresenter(app.chat.recipient.ChatUsersPresenter<app.chat.recipient.RecipientView> presenter) {
+        return presenter;
+    }
 }

@@ -548,6 +548,36 @@ public final class ActivityComponent {
     app.attendance.AttendanceFragmentInjector.injectPresenter(fragment, app.attendance.AttendancePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.chatV2.options.CategoryActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.options.CategoryActivityInjector.injectPresenter(activity, app.chat.options.CategoryPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.home.chatslist.StudentGroupsActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = app.chats.list.ChatsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.recipient.SelectRecipientActivityInjector.injectPresenter(activity, app.di.activity.ChatUsersPresenterFactory.proxyBindBasePresenter(activityModule, app.chat.recipient.SelectRecipientPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.group.CreateGroupActivityInjector.injectPresenter(activity, app.chat.group.CreateGroupPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.broadcast.CreateBroadcastActivityInjector.injectPresenter(activity, app.chat.broadcast.CreateBroadcastPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.conversation.ShowAllFiltersActivity_MembersInjector.injectPresenter(activity, app.di.activity.ChatUsersPresenterFactory.proxyBindBasePresenter(activityModule, app.chat.recipient.SelectRecipientPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
