@@ -385,6 +385,21 @@ public final class ActivityComponent {
     app.di.payments.listing.PaymentsListingMembersInjector.injectPresenter(activity, app.di.payments.a.PaymentsFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.studentdetails.StudentDetailsActivityMembersInjector.injectPresenter(activity, app.injection.studentdetails.StudentDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.editstudentparent.EditStudentParentActivityMembersInjector.injectPresenter(activity, app.ui.editstudentparent.EditStudentParentPresenterFactory.createInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.studentdetails.addparent.AddParentFromContactsActivityMembersInjector.injectPresenter(activity, addcontacts.AddContactsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

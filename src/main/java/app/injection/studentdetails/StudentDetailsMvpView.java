@@ -9,4 +9,6 @@ public interface StudentDetailsMvpView extends MvpView2 {
     void showStudentDetails(StudentDetails studentDetails);
     void onStudentDeleted();
     void onStudentActivated();
+
+    void onActionCompleted();
 }

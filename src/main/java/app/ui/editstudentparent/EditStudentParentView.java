@@ -7,4 +7,6 @@ public interface EditStudentParentView extends MvpView2 {
 
     void onParentDeleted();
 
+    void onApiSuccess();
+
 }
