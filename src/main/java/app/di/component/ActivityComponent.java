@@ -400,6 +400,11 @@ public final class ActivityComponent {
     app.injection.studentdetails.addparent.AddParentFromContactsActivityMembersInjector.injectPresenter(activity, addcontacts.AddContactsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.signups.SignUpsActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.signups.SignUpsActivityMembersInjector.injectPresenter(activity, app.ui.tutor.signups.SignUpsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1,5 +1,7 @@
 package app.ui.tutor.signups;
 
+import co.valmera.app.data.model.base.BatchBaseModel;
+
 import app.ui.base.MvpView;
 import app.ui.base.MvpView2;
 
@@ -20,4 +22,6 @@ public interface SignUpsMvpPresenter<V extends MvpView2> extends MvpView<V> {
                                               ArrayList<Integer> batchIds);
 
     boolean getLoading();
+
+    void addStudent(String name, String mobile, ArrayList<BatchBaseModel> batches);
 }

@@ -22,4 +22,6 @@ public interface SignUpsMvpView extends MvpView2 {
     BaseActivity getActivity();
 
     void showInvalidInputError();
+
+    void onSuccess();
 }

@@ -1,0 +1,132 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.tutor.signups.SignUpsActivity;
+
+import java.net.ServerSocket;
+import java.nio.file.Paths;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpsTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void appDownloadsLinkListsTheSignUpsAndAddsBothToABatch() throws Exception {
+        SignUpsActivity signUps = openSignUps();
+        assertEquals("Asha Signup, Dev Signup", rows(signUps.rv_users));
+        signUps.tv_select_all.performClick();
+        ((CheckBox) signUps.rv_batches.getChildAt(0)).setChecked(true);
+        signUps.tv_add_to_batch.performClick();
+        settle(1500);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        String marked = get("v2/batches/multiple/appDownloads");
+        assertTrue(marked.contains("\"selected\":[41,42]") && marked.contains("\"batchIds\":[1]"));
+    }
+
+    @Test
+    public void aSignUpAddedSinglyNeedsAMobileAndSendsAFormattedOneAsIs() throws Exception {
+        SignUpsActivity signUps = openSignUps();
+        ((CheckBox) signUps.rv_batches.getChildAt(0)).setChecked(true);
+        signUps.et_name.setText("Kiran Das");
+        signUps.tv_next.performClick();
+        settle(1000);
+        assertEquals("Enter a valid mobile number", ShadowToast.getTextOfLatestToast());
+        assertTrue(get("batches/students/multiple").contains("Not found"));
+
+        signUps.et_mobile.setText("91 98123-45679");
+        signUps.tv_next.performClick();
+        settle(1500);
+        String added = get("batches/students/multiple");
+        assertTrue(added.contains("\"batchCodeColl\":[\"MATH10\"]") && added.contains("\"mobile\":\"919812345679\""));
+    }
+
+    @Test
+    public void failedSignUpListIsRetriedUnderItsTag() throws Exception {
+        SignUpsActivity signUps = openSignUps();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        signUps.signUps.clear();
+        signUps.refreshStudentList();
+        settle(1500);
+        assertEquals("API_SIGN_UPS", ((BasePresenter<?>) signUps.presenter).pendingTag);
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) signUps.presenter).onRetry();
+        settle(1500);
+        assertEquals("Asha Signup, Dev Signup", rows(signUps.rv_users));
+    }
+
+    private SignUpsActivity openSignUps() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=SCREEN_APP_DOWNLOADS"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
+        settle(2000);
+        return (SignUpsActivity) screen.get();
+    }
+
+    private static String rows(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++)
+            text.append(i == 0 ? "" : ", ").append(((CheckBox) list.getChildAt(i)).getText());
+        return text.toString();
+    }
+
+    private String get(String path) throws Exception {
+        Request request = new Request.Builder().url(backend.url() + path).header("x-access-token", "tutor-token").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+}
