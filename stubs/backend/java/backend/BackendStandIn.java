@@ -106,6 +106,8 @@ public final class BackendStandIn implements Closeable {
                 if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
                 else if (stored.isJsonPrimitive()) sendFile(exchange, path, stored.getAsString());
                 else send(exchange, 200, filter(stored.deepCopy(), withBody(query, body)));
+            } else if (method.equals("DELETE") && removesItems(own.has(path) ? own.get(path) : shared.get(path), query)) {
+                send(exchange, 200, envelope("success", "Deleted", JsonNull.INSTANCE));
             } else if (method.equals("DELETE")) {
                 own.remove(path);
                 shared.remove(path);
@@ -253,6 +255,27 @@ public final class BackendStandIn implements Closeable {
                 if (entry.getValue().isJsonArray()) entry.setValue(filterList(entry.getValue().getAsJsonArray(), query));
         }
         return stored;
+    }
+
+    // A DELETE naming ids in a query parameter "<x>Ids" (comma-separated) removes those items from the stored list.
+    private static boolean removesItems(JsonElement stored, Map<String, String> query) {
+        String ids = null;
+        for (Map.Entry<String, String> param : query.entrySet())
+            if (param.getKey().endsWith("Ids")) ids = param.getValue();
+        if (ids == null || stored == null || !stored.isJsonObject()) return false;
+        JsonElement data = stored.getAsJsonObject().has("data") ? stored.getAsJsonObject().get("data") : stored;
+        JsonArray list = data.isJsonArray() ? data.getAsJsonArray() : null;
+        if (list == null && data.isJsonObject())
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject().entrySet())
+                if (entry.getValue().isJsonArray()) list = entry.getValue().getAsJsonArray();
+        if (list == null) return false;
+        List<String> named = List.of(ids.split(","));
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonElement item = list.get(i);
+            if (item.isJsonObject() && item.getAsJsonObject().has("id") && named.contains(item.getAsJsonObject().get("id").getAsString()))
+                list.remove(i);
+        }
+        return true;
     }
 
     private static JsonArray filterList(JsonArray list, Map<String, String> query) {

@@ -74,4 +74,10 @@ public class ActivityModule {
     public TaxDetailsMvpPresenter<TaxDetailsMvpView> bindTaxDetailsPresenter(TaxDetailsPresenter<TaxDetailsMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.ui.deleteuser.DeleteUserMvpView<app.ui.deleteuser.DeleteUserView> bindDeleteUserPresenter(
+            app.ui.deleteuser.DeleteUserPresenter<app.ui.deleteuser.DeleteUserView> presenter) {
+        return presenter;
+    }
 }

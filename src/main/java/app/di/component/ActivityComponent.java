@@ -405,6 +405,11 @@ public final class ActivityComponent {
     app.ui.tutor.signups.SignUpsActivityMembersInjector.injectPresenter(activity, app.ui.tutor.signups.SignUpsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.deleteuser.DeleteUserActivityMembersInjector.injectPresenter(activity, app.di.activity.DeleteUserPresenterFactory.proxyBindDeleteUserPresenter(activityModule, app.ui.deleteuser.DeleteUserPresenterFactory.createInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

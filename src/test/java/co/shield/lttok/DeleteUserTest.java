@@ -1,0 +1,96 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity;
+
+import java.net.ServerSocket;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeleteUserTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void deletesOneSelectedUserAndRefreshes() throws Exception {
+        DeleteUserActivity delete = openDeleteUsers();
+        assertEquals("Uma User, Om User, Lia User", rows(delete.rv_users));
+        ((CheckBox) delete.rv_users.getChildAt(1)).setChecked(true);
+        delete.delete_button.performClick();
+        settle(1500);
+        assertEquals("User deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals("Uma User, Lia User", rows(delete.rv_users));
+    }
+
+    @Test
+    public void failedUserListIsRetriedUnderItsTag() throws Exception {
+        DeleteUserActivity delete = openDeleteUsers();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        delete.refreshUsers();
+        settle(1500);
+        assertEquals("", rows(delete.rv_users));
+        assertEquals("API_GET_USERS", ((BasePresenter<?>) delete.presenter).pendingTag);
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) delete.presenter).onRetry();
+        settle(1500);
+        assertEquals("Uma User, Om User, Lia User", rows(delete.rv_users));
+    }
+
+    private DeleteUserActivity openDeleteUsers() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        open(new Intent(RuntimeEnvironment.getApplication(), DeleteUserActivity.class));
+        settle(1500);
+        return (DeleteUserActivity) screen.get();
+    }
+
+    private static String rows(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++)
+            text.append(i == 0 ? "" : ", ").append(((CheckBox) list.getChildAt(i)).getText());
+        return text.toString();
+    }
+}
