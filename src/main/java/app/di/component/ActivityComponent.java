@@ -410,6 +410,10 @@ public final class ActivityComponent {
     app.ui.deleteuser.DeleteUserActivityMembersInjector.injectPresenter(activity, app.di.activity.DeleteUserPresenterFactory.proxyBindDeleteUserPresenter(activityModule, app.ui.deleteuser.DeleteUserPresenterFactory.createInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
   }
 
+  public void inject(co.valmera.app.ui.common.selectcontacts.SelectContactsFragment fragment) {
+    app.contacts.select.SelectContactsFragmentMembersInjector.injectProvider(fragment, new co.valmera.app.ui.base.BasePresenter<app.ui.base.MvpView2>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -2,10 +2,13 @@ package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
 import co.valmera.app.ui.tutor.signups.SignUpsActivity;
 
 import java.net.ServerSocket;
@@ -27,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +83,23 @@ public class SignUpsTest extends ScreenTest {
         settle(1500);
         String added = get("batches/students/multiple");
         assertTrue(added.contains("\"batchCodeColl\":[\"MATH10\"]") && added.contains("\"mobile\":\"919812345679\""));
+    }
+
+    @Test
+    public void signUpsAreAddedFromPickedContacts() throws Exception {
+        Robolectric.buildContentProvider(BatchTabsTest.PhoneContacts.class).create(ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        SignUpsActivity signUps = openSignUps();
+        ((CheckBox) signUps.rv_batches.getChildAt(0)).setChecked(true);
+        signUps.layout_add_from_contacts.performClick();
+        settle(500);
+        SelectContactsFragment picker = (SelectContactsFragment) signUps.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ((CheckBox) picker.rv_contacts.getChildAt(0)).setChecked(true);
+        picker.tv_done.performClick();
+        settle(1500);
+        assertEquals("Student(s) added successfully !!", ShadowToast.getTextOfLatestToast());
+        String added = get("batches/MATH10/students");
+        assertTrue(added, added.contains("\"studentContacts\":[{\"name\":\"Asha Rao\",\"mobile\":\"9812345670\"}]"));
     }
 
     @Test

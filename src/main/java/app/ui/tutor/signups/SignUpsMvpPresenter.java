@@ -1,6 +1,7 @@
 package app.ui.tutor.signups;
 
 import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.data.model.contact.ContactModel;
 
 import app.ui.base.MvpView;
 import app.ui.base.MvpView2;
@@ -24,4 +25,6 @@ public interface SignUpsMvpPresenter<V extends MvpView2> extends MvpView<V> {
     boolean getLoading();
 
     void addStudent(String name, String mobile, ArrayList<BatchBaseModel> batches);
+
+    void addStudentContacts(ArrayList<ContactModel> students, String batchCode);
 }

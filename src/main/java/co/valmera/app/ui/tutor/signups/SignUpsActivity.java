@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.data.model.base.UserBaseModel;
+import co.valmera.app.data.model.contact.ContactModel;
 import co.valmera.app.data.model.signups.SignUpsModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
@@ -27,7 +29,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class SignUpsActivity extends BaseActivity implements SignUpsMvpView {
+public class SignUpsActivity extends BaseActivity implements SignUpsMvpView, SelectContactsFragment.ContactsSelectedListener {
 
     @Inject
     public SignUpsMvpPresenter<SignUpsMvpView> presenter;
@@ -40,6 +42,7 @@ public class SignUpsActivity extends BaseActivity implements SignUpsMvpView {
     public EditText et_name;
     public EditText et_mobile;
     public TextView tv_next;
+    public View layout_add_from_contacts;
 
     public final ArrayList<UserBaseModel> signUps = new ArrayList<>();
     public final ArrayList<Integer> selected = new ArrayList<>();
@@ -66,6 +69,7 @@ public class SignUpsActivity extends BaseActivity implements SignUpsMvpView {
         et_name = findViewById(R.id.et_name);
         et_mobile = findViewById(R.id.et_mobile);
         tv_next = findViewById(R.id.tv_next);
+        layout_add_from_contacts = findViewById(R.id.layout_add_from_contacts);
 
         rv_users.setLayoutManager(new LinearLayoutManager(this));
         rv_users.setAdapter(new CheckAdapter(true));
@@ -89,6 +93,13 @@ public class SignUpsActivity extends BaseActivity implements SignUpsMvpView {
         tv_next.setOnClickListener(v -> presenter.addStudent(et_name.getText().toString().trim(),
                 et_mobile.getText().toString(), new ArrayList<>(selectedBatches)));
 
+        layout_add_from_contacts.setOnClickListener(v -> {
+            if (selectedBatches.isEmpty())
+                showToast(getString(R.string.select_sign_ups_and_batch));
+            else
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new SelectContactsFragment()).commitNow();
+        });
+
         presenter.fetchSignUps(true, 0, null);
         presenter.fetchBatches();
     }
@@ -110,6 +121,12 @@ public class SignUpsActivity extends BaseActivity implements SignUpsMvpView {
                     unselected.add(user.getId());
             presenter.addMultipleStudentsInMultipleBatches(0, unselected.isEmpty(), new ArrayList<>(selected), unselected, batchIds);
         }
+    }
+
+    @Override
+    public void onContactsSelected(ArrayList<ContactModel> contacts) {
+        getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentById(R.id.fragment_container)).commitNow();
+        presenter.addStudentContacts(contacts, selectedBatches.get(0).getBatchCode());
     }
 
     @Override
