@@ -92,4 +92,10 @@ public class ActivityModule {
     public app.chat.recipient.RecipientContract<app.chat.recipient.RecipientView> bindBasePresenter(app.chat.recipient.ChatUsersPresenter<app.chat.recipient.RecipientView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.ui.deleteuser.DeleteUserMvpView<app.ui.deleteuser.DeleteUserView> bindDeleteUserPresenter(
+            app.ui.deleteuser.DeleteUserPresenter<app.ui.deleteuser.DeleteUserView> presenter) {
+        return presenter;
+    }
 }

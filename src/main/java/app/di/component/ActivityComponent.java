@@ -578,6 +578,35 @@ public final class ActivityComponent {
     app.chat.conversation.ShowAllFiltersActivity_MembersInjector.injectPresenter(activity, app.di.activity.ChatUsersPresenterFactory.proxyBindBasePresenter(activityModule, app.chat.recipient.SelectRecipientPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
   }
 
+  public void inject(co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.studentdetails.StudentDetailsActivityMembersInjector.injectPresenter(activity, app.injection.studentdetails.StudentDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.editstudentparent.EditStudentParentActivityMembersInjector.injectPresenter(activity, app.ui.editstudentparent.EditStudentParentPresenterFactory.createInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.studentdetails.addparent.AddParentFromContactsActivityMembersInjector.injectPresenter(activity, addcontacts.AddContactsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.signups.SignUpsActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.signups.SignUpsActivityMembersInjector.injectPresenter(activity, app.ui.tutor.signups.SignUpsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.deleteuser.DeleteUserActivityMembersInjector.injectPresenter(activity, app.di.activity.DeleteUserPresenterFactory.proxyBindDeleteUserPresenter(activityModule, app.ui.deleteuser.DeleteUserPresenterFactory.createInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.common.selectcontacts.SelectContactsFragment fragment) {
+    app.contacts.select.SelectContactsFragmentMembersInjector.injectProvider(fragment, new co.valmera.app.ui.base.BasePresenter<app.ui.base.MvpView2>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
