@@ -100,7 +100,8 @@ public final class BackendStandIn implements Closeable {
                 JsonElement stored = own.has(path) ? own.get(path) : shared.get(path);
                 if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
                 else if (stored.isJsonPrimitive()) sendFile(exchange, path, stored.getAsString());
-                else send(exchange, 200, filter(stored.deepCopy(), withBody(query, body)));
+                else send(exchange, stored.isJsonObject() && stored.getAsJsonObject().has("httpStatus")
+                        ? stored.getAsJsonObject().get("httpStatus").getAsInt() : 200, filter(stored.deepCopy(), withBody(query, body)));
             } else if (method.equals("DELETE")) {
                 own.remove(path);
                 shared.remove(path);

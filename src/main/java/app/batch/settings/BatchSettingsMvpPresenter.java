@@ -20,6 +20,4 @@ public interface BatchSettingsMvpPresenter<V extends BatchSettingsMvpView> exten
 
     public boolean isResourcesFeatureEnabled();
 
-    @Override
-    boolean isEnabled();
 }

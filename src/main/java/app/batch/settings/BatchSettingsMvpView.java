@@ -21,4 +21,8 @@ public interface BatchSettingsMvpView extends MvpView2 {
     void showMessage(String msg);
 
     void refreshBatch();
+
+    void finishScreen();
+
+    void showError(String message);
 }

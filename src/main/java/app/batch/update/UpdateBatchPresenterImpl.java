@@ -9,7 +9,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import co.shield.lttok.R;
 
 import app.chat.di.ChatComponent;
-import app.main.core.util.CommonUtils;
+import app.util.CommonUtils;
 import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;

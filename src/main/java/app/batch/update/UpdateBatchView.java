@@ -8,4 +8,6 @@ public interface UpdateBatchView extends MvpView2 {
 
     void showBatch(BatchBaseModel data);
 
+    void finishScreen();
+
 }

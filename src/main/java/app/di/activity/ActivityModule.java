@@ -5,6 +5,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.chat.message.RoomMvpPresenter;
 import app.chat.message.RoomMvpView;
 import app.chat.message.RoomPresenter;
+import app.batch.selectitem.SelectItemPresenter;
+import app.batch.selectitem.SelectItemPresenterImpl;
+import app.batch.selectitem.SelectItemView;
+import app.batch.settings.tabs.BatchTabsMvpPresenter;
+import app.batch.settings.tabs.BatchTabsMvpView;
+import app.batch.settings.tabs.BatchTabsPresenter;
 import app.tutor.batchstudents.StudentsMvpPresenter;
 import app.tutor.batchstudents.StudentsMvpView;
 import app.tutor.batchstudents.StudentsPresenter;
@@ -51,6 +57,16 @@ public class ActivityModule {
 
     @Provides
     public StudentsMvpPresenter<StudentsMvpView> bindStudentsPresenter(StudentsPresenter<StudentsMvpView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public SelectItemPresenter<SelectItemView> bindSelectItemPresenter(SelectItemPresenterImpl<SelectItemView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public BatchTabsMvpPresenter<BatchTabsMvpView> bindBasePresenter(BatchTabsPresenter<BatchTabsMvpView> presenter) {
         return presenter;
     }
 }

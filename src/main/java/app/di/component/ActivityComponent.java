@@ -244,6 +244,44 @@ public final class ActivityComponent {
     injectBaseActivity(activity);
   }
 
+  public void inject(co.valmera.app.ui.tutor.createbatch.CreateBatchActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.createbatch.di.CreateBatchActivityMembersInjector.injectPresenter(activity, app.ui.tutor.createbatch.di.CreateBatchPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment fragment) {
+    app.ui.tutor.createbatch.batchinfo.di.BatchInfoMembersInjector.injectPresenter(fragment, app.ui.tutor.createbatch.batchinfo.di.BatchInfoPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment fragment) {
+    app.batch.selectstudents.SelectStudentsFragmentMembersInjector.injectPresenter(fragment, app.batch.selectstudents.SelectStudentsPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity activity) {
+    injectBaseActivity(activity);
+    app.batch.selectitem.SelectActivityMembersInjector.injectPresenter(activity, app.di.activity.SelectItemPresenterFactory.proxyBindSelectItemPresenter(activityModule, app.batch.selectitem.SelectItemPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity activity) {
+    injectBaseActivity(activity);
+    app.batch.update.UpdateBatchActivityMembersInjector.injectPresenter(activity, app.batch.update.UpdateBatchPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity activity) {
+    injectBaseActivity(activity);
+    app.batch.settings.BatchSettingsActivityMembersInjector.injectPresenter(activity, app.batch.settings.BatchSettingsPresenterFactory.newBatchSettingsPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.settings.batchTabsSettings.BatchTabsSettingsActivity activity) {
+    injectBaseActivity(activity);
+    app.batch.settings.tabs.BatchTabsSettingsActivityMembersInjector.injectPresenter(activity, app.di.activity.BatchTabsPresenterFactory.proxyBindBasePresenter(activityModule, app.batch.settings.tabs.BatchTabsSettingsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.settings.coownerdetails.CownerDetailsActivity activity) {
+    injectBaseActivity(activity);
+    app.batch.settings.cowner.CownerDetailsActivityMembersInjector.injectPresenter(activity, app.batch.settings.cowner.CownerDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -17,6 +17,8 @@ import co.valmera.app.data.model.days.Day;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity;
+import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
@@ -184,6 +186,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void openTab(int tab, boolean isFromTimeTable) {
+        if (tab == 12311 || tab == 1231190) {
+            openUpdateBatch();
+            return;
+        }
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab layoutTab = tabLayout.getTabAt(i);
             if (layoutTab != null && Integer.valueOf(tab).equals(layoutTab.getTag())) {
@@ -258,6 +264,15 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void onSettingsClicked() {
+        Intent intent = new Intent(this, BatchSettingsActivity.class);
+        intent.putExtra(BatchSettingsActivity.PARAM_BATCH, batch);
+        startActivityForResult(intent, 435);
+    }
+
+    public void openUpdateBatch() {
+        Intent intent = new Intent(this, UpdateBatchActivity.class);
+        intent.putExtra(UpdateBatchActivity.PARAM_BATCH, batch);
+        startActivityForResult(intent, 435);
     }
 
     @Override

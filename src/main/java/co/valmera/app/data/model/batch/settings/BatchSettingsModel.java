@@ -1,5 +1,7 @@
 package co.valmera.app.data.model.batch.settings;
 
+import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
+
 import co.valmera.app.data.model.base.BaseResponseModel;
 
 import com.google.gson.annotations.Expose;
@@ -20,5 +22,20 @@ public class BatchSettingsModel extends BaseResponseModel {
     }
 
     public static class BatchSettings {
+        @Expose
+        @SerializedName("coownerSettings")
+        public BatchCoownerSettings coownerSettings;
+
+        @Expose
+        @SerializedName("isArchive")
+        public int isArchive;
+
+        public BatchCoownerSettings getCoownerSettings() {
+            return coownerSettings;
+        }
+
+        public int getIsArchive() {
+            return isArchive;
+        }
     }
 }
