@@ -204,7 +204,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsMvpView> extends Base
 
     @Override
     public boolean isCurrentUserId(int id) {
-        return id == getDataManager().getUserId();
+        return id == getDataManager().getSessionCount();
     }
 
     @Override

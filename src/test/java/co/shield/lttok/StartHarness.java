@@ -129,11 +129,23 @@ public class StartHarness {
                 open(next);
                 end = System.currentTimeMillis() + millis;
             } else if (current().isFinishing() && stack.size() > 1) {
+                Activity finished = current();
                 stack.pop().pause().stop().destroy();
                 stack.peek().restart().resume();
+                deliverResult(finished);
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Hands a finished screen's result to the screen that started it for a result, as Android does. */
+    private void deliverResult(Activity finished) {
+        try {
+            shadowOf(current()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            return;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void drawFrame() {

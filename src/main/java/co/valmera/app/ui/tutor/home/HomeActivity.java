@@ -1,9 +1,13 @@
 package co.valmera.app.ui.tutor.home;
 
+import android.view.View;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
+import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
@@ -14,6 +18,8 @@ import co.shield.lttok.R;
 import app.home.HomeView;
 import app.home.SplashView;
 import app.util.AnalyticsUtils;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -56,5 +62,25 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
                 .setMessage(R.string.upgrade_to_premium_message)
                 .setPositiveButton(R.string.okay, null)
                 .show();
+    }
+
+    @Override
+    public void showBottomTabs(ArrayList<BottomTabs> bottomTabs, FixedModel subscription) {
+        super.showBottomTabs(bottomTabs, subscription);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                fab_home.setVisibility(tabFragments.get(position) instanceof BatchesFragment ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void onFabClicked() {
+        Fragment current = tabFragments.isEmpty() ? null : tabFragments.get(viewPager.getCurrentItem());
+        if (current instanceof BatchesFragment)
+            ((BatchesFragment) current).onAddBatchClick();
+        else
+            super.onFabClicked();
     }
 }

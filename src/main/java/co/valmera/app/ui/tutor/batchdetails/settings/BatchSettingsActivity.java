@@ -180,9 +180,13 @@ public class BatchSettingsActivity extends BaseActivity implements BatchSettings
 
     @Override
     public void showPermissionError(BatchCoownerSettings.PERMISSIONS permissionUpdated) {
-        BatchCoownerSettingsModel setting = settings.get(permissionUpdated.ordinal());
+        int position = permissionUpdated.ordinal();
+        BatchCoownerSettingsModel setting = settings.get(position);
         setting.setValue(setting.getValue() == 1 ? 0 : 1);
-        adapter.notifyItemChanged(permissionUpdated.ordinal());
+        RecyclerView.ViewHolder holder = rv_batch_permissions.findViewHolderForAdapterPosition(position);
+        if (holder instanceof BatchSettingsAdapter.BatchSettingsViewHolder)
+            ((BatchSettingsAdapter.BatchSettingsViewHolder) holder).getSwitchView().setOnCheckedChangeListener(null);
+        adapter.notifyItemChanged(position);
     }
 
     @Override

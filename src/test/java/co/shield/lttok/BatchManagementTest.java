@@ -1,0 +1,294 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.data.model.batch.settings.BatchOwner;
+import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.batchTabsSettings.BatchTabsSettingsActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.coownerdetails.CownerDetailsActivity;
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
+import co.valmera.app.ui.tutor.createbatch.batchinfo.BatchInfoFragment;
+import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
+import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
+import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
+import co.valmera.app.ui.tutor.home.HomeActivity;
+
+import java.net.ServerSocket;
+import java.nio.file.Paths;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatchManagementTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void tutorCreatesABatchWithACourseAndTwoStudents() throws Exception {
+        CreateBatchActivity create = openCreateBatch();
+        org.robolectric.android.controller.ActivityController<? extends Activity> createScreen = screen;
+        BatchInfoFragment info = (BatchInfoFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        info.et_batch_name.setText("Maths 9");
+        info.et_batch_code.setText("MATH9");
+        info.tv_select_course.performClick();
+        settle(1500);
+        SelectActivity courses = (SelectActivity) screen.get();
+        assertEquals("Class 9", ((TextView) courses.rv_list.getChildAt(0)).getText().toString());
+        courses.rv_list.getChildAt(0).performClick();
+        returnResult(courses, createScreen, info, BatchInfoFragment.REQUEST_COURSE);
+        assertEquals("Class 9", info.tv_select_course.getText().toString());
+        info.tv_next.performClick();
+        settle(1500);
+
+        SelectStudentsFragment students = (SelectStudentsFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(3, students.rv_select_students.getChildCount());
+        ((CheckBox) students.rv_select_students.getChildAt(0)).setChecked(true);
+        ((CheckBox) students.rv_select_students.getChildAt(1)).setChecked(true);
+        students.btn_done.performClick();
+        settle(1500);
+        String created = call("GET", "v2/batches/create", null);
+        assertTrue(created, created.contains("\"batchName\":\"Maths 9\",\"batchCode\":\"MATH9\"") && created.contains("\"studentIds\":[21,22]"));
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void aTakenCodeIsMarkedUnavailableAndNotRetried() throws Exception {
+        CreateBatchActivity create = openCreateBatch();
+        BatchInfoFragment info = (BatchInfoFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        info.presenter.checkBatchCode("MATH10");
+        settle(1500);
+        assertEquals("This batch code is not available", info.et_batch_code.getError().toString());
+        assertNull(((BasePresenter<?>) info.presenter).pendingTag);
+        assertFalse(shows(create.getWindow().getDecorView(), "Batch code already taken"));
+        assertTrue(info.isVisible());
+    }
+
+    @Test
+    public void aFailedCreateIsRetriedUnderItsTag() throws Exception {
+        CreateBatchActivity create = openCreateBatch();
+        co.valmera.app.data.model.base.BatchBaseModel batch = new co.valmera.app.data.model.base.BatchBaseModel();
+        batch.setName("Maths 9");
+        batch.setBatchCode("MATH9");
+        batch.setCreatedDate("2026-12-01T10:00:00.000Z");
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, closedUrl());
+        create.presenter.createBatch(batch, new java.util.ArrayList<>());
+        settle(1500);
+        assertEquals("Add_Batch_API", ((BasePresenter<?>) create.presenter).pendingTag);
+        assertFalse(create.isFinishing());
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) create.presenter).onRetry();
+        settle(1500);
+        assertTrue(call("GET", "v2/batches/create", null).contains("\"batchName\":\"Maths 9\""));
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void overviewEditRenamesTheBatch() throws Exception {
+        overview(openBatch()).onEditBatchDetailsClicked();
+        settle(1000);
+        UpdateBatchActivity update = (UpdateBatchActivity) screen.get();
+        update.et_batch_name.setText("Maths Class 10 A");
+        update.btn_done.performClick();
+        settle(1500);
+        assertTrue(call("GET", "v2/batches/MATH10/edit", null).contains("\"batchName\":\"Maths Class 10 A\""));
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void settingsSwitchAPermissionOffAndBackOnAFailure() throws Exception {
+        BatchSettingsActivity settings = openSettings();
+        Switch students = settings.rv_batch_permissions.getChildAt(1).findViewById(R.id.switch_batch_tab);
+        assertTrue(students.isChecked());
+        students.setChecked(false);
+        settle(1500);
+        assertTrue(call("GET", "batches/MATH10/permissions", null).contains("\"studentManagementPermission\":0"));
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, closedUrl());
+        Switch homework = settings.rv_batch_permissions.getChildAt(6).findViewById(R.id.switch_batch_tab);
+        homework.setChecked(false);
+        settle(1500);
+        assertEquals(1, settings.settings.get(6).getValue());
+        assertTrue(((Switch) settings.rv_batch_permissions.getChildAt(6).findViewById(R.id.switch_batch_tab)).isChecked());
+    }
+
+    @Test
+    public void settingsArchiveTheBatchAfterConfirming() throws Exception {
+        BatchSettingsActivity settings = openSettings();
+        settings.ll_archive_batch.performClick();
+        settle(1500);
+        clickInDialog(R.id.tv_done);
+        settle(1500);
+        assertEquals("Batch Archived !\nYou can access this batch from side drawer!", ShadowToast.getTextOfLatestToast());
+        assertTrue(call("GET", "v2/batches/archive", null).contains("\"isArchive\":1,\"isForcefully\":1"));
+        assertEquals(View.VISIBLE, settings.ll_unarchive_batch.getVisibility());
+    }
+
+    @Test
+    public void tabsSettingsMoveATabUpAndSave() throws Exception {
+        BatchSettingsActivity settings = openSettings();
+        settings.ll_reorder_tabs.performClick();
+        settle(1500);
+        BatchTabsSettingsActivity tabs = (BatchTabsSettingsActivity) screen.get();
+        RecyclerView list = tabs.rv_tabs_order;
+        tabs.adapter.onItemMove(list.findViewHolderForAdapterPosition(3), list.findViewHolderForAdapterPosition(2));
+        tabs.btn_done.performClick();
+        settle(1500);
+        String saved = call("GET", "v2/batch/tabs/MATH10", null);
+        assertTrue(saved, saved.indexOf("\"Students\"") < saved.indexOf("\"Announcements\""));
+        assertTrue(tabs.isFinishing());
+    }
+
+    @Test
+    public void overviewAddsAndRemovesACoOwner() throws Exception {
+        BatchDetailsActivity details = openBatch();
+        overview(details).tv_add_faculty.performClick();
+        clickInDialog(R.id.tv_option_1);
+        settle(1000);
+        CownerDetailsActivity add = (CownerDetailsActivity) screen.get();
+        add.et_name.setText("Dev Tutor");
+        add.et_mobile.setText("9000000007");
+        add.button_add.performClick();
+        settle(1500);
+        assertTrue(call("GET", "batches/MATH10/coowners", null).contains("\"name\":\"Dev Tutor\",\"mobile\":\"9000000007\""));
+        assertTrue(add.isFinishing());
+
+        call("POST", "v2/batches/coowner/201", "{\"coownerId\":112}");
+        BatchOwner owner = new BatchOwner();
+        owner.id = 112;
+        owner.name = "Dev Tutor";
+        open(new Intent(RuntimeEnvironment.getApplication(), CownerDetailsActivity.class)
+                .putExtra("param_batch_details", details.batch)
+                .putExtra("param_cowner_type", 79).putExtra("param_cowner_details", owner));
+        CownerDetailsActivity remove = (CownerDetailsActivity) screen.get();
+        assertEquals("Dev Tutor", remove.tv_name.getText().toString());
+        remove.tv_remove.performClick();
+        settle(1500);
+        assertTrue(call("GET", "v2/batches/coowner/201", null).contains("Not found"));
+        assertTrue(remove.isFinishing());
+    }
+
+    private CreateBatchActivity openCreateBatch() throws Exception {
+        signIn();
+        HomeActivity home = (HomeActivity) screen.get();
+        home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
+        settle(1500);
+        assertEquals(View.VISIBLE, home.fab_home.getVisibility());
+        home.fab_home.performClick();
+        settle(1500);
+        return (CreateBatchActivity) screen.get();
+    }
+
+    private BatchSettingsActivity openSettings() throws Exception {
+        overview(openBatch()).layout_faculties.performClick();
+        settle(1500);
+        return (BatchSettingsActivity) screen.get();
+    }
+
+    private static OverviewFragment overview(BatchDetailsActivity details) {
+        return (OverviewFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private void returnResult(Activity from, org.robolectric.android.controller.ActivityController<? extends Activity> to,
+                              BatchInfoFragment fragment, int requestCode) throws Exception {
+        fragment.onActivityResult(requestCode, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        screen = to;
+        settle(500);
+    }
+
+    private BatchDetailsActivity openBatch() throws Exception {
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        return (BatchDetailsActivity) screen.get();
+    }
+
+    private void signIn() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    private static String closedUrl() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://localhost:" + socket.getLocalPort() + "/";
+        }
+    }
+
+    private void clickInDialog(int id) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private String call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(backend.url() + path).header("x-access-token", "tutor-token");
+        request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+}
