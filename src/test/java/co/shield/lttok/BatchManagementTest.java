@@ -217,7 +217,7 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     private CreateBatchActivity openCreateBatch() throws Exception {
-        signIn();
+        signIn("9000000008", "8080");
         HomeActivity home = (HomeActivity) screen.get();
         home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
         settle(1500);
@@ -245,20 +245,20 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     private BatchDetailsActivity openBatch() throws Exception {
-        signIn();
+        signIn("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
         return (BatchDetailsActivity) screen.get();
     }
 
-    private void signIn() throws Exception {
+    private void signIn(String mobile, String otp) throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
         settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
     }
