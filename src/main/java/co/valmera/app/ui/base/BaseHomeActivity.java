@@ -20,9 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.ForceUpdateModel;
-import co.valmera.app.data.model.base.UserBaseModel;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
-import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.data.model.tabs.BottomTabs;
 import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
@@ -48,12 +46,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.surveymonkey.surveymonkeyandroidsdk.SMFeedbackFragment;
-import com.surveymonkey.surveymonkeyandroidsdk.loaders.RetrieveSPageTask;
-import com.surveymonkey.surveymonkeyandroidsdk.utils.SMNetworkUtils;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.function.BiPredicate;
@@ -236,39 +229,6 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
 
     @Override
     public void showSurvey(String surveyHash) {
-        String surveyUrl = SMNetworkUtils.buildURL(surveyHash, buildSurveyUserData());
-        new RetrieveSPageTask() {
-            @Override
-            protected void onPostExecute(JSONObject result) {
-                try {
-                    if (result != null && !result.getJSONObject("survey_status").getBoolean("collector_closed")) {
-                        ValmeraApplication.feedbackFragment = SMFeedbackFragment.newInstance(surveyUrl, result.getString("html"), true);
-                        startActivity(new Intent(BaseHomeActivity.this, SMSurveyActivity.class)
-                                .putExtra("PARAM_SURVEY_MONKEY_HASH", surveyHash)
-                                .putExtra("PARAM_SURVEY_MONKEY_SCREEN", "HOME"));
-                    } else {
-                        ValmeraApplication.feedbackFragment = null;
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        }.execute(surveyUrl);
-    }
-
-    public JSONObject buildSurveyUserData() {
-        JSONObject data = new JSONObject();
-        try {
-            UserBaseModel user = getPresenter().getUser();
-            data.put("userId", String.valueOf(user.getId()));
-            data.put("email", String.valueOf(user.getEmail()));
-            data.put("userType", user.getType() == 1 ? "STUDENT" : user.getType() == 2 ? "PARENT" : "TUTOR");
-            OrganizationDetails organization = getPresenter().getOrganization();
-            data.put("orgCode", organization.getOrgCode());
-            data.put("orgId", String.valueOf(organization.getOrgId()));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return data;
+        SMSurveyActivity.show(this, getPresenter(), surveyHash, "HOME");
     }
 }

@@ -20,6 +20,8 @@ import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHi
 import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity;
+import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
@@ -204,6 +206,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void openTab(int tab, boolean isFromTimeTable) {
+        if (tab == 12311 || tab == 1231190) {
+            openUpdateBatch();
+            return;
+        }
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab layoutTab = tabLayout.getTabAt(i);
             if (layoutTab != null && Integer.valueOf(tab).equals(layoutTab.getTag())) {
@@ -299,6 +305,15 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void onSettingsClicked() {
+        Intent intent = new Intent(this, BatchSettingsActivity.class);
+        intent.putExtra(BatchSettingsActivity.PARAM_BATCH, batch);
+        startActivityForResult(intent, 435);
+    }
+
+    public void openUpdateBatch() {
+        Intent intent = new Intent(this, UpdateBatchActivity.class);
+        intent.putExtra(UpdateBatchActivity.PARAM_BATCH, batch);
+        startActivityForResult(intent, 435);
     }
 
     @Override
@@ -312,6 +327,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void showSurvey(String surveyHash) {
+        co.valmera.app.ui.common.calrelor.SMSurveyActivity.show(this, presenter, surveyHash, "BATCH");
     }
 
     @Override
