@@ -74,4 +74,10 @@ public class ActivityModule {
     public TaxDetailsMvpPresenter<TaxDetailsMvpView> bindTaxDetailsPresenter(TaxDetailsPresenter<TaxDetailsMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.test.list.TestMvpPresenter<app.test.list.TestListView> bindBatchTestsPresenter(
+            co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<app.test.list.TestListView> presenter) {
+        return presenter;
+    }
 }

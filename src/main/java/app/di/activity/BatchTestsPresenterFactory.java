@@ -1,6 +1,6 @@
 package app.di.activity;
 
-import app.test.list.BatchTestsPresenter;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl;
 import app.test.list.TestListView;
 import app.test.list.TestMvpPresenter;
 import javax.inject.Provider;
@@ -8,10 +8,10 @@ import javax.inject.Provider;
 public final class BatchTestsPresenterFactory implements dagger.internal.Factory<TestMvpPresenter<TestListView>> {
     public final ActivityModule module;
 
-    public final Provider<BatchTestsPresenter<TestListView>> providerProvider;
+    public final Provider<BatchTestsPresenterImpl<TestListView>> providerProvider;
 
     public BatchTestsPresenterFactory(
-            ActivityModule module, Provider<BatchTestsPresenter<TestListView>> provider) {
+            ActivityModule module, Provider<BatchTestsPresenterImpl<TestListView>> provider) {
         this.module = module;
         this.providerProvider = provider;
     }
@@ -22,15 +22,15 @@ public final class BatchTestsPresenterFactory implements dagger.internal.Factory
     }
 
     public static BatchTestsPresenterFactory create(
-            ActivityModule module, Provider<BatchTestsPresenter<TestListView>> provider) {
+            ActivityModule module, Provider<BatchTestsPresenterImpl<TestListView>> provider) {
         return new BatchTestsPresenterFactory(module, provider);
     }
 
     /**
-     * Proxies {@link ActivityModule#bindBatchTestsPresenter(BatchTestsPresenter)} and rejects a null result.
+     * Proxies {@link ActivityModule#bindBatchTestsPresenter(BatchTestsPresenterImpl)} and rejects a null result.
      */
     public static TestMvpPresenter<TestListView> proxyBindBatchTestsPresenter(
-            ActivityModule instance, BatchTestsPresenter<TestListView> instance2) {
+            ActivityModule instance, BatchTestsPresenterImpl<TestListView> instance2) {
         TestMvpPresenter<TestListView> presenter = instance.bindBatchTestsPresenter(instance2);
         dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

@@ -385,6 +385,10 @@ public final class ActivityComponent {
     app.di.payments.listing.PaymentsListingMembersInjector.injectPresenter(activity, app.di.payments.a.PaymentsFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment fragment) {
+    fragment.presenter = app.di.activity.BatchTestsPresenterFactory.proxyBindBatchTestsPresenter(activityModule, new co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

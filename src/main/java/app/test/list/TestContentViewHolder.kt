@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.di.onlinepay.extensions.isInvalidNumber
-import app.di.onlinepay.extensions.toVisibility
+import app.di.onlinepay.a.isInvalidNumber
+import app.di.onlinepay.a.toVisibility
 import app.ui.ids.ViewIds
-import app.util.Constants.TestMode
-import app.util.Constants.TestProvider
-import app.util.Constants.TriState
+import app.util.AnalyticsUtils.TestMode
+import app.util.AnalyticsUtils.TestProvider
+import app.util.AnalyticsUtils.TriState
 import co.valmera.app.data.model.base.TestBaseModel
 import co.valmera.app.data.model.base.TestBaseModel.TestDateType
 import co.shield.lttok.R

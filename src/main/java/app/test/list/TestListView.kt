@@ -7,13 +7,13 @@ import co.valmera.app.data.model.peerchallenge.ScoreBoardSummary
 import co.valmera.app.data.model.student.TestLinkModel
 
 interface TestListView : MvpView2 {
-    fun openTest(itemLink: TestLinkModel.TestLink?, testSummary: TestBaseModel)
-    fun showSection(title: String, expand: Boolean, dataSet: List<TestUiModel>)
+    fun openTestLink(itemLink: TestLinkModel.TestLink?, testSummary: TestBaseModel)
+    fun showSection(searchQuery: String?, isScrolling: Boolean, index: List<TestUiModel>)
     fun showScoreBoard(
-        dataSet: List<TestUiModel>,
-        uiState: Int,
-        testSummary: ScoreBoardSummary,
-        footerCard: FooterCard
+        index: List<TestUiModel>,
+        studentCount: Int,
+        scoreCard: ScoreBoardSummary?,
+        canWinCard: FooterCard?
     )
     fun setProgressVisible(visible: Boolean)
 }

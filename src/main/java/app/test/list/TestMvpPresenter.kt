@@ -11,5 +11,5 @@ interface TestMvpPresenter<V : TestListView> : MvpView<V> {
     fun getTabList():List<TestUiModel>
     fun isTabEnabled(tabId:Int):Boolean
     fun showTestDetails(test: TestBaseModel)
-    fun verifyCode(type: String, orgCode: String, retryVerificationCallback: (() -> Boolean)?)
+    fun verifyCode(batchCode: String, searchQuery: String?, isCancelled: (() -> Boolean)?)
 }

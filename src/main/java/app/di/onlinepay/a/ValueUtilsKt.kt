@@ -1,3 +1,5 @@
+@file:JvmName("ValueUtilsKt")
+
 package app.di.onlinepay.a
 
 import android.content.Context

@@ -20,6 +20,7 @@ import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.shield.lttok.R;
 
 import app.batch.details2.BatchDetailsPresenter;
@@ -35,12 +36,13 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
-        StudentsFragment.OnFragmentInteractionListener {
+        StudentsFragment.OnFragmentInteractionListener, BatchDetailsTestsFragment.OnTestsInteractionListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
     public static final int TAB_OVERVIEW = 1;
     public static final int TAB_STUDENTS = 5;
+    public static final int TAB_TESTS = 4;
 
     @Inject
     public BatchDetailsPresenter<BatchDetailsView> presenter;
@@ -156,6 +158,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         switch (tabId) {
             case TAB_OVERVIEW:
             case TAB_STUDENTS:
+            case TAB_TESTS:
                 return true;
             default:
                 return false;
@@ -168,6 +171,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return OverviewFragment.newTutorInstance(batch, null);
             case TAB_STUDENTS:
                 return StudentsFragment.newInstance(batch, false);
+            case TAB_TESTS:
+                return BatchDetailsTestsFragment.newInstance(batch, null);
             default:
                 return null;
         }
@@ -270,5 +275,15 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void showSurvey(String surveyHash) {
+    }
+
+    @Override
+    public void onAddStudentsRequested() {
+        openAddStudents();
+    }
+
+    @Override
+    public boolean canAssignTests() {
+        return !isArchived;
     }
 }

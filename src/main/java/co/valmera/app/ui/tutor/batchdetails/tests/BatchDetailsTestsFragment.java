@@ -377,7 +377,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setProgressVisible(boolean refreshing) {
         rv_swipe_refresh.setRefreshing(refreshing);
     }
 
@@ -423,6 +423,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
             }
         });
 
+        onRefresh();
         subscribeToEvents();
     }
 
@@ -485,7 +486,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
                 if(testModel.getAttemptDeeplink() != null) {
                     String deeplink = testModel.getAttemptDeeplink().getParamOne();
                     if(deeplink != null && deeplink.contains("{hash}")) {
-                        deeplink = deeplink.replace("{hash}", presenter.getDataManager().getHash());
+                        deeplink = deeplink.replace("{hash}", presenter.getDataManager().getHashForType(2));
                     }
 
                     Intent intent = new Intent(requireContext(), PeerChallengeWebViewActivity.class);
@@ -497,7 +498,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
                     presenter.showTestDetails(testModel);
                 }
             } else {
-                showInfo("Only Students can give a test !!");
+                showMessage("Only Students can give a test !!");
             }
         }
     }
@@ -581,7 +582,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
     }
 
     @Override
-    public void onTestLinkClicked(TestLinkModel.TestLink testLink, TestBaseModel testModel) {
+    public void openTestLink(TestLinkModel.TestLink testLink, TestBaseModel testModel) {
         if (testLink.getOnlineTestType() == AnalyticsUtils.TestProvider.PRO_PROFS.getValue()) {
             startActivityForResult(new Intent(getActivity(), WebTestActivity.class)
                     .putExtra("PARAM_TEST", testModel)
@@ -608,18 +609,18 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
                 ScoreBoardCard scoreBoardCard = scoreBoardSummary.getScoreboardCard();
 
                 if (scoreBoardCard != null) {
-                    ViewUtils.loadImage(ivRank, scoreBoardCard.getInfo().getIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_rank));
+                    ViewUtils.loadImageWithPlaceholder(ivRank, scoreBoardCard.getInfo().getIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_rank));
                     tvRank.setText(scoreBoardCard.getInfo().getSubHeading());
                     textRank.setText(scoreBoardCard.getInfo().getHeading());
 
-                    ViewUtils.loadImage(ivPoints, scoreBoardCard.getInfo2().getIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_price_cut));
+                    ViewUtils.loadImageWithPlaceholder(ivPoints, scoreBoardCard.getInfo2().getIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_price_cut));
                     tvPoints.setText(scoreBoardCard.getInfo2().getSubHeading());
                     textPoints.setText(scoreBoardCard.getInfo2().getHeading());
 
-                    ViewUtils.loadBackground(rlBackgroundImage, scoreBoardCard.getBackgroundUrl());
+                    ViewUtils.setBackgroundFromUrl(rlBackgroundImage, scoreBoardCard.getBackgroundUrl());
 
                     tvScoreboard.setText(scoreBoardCard.getCta().getText());
-                    ViewUtils.setTextColor(tvScoreboard, scoreBoardCard.getCta().getTextColor(), "#009AE0");
+                    ViewUtils.setTextColorSafe(tvScoreboard, scoreBoardCard.getCta().getTextColor(), "#009AE0");
                     tvScoreboard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -633,10 +634,10 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
 
                     if(scoreBoardCard.getFooter() != null) {
                         rlWinPoints.setVisibility(View.VISIBLE);
-                        ViewUtils.loadImage(ivBottomPoints, scoreBoardCard.getFooter().getLeftIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_flag_circle));
-                        ViewUtils.loadImage(ivNext, scoreBoardCard.getFooter().getRightIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_navigate_next_black));
+                        ViewUtils.loadImageWithPlaceholder(ivBottomPoints, scoreBoardCard.getFooter().getLeftIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_flag_circle));
+                        ViewUtils.loadImageWithPlaceholder(ivNext, scoreBoardCard.getFooter().getRightIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_navigate_next_black));
                         tvWinPoints.setText(scoreBoardCard.getFooter().getText());
-                        ViewUtils.setTextColor(tvWinPoints, scoreBoardCard.getFooter().getTextColor(), "#000000");
+                        ViewUtils.setTextColorSafe(tvWinPoints, scoreBoardCard.getFooter().getTextColor(), "#000000");
 
                         rlWinPoints.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -660,9 +661,9 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
             if (footerCard != null) {
                 ll_win_card.setVisibility(View.VISIBLE);
 
-                ViewUtils.loadImage(ivWinCardPoints, footerCard.getLeftIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_navigate_next_black));
+                ViewUtils.loadImageWithPlaceholder(ivWinCardPoints, footerCard.getLeftIcon(), ContextCompat.getDrawable(requireContext(), R.drawable.ic_navigate_next_black));
                 tvWinCardPoints.setText(footerCard.getText());
-                ViewUtils.setTextColor(tvWinCardPoints, footerCard.getTextColor(), "#000000");
+                ViewUtils.setTextColorSafe(tvWinCardPoints, footerCard.getTextColor(), "#000000");
 
                 ll_win_card.setOnClickListener(new View.OnClickListener() {
                     @Override

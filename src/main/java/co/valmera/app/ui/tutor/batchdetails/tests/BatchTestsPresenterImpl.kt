@@ -8,6 +8,13 @@ import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 
 import app.chat.di.ChatComponent
+import app.test.list.TestListContentModel
+import app.test.list.TestListHeaderModel
+import app.test.list.TestListPaginationParams
+import app.test.list.TestListView
+import app.test.list.TestMvpPresenter
+import app.test.list.TestUiModel
+import app.test.list.reset
 import app.util.rx.SchedulerProvider
 
 import io.reactivex.disposables.CompositeDisposable
@@ -16,6 +23,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -28,10 +36,11 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(chatComponent, schedulerProvider, compositeDisposable), TestMvpPresenter<V> {
 
-    private val listState: TestPaginationParams by lazy { TestPaginationParams() }
-    private val searchState: TestPaginationParams by lazy { TestPaginationParams(hasMore=true) }
+    private val listState: TestListPaginationParams by lazy { TestListPaginationParams() }
+    private val searchState: TestListPaginationParams by lazy { TestListPaginationParams(hasMore=true) }
     private var searching: Boolean = false
     private var searchJob: Job? = null
+    private val presenter = MainScope()
 
     companion object {
 
@@ -47,7 +56,7 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
 
     override fun refreshList2() {
         searching = true
-        TestPaginationUtils.reset(searchState, resetCacheList = true)
+        reset(searchState)
     }
 
     override fun showMessage(batchCode: String) {
@@ -99,18 +108,18 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
         if (list.isEmpty()) return emptyList()
         val items = mutableListOf<TestUiModel>().apply {
             val first = list.first()
-            if (lastItem == null || (lastItem as TestContentModel).data.testDateType != first.testDateType) {
-                add(TestHeaderModel(TestBaseModel.TestDateType.values().getOrNull(first.testDateType)?.name ?: ""))
+            if (lastItem == null || (lastItem as TestListContentModel).data.testDateType != first.testDateType) {
+                add(TestListHeaderModel(TestBaseModel.TestDateType.values().getOrNull(first.testDateType)?.name ?: ""))
             }
             list.fold(first.testDateType) { prevTestType, item ->
                 when (prevTestType) {
                     item.testDateType -> {
-                        add(TestContentModel(item))
+                        add(TestListContentModel(item))
                         prevTestType
                     }
                     else -> {
-                        add(TestHeaderModel(TestBaseModel.TestDateType.values().getOrNull(item.testDateType)?.name ?: ""))
-                        add(TestContentModel(item))
+                        add(TestListHeaderModel(TestBaseModel.TestDateType.values().getOrNull(item.testDateType)?.name ?: ""))
+                        add(TestListContentModel(item))
                         item.testDateType
                     }
                 }
@@ -119,7 +128,7 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
         return items
     }
 
-    private fun updatePaging(params: TestPaginationParams, list: List<*>) {
+    private fun updatePaging(params: TestListPaginationParams, list: List<*>) {
         params.hasMore = list.isNotEmpty() && list.size >= BATCH_TESTS_LIMIT
         params.offset += list.size
     }
@@ -135,7 +144,7 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
             }
         }
 
-        fun onNextTestSetFetchSuccess(response: BatchTestModel, batchCode: String, newSet: MutableList<TestUiModel>, paginationParams: TestPaginationParams) {
+        fun onNextTestSetFetchSuccess(response: BatchTestModel, batchCode: String, newSet: MutableList<TestUiModel>, paginationParams: TestListPaginationParams) {
             if (isViewAttached()) {
                 view?.setProgressVisible(false)
                 if (isCancelled == null || !isCancelled()) {
@@ -170,9 +179,9 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
         }
     }
 
-    override fun onTestSearchQueryChanged(batchCode: String, searchQuery: String) {
+    override fun showDialog(batchCode: String, searchQuery: String) {
         fun verifyCode() {
-            TestPaginationUtils.reset(searchState, resetCacheList = true)
+            reset(searchState)
             verifyCode(batchCode, searchQuery, isCancelled = { searching })
         }
 
