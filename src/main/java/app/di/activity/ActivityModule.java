@@ -114,4 +114,10 @@ public class ActivityModule {
     public BatchTabsMvpPresenter<BatchTabsMvpView> bindBasePresenter(BatchTabsPresenter<BatchTabsMvpView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.test.list.TestMvpPresenter<app.test.list.TestListView> bindBatchTestsPresenter(
+            co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<app.test.list.TestListView> presenter) {
+        return presenter;
+    }
 }

@@ -645,6 +645,10 @@ public final class ActivityComponent {
     app.batch.settings.cowner.CownerDetailsActivityMembersInjector.injectPresenter(activity, app.batch.settings.cowner.CownerDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment fragment) {
+    fragment.presenter = app.di.activity.BatchTestsPresenterFactory.proxyBindBatchTestsPresenter(activityModule, new co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

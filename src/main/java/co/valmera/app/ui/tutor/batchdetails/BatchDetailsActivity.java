@@ -25,6 +25,7 @@ import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.RequestedStudentsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.AddStudentsActivity;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.shield.lttok.R;
 
 import app.batch.details2.BatchDetailsPresenter;
@@ -41,7 +42,8 @@ import javax.inject.Inject;
 
 public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
         StudentsFragment.OnFragmentInteractionListener, AnnouncementHistoryFragment.AnnouncementHistoryListener,
-        HomeworkFragment.OnHomeworkInteractionListener, app.attendance.batch.AttendanceFragment2.AttendanceHost {
+        HomeworkFragment.OnHomeworkInteractionListener, app.attendance.batch.AttendanceFragment2.AttendanceHost,
+        BatchDetailsTestsFragment.OnTestsInteractionListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
@@ -50,6 +52,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public static final int TAB_HOMEWORK = 2;
     public static final int TAB_ANNOUNCEMENTS = 3;
     public static final int TAB_ATTENDANCE = 0;
+    public static final int TAB_TESTS = 4;
 
     @Inject
     public BatchDetailsPresenter<BatchDetailsView> presenter;
@@ -168,6 +171,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
             case TAB_ANNOUNCEMENTS:
             case TAB_HOMEWORK:
             case TAB_ATTENDANCE:
+            case TAB_TESTS:
                 return true;
             default:
                 return false;
@@ -186,6 +190,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
             case TAB_ATTENDANCE:
                 return newAttendanceTab();
+            case TAB_TESTS:
+                return BatchDetailsTestsFragment.newInstance(batch, null);
             default:
                 return null;
         }
@@ -370,5 +376,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     @Override
     public boolean canTakeAttendance() {
         return hasAccess();
+    }
+
+    @Override
+    public boolean canAssignTests() {
+        return !isArchived;
     }
 }
