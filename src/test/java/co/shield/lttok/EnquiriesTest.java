@@ -170,7 +170,7 @@ public class EnquiriesTest extends ScreenTest {
         assertEquals("Asha Rao", details.tv_name.getText().toString());
         details.tv_enquiry_batchdata.performClick();
         settle(1500);
-        assertEquals(1, details.ll_batches.getChildCount());
+        assertEquals(2, details.ll_batches.getChildCount());
         assertEquals("Maths Class 10", ((TextView) details.ll_batches.getChildAt(0)).getText().toString());
 
         details.et_mobile.setText("98765");
@@ -199,7 +199,7 @@ public class EnquiriesTest extends ScreenTest {
         settle(1500);
         EnquiryDetailsFragment event = (EnquiryDetailsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("Follow-up: Asha Rao", event.et_event_name.getText().toString());
-        assertEquals(1, event.ll_events.getChildCount());
+        assertEquals(2, event.ll_events.getChildCount());
 
         event.tv_done.performClick();
         settle(500);

@@ -65,7 +65,7 @@ public class SignUpsTest extends ScreenTest {
         settle(1500);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         String marked = get("v2/batches/multiple/appDownloads");
-        assertTrue(marked.contains("\"selected\":[41,42]") && marked.contains("\"batchIds\":[1]"));
+        assertTrue(marked.contains("\"selected\":[41,42]") && marked.contains("\"batchIds\":[201]"));
     }
 
     @Test
