@@ -650,6 +650,11 @@ public final class ActivityComponent {
     app.qualatro.QualaTroActivityInjector.injectPresenter(activity, app.qualatro.QualaTroPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.counselling.CounsellingActivity activity) {
+    injectBaseActivity(activity);
+    app.counselling.CounsellingActivityInjector.injectPresenter(activity, app.counselling.CounsellingPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1819,7 +1819,7 @@ public interface ApiService {
                                                  @Body JsonObject body);
 
     @GET("v2/changemakers")
-    Observable<CounsellingModel> getCounsellors(@Header("x-access-token") String accessToken,
+    Observable<CounsellingModel> getCounsellingList(@Header("x-access-token") String accessToken,
                                                 @Query("limit") int limit,
                                                 @Query("offset") int offset);
 

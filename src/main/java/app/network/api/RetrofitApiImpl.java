@@ -2025,9 +2025,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<CounsellingModel> getCounsellors(String token, int limit, int offset) {
+    public Observable<CounsellingModel> getCounsellingList(String token, int limit, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCounsellors(token, limit, offset);
+                .getCounsellingList(token, limit, offset);
     }
 
     @Override

@@ -2272,8 +2272,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<CounsellingModel> getCounsellors(String s, int i1, int i2) {
-        return apiService.getCounsellors(s,i1,i2);
+    public Observable<CounsellingModel> getCounsellingList(String s, int i1, int i2) {
+        return apiService.getCounsellingList(s,i1,i2);
     }
 
     @Override

@@ -1,0 +1,69 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.common.counselling.CounsellingActivity;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CounsellingTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void showsTenVideosThenTwoAndStopsPaging() throws Exception {
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), CounsellingActivity.class));
+        settle(1500);
+        CounsellingActivity counselling = (CounsellingActivity) screen.get();
+        assertEquals(10, counselling.ll_container.getChildCount());
+        counselling.loadMore();
+        settle(1500);
+        assertEquals(12, counselling.ll_container.getChildCount());
+        assertEquals("Counselling video 12", ((TextView) counselling.ll_container.getChildAt(11)).getText().toString());
+        assertFalse(counselling.presenter.getHasMore());
+        counselling.loadMore();
+        settle(1500);
+        assertEquals(12, counselling.ll_container.getChildCount());
+    }
+
+    private void signIn() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+}
