@@ -655,6 +655,11 @@ public final class ActivityComponent {
     app.counselling.CounsellingActivityInjector.injectPresenter(activity, app.counselling.CounsellingPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.qualatro.info.CreditInfoActivity activity) {
+    injectBaseActivity(activity);
+    app.qualatro.info.CreditInfoActivityInjector.injectPresenter(activity, app.qualatro.info.CreditInfoPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
