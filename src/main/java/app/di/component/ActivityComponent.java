@@ -660,6 +660,11 @@ public final class ActivityComponent {
     app.qualatro.info.CreditInfoActivityInjector.injectPresenter(activity, app.qualatro.info.CreditInfoPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.referearn.ReferEarnActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.referearn.injection.ReferEarnActivityMembersInjector.injectPresenter(activity, new co.valmera.app.ui.base.BasePresenter<app.ui.base.MvpView2>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
