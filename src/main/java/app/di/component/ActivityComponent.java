@@ -649,6 +649,26 @@ public final class ActivityComponent {
     fragment.presenter = app.di.activity.BatchTestsPresenterFactory.proxyBindBatchTestsPresenter(activityModule, new co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.qualatro.QualaTroActivity activity) {
+    injectBaseActivity(activity);
+    app.qualatro.QualaTroActivityInjector.injectPresenter(activity, app.qualatro.QualaTroPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.counselling.CounsellingActivity activity) {
+    injectBaseActivity(activity);
+    app.counselling.CounsellingActivityInjector.injectPresenter(activity, app.counselling.CounsellingPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.qualatro.info.CreditInfoActivity activity) {
+    injectBaseActivity(activity);
+    app.qualatro.info.CreditInfoActivityInjector.injectPresenter(activity, app.qualatro.info.CreditInfoPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.referearn.ReferEarnActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.referearn.injection.ReferEarnActivityMembersInjector.injectPresenter(activity, new co.valmera.app.ui.base.BasePresenter<app.ui.base.MvpView2>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
