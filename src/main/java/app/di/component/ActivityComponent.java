@@ -645,6 +645,11 @@ public final class ActivityComponent {
     app.batch.settings.cowner.CownerDetailsActivityMembersInjector.injectPresenter(activity, app.batch.settings.cowner.CownerDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.freeresources.FreeResourcesActivity activity) {
+    injectBaseActivity(activity);
+    app.di.freeresources.FreeResourcesActivityInjector.injectPresenter(activity, app.di.freeresources.FreeResourcesPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1,6 +1,57 @@
 package co.valmera.app.ui.common.freeresources;
 
-import co.valmera.app.ui.base.BaseActivity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
 
-public class FreeResourcesActivity extends BaseActivity {
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.base.NameId;
+import co.valmera.app.ui.base.BaseActivity;
+import co.shield.lttok.R;
+
+import app.di.activity.ActivityModule;
+import app.di.component.ActivityComponent;
+import app.di.freeresources.FreeResourcesPresenter;
+import app.di.freeresources.FreeResourcesView;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class FreeResourcesActivity extends BaseActivity implements FreeResourcesView {
+
+    @Inject
+    public FreeResourcesPresenter<FreeResourcesView> presenter;
+
+    public TextView tv_tags;
+    public ArrayList<NameId> tags = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_free_resources);
+        setTitle(R.string.free_study_material);
+        ActivityComponent.builder()
+                .setApplicationComponent(((ValmeraApplication) getApplication()).getApplicationComponent())
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+        presenter.attachView(this);
+        tv_tags = findViewById(R.id.tv_tags);
+        presenter.loadTags();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
+    public void showTags(ArrayList<NameId> tagsList) {
+        tags = tagsList != null ? tagsList : new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
+        for (NameId tag : tags) names.add(tag.getName());
+        tv_tags.setText(TextUtils.join(", ", names));
+    }
 }
