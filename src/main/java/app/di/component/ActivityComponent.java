@@ -650,6 +650,11 @@ public final class ActivityComponent {
     app.di.freeresources.FreeResourcesActivityInjector.injectPresenter(activity, app.di.freeresources.FreeResourcesPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.addresource.AddResourceActivityInjector.injectPresenter(activity, app.ui.addresource.AddResourcePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -11,7 +11,7 @@ import co.valmera.app.ui.base.BasePresenter;
 import co.shield.lttok.R;
 
 import app.chat.di.ChatComponent;
-import app.util.AppConstants;
+import app.util.AnalyticsUtils;
 import app.util.CommonUtils;
 import app.util.rx.SchedulerProvider;
 
@@ -199,7 +199,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
     public void fetchTags() {
         getView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getTags(getDataManager().getAccessToken(), AppConstants.TriState.NO.getValue(), null, null)
+                .getTags(getDataManager().getAccessToken(), AnalyticsUtils.TriState.NO.getValue(), null, null)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(getTagsResponse -> {

@@ -3,6 +3,7 @@ package co.shield.lttok;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
@@ -10,6 +11,7 @@ import backend.BackendStandIn;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
 
 import java.nio.file.Paths;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreeResourcesTest extends ScreenTest {
@@ -39,14 +42,7 @@ public class FreeResourcesTest extends ScreenTest {
 
     @Test
     public void studentOpensFreeStudyMaterialWithItsTags() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000002");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("2345");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signIn("9000000002", "2345");
         BaseHomeActivity home = (BaseHomeActivity) screen.get();
         for (int i = 0; i < home.tabFragments.size(); i++)
             if (home.tabFragments.get(i) instanceof BatchesFragment) home.viewPager.setCurrentItem(i);
@@ -56,5 +52,33 @@ public class FreeResourcesTest extends ScreenTest {
         FreeResourcesActivity resources = (FreeResourcesActivity) screen.get();
         assertEquals(2, resources.tags.size());
         assertEquals("Algebra, Geometry", resources.tv_tags.getText().toString());
+    }
+
+    @Test
+    public void youtubeLinkIsCheckedAndAnUnknownOneIsNotFound() throws Exception {
+        signIn("9000000001", "1234");
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), AddResourceActivity.class.getName()));
+        AddResourceActivity add = (AddResourceActivity) screen.get();
+        add.et_enter_link.setText("https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        add.b_done.performClick();
+        settle(1500);
+        assertEquals(View.VISIBLE, add.ll_video_metadata.getVisibility());
+        assertEquals("Quadratic equations", add.et_enter_title.getText().toString());
+        add.et_enter_link.setText("https://youtu.be/unknown1");
+        add.b_done.performClick();
+        settle(1500);
+        assertEquals(View.GONE, add.ll_video_metadata.getVisibility());
+        assertEquals("Video not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
     }
 }
