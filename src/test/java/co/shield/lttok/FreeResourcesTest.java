@@ -1,6 +1,7 @@
 package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -55,20 +56,24 @@ public class FreeResourcesTest extends ScreenTest {
     }
 
     @Test
-    public void youtubeLinkIsCheckedAndAnUnknownOneIsNotFound() throws Exception {
+    public void youtubeLinkIsCheckedAndAdded() throws Exception {
         signIn("9000000001", "1234");
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), AddResourceActivity.class.getName()));
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), AddResourceActivity.class.getName())
+                .putExtra("PARAM_FREE_RESOURCE", true));
         AddResourceActivity add = (AddResourceActivity) screen.get();
+        add.et_enter_link.setText("https://youtu.be/unknown0001");
+        add.b_done.performClick();
+        settle(1500);
+        assertEquals(View.GONE, add.ll_video_metadata.getVisibility());
+        assertEquals("Video not found", ShadowToast.getTextOfLatestToast());
         add.et_enter_link.setText("https://www.youtube.com/watch?v=dQw4w9WgXcQ");
         add.b_done.performClick();
         settle(1500);
         assertEquals(View.VISIBLE, add.ll_video_metadata.getVisibility());
         assertEquals("Quadratic equations", add.et_enter_title.getText().toString());
-        add.et_enter_link.setText("https://youtu.be/unknown1");
         add.b_done.performClick();
         settle(1500);
-        assertEquals(View.GONE, add.ll_video_metadata.getVisibility());
-        assertEquals("Video not found", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
     }
 
     private void signIn(String mobile, String otp) throws Exception {

@@ -17,6 +17,7 @@ import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
+import app.util.CommonUtils;
 import app.ui.addresource.AddResourceMvpPresenter;
 import app.ui.addresource.AddResourceMvpView;
 
@@ -49,6 +50,9 @@ public class AddResourceActivity extends BaseActivity implements AddResourceMvpV
                 .inject(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
+        presenter.setBatch(getIntent().getParcelableExtra("param_batch_details"));
+        presenter.setFreeResource(getIntent().getBooleanExtra("PARAM_FREE_RESOURCE", false));
+        presenter.setTagList(new ArrayList<>());
     }
 
     @Override
@@ -59,8 +63,10 @@ public class AddResourceActivity extends BaseActivity implements AddResourceMvpV
 
     public void onDoneClicked() {
         String link = et_enter_link.getText().toString().trim();
-        String videoId = link.contains("v=") ? link.substring(link.indexOf("v=") + 2) : link.substring(link.lastIndexOf('/') + 1);
-        presenter.fetchYoutubeItem(videoId);
+        if (presenter.getYoutubeItem() != null)
+            presenter.addYoutubeResource(link);
+        else
+            presenter.fetchYoutubeItem(CommonUtils.extractVideoId(link));
     }
 
     public void onSelectCategoryClicked() {
