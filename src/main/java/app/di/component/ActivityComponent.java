@@ -669,6 +669,16 @@ public final class ActivityComponent {
     app.ui.tutor.referearn.injection.ReferEarnActivityMembersInjector.injectPresenter(activity, new co.valmera.app.ui.base.BasePresenter<app.ui.base.MvpView2>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.freeresources.FreeResourcesActivity activity) {
+    injectBaseActivity(activity);
+    app.di.freeresources.FreeResourcesActivityInjector.injectPresenter(activity, app.di.freeresources.FreeResourcesPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.addresource.AddResourceActivityInjector.injectPresenter(activity, app.ui.addresource.AddResourcePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
