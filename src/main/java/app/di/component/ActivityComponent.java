@@ -645,6 +645,13 @@ public final class ActivityComponent {
     app.batch.settings.cowner.CownerDetailsActivityMembersInjector.injectPresenter(activity, app.batch.settings.cowner.CownerDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.zoom.ZoomWebViewActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.zoom.ZoomWebViewActivityInjector.injectDataManager(activity, coreComponentProvider.get());
+    app.ui.zoom.ZoomWebViewActivityInjector.injectCompositeDisposable(activity, disposableProvider.get());
+    app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -18,7 +18,7 @@ class ZoomViewModel(
     private var errorMessage: MutableLiveData<String> = MutableLiveData()
 
     fun fetchZoomDetails(zoomUrl: String) {
-        compositeDisposable.add(dataManager.postZoomUrl(dataManager.getAccessToken(), createZoomRequest(zoomUrl))
+        compositeDisposable.add(dataManager.updateZoomProfile(dataManager.getAccessToken(), createZoomRequest(zoomUrl))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ loginResponse ->

@@ -11,7 +11,7 @@ class ZoomViewModelFactory(
     private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ZoomViewModel(dataManager, compositeDisposable, schedulerProvider) as T
     }
 }

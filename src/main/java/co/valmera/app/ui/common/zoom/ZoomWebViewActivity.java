@@ -1,6 +1,53 @@
 package co.valmera.app.ui.common.zoom;
 
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseActivity;
+import co.shield.lttok.R;
+
+import app.chat.di.ChatComponent;
+import app.di.activity.ActivityModule;
+import app.di.component.ActivityComponent;
+import app.ui.zoom.ZoomViewModel;
+import app.ui.zoom.ZoomViewModelFactory;
+import app.util.rx.SchedulerProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ZoomWebViewActivity extends BaseActivity {
+
+    public ChatComponent dataManager;
+
+    public CompositeDisposable compositeDisposable;
+
+    public SchedulerProvider schedulerProvider;
+
+    public ZoomViewModel viewModel;
+
+    public WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_common_web_view);
+        ActivityComponent.builder()
+                .setApplicationComponent(((ValmeraApplication) getApplication()).getApplicationComponent())
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+        viewModel = new ViewModelProvider(this, new ZoomViewModelFactory(dataManager, compositeDisposable, schedulerProvider)).get(ZoomViewModel.class);
+
+        webView = findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        String zoomUrl = getIntent().getStringExtra("PARAM_ZOOM_URL");
+        if (zoomUrl != null) {
+            webView.loadUrl(zoomUrl);
+            viewModel.fetchZoomDetails(zoomUrl);
+        }
+    }
 }
