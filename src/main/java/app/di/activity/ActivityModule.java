@@ -120,4 +120,10 @@ public class ActivityModule {
             co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<app.test.list.TestListView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.injection.smsrecharge.RechargeMvpPresenter<app.injection.smsrecharge.RechargeView> bindRechargePresenter(
+            app.injection.smsrecharge.RechargePresenter<app.injection.smsrecharge.RechargeView> presenter) {
+        return presenter;
+    }
 }

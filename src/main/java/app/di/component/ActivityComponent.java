@@ -664,6 +664,15 @@ public final class ActivityComponent {
     app.qualatro.info.CreditInfoActivityInjector.injectPresenter(activity, app.qualatro.info.CreditInfoPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.smsrecharge.SmsRechargeActivityMembersInjector.injectPresenter(activity, app.di.activity.ProvidesRechargePresenterFactory.provideRechargePresenter(activityModule, app.injection.smsrecharge.SmsRechargePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment fragment) {
+    app.ui.tutor.upgradepro.UpgradeProTutorFragmentMembersInjector.injectDataManager(fragment, coreComponentProvider.get());
+  }
+
   public void inject(co.valmera.app.ui.tutor.referearn.ReferEarnActivity activity) {
     injectBaseActivity(activity);
     app.ui.tutor.referearn.injection.ReferEarnActivityMembersInjector.injectPresenter(activity, new co.valmera.app.ui.base.BasePresenter<app.ui.base.MvpView2>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));

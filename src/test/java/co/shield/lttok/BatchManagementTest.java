@@ -32,6 +32,8 @@ import co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity;
 import co.valmera.app.ui.tutor.createbatch.selectitem.SelectActivity;
 import co.valmera.app.ui.tutor.createbatch.selectstudents.SelectStudentsFragment;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
+import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 
 import java.net.ServerSocket;
 import java.nio.file.Paths;
@@ -214,6 +216,19 @@ public class BatchManagementTest extends ScreenTest {
         settle(1500);
         assertTrue(call("GET", "v2/batches/coowner/201", null).contains("Not found"));
         assertTrue(remove.isFinishing());
+    }
+
+    @Test
+    public void aLapsedPremiumTutorAddingABatchIsOfferedTheUpgrade() throws Exception {
+        signIn("9000000012", "1212");
+        HomeActivity home = (HomeActivity) screen.get();
+        home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
+        settle(1500);
+        home.fab_home.performClick();
+        settle(500);
+        assertEquals(HomeActivity.class, screen.get().getClass());
+        BatchesFragment batches = (BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem());
+        assertTrue(batches.getChildFragmentManager().findFragmentByTag(UpgradeProTutorFragment.TAG) instanceof UpgradeProTutorFragment);
     }
 
     private CreateBatchActivity openCreateBatch() throws Exception {

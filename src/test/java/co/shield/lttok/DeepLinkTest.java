@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import app.network.api.RetrofitClients;
 import app.util.DeeplinkNavigator;
@@ -22,6 +20,7 @@ import co.valmera.app.ui.common.game.GameZopWebViewActivity;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 
 import java.nio.file.Paths;
 
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +101,7 @@ public class DeepLinkTest extends ScreenTest {
     }
 
     @Test
-    public void createBatchForATutorWhoIsNotPremiumShowsTheUpgradeDialog() throws Exception {
+    public void createBatchForATutorWhoIsNotPremiumShowsTheUpgrade() throws Exception {
         signIn("9000000012", "1212");
         HomeActivity home = (HomeActivity) screen.get();
         DeeplinkModel createBatch = new DeeplinkModel();
@@ -111,10 +109,7 @@ public class DeepLinkTest extends ScreenTest {
         DeeplinkNavigator.INSTANCE.handleDeeplink(home, createBatch, null);
         settle(500);
         assertEquals(HomeActivity.class, screen.get().getClass());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Upgrade to premium to create batches",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(UpgradeProTutorFragment.TAG) instanceof UpgradeProTutorFragment);
     }
 
     private void follow(String url) throws Exception {

@@ -340,7 +340,7 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     @Override
     public boolean isOnboarded() {
-        return isPremium();
+        return "premium".equals(getDataManager().getTokenType());
     }
 
     @Override

@@ -20,5 +20,17 @@ public class SmsDetailsModel extends BaseResponseModel {
     }
 
     public static class SmsDetailsData {
+
+        @Expose
+        @SerializedName("balance")
+        public long balance;
+
+        @Expose
+        @SerializedName("minUnits")
+        public long minUnits;
+
+        @Expose
+        @SerializedName("unitPrice")
+        public double unitPrice;
     }
 }

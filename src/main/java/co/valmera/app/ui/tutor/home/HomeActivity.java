@@ -2,7 +2,6 @@ package co.valmera.app.ui.tutor.home;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,6 +12,7 @@ import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 import co.valmera.app.ui.tutor.home.dashboard.DashboardFragment;
 import co.valmera.app.ui.tutor.home.timetable.list.TimeTableFragment;
+import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 import co.shield.lttok.R;
 
 import app.home.HomeView;
@@ -57,11 +57,7 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
     }
 
     public void showUpgradeDialog() {
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.upgrade_to_premium)
-                .setMessage(R.string.upgrade_to_premium_message)
-                .setPositiveButton(R.string.okay, null)
-                .show();
+        new UpgradeProTutorFragment().show(getSupportFragmentManager(), UpgradeProTutorFragment.TAG);
     }
 
     @Override

@@ -1,0 +1,91 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.tutor.smsrecharge.SmsRechargeActivity;
+
+import com.google.gson.JsonObject;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void signInTutor() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void aTutorRechargesAThousandSmsOnlyAfterPaying() throws Exception {
+        SmsRechargeActivity recharge = openRecharge(false);
+        assertEquals("Balance: 120", recharge.tv_sms_left.getText().toString());
+        assertEquals("1000 credits for ₹200", recharge.tv_sms_units.getText().toString());
+        recharge.btn_pay.performClick();
+        settle(1000);
+        assertTrue(backend.received("v2/org/smsRecharge").isEmpty());
+
+        recharge.onPaymentSuccess("pay_sms_1");
+        settle(1500);
+        List<JsonObject> posted = backend.received("v2/org/smsRecharge");
+        assertEquals(1, posted.size());
+        JsonObject body = posted.get(0).getAsJsonObject("body");
+        assertEquals("pay_sms_1", body.get("paymentId").getAsString());
+        assertEquals(1000, body.get("rechargedSMS").getAsLong());
+        assertEquals(200, body.get("totalAmount").getAsLong());
+        assertTrue(recharge.isFinishing());
+    }
+
+    @Test
+    public void liveCreditsShowTheirOwnDetailsAndRecharge() throws Exception {
+        SmsRechargeActivity recharge = openRecharge(true);
+        assertEquals("Balance: 300", recharge.tv_sms_left.getText().toString());
+        recharge.tv_min_sms_2x.performClick();
+        assertEquals("1000 credits for ₹1000", recharge.tv_sms_units.getText().toString());
+        recharge.onPaymentSuccess("pay_live_1");
+        settle(1500);
+        JsonObject body = backend.received("v2/org/liveVideoRecharge").get(0).getAsJsonObject("body");
+        assertEquals(1000, body.get("credits").getAsLong());
+        assertEquals(1000, body.get("totalAmount").getAsLong());
+        assertTrue(recharge.isFinishing());
+    }
+
+    private SmsRechargeActivity openRecharge(boolean live) throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), SmsRechargeActivity.class).putExtra("live", live));
+        settle(1500);
+        return (SmsRechargeActivity) screen.get();
+    }
+}
