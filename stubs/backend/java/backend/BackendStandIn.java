@@ -129,6 +129,7 @@ public final class BackendStandIn implements Closeable {
             } else if (method.equals("DELETE")) {
                 own.remove(path);
                 shared.remove(path);
+                removeFromParent(own.has(parent(path)) ? own.get(parent(path)) : shared.get(parent(path)), path);
                 send(exchange, 200, envelope("success", "Deleted", JsonNull.INSTANCE));
             } else {
                 JsonObject store = own.has(path) ? own : shared;
@@ -298,6 +299,30 @@ public final class BackendStandIn implements Closeable {
                 list.remove(i);
         }
         return true;
+    }
+
+    // A DELETE of "<list path>/<id>" also removes the item of that id ("id" or "<segment>Id") from the list stored at the list path.
+    private static void removeFromParent(JsonElement stored, String path) {
+        if (stored == null || !stored.isJsonObject()) return;
+        String segment = parent(path).substring(parent(path).lastIndexOf('/') + 1);
+        String id = path.substring(path.lastIndexOf('/') + 1);
+        JsonElement data = stored.getAsJsonObject().has("data") ? stored.getAsJsonObject().get("data") : stored;
+        List<JsonArray> lists = new ArrayList<>();
+        if (data.isJsonArray()) lists.add(data.getAsJsonArray());
+        else if (data.isJsonObject())
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject().entrySet())
+                if (entry.getValue().isJsonArray()) lists.add(entry.getValue().getAsJsonArray());
+        for (JsonArray list : lists)
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (!list.get(i).isJsonObject()) continue;
+                JsonObject item = list.get(i).getAsJsonObject();
+                JsonElement own = item.has("id") ? item.get("id") : item.get(segment + "Id");
+                if (own != null && own.isJsonPrimitive() && own.getAsString().equals(id)) list.remove(i);
+            }
+    }
+
+    private static String parent(String path) {
+        return path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : "";
     }
 
     private static JsonArray filterList(JsonArray list, Map<String, String> query) {

@@ -17,9 +17,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attendance.batch.AttendanceFragment2;
+import app.batch.timing.presenter.BatchTimingsFragment;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO;
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment;
 import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
@@ -153,6 +155,19 @@ public class AttendanceTest extends ScreenTest {
     }
 
     @Test
+    public void tutorRemovesTheMondayClass() throws Exception {
+        BatchTimingActivity timings = openMondayTimings();
+        BatchTimingsFragment monday = (BatchTimingsFragment) timings.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        monday.showErrorMessage(0);
+        settle(300);
+        monday.onItemSelected(new MyBottomSheetDTO("Remove Class", null, 2), "0");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
+        settle(1500);
+        assertEquals("DELETE", backend.received("v2/batch/class/701").get(0).get("method").getAsString());
+        assertEquals(View.GONE, timings.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
     public void aBatchWithoutACourseRefusesAClass() throws Exception {
         call("PATCH", "v2/batches/MATH10/overview", "{\"courseId\": 0}");
         BatchTimingActivity timings = openMondayTimings();
@@ -178,7 +193,6 @@ public class AttendanceTest extends ScreenTest {
     @Test
     public void studentSeesTheMonthAndSendsFeedback() throws Exception {
         signIn("9000000002", "2345");
-        call("PATCH", "v2/batch/tabs/MATH10", "{\"tabs\": [{\"id\": 0, \"label\": \"Attendance\", \"isActive\": 1}]}", "student-token");
         open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
                 .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
