@@ -94,6 +94,11 @@ public final class ActivityComponent {
     SignUpTypeActivityInjector.injectPresenter(activity, SignUpTypePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity activity) {
+    injectBaseActivity(activity);
+    app.tutor.signup.AfterTutorSignupActivityMembersInjector.injectProvider(activity, SignUpTypePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public void inject(HomeActivity activity) {
     injectBaseActivity(activity);
     HomeActivityMembersInjector.injectPresenter(activity, app.home.SplashPresenterFactory.createSplashPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));

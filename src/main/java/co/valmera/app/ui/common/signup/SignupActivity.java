@@ -9,6 +9,7 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.otp.OtpActivity;
+import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -86,6 +87,13 @@ public class SignupActivity extends BaseActivity implements SignupMvpView {
 
     @Override
     public void onLoginSuccess() {
+        if (type == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+            startActivity(new Intent(this, AfterTutorSignupActivity.class)
+                    .putExtra(AfterTutorSignupActivity.PARAM_NAME, et_name.getText().toString().trim())
+                    .putExtra(AfterTutorSignupActivity.PARAM_MOBILE, et_mobile.getText().toString().trim()));
+            finish();
+            return;
+        }
         Class<?> home;
         if (type == AnalyticsUtils.AccountType.TUTOR.getValue())
             home = HomeActivity.class;
