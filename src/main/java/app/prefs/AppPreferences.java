@@ -255,4 +255,8 @@ public interface AppPreferences {
     void setSelectedTutorId(int tutorId);
 
     int getSelectedTutorId();
+
+    int getResourceFilterId();
+
+    int getDefaultFolderId();
 }

@@ -771,4 +771,14 @@ public class PreferenceStore implements AppPreferences {
     public int getSelectedTutorId() {
         return sharedPreferences.getInt("PREF_KEY_SELECTED_TUTOR_ID", -1);
     }
+
+    @Override
+    public int getResourceFilterId() {
+        return sharedPreferences.getInt("PREF_KEY_RESOURCE_FILTER_ID", -1);
+    }
+
+    @Override
+    public int getDefaultFolderId() {
+        return sharedPreferences.getInt("PREF_KEY_DEFAULT_FOLDER_ID", -1);
+    }
 }

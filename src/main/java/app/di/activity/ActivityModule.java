@@ -120,4 +120,10 @@ public class ActivityModule {
             co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<app.test.list.TestListView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.ui.freeresources.studymaterial.StudyMaterialPresenterView<app.ui.freeresources.studymaterial.StudyMaterialView> bindStudyMaterialPresenter(
+            app.ui.freeresources.studymaterial.StudyMaterialPresenter<app.ui.freeresources.studymaterial.StudyMaterialView> presenter) {
+        return presenter;
+    }
 }

@@ -686,6 +686,34 @@ public final class ActivityComponent {
     app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment fragment) {
+    app.tutor.resources.presenter.ResourcesFragmentMembersInjector.setPresenter(fragment, app.tutor.resources.presenter.ResourcesPresenterImplFactory.newResourcesPresenterImpl(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment fragment) {
+    app.ui.freeresources.studymaterial.StudyMaterialMembersInjector.injectPresenter(fragment, app.di.activity.StudyMaterialPresenterFactory.proxyBindStudyMaterialPresenter(activityModule, app.ui.freeresources.studymaterial.StudyMaterialPresenterFactory.createPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity activity) {
+    injectBaseActivity(activity);
+    app.di.freeresources.multilevel.MultilevelFolderDetailsActivityInjector.injectPresenter(activity, app.di.freeresources.multilevel.MultilevelFolderDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity activity) {
+    injectBaseActivity(activity);
+    app.freeresources.newfolder.NewFolderActivityInjector.injectPresenter(activity, app.freeresources.newfolder.NewFolderPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity activity) {
+    injectBaseActivity(activity);
+    app.freeresources.folderdetail.FolderDetailInjector.injectPresenter(activity, app.freeresources.folderdetail.FolderDetailPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.freeresources.selecttags.SelectTagsMembersInjector.injectPresenter(activity, app.ui.freeresources.selecttags.AddTagPresenterFactory.createPresenter(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

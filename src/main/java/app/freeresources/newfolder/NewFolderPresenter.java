@@ -78,7 +78,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
    @Override
    public void loadTags() {
       ((NewFolderMvpView)this.getMvpView()).showLoading();
-      this.getCompositeDisposable().add(this.getDataManager().getFreeResourceTags(this.getDataManager().getAccessToken(), AnalyticsUtils.TriState.NO.getValue(), (String)null, (Integer)null).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
+      this.getCompositeDisposable().add(this.getDataManager().getTags(this.getDataManager().getAccessToken(), AnalyticsUtils.TriState.NO.getValue(), (String)null, (Integer)null).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(response -> {
          if (this.isViewAttached()) {
             this.getMvpView().hideLoading();
             ((NewFolderMvpView)this.getMvpView()).onTagsLoaded(response.getTagsList().getList());

@@ -484,7 +484,7 @@ public interface ApiService {
                                                    @Body JsonObject params, @Query(value = "tutorId") Integer tutorId);
 
     @PATCH("batches/{batchCode}/resources/{videoId}")
-    Observable<BaseResponseModel> updateBatchResource(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> updateVideoVisibility(@Header("x-access-token") String accessToken,
                                                       @Path("batchCode") String batchCode,
                                                       @Path("videoId") int videoId,
                                                       @Body JsonObject params);
@@ -521,7 +521,7 @@ public interface ApiService {
                                                          @Path("batchCode") String batchCode,
                                                          @Body JsonObject params);
     @DELETE("batches/{batchCode}/resources/{videoId}")
-    Observable<BaseResponseModel> deleteResource(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> deleteBatchVideo(@Header("x-access-token") String accessToken,
                                                  @Path("batchCode") String batchCode,
                                                  @Path("videoId") int videoId);
 
@@ -883,12 +883,12 @@ public interface ApiService {
                                                              @Query("manageAnnouncements") int manageAnnouncements);
 
     @PATCH("v2/resources/{batchCode}/{folderId}")
-    Observable<BaseResponseModel> updateResourceFolder(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> editBatchVideosFolder(@Header("x-access-token") String accessToken,
                                                            @Path("batchCode") String batchCode,
                                                            @Path("folderId") int folderId,
                                                            @Body JsonObject jsonObject);
     @PATCH("v2/folders/{folderId}")
-    Observable<BaseResponseModel> updateFolder(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> editFolder(@Header("x-access-token") String accessToken,
                                                         @Path("folderId") int folderId,
                                                         @Body JsonObject jsonObject);
 
@@ -973,7 +973,7 @@ public interface ApiService {
                                                     @Path("batchCode") String batchCode,
                                                     @Body JsonObject params);
     @POST("v2/resources/{batchCode}")
-    Observable<BaseResponseModel> addResourceToBatch(@Header("x-access-token") String accessToken,
+    Observable<BaseResponseModel> addBatchVideosFolder(@Header("x-access-token") String accessToken,
                                                     @Path("batchCode") String batchCode,
                                                     @Body JsonObject params);
 
@@ -988,7 +988,7 @@ public interface ApiService {
 
 
     @GET("v2/resources/{batchId}/{parentFolderId}")
-    Observable<FreeResourceV2ApiModel> getBatchFolderResources(@Header("x-access-token") String accessToken,
+    Observable<FreeResourceV2ApiModel> getBatchFreeResources(@Header("x-access-token") String accessToken,
                                                     @Path("batchId") String batchCode,
                                                     @Path("parentFolderId")String parentFolderId);
     @POST("v2/folders")
@@ -996,16 +996,16 @@ public interface ApiService {
                                                @Body JsonObject jsonObject);
 
     @POST("v2/videos/folders")
-    Observable<BaseResponseModel> createVideoFolder(@Header("x-access-token") String token,
+    Observable<BaseResponseModel> addFolder(@Header("x-access-token") String token,
                                                                @Body JsonObject videoFolderObject);
 
     @POST("v2/folders/{batchId}")
-    Observable<BaseResponseModel> createFolder(@Header("x-access-token") String token,
+    Observable<BaseResponseModel> addBatchFolder(@Header("x-access-token") String token,
                                                     @Path("batchId")String batchId,
                                                     @Body JsonObject videoFolderObject);
 
     @GET("v2/folder/{folderId}")
-    Observable<MultilevelFolderResponse> getFolderById(@Header("x-access-token") String token,
+    Observable<MultilevelFolderResponse> getMultilevelFolderDetails(@Header("x-access-token") String token,
                                                        @Path("folderId") String folderId);
 
     @POST("v2/videos")
@@ -1015,10 +1015,10 @@ public interface ApiService {
 
 
     @POST("v2/documents")
-    Observable<BaseResponseModel> createDocument(@Header("x-access-token") String token,
+    Observable<BaseResponseModel> addDocuments(@Header("x-access-token") String token,
                                                  @Body JsonObject documentObject);
     @POST("v2/attachments")
-    Observable<BaseResponseModel> createAttachment(@Header("x-access-token") String token,
+    Observable<BaseResponseModel> addFolderAttachments(@Header("x-access-token") String token,
                                                  @Body JsonObject documentObject);
 
     @POST("v2/notifications")
@@ -1294,7 +1294,7 @@ public interface ApiService {
     Observable<FolderDetailModel> getFolderDetail(@Header("x-access-token") String token, @Path("folderId") int folderId);
 
     @HTTP(method = "DELETE", path = "v2/attachments", hasBody = true)
-    Observable<BaseResponseModel> deleteAttachments(@Header("x-access-token") String accessToken, @Body JsonObject jsonObject);
+    Observable<BaseResponseModel> deleteFolderAttachments(@Header("x-access-token") String accessToken, @Body JsonObject jsonObject);
 
     @HTTP(method = "DELETE", path = "v2/videos", hasBody = true)
     @Headers("Content-Type: application/json")
@@ -1302,7 +1302,7 @@ public interface ApiService {
 
     @HTTP(method = "DELETE", path = "v2/videos/folders", hasBody = true)
     @Headers("Content-Type: application/json")
-    Observable<BaseResponseModel> deleteVideoFolder(@Header("x-access-token") String accessToken, @Body JsonObject jsonObject);
+    Observable<BaseResponseModel> removeFolders(@Header("x-access-token") String accessToken, @Body JsonObject jsonObject);
 
     @HTTP(method = "DELETE", path = "v2/documents", hasBody = true)
     Observable<BaseResponseModel> deleteDocuments(@Header("x-access-token") String accessToken, @Body JsonObject jsonObject);
@@ -1788,7 +1788,7 @@ public interface ApiService {
                                                        @Query("studentId") Integer studentId);
 
     @GET("v2/students/{batchCode}/resources")
-    Observable<ResourceItemModel> getStudentBatchResources(@Header("x-access-token") String accessToken,
+    Observable<ResourceItemModel> getFilteredBatchResources(@Header("x-access-token") String accessToken,
                                                            @Path("batchCode") String batchCode,
                                                            @Query("tags") String tags,
                                                            @Query("limit") int limit,
@@ -1994,4 +1994,20 @@ public interface ApiService {
     Observable<BaseResponseModel> publishCourseAnnouncement(@Header("x-access-token") String accessToken,
                                                             @Path("courseId") int courseId,
                                                             @Path("announcementId") int announcementId);
+
+    @PATCH("v2/folders/rename")
+    Observable<BaseResponseModel> renameFolders(@Header("x-access-token") String accessToken,
+                                                @Query("name") String name,
+                                                @Body JsonObject jsonObject);
+
+    @PATCH("v2/folders/enable")
+    Observable<BaseResponseModel> enableFolders(@Header("x-access-token") String accessToken, @Body JsonObject jsonObject);
+
+    @PATCH("v2/folders/disable")
+    Observable<BaseResponseModel> disableFolders(@Header("x-access-token") String accessToken, @Body JsonObject jsonObject);
+
+    @HTTP(method = "DELETE", path = "v2/folders/name", hasBody = true)
+    Observable<BaseResponseModel> deleteFoldersByName(@Header("x-access-token") String accessToken,
+                                                      @Query("name") String name,
+                                                      @Body JsonObject jsonObject);
 }

@@ -268,9 +268,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> createAttachment(String token, JsonObject body) {
+    public Observable<BaseResponseModel> addFolderAttachments(String token, JsonObject body) {
         return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
-                .createAttachment(token, body);
+                .addFolderAttachments(token, body);
     }
 
     @Override
@@ -328,9 +328,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> createVideoFolder(String token, JsonObject body) {
+    public Observable<BaseResponseModel> addFolder(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createVideoFolder(token, body);
+                .addFolder(token, body);
     }
 
     @Override
@@ -496,9 +496,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> createDocument(String token, JsonObject body) {
+    public Observable<BaseResponseModel> addDocuments(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createDocument(token, body);
+                .addDocuments(token, body);
     }
 
     @Override
@@ -571,9 +571,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteAttachments(String token, JsonObject addAttachRequest) {
+    public Observable<BaseResponseModel> deleteFolderAttachments(String token, JsonObject addAttachRequest) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteAttachments(token, addAttachRequest);
+                .deleteFolderAttachments(token, addAttachRequest);
     }
 
     @Override
@@ -836,9 +836,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> createFolder(String token, String batchCode, JsonObject body) {
+    public Observable<BaseResponseModel> addBatchFolder(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .createFolder(token, batchCode, body);
+                .addBatchFolder(token, batchCode, body);
     }
 
     @Override
@@ -1012,9 +1012,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteResource(String token, String batchCode, int studentId) {
+    public Observable<BaseResponseModel> deleteBatchVideo(String token, String batchCode, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteResource(token, batchCode, studentId);
+                .deleteBatchVideo(token, batchCode, studentId);
     }
 
     @Override
@@ -1049,9 +1049,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFolder(String token, int folderId, JsonObject body) {
+    public Observable<BaseResponseModel> editFolder(String token, int folderId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateFolder(token, folderId, body);
+                .editFolder(token, folderId, body);
     }
 
     @Override
@@ -1172,9 +1172,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchResource(String token, String batchCode, int studentId, JsonObject body) {
+    public Observable<BaseResponseModel> updateVideoVisibility(String token, String batchCode, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateBatchResource(token, batchCode, studentId, body);
+                .updateVideoVisibility(token, batchCode, studentId, body);
     }
 
     @Override
@@ -1228,15 +1228,15 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<MultilevelFolderResponse> getFolderById(String token, String folderId) {
+    public Observable<MultilevelFolderResponse> getMultilevelFolderDetails(String token, String folderId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getFolderById(token, folderId);
+                .getMultilevelFolderDetails(token, folderId);
     }
 
     @Override
-    public Observable<BaseResponseModel> addResourceToBatch(String token, String batchCode, JsonObject body) {
+    public Observable<BaseResponseModel> addBatchVideosFolder(String token, String batchCode, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .addResourceToBatch(token, batchCode, body);
+                .addBatchVideosFolder(token, batchCode, body);
     }
 
     @Override
@@ -1326,9 +1326,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteVideoFolder(String token, JsonObject body) {
+    public Observable<BaseResponseModel> removeFolders(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .deleteVideoFolder(token, body);
+                .removeFolders(token, body);
     }
 
     @Override
@@ -1974,9 +1974,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> getBatchFolderResources(String token, String folderId, String search) {
+    public Observable<FreeResourceV2ApiModel> getBatchFreeResources(String token, String folderId, String search) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchFolderResources(token, folderId, search);
+                .getBatchFreeResources(token, folderId, search);
     }
 
     @Override
@@ -2067,9 +2067,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateResourceFolder(String token, String batchCode, int studentId, JsonObject body) {
+    public Observable<BaseResponseModel> editBatchVideosFolder(String token, String batchCode, int studentId, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateResourceFolder(token, batchCode, studentId, body);
+                .editBatchVideosFolder(token, batchCode, studentId, body);
     }
 
     @Override
@@ -2361,10 +2361,10 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<ResourceItemModel> getStudentBatchResources(String token, String type, String search, int limit, int offset, String sortBy, String folderId,
+    public Observable<ResourceItemModel> getFilteredBatchResources(String token, String type, String search, int limit, int offset, String sortBy, String folderId,
             Integer baseHomeTabId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getStudentBatchResources(token, type, search, limit, offset, sortBy, folderId, baseHomeTabId);
+                .getFilteredBatchResources(token, type, search, limit, offset, sortBy, folderId, baseHomeTabId);
     }
 
     @Override
@@ -2568,5 +2568,29 @@ public class RetrofitApiImpl implements ApiService {
     public Observable<BaseResponseModel> publishCourseAnnouncement(String token, int courseId, int announcementId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
                 .publishCourseAnnouncement(token, courseId, announcementId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> renameFolders(String token, String name, JsonObject body) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .renameFolders(token, name, body);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> enableFolders(String token, JsonObject body) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .enableFolders(token, body);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> disableFolders(String token, JsonObject body) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .disableFolders(token, body);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> deleteFoldersByName(String token, String name, JsonObject body) {
+        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+                .deleteFoldersByName(token, name, body);
     }
 }

@@ -747,8 +747,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> createAttachment(String url, JsonObject body) {
-        return apiService.createAttachment(url,body);
+    public Observable<BaseResponseModel> addFolderAttachments(String url, JsonObject body) {
+        return apiService.addFolderAttachments(url,body);
     }
 
     @Override
@@ -1032,8 +1032,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteAttachments(String id, JsonObject m) {
-        return apiService.deleteAttachments(id,m);
+    public Observable<BaseResponseModel> deleteFolderAttachments(String id, JsonObject m) {
+        return apiService.deleteFolderAttachments(id,m);
     }
 
     @Override
@@ -1042,8 +1042,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteVideoFolder(String id, JsonObject m) {
-        return apiService.deleteVideoFolder(id,m);
+    public Observable<BaseResponseModel> removeFolders(String id, JsonObject m) {
+        return apiService.removeFolders(id,m);
     }
 
     @Override
@@ -1112,8 +1112,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> createVideoFolder(String batchTabId, JsonObject model) {
-        return apiService.createVideoFolder(batchTabId,model);
+    public Observable<BaseResponseModel> addFolder(String batchTabId, JsonObject model) {
+        return apiService.addFolder(batchTabId,model);
     }
 
     @Override
@@ -1322,8 +1322,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateResourceFolder(String id, String batchId, int announcementId, JsonObject model) {
-        return apiService.updateResourceFolder(id,batchId,announcementId,model);
+    public Observable<BaseResponseModel> editBatchVideosFolder(String id, String batchId, int announcementId, JsonObject model) {
+        return apiService.editBatchVideosFolder(id,batchId,announcementId,model);
     }
 
     @Override
@@ -1622,8 +1622,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<MultilevelFolderResponse> getFolderById(String s, String s1) {
-        return apiService.getFolderById(s,s1);
+    public Observable<MultilevelFolderResponse> getMultilevelFolderDetails(String s, String s1) {
+        return apiService.getMultilevelFolderDetails(s,s1);
     }
 
     @Override
@@ -1652,8 +1652,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> createDocument(String s, JsonObject jsonObject) {
-        return apiService.createDocument(s,jsonObject);
+    public Observable<BaseResponseModel> addDocuments(String s, JsonObject jsonObject) {
+        return apiService.addDocuments(s,jsonObject);
     }
 
     @Override
@@ -1692,8 +1692,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> deleteResource(String s, String s1, int i) {
-        return apiService.deleteResource(s,s1,i);
+    public Observable<BaseResponseModel> deleteBatchVideo(String s, String s1, int i) {
+        return apiService.deleteBatchVideo(s,s1,i);
     }
 
     @Override
@@ -1802,8 +1802,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateFolder(String s, int i, JsonObject jsonObject) {
-        return apiService.updateFolder(s,i,jsonObject);
+    public Observable<BaseResponseModel> editFolder(String s, int i, JsonObject jsonObject) {
+        return apiService.editFolder(s,i,jsonObject);
     }
 
     @Override
@@ -2132,8 +2132,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> createFolder(String s, String s1, JsonObject jsonObject) {
-        return apiService.createFolder(s,s1,jsonObject);
+    public Observable<BaseResponseModel> addBatchFolder(String s, String s1, JsonObject jsonObject) {
+        return apiService.addBatchFolder(s,s1,jsonObject);
     }
 
     @Override
@@ -2207,8 +2207,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<FreeResourceV2ApiModel> getBatchFolderResources(String s, String s1, String s2) {
-        return apiService.getBatchFolderResources(s,s1,s2);
+    public Observable<FreeResourceV2ApiModel> getBatchFreeResources(String s, String s1, String s2) {
+        return apiService.getBatchFreeResources(s,s1,s2);
     }
 
     @Override
@@ -2348,8 +2348,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> addResourceToBatch(String s, String s1, JsonObject jsonObject) {
-        return apiService.addResourceToBatch(s,s1,jsonObject);
+    public Observable<BaseResponseModel> addBatchVideosFolder(String s, String s1, JsonObject jsonObject) {
+        return apiService.addBatchVideosFolder(s,s1,jsonObject);
     }
 
     @Override
@@ -2421,8 +2421,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateBatchResource(String s, String s1, int i, JsonObject jsonObject) {
-        return apiService.updateBatchResource(s,s1,i,jsonObject);
+    public Observable<BaseResponseModel> updateVideoVisibility(String s, String s1, int i, JsonObject jsonObject) {
+        return apiService.updateVideoVisibility(s,s1,i,jsonObject);
     }
 
     @Override
@@ -2633,9 +2633,9 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<ResourceItemModel> getStudentBatchResources(String s, String s1, String s2, int i1, int i2, String s3, String s4,
+    public Observable<ResourceItemModel> getFilteredBatchResources(String s, String s1, String s2, int i1, int i2, String s3, String s4,
             Integer id) {
-        return apiService.getStudentBatchResources(s,s1,s2,i1,i2,s3,s4,id);
+        return apiService.getFilteredBatchResources(s,s1,s2,i1,i2,s3,s4,id);
     }
 
     @Override
@@ -2896,5 +2896,35 @@ public class ApplicationComponent implements ChatComponent {
     @Override
     public Observable<BaseResponseModel> publishCourseAnnouncement(String s, int courseId, int announcementId) {
         return apiService.publishCourseAnnouncement(s, courseId, announcementId);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> renameFolders(String s, String name, JsonObject body) {
+        return apiService.renameFolders(s, name, body);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> enableFolders(String s, JsonObject body) {
+        return apiService.enableFolders(s, body);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> disableFolders(String s, JsonObject body) {
+        return apiService.disableFolders(s, body);
+    }
+
+    @Override
+    public Observable<BaseResponseModel> deleteFoldersByName(String s, String name, JsonObject body) {
+        return apiService.deleteFoldersByName(s, name, body);
+    }
+
+    @Override
+    public int getResourceFilterId() {
+        return preferences.getResourceFilterId();
+    }
+
+    @Override
+    public int getDefaultFolderId() {
+        return preferences.getDefaultFolderId();
     }
 }

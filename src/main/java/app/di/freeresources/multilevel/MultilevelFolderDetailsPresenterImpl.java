@@ -256,7 +256,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     @Override
     public void updateVideoStatus(int folderId, boolean isActive, BatchBaseModel batchBaseModel, int videoId) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().updateBatchVideoVisibility(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), videoId, buildHiddenRequest(isActive))
+        getCompositeDisposable().add(getDataManager().updateVideoVisibility(getDataManager().getAccessToken(), batchBaseModel.getBatchCode(), videoId, buildHiddenRequest(isActive))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(token -> {
@@ -281,7 +281,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
     public void fetchFreeResourcesForBatch(String batchId, String folderId) {
         getMvpView().showLoading();
 
-        Observable<FreeResourceV2ApiModel> observable = getDataManager().getBatchFolderResources(getDataManager().getAccessToken(), batchId, folderId);
+        Observable<FreeResourceV2ApiModel> observable = getDataManager().getBatchFreeResources(getDataManager().getAccessToken(), batchId, folderId);
 
         getCompositeDisposable().add(observable.subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -20,4 +20,6 @@ public interface MultilevelFolderDetailsView extends MvpView2 {
     void onFolderDeleted();
     void onAttachmentDeleted();
     void onAttachmentAdded();
+
+    void onActionSuccess();
 }

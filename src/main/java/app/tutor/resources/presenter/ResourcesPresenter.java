@@ -43,4 +43,10 @@ public interface ResourcesPresenter<V extends ResourcesView> extends MvpView<V> 
     void toggleFolder(int folderId,boolean status);
 
     void refreshContent();
+
+    void deleteFolder(int folderId, boolean isAdmin);
+
+    void deleteBatchFolder(int folderId, String batchCode);
+
+    boolean isParentLogin();
 }

@@ -312,7 +312,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
         Observable<BaseResponseModel> observable = videoMode ?
                 getDataManager().deleteVideos(getDataManager().getAccessToken(), buildVideoParams(id)) :
-                getDataManager().deleteBatchResource(getDataManager().getAccessToken(), batch.getBatchCode(), id);
+                getDataManager().deleteBatchVideo(getDataManager().getAccessToken(), batch.getBatchCode(), id);
 
         getCompositeDisposable().add(observable.
                 subscribeOn(getSchedulerProvider().io()).
@@ -461,6 +461,56 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
         }
         return sb.toString();
 
+    }
+
+    @Override
+    public void deleteFolder(int folderId, boolean isAdmin) {
+        getMvpView().showLoading();
+        Observable<BaseResponseModel> observable = isAdmin ?
+                getDataManager().deleteFolders(getDataManager().getAccessToken(), buildFolderParams(folderId)) :
+                getDataManager().removeFolders(getDataManager().getAccessToken(), buildFolderParams(folderId));
+        getCompositeDisposable().add(observable
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(responseBody -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    getMvpView().onFolderChanged();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    handleError((RetrofitException) throwable, null, "API_DELETE_FOLDER");
+                }));
+    }
+
+    @Override
+    public void deleteBatchFolder(int folderId, String batchCode) {
+        getMvpView().showLoading();
+        getCompositeDisposable().add(getDataManager().deleteBatchResource(getDataManager().getAccessToken(), batchCode, buildFolderParams(folderId))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(responseBody -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    getMvpView().onFolderChanged();
+                }, throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    handleError((RetrofitException) throwable, null, "API_DELETE_FOLDER");
+                }));
+    }
+
+    @Override
+    public boolean isParentLogin() {
+        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.PARENT.getValue();
     }
 
     @Override

@@ -24,4 +24,6 @@ public interface ResourcesView extends MvpView2 {
 
     void refreshList();
 
+    void onDeleteComplete();
+
 }

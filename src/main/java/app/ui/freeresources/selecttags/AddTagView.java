@@ -6,4 +6,6 @@ import app.ui.base.MvpView2;
 
 public interface AddTagView extends MvpView2 {
     void showAddedTag(NameId nameId);
+
+    void onActionCompleted();
 }

@@ -233,7 +233,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                     }));
         } else {
             getCompositeDisposable().add(getDataManager()
-                    .addAttachments(getDataManager().getAccessToken(), buildAttachmentsParams(folderId, attachmentDetails, batchId))
+                    .addFolderAttachments(getDataManager().getAccessToken(), buildAttachmentsParams(folderId, attachmentDetails, batchId))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponse -> {
@@ -278,7 +278,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                     }));
         } else {
             ((V) getView()).showLoading();
-            getCompositeDisposable().add(getDataManager().deleteAttachments(getDataManager().getAccessToken(), buildAttachmentParams(folderId, attachmentDetail))
+            getCompositeDisposable().add(getDataManager().deleteFolderAttachments(getDataManager().getAccessToken(), buildAttachmentParams(folderId, attachmentDetail))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponse -> {
@@ -303,7 +303,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
     public void postStudyMaterialUrl(String batchId, String studyMaterialUrl, Boolean edit) {
         ((V) getView()).showLoading();
         getCompositeDisposable().add(getDataManager()
-                .updateStudyMaterialUrl(getDataManager().getAccessToken(),
+                .addStudyMaterial(getDataManager().getAccessToken(),
                         batchId, buildBatchUrlParams(studyMaterialUrl))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

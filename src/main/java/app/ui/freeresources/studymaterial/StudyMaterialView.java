@@ -16,4 +16,6 @@ public interface StudyMaterialView extends MvpView2 {
     void showTags(ArrayList<NameId> tagsArray);
     void onAttachmentDeleted();
     void hideAttachmentProgress();
+
+    void onActionCompleted();
 }

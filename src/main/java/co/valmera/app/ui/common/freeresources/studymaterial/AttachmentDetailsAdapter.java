@@ -41,6 +41,11 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
     public OnAttachmentActionListener listener;
     public LayoutInflater inflater;
     public Context context;
+
+    public static Context getContext(AttachmentDetailsAdapter adapter) {
+        return adapter.context;
+    }
+
     public boolean selectionMode = false;
     public boolean optionsVisible = false;
     public String searchQuery = null;
@@ -236,6 +241,8 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public final AttachmentDetailsAdapter adapter = AttachmentDetailsAdapter.this;
 
         @BindView(R.id.tv_attachment_name)
         public TextView tv_attachment_name;

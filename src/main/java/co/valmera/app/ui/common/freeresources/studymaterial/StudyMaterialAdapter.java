@@ -33,7 +33,7 @@ import app.ui.freeresources.studymaterial.StudyMaterialDownloadListener;
 import app.util.AppUtils;
 import app.util.DownloadStorage;
 import app.util.FileUtils;
-import app.core.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,6 +50,10 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String searchQuery = null;
     public LayoutInflater inflater;
     public Context context;
+
+    public static Context getContext(StudyMaterialAdapter adapter) {
+        return adapter.context;
+    }
     public ActionListener listener;
     public boolean optionsEnabled, downloadAllowed = false, inlineViewDisabled = false;
 
@@ -353,6 +357,8 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public class AttachmentViewHolder extends RecyclerView.ViewHolder {
+
+        public final StudyMaterialAdapter adapter = StudyMaterialAdapter.this;
 
         @BindView(R.id.tv_folder_name)
         public TextView tv_attachment_name;

@@ -61,7 +61,7 @@ import app.analytics.BatchAnalytics;
 import app.analytics.EventTracker;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.MessageDialogFragment;
-import app.ui.common.dialog.callback.DialogButtonListener;
+import app.ui.dialog.callback.MessageDialogListener;
 
 import com.survicate.surveys.Survicate;
 
@@ -191,17 +191,17 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
         studyMaterialAdapter = new StudyMaterialAdapter(getActivity(), folders, new ArrayList<>(), this);
         studyMaterialAdapter.setEmptyMode(presenter.isVideoMode() ? presenter.isAdmin() && presenter.isOnboarded() : presenter.isAdmin());
         rv_folders_list.setHasFixedSize(true);
-        rv_folders_list.setLayoutManager(new LinearLayoutManager(getBaseActivity2()));
+        rv_folders_list.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         rv_folders_list.setAdapter(studyMaterialAdapter);
         studyMaterialAdapter.setOptionsEnabled(presenter.isAdmin() && presenter.isOwner(presenter.getBatch() == null ? -1 : presenter.getBatch().getOwnerId()) || (coownerSettings != null && coownerSettings.getResourceManagementPermission() == AnalyticsUtils.TriState.YES.getValue()) || (presenter.isAdmin() && presenter.isOnboarded() && presenter.isVideoMode()));
 
-        videoResourceAdapter = new VideoResourceAdapter(getBaseActivity2(), videos);
+        videoResourceAdapter = new VideoResourceAdapter(getBaseActivity(), videos);
         videoResourceAdapter.setFreeResourceMode(presenter.getBatch() == null);
         videoResourceAdapter.setPresenter(presenter);
         videoResourceAdapter.setOptionsEnabled(presenter.isOwner(presenter.getBatch() != null ? presenter.getBatch().getOwnerId() : -1) ||
                 (coownerSettings != null && coownerSettings.getResourceManagementPermission() == AnalyticsUtils.TriState.YES.getValue() || (presenter.isAdmin() && presenter.isOnboarded() && presenter.isVideoMode())));
         recycler_view.setHasFixedSize(true);
-        recycler_view.setLayoutManager(new LinearLayoutManager(getBaseActivity2()));
+        recycler_view.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
         recycler_view.setAdapter(videoResourceAdapter);
         videoResourceAdapter.setCallback(new VideoResourceAdapter.ResourceCallback() {
             @Override
@@ -306,7 +306,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
 
     @Override
     public BaseActivity getActivity2() {
-        return getBaseActivity2();
+        return getBaseActivity();
     }
 
     @Override
@@ -524,8 +524,13 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
     }
 
     @Override
+    public void onDeleteComplete() {
+        onPostLoad();
+    }
+
+    @Override
     public void onPostLoad() {
-        PushNotificationHelper.getInstance().getCleverTapApi(getBaseActivity2());
+        PushNotificationHelper.getInstance().getCleverTapApi(getBaseActivity());
         AnalyticsUtils.logEvent2("Resource Delete");
     }
 
@@ -614,7 +619,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
         if (presenter.getHelpVideos() != null) {
             for (HelpVideoData helpVideo : presenter.getHelpVideos()) {
                 if (helpVideo != null) {
-                    if (helpVideo.getType().equals(AnalyticsUtils.HelpVideoType.ADD_BATCH_MATERIAL.getValue())) {
+                    if (helpVideo.getType().equals(AnalyticsUtils.QuickAction.ADD_BATCH_MATERIAL.getValue())) {
                         this.helpVideo = helpVideo;
                         break;
                     }
@@ -664,7 +669,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("batchId", presenter.getBatch().getBatchId());
             properties.put("batchCode", presenter.getBatch().getBatchId());
-            EventTracker.trackAddStudyMaterial(requireContext(), properties);
+            EventTracker.INSTANCE.trackAddStudyMaterial(requireContext(), properties);
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -784,7 +789,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
         setUnbinder(ButterKnife.bind(this, v));
         getPresenter().inject(this);
         presenter.attachView(this);
-        setParentView2((ViewGroup) v);
+        setParentView((ViewGroup) v);
     }
 
     @Override
@@ -893,7 +898,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
     }
 
     public final void showDeleteFolderDialog(FolderModel folderModel) {
-        new MessageDialog(requireContext(), 4, R.drawable.ic_delete_dialog, "Delete Folder ?", "Are you sure want to delete the Folder ?", "YES, DELETE", new MessageDialog.DialogCallback() {
+        new MessageDialog(requireContext(), 4, R.drawable.ic_delete_dialog, "Delete Folder ?", "Are you sure want to delete the Folder ?", "YES, DELETE", new MessageDialog.MessageDialogListener() {
             @Override
             public void onDone(int id) {
                 if (presenter.isVideoMode()) {
@@ -917,7 +922,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
     //show video related methods
 
     public final void showDeleteVideoDialog(ResourceItem resourceItem) {
-        new MessageDialog(requireContext(), 4, R.drawable.ic_delete_dialog, "Delete Video ?", "Are you sure want to delete the video ?", "YES, DELETE", new MessageDialog.DialogCallback() {
+        new MessageDialog(requireContext(), 4, R.drawable.ic_delete_dialog, "Delete Video ?", "Are you sure want to delete the video ?", "YES, DELETE", new MessageDialog.MessageDialogListener() {
             @Override
             public void onDone(int id) {
                 if (!presenter.isVideoMode()) {
@@ -948,7 +953,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
                         "Video won't be visible to any student in the batch" :
                         "Video will be visible to all students in the batch?");
 
-        dialog.setListener(new DialogButtonListener() {
+        dialog.setListener(new MessageDialogListener() {
             @Override
             public void onLeftClicked() {
                 dialog.dismiss();

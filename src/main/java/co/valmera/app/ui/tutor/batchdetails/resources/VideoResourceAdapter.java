@@ -47,10 +47,11 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
     public ArrayList<ResourceItem> allItems;
     public LayoutInflater inflater;
     public boolean readOnly;
-    public Callback callback;
+    public ResourceCallback callback;
     public ResourcesPresenter<ResourcesView> resourcesPresenter;
     public MultilevelFolderDetailsPresenter<MultilevelFolderDetailsView> folderPresenter;
     public boolean optionsEnabled = false;
+    public boolean freeResourceMode;
     public String searchQuery = null;
 
     public VideoResourceAdapter(Context context, ArrayList<ResourceItem> playlists) {
@@ -152,11 +153,11 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         popupMenu.getMenu().findItem(R.id.option_1).setTitle("Delete");
         popupMenu.setOnMenuItemClickListener(menuItem -> {
             if (menuItem.getItemId() == R.id.option_1) {
-                if (callback != null) callback.onDeleteClicked(item);
+                if (callback != null) callback.onVideoDeleteRequested(item);
             } else if (menuItem.getItemId() == 141) {
-                if (callback != null) callback.onToggleStatus(item);
+                if (callback != null) callback.onVideoToggleRequested(item);
             } else if (menuItem.getItemId() == 151) {
-                AnalyticsUtils.logEvent("Video link copied");
+                AnalyticsUtils.logEvent2("Video link copied");
                 AnalyticsUtils.logToAnalytics(context, "Video link copied");
                 AppUtils.copyText(context, item.getUrl());
             }
@@ -174,12 +175,12 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         if (tags.size() > 0) {
             items = getTagFilteredItems(tags);
             if (items.size() > 0) {
-                if (callback != null) callback.onFilterResultChanged(true);
+                if (callback != null) callback.onEmptyStateChanged(true);
             } else {
-                if (callback != null) callback.onFilterResultChanged(false);
+                if (callback != null) callback.onEmptyStateChanged(false);
             }
         } else {
-            if (callback != null) callback.onFilterResultChanged(false);
+            if (callback != null) callback.onEmptyStateChanged(false);
             if (callback != null) callback.onItemCountChanged(allItems.size());
             items = allItems;
         }
@@ -211,7 +212,7 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         }
     }
 
-    public void filterByTitle(String title) {
+    public void filterVideos(String title) {
         searchQuery = title;
         if (title != null) {
             ArrayList<ResourceItem> filteredItems = new ArrayList<>();
@@ -227,7 +228,7 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         if (callback != null) callback.onDataChanged();
     }
 
-    public void sortBy(String sortType) {
+    public void sortVideos(String sortType) {
         switch (sortType) {
             case "RECENT":
                 Collections.sort(items, new Comparator<ResourceItem>() {
@@ -252,29 +253,33 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
         }
     }
 
-    public interface Callback {
-        void onDeleteClicked(ResourceItem item);
+    public interface ResourceCallback {
+        void onVideoDeleteRequested(ResourceItem item);
 
-        void onToggleStatus(ResourceItem item);
+        void onVideoToggleRequested(ResourceItem item);
 
-        void onItemClicked(ResourceItem item);
+        void onVideoClicked(ResourceItem item);
 
-        void onFilterResultChanged(boolean hasResults);
+        void onEmptyStateChanged(boolean hasResults);
 
         void onItemCountChanged(int itemCount);
 
         void onDataChanged();
     }
 
-    public void setCallback(Callback callback) {
+    public void setCallback(ResourceCallback callback) {
         this.callback = callback;
+    }
+
+    public void setFreeResourceMode(boolean freeResourceMode) {
+        this.freeResourceMode = freeResourceMode;
     }
 
     public void setOptionsEnabled(boolean optionsEnabled) {
         this.optionsEnabled = optionsEnabled;
     }
 
-    public void setResourcesPresenter(ResourcesPresenter<ResourcesView> resourcesPresenter) {
+    public void setPresenter(ResourcesPresenter<ResourcesView> resourcesPresenter) {
         this.resourcesPresenter = resourcesPresenter;
     }
 
@@ -326,7 +331,7 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
             itemView.setOnClickListener(view -> {
                 if (getAdapterPosition() == -1 || callback == null) return;
 
-                callback.onItemClicked(items.get(getAdapterPosition()));
+                callback.onVideoClicked(items.get(getAdapterPosition()));
             });
         }
 
@@ -335,7 +340,7 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
             if (callback == null || getAdapterPosition() == -1) return;
             int position = getAdapterPosition();
 
-            callback.onItemClicked(items.get(position));
+            callback.onVideoClicked(items.get(position));
         }
 
         @OnClick(R.id.iv_video_options)
