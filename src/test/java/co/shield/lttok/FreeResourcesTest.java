@@ -9,12 +9,14 @@ import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
+import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +55,12 @@ public class FreeResourcesTest extends ScreenTest {
         FreeResourcesActivity resources = (FreeResourcesActivity) screen.get();
         assertEquals(2, resources.tags.size());
         assertEquals("Algebra, Geometry", resources.tv_tags.getText().toString());
+        assertEquals(2, resources.resourcesFragment.studyMaterialAdapter.getItemCount());
+        ArrayList<NameId> algebra = new ArrayList<>();
+        algebra.add(resources.tags.get(0));
+        algebra.get(0).setIsSelected(true);
+        resources.resourcesFragment.updateSelectedTags(algebra);
+        assertEquals(1, resources.resourcesFragment.studyMaterialAdapter.getItemCount());
     }
 
     @Test

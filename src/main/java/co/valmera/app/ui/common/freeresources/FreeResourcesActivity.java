@@ -7,6 +7,7 @@ import android.widget.TextView;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
@@ -18,13 +19,14 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class FreeResourcesActivity extends BaseActivity implements FreeResourcesView {
+public class FreeResourcesActivity extends BaseActivity implements FreeResourcesView, ResourcesFragment.FacultyAccessListener {
 
     @Inject
     public FreeResourcesPresenter<FreeResourcesView> presenter;
 
     public TextView tv_tags;
     public ArrayList<NameId> tags = new ArrayList<>();
+    public ResourcesFragment resourcesFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +41,8 @@ public class FreeResourcesActivity extends BaseActivity implements FreeResources
         presenter.attachView(this);
         tv_tags = findViewById(R.id.tv_tags);
         presenter.loadTags();
+        resourcesFragment = ResourcesFragment.newInstance(null, null, true);
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, resourcesFragment, ResourcesFragment.TAG).commit();
     }
 
     @Override
@@ -53,5 +57,10 @@ public class FreeResourcesActivity extends BaseActivity implements FreeResources
         ArrayList<String> names = new ArrayList<>();
         for (NameId tag : tags) names.add(tag.getName());
         tv_tags.setText(TextUtils.join(", ", names));
+    }
+
+    @Override
+    public boolean isFaculty() {
+        return presenter.isAdmin();
     }
 }

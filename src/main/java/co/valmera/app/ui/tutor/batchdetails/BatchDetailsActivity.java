@@ -43,7 +43,8 @@ import javax.inject.Inject;
 public class BatchDetailsActivity extends BaseActivity implements BatchDetailsView, OverviewFragment.Listener,
         StudentsFragment.OnFragmentInteractionListener, AnnouncementHistoryFragment.AnnouncementHistoryListener,
         HomeworkFragment.OnHomeworkInteractionListener, app.attendance.batch.AttendanceFragment2.AttendanceHost,
-        BatchDetailsTestsFragment.OnTestsInteractionListener {
+        BatchDetailsTestsFragment.OnTestsInteractionListener,
+        co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment.FacultyAccessListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final String PARAM_OPEN_TAB = "param_open_tab";
@@ -53,6 +54,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public static final int TAB_ANNOUNCEMENTS = 3;
     public static final int TAB_ATTENDANCE = 0;
     public static final int TAB_TESTS = 4;
+    public static final int TAB_RESOURCES = 7;
 
     @Inject
     public BatchDetailsPresenter<BatchDetailsView> presenter;
@@ -172,6 +174,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
             case TAB_HOMEWORK:
             case TAB_ATTENDANCE:
             case TAB_TESTS:
+            case TAB_RESOURCES:
                 return true;
             default:
                 return false;
@@ -192,6 +195,8 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 return newAttendanceTab();
             case TAB_TESTS:
                 return BatchDetailsTestsFragment.newInstance(batch, null);
+            case TAB_RESOURCES:
+                return co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment.newInstance(batch, null, false);
             default:
                 return null;
         }
@@ -381,5 +386,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     @Override
     public boolean canAssignTests() {
         return !isArchived;
+    }
+
+    @Override
+    public boolean isFaculty() {
+        return hasAccess();
     }
 }

@@ -783,6 +783,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
         });
 
         subscribeToBatchEvents();
+        onRefresh();
     }
 
     public final void setupView(View v) {
