@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.freeresources;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 import co.shield.lttok.R;
 
@@ -20,6 +22,8 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class FreeResourcesActivity extends BaseActivity implements FreeResourcesView, ResourcesFragment.FacultyAccessListener {
+
+    private static final int RC_SELECT_TAGS = 1234;
 
     @Inject
     public FreeResourcesPresenter<FreeResourcesView> presenter;
@@ -40,6 +44,8 @@ public class FreeResourcesActivity extends BaseActivity implements FreeResources
                 .inject(this);
         presenter.attachView(this);
         tv_tags = findViewById(R.id.tv_tags);
+        tv_tags.setOnClickListener(v -> startActivityForResult(new Intent(this, SelectTagsActivity.class)
+                .putParcelableArrayListExtra("param_selectable_list", tags), RC_SELECT_TAGS));
         presenter.loadTags();
         resourcesFragment = ResourcesFragment.newInstance(null, null, true);
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, resourcesFragment, ResourcesFragment.TAG).commit();
@@ -57,6 +63,15 @@ public class FreeResourcesActivity extends BaseActivity implements FreeResources
         ArrayList<String> names = new ArrayList<>();
         for (NameId tag : tags) names.add(tag.getName());
         tv_tags.setText(TextUtils.join(", ", names));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_SELECT_TAGS && resultCode == RESULT_OK) {
+            tags = data.getParcelableArrayListExtra("PARAM_ITEMS");
+            resourcesFragment.updateSelectedTags(tags);
+        }
     }
 
     @Override
