@@ -126,4 +126,10 @@ public class ActivityModule {
             app.injection.smsrecharge.RechargePresenter<app.injection.smsrecharge.RechargeView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.ui.freeresources.studymaterial.StudyMaterialPresenterView<app.ui.freeresources.studymaterial.StudyMaterialView> bindStudyMaterialPresenter(
+            app.ui.freeresources.studymaterial.StudyMaterialPresenter<app.ui.freeresources.studymaterial.StudyMaterialView> presenter) {
+        return presenter;
+    }
 }
