@@ -1,9 +1,9 @@
 package app.offline
 
 import app.chat.di.ChatComponent
-import app.di.onlinepay.NumberUtils.isValidNumber
+import app.di.onlinepay.a.isValidNumber
 import app.util.AnalyticsUtils
-import app.util.StringUtils
+import app.util.CommonUtils
 import co.valmera.app.data.model.jwplayer.SubscriberData
 import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -27,31 +27,31 @@ class SubscriberUpdateUtility @Inject constructor(private val dataManager: ChatC
             newValue: Int,
             lastTime: Long,
             ACTIVITY_TYPE: Int,
-            expireDate: String = StringUtils.formatCurrentDate("yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'"),
+            expireDate: String = CommonUtils.formatCurrentDate("yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'"),
             isIncremental:Boolean = true) {
         withContext(Dispatchers.IO){
-            val subscriber = dataManager.getProfile(subscriberId)
+            val subscriber = dataManager.getProfileData(subscriberId)
             if (subscriber != null) {
                 // 1: count, 2: duration, 3: timestamp, anything else: status
                 when (ACTIVITY_TYPE) {
                     1 -> {
-                        dataManager.updateCount(
+                        dataManager.updateViewCount(
                                 subscriberId,
                                 expireDate,
-                                if(isIncremental) subscriber.userRole - newValue else newValue)
+                                if(isIncremental) subscriber.videoCountAvailable - newValue else newValue)
                     }
                     2 -> {
-                        dataManager.updateDuration(
+                        dataManager.updateDurationAndSeek(
                                 subscriberId,
                                 expireDate,
-                                if(isIncremental) subscriber.updatedAt - oldValue else oldValue,
+                                if(isIncremental) subscriber.videoDurationAvailable - oldValue else oldValue,
                                 lastTime)
                     }
                     3 -> {
-                        dataManager.updateTime(subscriberId, expireDate, lastTime)
+                        dataManager.updateDuration(subscriberId, expireDate, lastTime)
                     }
                     else -> {
-                        dataManager.updateStatus(subscriberId, expireDate, AnalyticsUtils.TriState.NO.value)
+                        dataManager.updateProfileFlag(subscriberId, expireDate, AnalyticsUtils.TriState.NO.value)
                     }
                 }
             }
@@ -80,13 +80,13 @@ class SubscriberUpdateUtility @Inject constructor(private val dataManager: ChatC
 
             if (data.activityType == AnalyticsUtils.ViewMode.VIEW.value) {
                 if (data.duration <= 0) return@withContext
-                dataManager.saveSubscriberJson(Gson().toJson(data), false)
+                dataManager.saveSubscriberData(Gson().toJson(data), false)
             }
-            val call = dataManager.createSubscriberUpdateCall(dataManager.getAccessToken(), buildParams(data))
+            val call = dataManager.updateSubscriber(dataManager.getAccessToken(), buildParams(data))
             try {
                 val response = call.execute()
                 if (response.code() == 200) {
-                    dataManager.setSyncStatus(true)
+                    dataManager.setSubscriberDataSynced(true)
                     withContext(Dispatchers.Main){
                         callback?.successCallback?.onSuccess(response.body())
                     }
@@ -102,14 +102,14 @@ class SubscriberUpdateUtility @Inject constructor(private val dataManager: ChatC
                         callback?.errorCallback?.onRetrofitError(error)
                     }
                 } else {
-                    dataManager.setSyncStatus(false)
+                    dataManager.setSubscriberDataSynced(false)
                     withContext(Dispatchers.Main){
                         callback?.errorCallback?.onRetrofitError(null)
                     }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                dataManager.setSyncStatus(false)
+                dataManager.setSubscriberDataSynced(false)
                 withContext(Dispatchers.Main){
                     callback?.errorCallback?.onRetrofitError(null)
                 }

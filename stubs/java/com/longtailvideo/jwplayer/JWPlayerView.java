@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.longtailvideo.jwplayer.configuration.PlayerConfig;
+import com.longtailvideo.jwplayer.events.PauseEvent;
+import com.longtailvideo.jwplayer.events.PlayEvent;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 
@@ -12,8 +15,51 @@ public class JWPlayerView extends FrameLayout {
 
     private boolean controls = true;
 
+    private PlayerConfig config;
+
+    private double position;
+
+    private final java.util.List<VideoPlayerEvents.OnPlayListener> playListeners = new java.util.ArrayList<>();
+
+    private final java.util.List<VideoPlayerEvents.OnPauseListener> pauseListeners = new java.util.ArrayList<>();
+
     public JWPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public JWPlayerView(Context context, PlayerConfig config) {
+        super(context);
+        setup(config);
+    }
+
+    public void setup(PlayerConfig config) {
+        this.config = config;
+        this.position = 0;
+        if (config.getAutostart()) play();
+    }
+
+    public PlayerConfig getConfig() {
+        return config;
+    }
+
+    public void play() {
+        for (VideoPlayerEvents.OnPlayListener listener : new java.util.ArrayList<>(playListeners)) listener.onPlay(new PlayEvent());
+    }
+
+    public void pause() {
+        for (VideoPlayerEvents.OnPauseListener listener : new java.util.ArrayList<>(pauseListeners)) listener.onPause(new PauseEvent());
+    }
+
+    public void seek(double seconds) {
+        this.position = seconds;
+    }
+
+    public double getPosition() {
+        return position;
+    }
+
+    public double getDuration() {
+        return 0;
     }
 
     public boolean getControls() {
@@ -25,15 +71,19 @@ public class JWPlayerView extends FrameLayout {
     }
 
     public void addOnPlayListener(VideoPlayerEvents.OnPlayListener listener) {
+        playListeners.add(listener);
     }
 
     public void removeOnPlayListener(VideoPlayerEvents.OnPlayListener listener) {
+        playListeners.remove(listener);
     }
 
     public void addOnPauseListener(VideoPlayerEvents.OnPauseListener listener) {
+        pauseListeners.add(listener);
     }
 
     public void removeOnPauseListener(VideoPlayerEvents.OnPauseListener listener) {
+        pauseListeners.remove(listener);
     }
 
     public void addOnCompleteListener(VideoPlayerEvents.OnCompleteListener listener) {

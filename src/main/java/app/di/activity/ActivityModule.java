@@ -120,4 +120,16 @@ public class ActivityModule {
             co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<app.test.list.TestListView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.main.core.ui.common.video.player.PlayerPresenter<app.main.core.ui.common.video.player.PlayerView> bindPlayerPresenter(
+            app.main.core.ui.common.video.player.PlayerPresenterImpl<app.main.core.ui.common.video.player.PlayerView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.offline.video.OfflineVideoPresenter<app.offline.video.OfflineVideoView> bindBasePresenter(
+            app.offline.video.OfflineVideoPresenterImpl<app.offline.video.OfflineVideoView> presenter) {
+        return presenter;
+    }
 }

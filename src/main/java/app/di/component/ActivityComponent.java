@@ -686,6 +686,35 @@ public final class ActivityComponent {
     app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.common.jwplayer.JWPlayerActivity activity) {
+    injectBaseActivity(activity);
+    app.jwplayer.di.JWPlayerActivityMembersInjector.injectDependency(activity, app.jwplayer.di.PlayerPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.player.inject.OnlinePlayerInjector.injectPresenter(activity, newPlayerPresenter());
+  }
+
+  public void inject(co.valmera.app.ui.common.offline.player.ExoPlayerActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.player.inject.ExoPlayerInjector.injectPresenter(activity, newPlayerPresenter());
+  }
+
+  public final app.main.core.ui.common.video.player.PlayerPresenter<app.main.core.ui.common.video.player.PlayerView> newPlayerPresenter() {
+    return app.di.activity.ProvidesPlayerPresenterFactory.providePlayerPresenter(activityModule, app.ui.player.inject.PlayerPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get(), new app.offline.SubscriberUpdateUtility(coreComponentProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.playvideo.PlayVideoActivityInjector.injectDataManager(activity, coreComponentProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.common.offline.download.OfflineDownloadActivity activity) {
+    injectBaseActivity(activity);
+    app.offline.video.OfflineDownloadActivityInjector.injectPresenter(activity, app.di.activity.ProvidesOfflineVideoPresenterFactory.provideOfflineVideoPresenter(activityModule, new app.offline.video.OfflineVideoPresenterImpl<app.offline.video.OfflineVideoView>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

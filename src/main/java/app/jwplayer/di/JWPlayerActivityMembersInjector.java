@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public final class JWPlayerActivityMembersInjector implements MembersInjector<JWPlayerActivity> {
 
-    private final Provider<ApplicationComponent<SubscriberView>> presenterProvider;
+    private final Provider<SubscriberContract<SubscriberView>> presenterProvider;
 
-    public JWPlayerActivityMembersInjector(Provider<ApplicationComponent<SubscriberView>> presenterProvider) {
+    public JWPlayerActivityMembersInjector(Provider<SubscriberContract<SubscriberView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -19,7 +19,7 @@ public final class JWPlayerActivityMembersInjector implements MembersInjector<JW
         injectDependency(instance, presenterProvider.get());
     }
 
-    public static void injectDependency(JWPlayerActivity instance, ApplicationComponent<SubscriberView> dependency) {
+    public static void injectDependency(JWPlayerActivity instance, SubscriberContract<SubscriberView> dependency) {
         instance.presenter = dependency;
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class PlayerPresenterFactory<V extends SubscriberView> implements Factory<PlayerPresenter<V>> {
+public final class PlayerPresenterFactory<V extends SubscriberView> implements Factory<SubscriberPresenter<V>> {
 
     public final Provider<ChatComponent> repoProvider;
     public final Provider<SchedulerProvider> utilsProvider;
@@ -24,12 +24,12 @@ public final class PlayerPresenterFactory<V extends SubscriberView> implements F
         return new PlayerPresenterFactory<V>(repoProvider, utilsProvider, schedulersProvider);
     }
 
-    public static <V extends SubscriberView> PlayerPresenter<V> newInstance(ChatComponent repo, SchedulerProvider utils, CompositeDisposable schedulers){
-        return new PlayerPresenter<V>(repo,utils,schedulers);
+    public static <V extends SubscriberView> SubscriberPresenter<V> newInstance(ChatComponent repo, SchedulerProvider utils, CompositeDisposable schedulers){
+        return new SubscriberPresenter<V>(repo,utils,schedulers);
     }
 
     @Override
-    public PlayerPresenter<V> get() {
+    public SubscriberPresenter<V> get() {
         return newInstance(repoProvider.get(),utilsProvider.get(),schedulersProvider.get());
     }
 }

@@ -39,21 +39,21 @@ class SubscriberPresenter<V : SubscriberView> @Inject constructor(
         position: Long,
         refreshTime: Int
     ) {
-        val existingActivityData = dataManager.getVideoActivity(videoId)
+        val existingActivityData = dataManager.getProfileData(videoId)
         val dateFormat = "yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'"
         if (existingActivityData != null) {
             when(refreshTime) {
                 1 -> {
-                    dataManager.updateVideoActivityCount(videoId, CommonUtils.formatCurrentDate(dateFormat), existingActivityData.userRole - index)
+                    dataManager.updateViewCount(videoId, CommonUtils.formatCurrentDate(dateFormat), existingActivityData.videoCountAvailable - index)
                 }
                 2 -> {
-                    dataManager.updateVideoActivityDuration(videoId, CommonUtils.formatCurrentDate(dateFormat), existingActivityData.updatedAt - totalDuration, position)
+                    dataManager.updateDurationAndSeek(videoId, CommonUtils.formatCurrentDate(dateFormat), existingActivityData.videoDurationAvailable - totalDuration, position)
                 }
                 3 -> {
-                    dataManager.updateVideoActivityPosition(videoId, CommonUtils.formatCurrentDate(dateFormat), position)
+                    dataManager.updateDuration(videoId, CommonUtils.formatCurrentDate(dateFormat), position)
                 }
                 else -> {
-                    dataManager.updateVideoActivityStatus(videoId, CommonUtils.formatCurrentDate(dateFormat), AnalyticsUtils.TriState.NO.value)
+                    dataManager.updateProfileFlag(videoId, CommonUtils.formatCurrentDate(dateFormat), AnalyticsUtils.TriState.NO.value)
                 }
             }
         }
@@ -96,7 +96,7 @@ class SubscriberPresenter<V : SubscriberView> @Inject constructor(
                             mvpView.showGenericError()
                             val bundle = Bundle()
                             bundle.putString(PARAM_VIDEO_KEY, videoKey)
-                            onApiError(retrofitException, bundle, API_GET_VIDEO_DATA)
+                            handleApiError(retrofitException, bundle, API_GET_VIDEO_DATA)
                         }
                     }
                 })
@@ -149,7 +149,7 @@ class SubscriberPresenter<V : SubscriberView> @Inject constructor(
                                     PARAM_SUBSCRIBER_DATA,
                                     videoData
                                 )
-                                onApiError(
+                                handleApiError(
                                     retrofitException,
                                     bundle,
                                     API_UPDATE_SUBSCRIBER

@@ -1,6 +1,10 @@
 package app.network.api;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSerializer;
+
+import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
 
@@ -54,7 +58,9 @@ public class RetrofitClients {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(new Gson()));
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .registerTypeAdapter(JSONObject.class, (JsonSerializer<JSONObject>) (src, type, context) -> JsonParser.parseString(src.toString()))
+                        .create()));
     }
 
     public Retrofit getPlainRetrofit() {

@@ -13,7 +13,7 @@ import app.data.model.profile.ProfileData
 import app.ui.ids.ViewIds
 import app.util.AnalyticsUtils
 import app.util.AppUtils
-import app.util.StringUtils
+import app.util.CommonUtils
 import co.shield.lttok.R
 import java.util.HashMap
 
@@ -49,20 +49,20 @@ class OfflineVideoAdapter(
 
         holder.titleView.text = video.contentName
 
-        if (!TextUtils.isEmpty(video.description)) {
+        if (!TextUtils.isEmpty(video.contentDes)) {
             holder.descriptionView.visibility = View.VISIBLE
-            holder.descriptionView.text = video.description
+            holder.descriptionView.text = video.contentDes
         } else {
             holder.descriptionView.visibility = View.GONE
         }
 
         val yesValue = AnalyticsUtils.TriState.YES.value
-        val purchaseType = video.accountType
-        val durationType = video.gender
+        val purchaseType = video.isCountRestricted
+        val durationType = video.isDurationRestricted
 
         if (purchaseType == yesValue || durationType == yesValue) {
             if (purchaseType == yesValue) {
-                if (video.userRole!! <= 0) isExhausted = true
+                if (video.videoCountAvailable!! <= 0) isExhausted = true
             }
             if (durationType == yesValue) {
                 if (video.videoDurationAvailable!! <= 0) isExhausted = true
@@ -73,9 +73,9 @@ class OfflineVideoAdapter(
         holder.itemView.alpha = if (isExhausted) 0.5f else 1f
 
         val noValue = AnalyticsUtils.TriState.NO.value
-        if (video.userRole != null && purchaseType != noValue && video.userRole != -1) {
+        if (video.videoCountAvailable != null && purchaseType != noValue && video.videoCountAvailable != -1) {
             holder.viewsRemainingView.visibility = View.VISIBLE
-            holder.viewsRemainingView.text = " Views remaining : ${video.userRole}"
+            holder.viewsRemainingView.text = " Views remaining : ${video.videoCountAvailable}"
             holder.viewsRemainingView.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_remove_red_eye_secondary,
                 0,
@@ -89,7 +89,7 @@ class OfflineVideoAdapter(
         if (video.videoDurationAvailable != null && durationType != noValue && video.videoDurationAvailable != -1L) {
             holder.durationView.visibility = View.VISIBLE
             holder.durationView.text = " Max. view duration available: ${
-                StringUtils.formatDurationFull(video.videoDurationAvailable!!)
+                CommonUtils.formatDurationFull(video.videoDurationAvailable!!)
             }"
             holder.durationView.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_clock_time_colorsecondarytext_small,
@@ -100,7 +100,7 @@ class OfflineVideoAdapter(
         } else {
             holder.durationView.visibility = View.GONE
         }
-        (video.createdAt)?.let { current ->
+        (video.lastSeek)?.let { current ->
             val total = video.totalDuration!!
             if (current.toLong() >= 1L && total > current.toLong()) {
                 val progress = ((current.toLong().toFloat() / total.toFloat()) * 100).toInt()
@@ -109,7 +109,7 @@ class OfflineVideoAdapter(
             }
         }
         // The download state picks either the action icon or the loading spinner
-        when (video.priority) {
+        when (video.contentStatus) {
             1 -> {
                 holder.trashButton.visibility = View.VISIBLE
                 holder.loadingBar.visibility = View.GONE
@@ -156,7 +156,7 @@ class OfflineVideoAdapter(
                 AnalyticsTracker2.AnalyticsSender.logOfflineVideoClicked(context,extras)
             }
 
-            if (video.priority != null && video.priority == 3 && !isExhausted) {
+            if (video.contentStatus != null && video.contentStatus == 3 && !isExhausted) {
                 listener?.onVideoClick(video)
             } else {
                 println("NA VIDEO")
@@ -173,7 +173,7 @@ class OfflineVideoAdapter(
     }
   fun updateRemainingViews(id:String, state:Int){
       videoMap?.get(id)?.apply {
-          priority= state
+          contentStatus= state
       }
       videos.clear()
       videoMap?.values?.let {

@@ -3,7 +3,7 @@ package app.offline.video
 import app.chat.di.ChatComponent
 import app.data.model.profile.ProfileData
 import app.util.AnalyticsUtils
-import app.util.StringUtils
+import app.util.CommonUtils
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -21,7 +21,7 @@ class OfflineVideoPresenterImpl<V : OfflineVideoView> @Inject constructor(
         getMvpView().showLoading()
 
         compositeDisposable.add(
-            dataManager.loadOfflineVideos()
+            dataManager.getOfflineContents()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ data ->
@@ -32,18 +32,18 @@ class OfflineVideoPresenterImpl<V : OfflineVideoView> @Inject constructor(
                 }, { apiError ->
                     if (isViewAttached()) {
                         getMvpView().hideLoading()
-                        (apiError as RetrofitException).handleError()
+                        handleError(apiError as RetrofitException, null, null)
                     }
                 })
             )
     }
 
     override fun markVideoWatched(offlineContent: ProfileData) {
-        dataManager.updateOfflineContent(offlineContent.id!!, "${StringUtils.formatCurrentDate("yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'")}",AnalyticsUtils.TriState.NO.value)
+        dataManager.updateProfileFlag(offlineContent.id!!, "${CommonUtils.formatCurrentDate("yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'")}",AnalyticsUtils.TriState.NO.value)
     }
 
     override fun deleteVideo(videoId: String) {
-        dataManager.deleteOfflineVideo(videoId)
+        dataManager.deleteOfflineContent(videoId)
         loadVideos()
     }
 }

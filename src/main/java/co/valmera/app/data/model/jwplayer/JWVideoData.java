@@ -20,5 +20,12 @@ public class JWVideoData extends BaseResponseModel {
     }
 
     public static class JWVideoDetails {
+
+        @SerializedName("url")
+        public String url;
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -3,7 +3,7 @@ package co.valmera.app.ui.common.jwplayer
 import android.content.Context
 import android.util.AttributeSet
 import com.longtailvideo.jwplayer.JWPlayerView
-import player.config.PlayerConfig
+import com.longtailvideo.jwplayer.configuration.PlayerConfig
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents.OnPlayListener
 import com.longtailvideo.jwplayer.events.PlayEvent
 

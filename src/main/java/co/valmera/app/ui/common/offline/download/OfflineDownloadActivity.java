@@ -1,6 +1,80 @@
 package co.valmera.app.ui.common.offline.download;
 
-import co.valmera.app.ui.base.BaseActivity;
+import android.net.Uri;
+import android.os.Bundle;
 
-public class OfflineDownloadActivity extends BaseActivity {
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.shield.lttok.R;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.offline.player.ExoPlayerActivity;
+
+import app.data.model.profile.ProfileData;
+import app.di.activity.ActivityModule;
+import app.di.component.ActivityComponent;
+import app.offline.video.OfflineVideoAdapter;
+import app.offline.video.OfflineVideoPresenter;
+import app.offline.video.OfflineVideoView;
+import app.ui.ids.ViewIds;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class OfflineDownloadActivity extends BaseActivity implements OfflineVideoView, OfflineVideoAdapter.OnVideoActionListener {
+
+    public OfflineVideoPresenter<OfflineVideoView> presenter;
+
+    public OfflineVideoAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_offline_download);
+        ActivityComponent.builder()
+                .setApplicationComponent(((ValmeraApplication) getApplication()).getApplicationComponent())
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+        presenter.attachView(this);
+
+        adapter = new OfflineVideoAdapter(new ArrayList<>(), this);
+        RecyclerView recyclerView = findViewById(ViewIds.offline_download_recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.loadVideos();
+    }
+
+    @Override
+    public void showVideos(ArrayList<ProfileData> videos) {
+        HashMap<String, ProfileData> byId = new HashMap<>();
+        for (ProfileData video : videos) {
+            byId.put(video.getId(), video);
+        }
+        adapter.setVideos(byId);
+    }
+
+    @Override
+    public void onVideoClick(ProfileData video) {
+        presenter.markVideoWatched(video);
+        startActivity(ExoPlayerActivity.newIntent(this, video, ExoPlayerActivity.TYPE_OFFLINE));
+    }
+
+    @Override
+    public void onDeleteClick(ProfileData video) {
+        ((ValmeraApplication) getApplication()).getDownloadManager().removeDownload(Uri.parse(video.getPath()));
+        presenter.deleteVideo(video.getId());
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
 }
