@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.longtailvideo.jwplayer.configuration.PlayerConfig;
-import com.longtailvideo.jwplayer.events.PauseEvent;
 import com.longtailvideo.jwplayer.events.PlayEvent;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
@@ -21,8 +20,6 @@ public class JWPlayerView extends FrameLayout {
 
     private final java.util.List<VideoPlayerEvents.OnPlayListener> playListeners = new java.util.ArrayList<>();
 
-    private final java.util.List<VideoPlayerEvents.OnPauseListener> pauseListeners = new java.util.ArrayList<>();
-
     public JWPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -35,19 +32,13 @@ public class JWPlayerView extends FrameLayout {
     public void setup(PlayerConfig config) {
         this.config = config;
         this.position = 0;
-        if (config.getAutostart()) play();
+        if (config.getAutostart()) {
+            for (VideoPlayerEvents.OnPlayListener listener : new java.util.ArrayList<>(playListeners)) listener.onPlay(new PlayEvent());
+        }
     }
 
     public PlayerConfig getConfig() {
         return config;
-    }
-
-    public void play() {
-        for (VideoPlayerEvents.OnPlayListener listener : new java.util.ArrayList<>(playListeners)) listener.onPlay(new PlayEvent());
-    }
-
-    public void pause() {
-        for (VideoPlayerEvents.OnPauseListener listener : new java.util.ArrayList<>(pauseListeners)) listener.onPause(new PauseEvent());
     }
 
     public void seek(double seconds) {
@@ -56,10 +47,6 @@ public class JWPlayerView extends FrameLayout {
 
     public double getPosition() {
         return position;
-    }
-
-    public double getDuration() {
-        return 0;
     }
 
     public boolean getControls() {
@@ -79,11 +66,9 @@ public class JWPlayerView extends FrameLayout {
     }
 
     public void addOnPauseListener(VideoPlayerEvents.OnPauseListener listener) {
-        pauseListeners.add(listener);
     }
 
     public void removeOnPauseListener(VideoPlayerEvents.OnPauseListener listener) {
-        pauseListeners.remove(listener);
     }
 
     public void addOnCompleteListener(VideoPlayerEvents.OnCompleteListener listener) {
