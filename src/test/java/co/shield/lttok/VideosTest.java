@@ -80,8 +80,8 @@ public class VideosTest extends ScreenTest {
     @Test
     public void jwPlayerLoadsItsUrlAndPostsTheWatchWhenStopped() throws Exception {
         open(jwIntent(5));
-        settle(1000);
         JWPlayerActivity player = (JWPlayerActivity) screen.get();
+        await(() -> player.playerView.getConfig() != null);
         assertEquals(JW_URL, player.playerView.getConfig().getFile());
         assertEquals("jw-algebra-1", backend.received("v2/course/content/getJWUrl").get(0)
                 .getAsJsonObject("query").get("vidKey").getAsString());
@@ -102,11 +102,12 @@ public class VideosTest extends ScreenTest {
     @Test
     public void jwPlayerSendsNoViewWithoutDurationOrCourse() throws Exception {
         open(jwIntent(5));
-        settle(500);
+        await(() -> backend.received(SUBSCRIBER_PATH).size() == 1);
         screen.pause().stop();
         open(jwIntent(-1));
-        settle(500);
-        ((JWPlayerActivity) screen.get()).playerView.seek(30);
+        JWPlayerActivity unlinked = (JWPlayerActivity) screen.get();
+        await(() -> unlinked.playerView.getConfig() != null);
+        unlinked.playerView.seek(30);
         screen.pause().stop();
         settle(500);
 
@@ -122,19 +123,17 @@ public class VideosTest extends ScreenTest {
             server.start();
             System.setProperty(RetrofitClients.BASE_URL_PROPERTY, server.url("/").toString());
             open(jwIntent(5));
-            settle(500);
-            assertEquals("This video is not available on your plan", ShadowToast.getTextOfLatestToast());
+            await(() -> "This video is not available on your plan".equals(ShadowToast.getTextOfLatestToast()));
 
             server.shutdown();
             open(jwIntent(5));
-            settle(500);
-            assertTrue(ShadowToast.showedToast(app.getString(co.shield.lttok.R.string.something_went_wrong)));
+            await(() -> ShadowToast.showedToast(app.getString(co.shield.lttok.R.string.something_went_wrong)));
             JWPlayerActivity player = (JWPlayerActivity) screen.get();
             assertNull(player.playerView.getConfig());
 
             System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
             ((BasePresenter<?>) player.presenter).onRetry();
-            settle(1000);
+            await(() -> player.playerView.getConfig() != null);
             assertEquals(JW_URL, player.playerView.getConfig().getFile());
         }
     }
@@ -179,7 +178,7 @@ public class VideosTest extends ScreenTest {
 
         open(new Intent(app, OfflineDownloadActivity.class));
         RecyclerView list = screen.get().findViewById(ViewIds.offline_download_recyclerview);
-        assertEquals(2, list.getChildCount());
+        await(() -> list.getChildCount() == 2);
 
         rowTitled(list, "Algebra intro").performClick();
         assertEquals(0, (int) dataManager().getProfileData("101").getIsSynced());
@@ -187,10 +186,9 @@ public class VideosTest extends ScreenTest {
         assertEquals(ExoPlayerActivity.class.getName(), played.getComponent().getClassName());
 
         rowTitled(list, "Geometry intro").findViewById(ViewIds.iv_trash).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> list.getChildCount() == 1);
         assertFalse(geometry.exists());
         assertNull(dataManager().getProfileData("102"));
-        assertEquals(1, list.getChildCount());
     }
 
     @Test
