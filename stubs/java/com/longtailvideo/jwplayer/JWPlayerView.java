@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.longtailvideo.jwplayer.configuration.PlayerConfig;
+import com.longtailvideo.jwplayer.events.PlayEvent;
 import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
 import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 
@@ -12,8 +14,39 @@ public class JWPlayerView extends FrameLayout {
 
     private boolean controls = true;
 
+    private PlayerConfig config;
+
+    private double position;
+
+    private final java.util.List<VideoPlayerEvents.OnPlayListener> playListeners = new java.util.ArrayList<>();
+
     public JWPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public JWPlayerView(Context context, PlayerConfig config) {
+        super(context);
+        setup(config);
+    }
+
+    public void setup(PlayerConfig config) {
+        this.config = config;
+        this.position = 0;
+        if (config.getAutostart()) {
+            for (VideoPlayerEvents.OnPlayListener listener : new java.util.ArrayList<>(playListeners)) listener.onPlay(new PlayEvent());
+        }
+    }
+
+    public PlayerConfig getConfig() {
+        return config;
+    }
+
+    public void seek(double seconds) {
+        this.position = seconds;
+    }
+
+    public double getPosition() {
+        return position;
     }
 
     public boolean getControls() {
@@ -25,9 +58,11 @@ public class JWPlayerView extends FrameLayout {
     }
 
     public void addOnPlayListener(VideoPlayerEvents.OnPlayListener listener) {
+        playListeners.add(listener);
     }
 
     public void removeOnPlayListener(VideoPlayerEvents.OnPlayListener listener) {
+        playListeners.remove(listener);
     }
 
     public void addOnPauseListener(VideoPlayerEvents.OnPauseListener listener) {

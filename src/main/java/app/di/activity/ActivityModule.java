@@ -128,8 +128,20 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.main.core.ui.common.video.player.PlayerPresenter<app.main.core.ui.common.video.player.PlayerView> bindPlayerPresenter(
+            app.main.core.ui.common.video.player.PlayerPresenterImpl<app.main.core.ui.common.video.player.PlayerView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.ui.freeresources.studymaterial.StudyMaterialPresenterView<app.ui.freeresources.studymaterial.StudyMaterialView> bindStudyMaterialPresenter(
             app.ui.freeresources.studymaterial.StudyMaterialPresenter<app.ui.freeresources.studymaterial.StudyMaterialView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public app.offline.video.OfflineVideoPresenter<app.offline.video.OfflineVideoView> bindBasePresenter(
+            app.offline.video.OfflineVideoPresenterImpl<app.offline.video.OfflineVideoView> presenter) {
         return presenter;
     }
 }
