@@ -28,7 +28,7 @@ class TestLinkViewModel (
             .subscribe(Consumer<AuthTokenModel> { tokenModel ->
                 dataManager.apply {
                     accessToken = tokenModel.authToken.token
-                    accessTokenExpiry = tokenModel.authToken.tokenExpiryTime
+                    setAccessTokenExpiryTime(tokenModel.authToken.tokenExpiryTime)
                 }
                 DeeplinkNavigator.setHash(dataManager.accessToken)
                 message.value = dataManager.accessToken
@@ -38,7 +38,7 @@ class TestLinkViewModel (
     }
 
     fun buildRefreshRequest(orgId: Int) = JsonObject().apply {
-        addProperty("refreshToken", dataManager.refreshToken)
+        addProperty("refreshToken", dataManager.countryName)
         addProperty("orgId", orgId)
     }
 

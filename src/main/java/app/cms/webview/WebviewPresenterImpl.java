@@ -1,7 +1,7 @@
 package app.cms.webview;
 
 import co.valmera.app.ui.base.BasePresenter;
-import app.util.LoginMode;
+import app.util.AnalyticsUtils.LoginMode;
 import app.util.rx.SchedulerProvider;
 import app.chat.di.ChatComponent;
 

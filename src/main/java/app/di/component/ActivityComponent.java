@@ -686,6 +686,46 @@ public final class ActivityComponent {
     app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.student.cms.instructions.InstructionsActivity activity) {
+    injectBaseActivity(activity);
+    app.student.cms.instructions.InstructionsActivityInjector.injectPresenter(activity, app.student.cms.instructions.InstructionsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.student.cms.taketest.TestTakingActivity activity) {
+    injectBaseActivity(activity);
+    app.student.cms.taketest.TestTakingActivityInjector.injectPresenter(activity, app.student.cms.taketest.TestTakingPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.student.cms.report.TestReportActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(co.valmera.app.ui.student.cms.solutions.SolutionsActivity activity) {
+    injectBaseActivity(activity);
+    app.student.cms.solutions.SolutionsActivityInjector.injectPresenter(activity, app.student.cms.solutions.SolutionsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.student.testdetails.givetest.WebTestActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(co.valmera.app.ui.student.cms.web.CMSWebviewActivity activity) {
+    injectBaseActivity(activity);
+    app.cms.webview.CmsWebviewActivity_MembersInjector.injectPresenter(activity, app.cms.webview.WebviewPresenterFactory.newWebviewPresenterImpl(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.student.peerchallenge.PeerChallengeWebViewActivity activity) {
+    injectBaseActivity(activity);
+    app.testlink.PeerChallengeWebViewActivityInjector.injectChatComponent(activity, coreComponentProvider.get());
+    app.testlink.PeerChallengeWebViewActivityInjector.injectCompositeDisposable(activity, disposableProvider.get());
+    app.testlink.PeerChallengeWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity activity) {
+    injectBaseActivity(activity);
+    app.store.teststats.StoreTestStatsActivityInjector.injectPresenter(activity, app.store.teststats.StoreTestStatsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -16,6 +16,7 @@ import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
@@ -30,12 +31,13 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class StudentBatchDetailsActivity extends BaseActivity implements BatchDetailsMvpView, OverviewFragment.Listener,
-        HomeworkFragment.OnHomeworkInteractionListener {
+        HomeworkFragment.OnHomeworkInteractionListener, BatchDetailsTestsFragment.OnTestsInteractionListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final int TAB_OVERVIEW = 1;
     public static final int TAB_HOMEWORK = 2;
     public static final int TAB_ATTENDANCE = 0;
+    public static final int TAB_TESTS = 4;
 
     @Inject
     public BatchDetailsMvpPresenter<BatchDetailsMvpView> presenter;
@@ -144,6 +146,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         switch (tabId) {
             case TAB_HOMEWORK:
             case TAB_ATTENDANCE:
+            case TAB_TESTS:
                 return true;
             default:
                 return false;
@@ -158,6 +161,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
                 return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
             case TAB_ATTENDANCE:
                 return co.valmera.app.ui.student.attendance.StudentAttendanceFragment.newInstance(batch.getBatchId(), null);
+            case TAB_TESTS:
+                return BatchDetailsTestsFragment.newInstance(batch, null);
             default:
                 return null;
         }
@@ -244,6 +249,11 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
 
     @Override
     public void onAddStudentsRequested() {
+    }
+
+    @Override
+    public boolean canAssignTests() {
+        return false;
     }
 
     @Override
