@@ -64,9 +64,10 @@ public class StudentBatchDetailsTest extends ScreenTest {
         assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
         assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
         assertEquals("Students: 2", details.tvStudentsCount.getText().toString());
-        assertEquals(2, details.tabLayout.getTabCount());
+        assertEquals(3, details.tabLayout.getTabCount());
         assertEquals("Batch info", details.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Homework", details.tabLayout.getTabAt(1).getText().toString());
+        assertEquals("Tests", details.tabLayout.getTabAt(2).getText().toString());
         assertNotNull(details.tabSettings);
         assertEquals(3, details.tabSettings.getData().getTabs().size());
         OverviewFragment overview = (OverviewFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

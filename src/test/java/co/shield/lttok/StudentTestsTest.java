@@ -1,0 +1,182 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import app.util.AnalyticsUtils;
+import backend.BackendStandIn;
+import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.student.cms.instructions.InstructionsActivity;
+import co.valmera.app.ui.student.cms.question.SingleQuesFragment;
+import co.valmera.app.ui.student.cms.report.TestReportActivity;
+import co.valmera.app.ui.student.cms.solutions.SolutionsActivity;
+import co.valmera.app.ui.student.cms.taketest.TestTakingActivity;
+import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
+import co.valmera.app.ui.student.peerchallenge.PeerChallengeWebViewActivity;
+import co.valmera.app.ui.student.testdetails.givetest.WebTestActivity;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
+
+import com.google.gson.JsonObject;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentTestsTest extends ScreenTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void nativeTestRunsFromInstructionsToSolutions() throws Exception {
+        signIn();
+        attempt("Algebra Quiz");
+
+        InstructionsActivity instructions = (InstructionsActivity) screen.get();
+        assertEquals("Algebra Quiz", instructions.tv_test_name.getText().toString());
+        assertEquals("Questions: 2", instructions.tv_total_ques.getText().toString());
+        instructions.findViewById(R.id.tv_submit).performClick();
+        settle(1500);
+
+        TestTakingActivity taking = (TestTakingActivity) screen.get();
+        assertEquals("Question 1 of 2", taking.tv_num_ques.getText().toString());
+        choose(taking, 0);
+        taking.tv_next.performClick();
+        settle(500);
+        assertEquals("Question 2 of 2", taking.tv_num_ques.getText().toString());
+        choose(taking, 1);
+        taking.tv_submit.performClick();
+        settle(1500);
+
+        JsonObject evaluated = backend.received("test/evaluate").get(0).getAsJsonObject("body");
+        assertEquals("ST-9001", evaluated.get("studentTestId").getAsString());
+        assertEquals("Q1A", evaluated.getAsJsonArray("answers").get(0).getAsJsonObject().get("optionId").getAsString());
+        assertEquals("Q2B", evaluated.getAsJsonArray("answers").get(1).getAsJsonObject().get("optionId").getAsString());
+        TestReportActivity report = (TestReportActivity) screen.get();
+        assertEquals("Score: 4 / 4", report.tv_score.getText().toString());
+        assertEquals("Correct: 2", report.tv_correct_answers.getText().toString());
+        report.findViewById(R.id.ll_check_solutions).performClick();
+        settle(1500);
+
+        SolutionsActivity solutions = (SolutionsActivity) screen.get();
+        assertEquals(2, solutions.rv_questions.getAdapter().getItemCount());
+        View first = solutions.rv_questions.getChildAt(0);
+        assertEquals("Correct answer: x = 2", ((TextView) first.findViewById(R.id.tv_answer_heading)).getText().toString());
+    }
+
+    @Test
+    public void webTestLinksOpenTheirWebViews() throws Exception {
+        signIn();
+        attempt("Geometry Practice Test");
+        WebTestActivity proProfs = (WebTestActivity) screen.get();
+        assertEquals("https://valmera.example/proprofs/geometry-practice", shadowOf(proProfs.webView).getLastLoadedUrl());
+
+        attempt("Trigonometry Web Test");
+        CMSWebviewActivity cms = (CMSWebviewActivity) screen.get();
+        assertEquals("https://valmera.example/cms/trigonometry-web-test", shadowOf(cms.webView).getLastLoadedUrl());
+        assertTrue(cms.presenter.isLoggedIn());
+        cms.presenter.getDataManager().setLoginMode(AnalyticsUtils.LoginMode.MODE_LOGGED_OUT);
+        assertFalse(cms.presenter.isLoggedIn());
+    }
+
+    @Test
+    public void peerChallengeLoadsWithTheRefreshedHash() throws Exception {
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), PeerChallengeWebViewActivity.class)
+                .putExtra("PARAM_URL", "https://valmera.example/challenge?hash={hash}")
+                .putExtra("PARAM_TITLE", "Weekly Challenge"));
+        settle(1500);
+        PeerChallengeWebViewActivity challenge = (PeerChallengeWebViewActivity) screen.get();
+        assertEquals("Weekly Challenge", challenge.getTitle().toString());
+        String token = challenge.viewModel.getAccessToken();
+        assertEquals("https://valmera.example/challenge?hash=" + token, shadowOf(challenge.webView).getLastLoadedUrl());
+        assertEquals(1, backend.received("users/refreshAccessToken").size());
+
+        backend.close();
+        challenge.viewModel.refreshAccessToken(1);
+        settle(1500);
+        assertEquals("", challenge.viewModel.getMessage().getValue());
+    }
+
+    @Test
+    public void storeTestStatsShowsTheStudentsStats() throws Exception {
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), StoreTestStatsActivity.class)
+                .putExtra("PARAM_COURSE_ID", 1)
+                .putExtra("PARAM_BATCH_TEST_ID", "T-ALG-1")
+                .putExtra("PARAM_CONTENT_ID", 11)
+                .putExtra("PARAM_TEST_NAME", "Algebra Quiz"));
+        settle(1500);
+        StoreTestStatsActivity stats = (StoreTestStatsActivity) screen.get();
+        assertEquals("Algebra Quiz", stats.tv_test_name.getText().toString());
+        assertEquals("Marks: 3.5 / 4", stats.tv_marks_obtained.getText().toString());
+        assertEquals("Rank: 2 of 25", stats.tv_rank.getText().toString());
+    }
+
+    private void choose(TestTakingActivity taking, int option) {
+        SingleQuesFragment question = (SingleQuesFragment) taking.getSupportFragmentManager().findFragmentById(R.id.frame_ques_container);
+        ((RadioButton) question.radio_group.getChildAt(option)).setChecked(true);
+    }
+
+    private void attempt(String testName) throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
+                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        StudentBatchDetailsActivity details = (StudentBatchDetailsActivity) screen.get();
+        details.openTab(StudentBatchDetailsActivity.TAB_TESTS, false);
+        settle(1500);
+        RecyclerView tests = ((BatchDetailsTestsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).rv_tests;
+        for (int i = 0; i < tests.getAdapter().getItemCount(); i++) {
+            tests.scrollToPosition(i);
+            settle(100);
+            View row = tests.findViewHolderForAdapterPosition(i).itemView;
+            TextView name = row.findViewById(R.id.tv_test_name);
+            if (name != null && testName.contentEquals(name.getText())) {
+                row.findViewById(R.id.btnAttemptTest).performClick();
+                settle(2000);
+                return;
+            }
+        }
+        throw new AssertionError("no test " + testName);
+    }
+
+    private void signIn() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000002");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("2345");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+}
