@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.api.RetrofitClients;
 import app.util.AnalyticsUtils;
 import backend.BackendStandIn;
+import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.student.cms.instructions.InstructionsActivity;
@@ -26,6 +27,7 @@ import co.valmera.app.ui.student.cms.taketest.TestTakingActivity;
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
 import co.valmera.app.ui.student.peerchallenge.PeerChallengeWebViewActivity;
 import co.valmera.app.ui.student.testdetails.givetest.WebTestActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 
 import com.google.gson.JsonObject;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentTestsTest extends ScreenTest {
@@ -142,6 +145,24 @@ public class StudentTestsTest extends ScreenTest {
         assertEquals("Rank: 2 of 25", stats.tv_rank.getText().toString());
     }
 
+    @Test
+    public void aTutorsAttemptIsRefused() throws Exception {
+        signIn("9000000001", "1234");
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        details.openTab(BatchDetailsActivity.TAB_TESTS, false);
+        settle(1500);
+        TestBaseModel online = new TestBaseModel();
+        online.setBatchTestId(601);
+        online.setTestType(AnalyticsUtils.TestMode.Online.getValue());
+        ((BatchDetailsTestsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onAttemptClick(online);
+        settle(500);
+        assertEquals("Only Students can give a test !!", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("students/tests/601/appear").isEmpty());
+    }
+
     private void choose(TestTakingActivity taking, int option) {
         SingleQuesFragment question = (SingleQuesFragment) taking.getSupportFragmentManager().findFragmentById(R.id.frame_ques_container);
         ((RadioButton) question.radio_group.getChildAt(option)).setChecked(true);
@@ -170,12 +191,16 @@ public class StudentTestsTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
+        signIn("9000000002", "2345");
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
         settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000002");
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("2345");
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
     }

@@ -375,7 +375,7 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     @Override
     public boolean isVerified() {
-        return getDataManager().getLoginMode() == AnalyticsUtils.LoginMode.MODE_LOGGED_IN.getType();
+        return isStudent();
     }
 
     @Override
