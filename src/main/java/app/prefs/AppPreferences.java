@@ -255,4 +255,6 @@ public interface AppPreferences {
     void setSelectedTutorId(int tutorId);
 
     int getSelectedTutorId();
+
+    int getSelectedStudentId();
 }

@@ -771,4 +771,9 @@ public class PreferenceStore implements AppPreferences {
     public int getSelectedTutorId() {
         return sharedPreferences.getInt("PREF_KEY_SELECTED_TUTOR_ID", -1);
     }
+
+    @Override
+    public int getSelectedStudentId() {
+        return sharedPreferences.getInt("PREF_KEY_SELECTED_STUDENT_ID", -1);
+    }
 }

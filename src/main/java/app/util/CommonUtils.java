@@ -878,4 +878,26 @@ public class CommonUtils {
 
         return dayName;
     }
+
+    public static String formatDate(String time, String originalFormat, String newFormat) {
+        try {
+            SimpleDateFormat from = new SimpleDateFormat(originalFormat, Locale.US);
+            from.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return new SimpleDateFormat(newFormat, Locale.US).format(from.parse(time));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String formatDateUtc(String time, String originalFormat, String newFormat) {
+        try {
+            SimpleDateFormat from = new SimpleDateFormat(originalFormat, Locale.US);
+            from.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return formatDateUtc(from.parse(time), newFormat);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

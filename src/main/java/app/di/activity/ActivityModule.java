@@ -120,4 +120,16 @@ public class ActivityModule {
             co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<app.test.list.TestListView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.leaderboard.view.LeaderboardPresenter<app.leaderboard.view.LeaderboardView> bindLeaderboardPresenter(
+            app.leaderboard.view.LeaderboardPresenter2<app.leaderboard.view.LeaderboardView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public i.a.a.k.g.createtest.chapter.SelectChapterPresenter<i.a.a.k.g.createtest.chapter.SelectChapterView> bindSelectChapterPresenter(
+            i.a.a.k.g.createtest.chapter.SelectChapterPresenterImpl<i.a.a.k.g.createtest.chapter.SelectChapterView> presenter) {
+        return presenter;
+    }
 }

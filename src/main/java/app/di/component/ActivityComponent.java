@@ -686,6 +686,59 @@ public final class ActivityComponent {
     app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.tutor.createtest.CreateTestActivity activity) {
+    injectBaseActivity(activity);
+    i.a.a.k.g.createtest.CreateTestInjector.injectPresenter(activity, i.a.a.k.g.createtest.CreateTestPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment fragment) {
+    app.tutor.createtest.testtype.TestTypeFragment_MembersInjector.injectPresenter(fragment, app.tutor.createtest.testtype.TestTypePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment fragment) {
+    i.a.a.k.g.createtest.chapter.SelectChapterInjector.injectPresenter(fragment, app.di.activity.SelectChapterPresenterFactory.proxyBindSelectChapterPresenter(activityModule, i.a.a.k.g.createtest.chapter.SelectChapterPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment fragment) {
+    app.tutor.createtest.selecttopic.SelectTopicFragment_MembersInjector.injectPresenter(fragment, app.tutor.createtest.selecttopic.SelectTopicPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createtest.testtimings.TestTimingsFragment fragment) {
+    app.tutor.createtest.testtimings.TestTimingsFragment_MembersInjector.injectPresenter(fragment, app.tutor.createtest.testtimings.TestTimingsPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.studentlist.AssignTestInjector.injectPresenter(activity, app.ui.studentlist.AssignTestPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.testdetails.TestPerformanceActivityMembersInjector.injectPresenter(activity, app.injection.testdetails.TestPerformancePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.testdetails.editmarks.EditTestMarksFragment fragment) {
+    app.ui.tutor.testdetails.EditTestMarksFragmentMembersInjector.injectPresenter(fragment, app.ui.tutor.testdetails.TestDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.testdetails.stats.TestStatsFragment fragment) {
+    app.ui.tutor.teststats.TestStatsFragmentMembersInjector.injectPresenter(fragment, app.ui.tutor.testdetails.TestDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.tutor.testupdate.UpdateTestActivityMembersInjector.injectPresenter(activity, app.ui.tutor.testupdate.UpdateTestPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.customgrading.CustomGradingActivity activity) {
+    injectBaseActivity(activity);
+    app.di.grading.a.CustomGradingMembersInjector.injectPresenter(activity, app.di.grading.a.GradingFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.leaderboard.view.LeaderboardFragment fragment) {
+    fragment.presenter = app.di.activity.LeaderboardPresenterFactory.proxyBindLeaderboardPresenter(activityModule, new app.leaderboard.view.LeaderboardPresenter2<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -17,8 +17,7 @@ class BatchFilterAdapter : RecyclerView.Adapter<BatchFilterAdapter.BatchViewHold
     private var selectedIds = HashSet<Int>()
     private var interaction: BatchSelectionListener? = null
 
-    val selectedBatches: HashSet<Int>
-        get() = selectedIds
+    fun getSelectedIds(): HashSet<Int> = selectedIds
 
     fun clearSelection() {
         selectedIds.clear()

@@ -152,6 +152,16 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
+    public void showProgress2() {
+        if (activity != null) activity.showProgress2();
+    }
+
+    @Override
+    public void hideProgress() {
+        if (activity != null) activity.hideProgress();
+    }
+
+    @Override
     public void showLoading() {
         if (activity != null) activity.showLoading();
     }

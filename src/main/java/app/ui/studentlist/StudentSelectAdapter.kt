@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DrawableUtils
+import app.util.AppUtils as DrawableUtils
 import co.valmera.app.data.model.base.StudentBaseModel
 import co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity
 import co.shield.lttok.R

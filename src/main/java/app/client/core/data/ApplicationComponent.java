@@ -2884,6 +2884,11 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
+    public int getSelectedStudentId() {
+        return preferences.getSelectedStudentId();
+    }
+
+    @Override
     public Observable<BaseResponseModel> updateTaxSettings(String s, JsonObject jsonObject, Integer id) {
         return apiService.updateTaxSettings(s, jsonObject, id);
     }

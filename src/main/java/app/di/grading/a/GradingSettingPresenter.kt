@@ -24,6 +24,8 @@ class GradingSettingPresenter<V : GradingView> @Inject constructor(
         const val PARAM_JSON_OBJ = "PARAM_JSON_OBJ"
     }
 
+    private val mView: V get() = getMvpView()
+
     override fun fetchGrades() {
         mView.showLoading()
         compositeDisposable.add(

@@ -4,4 +4,6 @@ import app.ui.base.MvpView2;
 
 public interface UpdateTestMvpView extends MvpView2{
     void onTestTimeUpdated(String updatedTime);
+
+    void onApiSuccess();
 }

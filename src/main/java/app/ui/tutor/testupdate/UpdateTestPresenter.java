@@ -6,7 +6,7 @@ import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
-import app.util.AppConstants;
+import app.util.AnalyticsUtils;
 import app.util.rx.SchedulerProvider;
 
 import com.google.gson.JsonArray;
@@ -64,7 +64,7 @@ public class UpdateTestPresenter<V extends UpdateTestMvpView> extends BasePresen
         if(updatedStartTime != null) {
             jsonObject.addProperty("startTestTime", updatedStartTime);
         }
-        if(testModel.getOnlineTestType() == AppConstants.OnlineTestType.CLP_CMS.getValue() && testModel.getTestType() == AppConstants.TestType.Online.getValue()) {
+        if(testModel.getOnlineTestType() == AnalyticsUtils.TestProvider.CLP_CMS.getValue() && testModel.getTestType() == AnalyticsUtils.TestMode.Online.getValue()) {
             if(testModel.getNumberOfAttempts() != 0) {
                 jsonObject.addProperty("numberOfAttempts", Long.valueOf(testModel.getNumberOfAttempts()));
             }

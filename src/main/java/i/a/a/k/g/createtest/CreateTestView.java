@@ -16,4 +16,6 @@ public interface CreateTestView extends MvpView2 {
     void showTestCreated(TestBaseModel model);
 
     void showTestSaved(TestBaseModel tbm);
+
+    void onDataLoaded();
 }

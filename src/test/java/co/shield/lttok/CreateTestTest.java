@@ -1,0 +1,133 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
+import co.valmera.app.ui.tutor.createtest.CreateTestActivity;
+import co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity;
+import co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment;
+import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
+import co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment;
+
+import com.google.gson.JsonObject;
+
+import java.net.ServerSocket;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateTestTest extends ScreenTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void createsAnOfflineTestWithAChapterTwoTopicsAndBothStudents() throws Exception {
+        CreateTestActivity create = openCreateTest();
+        TestTypeFragment type = (TestTypeFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        type.et_test_name.setText("Algebra Quiz");
+        type.getView().findViewById(R.id.btn_next).performClick();
+        settle(1500);
+
+        SelectChapterFragment chapters = (SelectChapterFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(2, chapters.ll_chapters.getChildCount());
+        assertEquals("Algebra", ((TextView) chapters.ll_chapters.getChildAt(0)).getText().toString());
+        chapters.ll_chapters.getChildAt(0).performClick();
+        settle(1500);
+
+        SelectTopicFragment topics = (SelectTopicFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(3, topics.ll_topics.getChildCount());
+        ((CheckBox) topics.ll_topics.getChildAt(0)).setChecked(true);
+        ((CheckBox) topics.ll_topics.getChildAt(1)).setChecked(true);
+        topics.getView().findViewById(R.id.btn_next).performClick();
+        settle(1000);
+        create.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.btn_next).performClick();
+        settle(2000);
+
+        AssignTestToStudentsActivity assign = (AssignTestToStudentsActivity) screen.get();
+        assign.rv_students.getChildAt(0).performClick();
+        assign.rv_students.getChildAt(1).performClick();
+        assign.findViewById(R.id.btn_done).performClick();
+        shadowOf(create).receiveResult(new Intent(create, AssignTestToStudentsActivity.class), Activity.RESULT_OK, shadowOf(assign).getResultIntent());
+        settle(1500);
+
+        assertEquals(2, create.topics.size());
+        assertEquals("Algebra", create.chapter.getName());
+        List<JsonObject> saved = backend.received("v2/batches/tests");
+        assertEquals(1, saved.size());
+        JsonObject body = saved.get(0).getAsJsonObject("body");
+        assertEquals("Algebra Quiz", body.get("testName").getAsString());
+        assertEquals("offline", body.get("testType").getAsString());
+        assertEquals("MATH10", body.get("batchCode").getAsString());
+        assertEquals("[\"21\",\"22\"]", body.get("selectedIdArray").toString());
+        assertTrue(create.isFinishing());
+        assertEquals(502, ((co.valmera.app.data.model.base.TestBaseModel) shadowOf(create).getResultIntent()
+                .getParcelableExtra(CreateTestActivity.PARAM_TEST)).getBatchTestId());
+    }
+
+    @Test
+    public void failedBatchesLoadIsHandledUnderBatchesApi() throws Exception {
+        CreateTestActivity create = openCreateTest();
+        TestTypeFragment type = (TestTypeFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(2, type.rg_batches.getChildCount());
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        type.presenter.loadBatches();
+        settle(1500);
+        assertEquals("Batches_API", ((BasePresenter<?>) type.presenter).pendingTag);
+    }
+
+    private CreateTestActivity openCreateTest() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        details.openTab(BatchDetailsActivity.TAB_TESTS, false);
+        settle(1500);
+        BatchDetailsTestsFragment tests = (BatchDetailsTestsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        tests.getView().findViewById(R.id.btn_add_test).performClick();
+        settle(2000);
+        return (CreateTestActivity) screen.get();
+    }
+}
