@@ -99,7 +99,7 @@ public class TestPerformanceTest extends ScreenTest {
         assertEquals("Ria Student", edit.tv_name.getText().toString());
         assertEquals("35", edit.et_marks.getText().toString());
         edit.et_marks.setText("41");
-        edit.getView().findViewById(R.id.btn_save).performClick();
+        edit.getView().findViewById(R.id.btn_save_marks).performClick();
         settle(1500);
 
         JsonObject body = backend.received("v2/batches/tests/stats/update").get(0).getAsJsonObject("body");

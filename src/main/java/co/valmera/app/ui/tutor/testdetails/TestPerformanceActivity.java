@@ -33,6 +33,7 @@ import app.injection.testdetails.TestPerformanceMvpView;
 import app.injection.testdetails.TestPerformancePresenter;
 import app.injection.testdetails.TestSectionsAdapter;
 import app.leaderboard.view.LeaderboardFragment;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -103,7 +104,7 @@ public class TestPerformanceActivity extends BaseActivity implements TestPerform
         cb_send_sms = findViewById(R.id.cb_send_sms);
 
         tv_test_name.setText(testModel.getTestName());
-        tv_test_date.setText(testModel.getStartTime());
+        showTestDate();
         sectionsAdapter = new TestSectionsAdapter(this, sections, false, true, this);
         rv_sections.setLayoutManager(new LinearLayoutManager(this));
         rv_sections.setAdapter(sectionsAdapter);
@@ -131,9 +132,15 @@ public class TestPerformanceActivity extends BaseActivity implements TestPerform
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_UPDATE_TEST && resultCode == RESULT_OK && data != null) {
             testModel.setStartTime(data.getStringExtra(UpdateTestActivity.PARAM_UPDATED_TIME));
-            tv_test_date.setText(testModel.getStartTime());
+            showTestDate();
             setResult(RESULT_OK);
         }
+    }
+
+    public final void showTestDate() {
+        if (testModel.getStartTime() != null)
+            tv_test_date.setText(CommonUtils.formatDate(testModel.getStartTime(), getString(R.string.date_format_Z_gmt),
+                    getString(R.string.date_format_month_year_time)));
     }
 
     public final void showPanel(Fragment fragment) {

@@ -62,12 +62,12 @@ public class EditTestMarksFragment extends BaseFragment implements TestDetailsMv
         maxMarks = arguments.getInt(PARAM_MAX_MARKS);
         tv_name = view.findViewById(R.id.tv_name);
         tv_max_marks = view.findViewById(R.id.tv_max_marks);
-        et_marks = view.findViewById(R.id.et_marks);
+        et_marks = view.findViewById(R.id.et_student_marks);
         tv_name.setText(arguments.getString(PARAM_STUDENT_NAME));
         tv_max_marks.setText(getString(R.string.test_max_marks, maxMarks));
         if (arguments.containsKey(PARAM_MARKS))
             et_marks.setText(TestPerformanceActivity.formatMarks(arguments.getDouble(PARAM_MARKS)));
-        view.findViewById(R.id.btn_save).setOnClickListener(v -> onSaveClicked());
+        view.findViewById(R.id.btn_save_marks).setOnClickListener(v -> onSaveClicked());
     }
 
     @Override
