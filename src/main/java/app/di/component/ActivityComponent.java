@@ -739,6 +739,12 @@ public final class ActivityComponent {
     fragment.presenter = app.di.activity.LeaderboardPresenterFactory.proxyBindLeaderboardPresenter(activityModule, new app.leaderboard.view.LeaderboardPresenter2<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.testperformance.StudentTestPerformanceActivityInjector.injectDataManager(activity, coreComponentProvider.get());
+    app.ui.testperformance.StudentTestPerformanceActivityInjector.injectTestPerformancePresenter(activity, app.ui.tutor.testdetails.TestDetailsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

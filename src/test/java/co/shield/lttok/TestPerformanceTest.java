@@ -18,6 +18,7 @@ import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.customgrading.CustomGradingActivity;
+import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity;
@@ -188,6 +189,18 @@ public class TestPerformanceTest extends ScreenTest {
         assertEquals(501, presenter.pendingBundle.getInt("PARAM_BATCH_TEST_ID"));
     }
 
+    @Test
+    public void studentSeesTheirMarksRankAndGrade() throws Exception {
+        signIn("9000000002", "2345");
+        Intent intent = performanceIntent(501).setClass(RuntimeEnvironment.getApplication(), StudentTestPerformanceActivity.class);
+        open(intent);
+        settle(1500);
+        StudentTestPerformanceActivity performance = (StudentTestPerformanceActivity) screen.get();
+        assertEquals("45 / 50", performance.tv_scored_marks.getText().toString());
+        assertEquals("Rank 1", performance.tv_rank.getText().toString());
+        assertEquals("Grade A", performance.tv_grade.getText().toString());
+    }
+
     private BatchDetailsTestsFragment openTestsTab() throws Exception {
         signIn();
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
@@ -217,12 +230,16 @@ public class TestPerformanceTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
+        signIn("9000000001", "1234");
+    }
+
+    private void signIn(String mobile, String otp) throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
         settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
     }
