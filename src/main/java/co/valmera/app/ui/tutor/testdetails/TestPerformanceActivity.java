@@ -33,6 +33,7 @@ import app.injection.testdetails.TestPerformanceMvpView;
 import app.injection.testdetails.TestPerformancePresenter;
 import app.injection.testdetails.TestSectionsAdapter;
 import app.leaderboard.view.LeaderboardFragment;
+import app.ui.charts.PieChartHelper;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -165,6 +166,13 @@ public class TestPerformanceActivity extends BaseActivity implements TestPerform
             tv_average.setText(getString(R.string.test_average_marks, formatMarks(batchStats.getAverageMarks())));
             tv_highest.setText(getString(R.string.test_highest_marks, formatMarks(batchStats.getHighestMarks())));
             tv_lowest.setText(getString(R.string.test_lowest_marks, formatMarks(batchStats.getLowestMarks())));
+            if (batchStats.getMaxMarks() > 0) {
+                float average = (float) (batchStats.getAverageMarks() * 100 / batchStats.getMaxMarks());
+                ArrayList<Float> values = new ArrayList<>();
+                values.add(average);
+                values.add(100f - average);
+                new PieChartHelper().setupChart(findViewById(R.id.chart_batch_test_stats), values, this);
+            }
         }
         sections.clear();
         if (batchStats.getSections() != null) sections.addAll(batchStats.getSections());
