@@ -259,4 +259,6 @@ public interface AppPreferences {
     int getResourceFilterId();
 
     int getDefaultFolderId();
+
+    int getSelectedStudentId();
 }

@@ -781,4 +781,9 @@ public class PreferenceStore implements AppPreferences {
     public int getDefaultFolderId() {
         return sharedPreferences.getInt("PREF_KEY_DEFAULT_FOLDER_ID", -1);
     }
+
+    @Override
+    public int getSelectedStudentId() {
+        return sharedPreferences.getInt("PREF_KEY_SELECTED_STUDENT_ID", -1);
+    }
 }

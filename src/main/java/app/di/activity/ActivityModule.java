@@ -128,6 +128,12 @@ public class ActivityModule {
     }
 
     @Provides
+    public app.leaderboard.view.LeaderboardPresenter<app.leaderboard.view.LeaderboardView> bindLeaderboardPresenter(
+            app.leaderboard.view.LeaderboardPresenter2<app.leaderboard.view.LeaderboardView> presenter) {
+        return presenter;
+    }
+
+    @Provides
     public app.main.core.ui.common.video.player.PlayerPresenter<app.main.core.ui.common.video.player.PlayerView> bindPlayerPresenter(
             app.main.core.ui.common.video.player.PlayerPresenterImpl<app.main.core.ui.common.video.player.PlayerView> presenter) {
         return presenter;
@@ -142,6 +148,12 @@ public class ActivityModule {
     @Provides
     public app.offline.video.OfflineVideoPresenter<app.offline.video.OfflineVideoView> bindBasePresenter(
             app.offline.video.OfflineVideoPresenterImpl<app.offline.video.OfflineVideoView> presenter) {
+        return presenter;
+    }
+
+    @Provides
+    public i.a.a.k.g.createtest.chapter.SelectChapterPresenter<i.a.a.k.g.createtest.chapter.SelectChapterView> bindSelectChapterPresenter(
+            i.a.a.k.g.createtest.chapter.SelectChapterPresenterImpl<i.a.a.k.g.createtest.chapter.SelectChapterView> presenter) {
         return presenter;
     }
 }

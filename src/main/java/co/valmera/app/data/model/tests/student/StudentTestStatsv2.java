@@ -6,8 +6,16 @@ import com.google.gson.annotations.SerializedName;
 public class StudentTestStatsv2 {
 
     @Expose
+    @SerializedName("name")
+    public String name;
+
+    @Expose
     @SerializedName("marks")
     public double marks;
+
+    @Expose
+    @SerializedName("scoredMarks")
+    public Double scoredMarks;
 
     @Expose
     @SerializedName("maxMarks")
@@ -21,8 +29,20 @@ public class StudentTestStatsv2 {
     @SerializedName("totalStudents")
     public int totalStudents;
 
+    @Expose
+    @SerializedName("grade")
+    public String grade;
+
+    public String getName() {
+        return name;
+    }
+
     public double getMarks() {
         return marks;
+    }
+
+    public Double getScoredMarks() {
+        return scoredMarks;
     }
 
     public double getMaxMarks() {
@@ -35,5 +55,9 @@ public class StudentTestStatsv2 {
 
     public int getTotalStudents() {
         return totalStudents;
+    }
+
+    public String getGrade() {
+        return grade;
     }
 }
