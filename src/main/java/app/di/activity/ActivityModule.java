@@ -120,4 +120,10 @@ public class ActivityModule {
             co.valmera.app.ui.tutor.batchdetails.tests.BatchTestsPresenterImpl<app.test.list.TestListView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.injection.editcourse.subcategory.CategoryContract<app.injection.editcourse.subcategory.CategoryView> bindCategoryPresenter(
+            app.injection.editcourse.subcategory.CategoryPresenter<app.injection.editcourse.subcategory.CategoryView> presenter) {
+        return presenter;
+    }
 }

@@ -686,6 +686,36 @@ public final class ActivityComponent {
     app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.editcourse.EditCourseActivityMembersInjector.injectPresenter(activity, app.injection.editcourse.EditCoursePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.editCourse.subcategorySelection.MultiItemSelectActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.editcourse.subcategory.MultiItemSelectActivityMembersInjector.injectPresenter(activity, app.di.activity.CategoryPresenterFactory.proxyBindCategoryPresenter(activityModule, app.injection.editcourse.subcategory.MultiItemSelectPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineBatchSettingsActivity activity) {
+    injectBaseActivity(activity);
+    app.batch.details.OnlineBatchSettingsActivityMembersInjector.injectPresenter(activity, app.batch.details.OnlineBatchSettingsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.batchdetail.overview.permissions.CourseResellPermissionsActivity activity) {
+    injectBaseActivity(activity);
+    activity.presenter = app.ui.batchdetail.online.OnlineOverviewPresenter2Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get());
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity activity) {
+    injectBaseActivity(activity);
+    app.recommend.course.RecommendCourseActivityInjector.injectPresenter(activity, app.recommend.course.RecommendCoursePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity activity) {
+    injectBaseActivity(activity);
+    app.recommend.receipt.RecommendReceiptActivityInjector.injectPresenter(activity, app.recommend.receipt.RecommendReceiptPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

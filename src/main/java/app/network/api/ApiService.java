@@ -1831,7 +1831,7 @@ public interface ApiService {
                                                                     @Query("search") String search);
 
     @GET("v2/course/categoryList/get")
-    Observable<GetCategoriesModel> getAllCategories(@Header("x-access-token") String accessToken,
+    Observable<GetCategoriesModel> getCategoriesList(@Header("x-access-token") String accessToken,
                                                     @Query("categoryId") String categoryId);
 
     @Headers({"Content-Type: application/json"})

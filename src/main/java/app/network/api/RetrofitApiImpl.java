@@ -2523,9 +2523,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<GetCategoriesModel> getAllCategories(String token, String type) {
+    public Observable<GetCategoriesModel> getCategoriesList(String token, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getAllCategories(token, type);
+                .getCategoriesList(token, type);
     }
 
     @Override

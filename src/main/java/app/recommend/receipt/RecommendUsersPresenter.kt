@@ -49,7 +49,7 @@ class RecommendUsersPresenter<V : RecommendUsersView> @Inject constructor(
     private var hasMore = true
     private var loading = false
 
-    override fun retry(bundle: Bundle?, tag: String?) {
+    override fun retryApiCall(bundle: Bundle?, tag: String?) {
         if (tag == API_GET_REC_RECP) {
             bundle?.let {
                 val toClear: Boolean = it.getBoolean(PARAM_TO_CLEAR)

@@ -2277,8 +2277,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<GetCategoriesModel> getAllCategories(String s, String s1) {
-        return apiService.getAllCategories(s,s1);
+    public Observable<GetCategoriesModel> getCategoriesList(String s, String s1) {
+        return apiService.getCategoriesList(s,s1);
     }
 
     @Override

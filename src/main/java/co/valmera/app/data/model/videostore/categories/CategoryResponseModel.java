@@ -24,6 +24,8 @@ public class CategoryResponseModel extends BaseResponseModel {
         @SerializedName("subCat")
         public ArrayList<NameId> subCat;
 
+        public boolean isSelected;
+
         public Integer getId() {
             return id;
         }

@@ -1,9 +1,12 @@
 package co.valmera.app.data.model.videostore.overview;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.videostore.categories.CategoryResponseModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
 
 public class GetOverviewModel extends BaseResponseModel {
 
@@ -20,9 +23,49 @@ public class GetOverviewModel extends BaseResponseModel {
     }
 
     public static class OverViewModel {
+
+        @Expose
+        @SerializedName("course")
+        public OverViewCourseModel course;
+
+        public OverViewCourseModel getCourse() {
+            return course;
+        }
     }
 
     public static class OverViewCourseModel {
+
+        @Expose
+        @SerializedName("id")
+        public Integer id;
+
+        @Expose
+        @SerializedName("name")
+        public String name;
+
+        @Expose
+        @SerializedName("description")
+        public String description;
+
+        @Expose
+        @SerializedName("categories")
+        public ArrayList<CategoryResponseModel.CategoryResponse> categories;
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public ArrayList<CategoryResponseModel.CategoryResponse> getCategories() {
+            return categories;
+        }
     }
 
     public static class States {
