@@ -1,0 +1,171 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.data.model.base.NameId;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity;
+import co.valmera.app.ui.common.videostore.editCourse.subcategorySelection.MultiItemSelectActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditCourseTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+    private boolean signedIn;
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void renamesACourse() throws Exception {
+        EditCourseActivity edit = openEditCourse(Paths.get("stubs/backend/seed.json"));
+        assertEquals("Algebra Basics", edit.etName.getText().toString());
+        assertEquals(2, edit.categoryAdapter.getItemCount());
+        assertEquals(3, edit.allCategories.size());
+
+        edit.etName.setText("Algebra Essentials");
+        edit.findViewById(R.id.btnSave).performClick();
+        settle(1500);
+
+        List<JsonObject> puts = backend.received("v2/course/edit");
+        assertEquals(1, puts.size());
+        JsonObject body = puts.get(0).getAsJsonObject("body");
+        assertEquals("Algebra Essentials", body.get("name").getAsString());
+        assertEquals(1, body.get("courseId").getAsInt());
+        assertEquals(31, body.getAsJsonArray("categories").get(0).getAsJsonObject().getAsJsonArray("subCat").get(0).getAsInt());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void addsASubCategory() throws Exception {
+        startBackend(Paths.get("stubs/backend/seed.json"));
+        signIn();
+        ArrayList<NameId> selected = new ArrayList<>();
+        selected.add(new NameId("Linear equations", 31));
+        open(MultiItemSelectActivity.newIntent(RuntimeEnvironment.getApplication(), 3, selected));
+        settle(1500);
+        MultiItemSelectActivity select = (MultiItemSelectActivity) screen.get();
+        assertEquals(2, select.items.size());
+        assertEquals("[3]", backend.received("v2/course/categoryList/get").get(0).getAsJsonObject("query").get("categoryId").getAsString());
+
+        select.etName.setText("Quadratics");
+        select.findViewById(R.id.tv_add_new).performClick();
+        settle(1500);
+        JsonObject body = backend.received("v2/course/subcategory").get(0).getAsJsonObject("body");
+        assertEquals(3, body.get("parentId").getAsInt());
+        assertEquals("Quadratics", body.getAsJsonArray("subcategoryList").get(0).getAsString());
+
+        select.listView.setItemChecked(1, true);
+        select.findViewById(R.id.btn_done).performClick();
+        ArrayList<NameId> result = shadowOf(select).getResultIntent().getParcelableArrayListExtra(MultiItemSelectActivity.PARAM_SELECTED_ITEMS);
+        assertEquals(2, result.size());
+        assertEquals("Quadratics", result.get(1).getName());
+    }
+
+    @Test
+    public void a406ShowsItsMessageInsteadOfRetrying() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
+        JsonObject store = seed.getAsJsonObject("store");
+        store.add("v2/course/categoryList/get", refusal("Categories are locked"));
+        EditCourseActivity edit = openEditCourse(write(seed));
+        assertEquals("Categories are locked", ShadowToast.getTextOfLatestToast());
+        assertNull(((BasePresenter<?>) edit.presenter).pendingTag);
+
+        open(MultiItemSelectActivity.newIntent(RuntimeEnvironment.getApplication(), 3, new ArrayList<>()));
+        settle(1500);
+        MultiItemSelectActivity select = (MultiItemSelectActivity) screen.get();
+        assertEquals("Categories are locked", ShadowToast.getTextOfLatestToast());
+        assertNull(((BasePresenter<?>) select.presenter).pendingTag);
+
+        backend.close();
+        store.add("v2/course/1", refusal("Course not found"));
+        EditCourseActivity missing = openEditCourse(write(seed));
+        assertEquals("Course not found", ShadowToast.getTextOfLatestToast());
+        assertEquals("", missing.etName.getText().toString());
+        assertNull(((BasePresenter<?>) missing.presenter).pendingTag);
+    }
+
+    @Test
+    public void aFailedUpdateShowsItsMessageAndIsHandledUnderItsTag() throws Exception {
+        EditCourseActivity edit = openEditCourse(Paths.get("stubs/backend/seed.json"));
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        edit.findViewById(R.id.btnSave).performClick();
+        settle(1500);
+        assertEquals(RetrofitException.DEFAULT_ERROR_MESSAGE, ShadowToast.getTextOfLatestToast());
+        assertEquals("API_UPDATE_COURSE", ((BasePresenter<?>) edit.presenter).pendingTag);
+    }
+
+    private EditCourseActivity openEditCourse(Path seed) throws Exception {
+        startBackend(seed);
+        if (!signedIn) signIn();
+        open(EditCourseActivity.newIntent(RuntimeEnvironment.getApplication(), 1));
+        settle(1500);
+        return (EditCourseActivity) screen.get();
+    }
+
+    private void startBackend(Path seed) throws Exception {
+        backend = BackendStandIn.start(seed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    private static JsonObject refusal(String message) {
+        JsonObject refusal = new JsonObject();
+        refusal.addProperty("httpStatus", 406);
+        refusal.addProperty("status", "failure");
+        refusal.addProperty("message", message);
+        return refusal;
+    }
+
+    private static Path write(JsonObject seed) throws Exception {
+        Path changed = Files.createTempFile("seed-course", ".json");
+        Files.writeString(changed, seed.toString());
+        return changed;
+    }
+
+    private void signIn() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        signedIn = true;
+    }
+}
