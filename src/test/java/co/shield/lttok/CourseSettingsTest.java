@@ -1,0 +1,124 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.data.model.videostore.overview.ResellPermissionModel;
+import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.common.videostore.batchdetail.overview.permissions.CourseResellPermissionsActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineBatchSettingsActivity;
+
+import com.google.gson.JsonObject;
+
+import java.net.ServerSocket;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseSettingsTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void deletesAnOnlineBatchFromItsSettings() throws Exception {
+        signIn();
+        open(OnlineBatchSettingsActivity.newIntent(RuntimeEnvironment.getApplication(), "ONL1"));
+        settle(1000);
+        OnlineBatchSettingsActivity settings = (OnlineBatchSettingsActivity) screen.get();
+        settings.findViewById(R.id.deleteLayout).performClick();
+        settle(1500);
+        List<JsonObject> deletes = backend.received("batches/ONL1");
+        assertEquals(1, deletes.size());
+        assertEquals("DELETE", deletes.get(0).get("method").getAsString());
+        assertEquals("Batch deleted", ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aFailedBatchDeleteShowsItsMessage() throws Exception {
+        signIn();
+        open(OnlineBatchSettingsActivity.newIntent(RuntimeEnvironment.getApplication(), "ONL1"));
+        settle(1000);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        OnlineBatchSettingsActivity settings = (OnlineBatchSettingsActivity) screen.get();
+        settings.findViewById(R.id.deleteLayout).performClick();
+        settle(1500);
+        assertEquals(RetrofitException.DEFAULT_ERROR_MESSAGE, ShadowToast.getTextOfLatestToast());
+        assertTrue(!settings.isFinishing());
+    }
+
+    @Test
+    public void setsWhoMayResellACourse() throws Exception {
+        signIn();
+        ArrayList<ResellPermissionModel> permissions = new ArrayList<>();
+        permissions.add(permission("allowResell", "Allow resell", 0));
+        permissions.add(permission("allowPriceChange", "Allow price change", 1));
+        open(CourseResellPermissionsActivity.newIntent(RuntimeEnvironment.getApplication(), 1, permissions));
+        settle(1000);
+        CourseResellPermissionsActivity screenActivity = (CourseResellPermissionsActivity) screen.get();
+        RecyclerView list = screenActivity.findViewById(R.id.rv_course_permissions);
+        ((Switch) list.getChildAt(0).findViewById(R.id.permission_switch)).setChecked(true);
+        screenActivity.findViewById(R.id.btnSave).performClick();
+        settle(1500);
+        List<JsonObject> puts = backend.received("v2/course/shared/permissions/1");
+        assertEquals(1, puts.size());
+        JsonObject body = puts.get(0).getAsJsonObject("body");
+        assertEquals(1, body.get("allowResell").getAsInt());
+        assertEquals(1, body.get("allowPriceChange").getAsInt());
+        assertTrue(screenActivity.isFinishing());
+    }
+
+    private static ResellPermissionModel permission(String key, String label, int status) {
+        ResellPermissionModel permission = new ResellPermissionModel();
+        permission.setKey(key);
+        permission.setLabel(label);
+        permission.setStatus(status);
+        return permission;
+    }
+
+    private void signIn() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+}

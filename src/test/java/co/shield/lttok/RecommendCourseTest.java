@@ -1,0 +1,138 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity;
+import co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecommendCourseTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void recommendsACourseToOneFilteredUser() throws Exception {
+        startBackend(Paths.get("stubs/backend/seed.json"));
+        signIn();
+        open(RecommendCourseActivity.newIntent(RuntimeEnvironment.getApplication(), 1));
+        settle(1000);
+        ActivityController<? extends Activity> recommend = screen;
+        RecommendCourseActivity course = (RecommendCourseActivity) recommend.get();
+        course.etTitle.setText("Try Algebra Basics");
+        course.etText.setText("It starts next week");
+        course.findViewById(R.id.ll_select_recipients).performClick();
+        settle(1500);
+
+        RecommendReceiptActivity receipt = (RecommendReceiptActivity) screen.get();
+        RecyclerView users = receipt.findViewById(R.id.rv_select_students);
+        assertEquals(2, users.getAdapter().getItemCount());
+        receipt.findViewById(R.id.iv_filter).performClick();
+        AlertDialog filters = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Batch: Maths Class 10", filters.getListView().getAdapter().getItem(0));
+        filters.getListView().performItemClick(null, 0, 0);
+        settle(1500);
+        assertEquals("1", last(backend.received("v2/course/recommend/users")).getAsJsonObject("query").get("batchId").getAsString());
+        assertEquals(1, users.getAdapter().getItemCount());
+        users.getChildAt(0).performClick();
+        receipt.findViewById(R.id.btn_done).performClick();
+        shadowOf(course).receiveResult(receipt.getIntent(), shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
+        screen = recommend;
+
+        course.findViewById(R.id.btn_done).performClick();
+        settle(1500);
+        JsonObject body = last(backend.received("v2/course/recommend/notify")).getAsJsonObject("body");
+        assertEquals(1, body.get("courseId").getAsInt());
+        assertEquals("Try Algebra Basics", body.get("title").getAsString());
+        assertEquals(1, body.getAsJsonArray("userIds").size());
+        assertEquals(21, body.getAsJsonArray("userIds").get(0).getAsInt());
+        assertTrue(course.isFinishing());
+    }
+
+    @Test
+    public void recommendListsShowA406AndRetryNetworkErrorsOnly() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
+        JsonObject refusal = new JsonObject();
+        refusal.addProperty("httpStatus", 406);
+        refusal.addProperty("status", "failure");
+        refusal.addProperty("message", "Filters are off for this course");
+        seed.getAsJsonObject("store").add("v2/course/filters", refusal);
+        seed.getAsJsonObject("store").remove("v2/course/recommend/users");
+        Path changed = Files.createTempFile("seed-recommend", ".json");
+        Files.writeString(changed, seed.toString());
+        startBackend(changed);
+        signIn();
+        open(RecommendReceiptActivity.newIntent(RuntimeEnvironment.getApplication(), 1));
+        settle(1500);
+        RecommendReceiptActivity receipt = (RecommendReceiptActivity) screen.get();
+        assertEquals("Filters are off for this course", ShadowToast.getTextOfLatestToast());
+        assertNull(((BasePresenter<?>) receipt.presenter).pendingTag);
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        receipt.etSearch.setText("Sam");
+        settle(1500);
+        assertEquals("API_GET_REC_RECP", ((BasePresenter<?>) receipt.presenter).pendingTag);
+    }
+
+    private void startBackend(Path seed) throws Exception {
+        backend = BackendStandIn.start(seed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    private static JsonObject last(List<JsonObject> requests) {
+        return requests.get(requests.size() - 1);
+    }
+
+    private void signIn() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+}
