@@ -52,7 +52,7 @@ public class CourseCardBindingImpl extends CourseCardBinding {
         this.nameView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelView.setTag(null);
+        this.tvLabel.setTag(null);
         this.descriptionView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -89,7 +89,7 @@ public class CourseCardBindingImpl extends CourseCardBinding {
         }
         if ((dirtyFlags & 12) != 0) {
             TextViewBindingAdapter.setText(this.nameView, name);
-            TextViewBindingAdapter.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.tvLabel, title);
             TextViewBindingAdapter.setText(this.descriptionView, desc);
         }
     }
@@ -110,13 +110,23 @@ public class CourseCardBindingImpl extends CourseCardBinding {
         requestRebind();
     }
 
-    public void setKey(Key object) {
+    public void setModel(Key object) {
         this.key = object;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 2) return false;
+        setModel((Key) variable);
+        return true;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public long mDirtyFlags;

@@ -73,4 +73,11 @@ extends IntroBinding {
 
     public final LinearLayout rootLayout;
 
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

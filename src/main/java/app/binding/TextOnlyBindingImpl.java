@@ -56,4 +56,11 @@ public class TextOnlyBindingImpl extends TextOnlyBinding {
         requestRebind();
     }
 
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,15 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
         this.notifyPropertyChanged(3);
         super.requestRebind();
     }
+
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) setTitle((String) variable);
+        else if (variableId == 4) setSubtitle((String) variable);
+        else return false;
+        return true;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

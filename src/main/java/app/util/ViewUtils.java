@@ -283,7 +283,7 @@ public final class ViewUtils {
     }
   }
 
-  public static void setBackgroundColorFilter(Drawable drawable, View view, String background_color, String background_color_alpha) {
+  public static void setTintedBackground(Drawable drawable, View view, String background_color, String background_color_alpha) {
     try {
       drawable.mutate().setColorFilter(Color.parseColor(background_color), PorterDuff.Mode.SRC_IN);
       view.setBackground(drawable);

@@ -716,6 +716,11 @@ public final class ActivityComponent {
     app.recommend.receipt.RecommendReceiptActivityInjector.injectPresenter(activity, app.recommend.receipt.RecommendReceiptPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.feature.recommend.RecommendBundleCourseActivity_MembersInjector.injectPresenter(activity, app.ui.feature.recommend.RecommendPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity;
 import co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity;
 import co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity;
 
@@ -85,6 +88,29 @@ public class RecommendCourseTest extends ScreenTest {
         assertEquals(1, body.getAsJsonArray("userIds").size());
         assertEquals(21, body.getAsJsonArray("userIds").get(0).getAsInt());
         assertTrue(course.isFinishing());
+    }
+
+    @Test
+    public void selectsBothBundleCourses() throws Exception {
+        startBackend(Paths.get("stubs/backend/seed.json"));
+        signIn();
+        open(RecommendBundleCourseActivity.newIntent(RuntimeEnvironment.getApplication(), 1));
+        settle(1500);
+        RecommendBundleCourseActivity bundle = (RecommendBundleCourseActivity) screen.get();
+        RecyclerView courses = bundle.findViewById(R.id.rv_courses);
+        assertEquals(3, courses.getAdapter().getItemCount());
+        assertEquals("Students who bought this also bought", ((TextView) ((ViewGroup) courses.getChildAt(0)).getChildAt(0)).getText().toString());
+        courses.getChildAt(1).findViewById(R.id.tv_course_cart_status).performClick();
+        settle(500);
+        courses.getChildAt(2).findViewById(R.id.tv_course_cart_status).performClick();
+        settle(500);
+        assertEquals("2 courses selected", bundle.tvSelected.getText().toString());
+        assertEquals("Remove", ((TextView) courses.getChildAt(1).findViewById(R.id.tv_course_cart_status)).getText().toString());
+        bundle.findViewById(R.id.btn_done).performClick();
+        List<Integer> selected = shadowOf(bundle).getResultIntent().getIntegerArrayListExtra(RecommendBundleCourseActivity.PARAM_SELECTED_IDS);
+        assertEquals(2, selected.size());
+        assertTrue(selected.contains(2) && selected.contains(3));
+        assertEquals("1", backend.received("v2/course/recommended/courses").get(0).getAsJsonObject("query").get("courseId").getAsString());
     }
 
     @Test

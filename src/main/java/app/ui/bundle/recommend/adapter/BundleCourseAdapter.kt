@@ -298,7 +298,7 @@ class BundleCourseAdapter(
                 binding.llTag.visibility = View.GONE
             }
 
-            ViewUtils.loadImage(binding.imgCourse, key?.imageUrl, R.drawable.course_placeholder)
+            ViewUtils.loadImageWithColorPlaceholder(binding.imgCourse, key?.imageUrl, R.drawable.course_placeholder)
             ViewUtils.setTextColorSafe(binding.tvLabel, key?.label?.color, "#ffffff")
 
             binding.pricePaid.text =
