@@ -156,4 +156,10 @@ public class ActivityModule {
             i.a.a.k.g.createtest.chapter.SelectChapterPresenterImpl<i.a.a.k.g.createtest.chapter.SelectChapterView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.injection.editcourse.subcategory.CategoryContract<app.injection.editcourse.subcategory.CategoryView> bindCategoryPresenter(
+            app.injection.editcourse.subcategory.CategoryPresenter<app.injection.editcourse.subcategory.CategoryView> presenter) {
+        return presenter;
+    }
 }
