@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName
 
 class ChatMessage {
 
+    @SerializedName("id")
+    @Expose
+    var id: String? = ""
+
     @SerializedName("user")
     @Expose
     var user: ChatParticipant? = null
@@ -23,5 +27,5 @@ class ChatMessage {
 
     @SerializedName("sent_at")
     @Expose
-    var sentAt: Long? = -1
+    var timestamp: Long? = -1
 }

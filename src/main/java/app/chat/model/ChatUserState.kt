@@ -2,5 +2,5 @@ package app.chat.model
 
 class ChatUserState(
         var uid: String = "",
-        var online: Boolean = false
+        var status: Boolean = false
 )

@@ -123,7 +123,7 @@ class LiveSessionViewModel(val dataManager: ChatComponent,
     }
 
     fun loadCourseStudents(courseId: Int) {
-        compositeDisposable.add(dataManager.getCourseStudentList(dataManager.getAccessToken(),
+        compositeDisposable.add(dataManager.getCourseStudents(dataManager.getAccessToken(),
             courseId, Int.MAX_VALUE, 0, "")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

@@ -11,7 +11,7 @@ class LiveSessionViewModelFactory(val dataManager: ChatComponent,
                                   val schedulerProvider: SchedulerProvider
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return LiveSessionViewModel(dataManager, compositeDisposable, schedulerProvider) as T
     }
 }

@@ -13,7 +13,7 @@ class LoginCallback(
     override fun onSuccess(param: Void?) {
         Log.i("AGORA_BASE_ACTIVITY", "login success")
         RtmChatManager.getInstance().apply {
-            joinChannel(channelName, tutorMode)
+            joinChannel(this@LoginCallback.channelName, this@LoginCallback.tutorMode)
             addConnectionListener()
             registerCallListener()
         }

@@ -61,7 +61,7 @@ class RtmChatManager {
 
     companion object {
         private var instance: RtmChatManager? = null
-        fun getOrCreate(): RtmChatManager {
+        fun getInstance(): RtmChatManager {
             if (instance == null) {
                 synchronized(RtmChatManager::class) {
                     instance = RtmChatManager()
@@ -82,8 +82,8 @@ class RtmChatManager {
         connection = RtmConnection(context).apply { initialize(appId) }
 
         connection?.let {
-            getOrCreate().connection = it
-            getOrCreate().userId = userId
+            getInstance().connection = it
+            getInstance().userId = userId
         }
     }
 
@@ -177,7 +177,7 @@ class RtmChatManager {
             }
 
             override fun onLocalInvitationFailure(localInvitation: LocalInvitation, errorCode : Int) {
-                if (getOrCreate().localInvitation == localInvitation) {
+                if (getInstance().localInvitation == localInvitation) {
                     postStatus("Unable to send raise hand request!")
                 }
             }
@@ -187,7 +187,7 @@ class RtmChatManager {
             }
 
             override fun onLocalInvitationRefused(localInvitation: LocalInvitation, response: String) {
-                if (getOrCreate().localInvitation == localInvitation) {
+                if (getInstance().localInvitation == localInvitation) {
                     postStatus("Raise Hand request rejected by tutor!")
                 }
             }
@@ -256,7 +256,7 @@ class RtmChatManager {
     }
 
     fun fetchMembers() {
-        getOrCreate().channel?.getMembers(object : ResultCallback<List<RtmChannelMember>> {
+        getInstance().channel?.getMembers(object : ResultCallback<List<RtmChannelMember>> {
             override fun onSuccess(responseInfo: List<RtmChannelMember>) {
                 eventBus.publish(ParticipantsEvent(responseInfo.filterNotNull().map { it.userId }))
 
@@ -329,7 +329,7 @@ class RtmChatManager {
         if (message != null) {
             message.text = Gson().toJson(chatMessage)
 
-            getOrCreate().channel?.sendMessage(message, object : ResultCallback<Void> {
+            getInstance().channel?.sendMessage(message, object : ResultCallback<Void> {
                 override fun onFailure(errorInfo: ErrorInfo) {
                     if (errorInfo.errorCode == 2 || errorInfo.errorCode == 1) {
                         postStatus("Error Occurred!")
@@ -360,7 +360,7 @@ class RtmChatManager {
         if (message != null) {
             message.text = Gson().toJson(chatMessage)
 
-            getOrCreate().channel?.sendMessage(message, object : ResultCallback<Void> {
+            getInstance().channel?.sendMessage(message, object : ResultCallback<Void> {
                 override fun onFailure(errorInfo: ErrorInfo) {
                     if (errorInfo.errorCode == 2 || errorInfo.errorCode == 1) {
                         postStatus("Error occurred!")
@@ -378,7 +378,7 @@ class RtmChatManager {
 
     }
 
-    private fun joinChannel(channelName: String, skipMembers: Boolean) {
+    fun joinChannel(channelName: String, skipMembers: Boolean) {
 
         channel = connection?.rtmClient?.createChannel(channelName, ChannelListener())
         if (channel == null) {

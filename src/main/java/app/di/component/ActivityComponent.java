@@ -686,6 +686,22 @@ public final class ActivityComponent {
     app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.live.GoLiveActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.liveclass.GoLiveActivityInjector.injectPresenter(activity, app.ui.liveclass.LiveSessionPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity activity) {
+    injectBaseActivity(activity);
+    app.chat.rtm.AgoraLiveClassesActivityInjector.injectDataManager(activity, coreComponentProvider.get());
+    app.chat.rtm.AgoraLiveClassesActivityInjector.injectCompositeDisposable(activity, disposableProvider.get());
+    app.chat.rtm.AgoraLiveClassesActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
+  }
+
+  public void inject(app.inject.session.RoomFragment fragment) {
+    app.inject.session.SessionFieldInjector.injectField(fragment, app.inject.session.SessionFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

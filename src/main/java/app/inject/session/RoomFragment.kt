@@ -65,7 +65,7 @@ class RoomFragment : BaseFragment(), TabsMvpView {
     }
 
     private fun subscribeToSocketEvents() {
-        val eventBus = RtmChatManager.instance.eventBus
+        val eventBus = RtmChatManager.getInstance().eventBus
 
         disposables.add(
             eventBus.observe()
@@ -76,7 +76,7 @@ class RoomFragment : BaseFragment(), TabsMvpView {
                         if (it is ParticipantsEvent)
                             loadParticipants(it.participantIds)
                         else if (it is RefreshEvent)
-                            RtmChatManager.instance.fetchMembers()
+                            RtmChatManager.getInstance().fetchMembers()
                         else if (it is CallNoticeEvent ||
                             it is CallRingingEvent ||
                             it is CallRejectedEvent ||
@@ -88,24 +88,24 @@ class RoomFragment : BaseFragment(), TabsMvpView {
     }
 
     override fun initView(view: View) {
-        fragmentComponent.inject(this)
+        getPresenter().inject(this)
         presenter.attachView(this)
 
         subscribeToSocketEvents()
 
-        adapter = RoomInvitationAdapter(roomParticipants = arrayListOf()).also {
+        adapter = RoomInvitationAdapter(roomList = arrayListOf()).also {
             it.setListener(RoomInvitationListener())
         }
         view.room_list.layoutManager = LinearLayoutManager(context)
         view.room_list.adapter = adapter
 
         swipeRefreshLayout.setOnRefreshListener {
-            RtmChatManager.instance.fetchMembers()
+            RtmChatManager.getInstance().fetchMembers()
             swipeRefreshLayout.isRefreshing = false
         }
 
         swipeRefreshLayout.isRefreshing = true
-        RtmChatManager.instance.fetchMembers()
+        RtmChatManager.getInstance().fetchMembers()
 
     }
 
@@ -117,11 +117,11 @@ class RoomFragment : BaseFragment(), TabsMvpView {
 
                 // map the ids to students and add them to map
                 .flatMap { participantId ->
-                    val students = RtmChatManager.instance.students
+                    val students = RtmChatManager.getInstance().studentsById
 
                     if (students.containsKey(participantId))
                         Observable.just(
-                            students[participantId]
+                            students[participantId]!!
                         )
 
                     else
@@ -149,9 +149,9 @@ class RoomFragment : BaseFragment(), TabsMvpView {
                     // add self to the room
                     it.add(
                         0, ChatParticipant().apply {
-                            id = RtmChatManager.instance.userId.toString()
-                            name = RtmChatManager.instance.userName
-                            imageUrl = RtmChatManager.instance.channelName
+                            id = RtmChatManager.getInstance().userId.toString()
+                            name = RtmChatManager.getInstance().userName
+                            imageUrl = RtmChatManager.getInstance().channelName
                             tutor = true
                         }
                     )
@@ -167,7 +167,7 @@ class RoomFragment : BaseFragment(), TabsMvpView {
 
     private object ParticipantFilter : Predicate<String> {
         override fun test(participantId: String): Boolean {
-            return RtmChatManager.instance.userId.toString() != participantId
+            return RtmChatManager.getInstance().userId.toString() != participantId
         }
     }
 
@@ -195,18 +195,18 @@ class RoomFragment : BaseFragment(), TabsMvpView {
 
         override fun onInvitationRejected(
             remoteInvitation: RemoteInvitation
-        ) = RtmChatManager.instance
+        ) = RtmChatManager.getInstance()
                 .refuseInvitation(remoteInvitation)
 
         override fun onInvitationAccepted(
             remoteInvitation: RemoteInvitation
-        ) = RtmChatManager.instance
+        ) = RtmChatManager.getInstance()
                 .acceptInvitation(remoteInvitation)
 
         override fun onRoomJoinRequested(
             roomId: String?
         ) {
-            RtmChatManager.instance
+            RtmChatManager.getInstance()
                 .endRaiseHand(roomId ?: return)
         }
     }

@@ -31,7 +31,7 @@ class RoomInvitationAdapter(var roomList: ArrayList<ChatParticipant>) : Recycler
 
             val invitation = RtmChatManager.getInstance().remoteInvitations[room.id]
 
-            if(room.isTutor == true){
+            if(room.tutor == true){
                 holder.adminView.visibility = View.VISIBLE
             }else{
                 holder.adminView.visibility = View.GONE
@@ -123,6 +123,6 @@ class RoomInvitationAdapter(var roomList: ArrayList<ChatParticipant>) : Recycler
     interface InvitationListener{
         fun onInvitationAccepted(invitation: RemoteInvitation)
         fun onInvitationRejected(invitation: RemoteInvitation)
-        fun onRoomJoinRequested(roomId: String)
+        fun onRoomJoinRequested(roomId: String?)
     }
 }

@@ -8,7 +8,7 @@ import app.chat.di.ChatComponent;
 import app.util.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class SessionFactory<V extends RoomMvpView> implements Factory<TabsPresenter<V>> {
+public final class SessionFactory<V extends TabsMvpView> implements Factory<TabsPresenter<V>> {
 
     public final Provider<ChatComponent> repositoryProvider;
     public final Provider<SchedulerProvider> utilProvider;
@@ -20,11 +20,11 @@ public final class SessionFactory<V extends RoomMvpView> implements Factory<Tabs
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static <V extends RoomMvpView> SessionFactory<V> create(Provider<ChatComponent> repositoryProvider, Provider<SchedulerProvider> utilProvider, Provider<CompositeDisposable> schedulerProvider) {
+    public static <V extends TabsMvpView> SessionFactory<V> create(Provider<ChatComponent> repositoryProvider, Provider<SchedulerProvider> utilProvider, Provider<CompositeDisposable> schedulerProvider) {
         return new SessionFactory<V>(repositoryProvider, utilProvider, schedulerProvider);
     }
 
-    public static <V extends RoomMvpView> TabsPresenter<V> newInstance(ChatComponent repository, SchedulerProvider util, CompositeDisposable compositeDisposable) {
+    public static <V extends TabsMvpView> TabsPresenter<V> newInstance(ChatComponent repository, SchedulerProvider util, CompositeDisposable compositeDisposable) {
         return new TabsPresenter<>(repository, util, compositeDisposable);
     }
 

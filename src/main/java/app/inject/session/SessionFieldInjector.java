@@ -5,13 +5,13 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SessionFieldInjector implements MembersInjector<RoomFragment> {
-    public final Provider<TabsMvpPresenter<RoomMvpView>> presenterProvider;
+    public final Provider<TabsMvpPresenter<TabsMvpView>> presenterProvider;
 
-    public SessionFieldInjector(Provider<TabsMvpPresenter<RoomMvpView>> presenterProvider) {
+    public SessionFieldInjector(Provider<TabsMvpPresenter<TabsMvpView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<RoomFragment> create(Provider<TabsMvpPresenter<RoomMvpView>> presenterProvider) {
+    public static MembersInjector<RoomFragment> create(Provider<TabsMvpPresenter<TabsMvpView>> presenterProvider) {
         return new SessionFieldInjector(presenterProvider);
     }
 
@@ -21,7 +21,7 @@ public final class SessionFieldInjector implements MembersInjector<RoomFragment>
     }
 
 
-    public static void injectField(RoomFragment instance, TabsMvpPresenter<RoomMvpView> presenter) {
+    public static void injectField(RoomFragment instance, TabsMvpPresenter<TabsMvpView> presenter) {
         instance.presenter = presenter;
     }
 }

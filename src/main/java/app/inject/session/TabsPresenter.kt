@@ -18,6 +18,6 @@ class TabsPresenter<V : TabsMvpView>
     compositeDisposable),
     TabsMvpPresenter<V>{
     override fun fetchTabs(userId: Int): Observable<TabsResponseModel> {
-        return dataManager.fetchTabs(dataManager.accessToken, userId)
+        return dataManager.getProfileTabs(dataManager.accessToken, userId)
     }
 }

@@ -9,11 +9,23 @@ public class BaseResponseModel {
     @SerializedName("message")
     public String message;
 
+    @Expose
+    @SerializedName("status")
+    public String status;
+
     public String getMessage() {
         return message;
     }
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }
