@@ -81,7 +81,7 @@ class LiveClassListPresenter<V : LiveClassView> @Inject constructor(
                                 putInt(PARAM_TYPE,type)
 
                             }
-                            handleRetrofitError(err, bundle, PARAM_API_LIVE)
+                            handleError(err, bundle, PARAM_API_LIVE)
                         }
                     }
                 )
@@ -113,7 +113,7 @@ class LiveClassListPresenter<V : LiveClassView> @Inject constructor(
                     val bundle = Bundle().apply {
                         putInt(PARAM_ID, id)
                     }
-                    handleRetrofitError(err, bundle, PARAM_API_LIVE_DELETE)
+                    handleError(err, bundle, PARAM_API_LIVE_DELETE)
 
 
                 }
