@@ -107,6 +107,8 @@ class AgoraLiveClassesActivity : BaseActivity() {
             userName = liveSession.tutorName
             channelName = liveSession.channelName
             login(liveSession.chatId, liveSession.uid, liveSession.channelName, false)
+            addConnectionListener()
+            registerCallListener()
         }
         tv_status.text = RtmChatManager.getInstance().connectionState
         if (tutorMode) viewModel.endSession(liveSession.liveSessionId)
