@@ -878,4 +878,22 @@ public class CommonUtils {
 
         return dayName;
     }
+
+    public static String formatBatchCount(Context context, int count) {
+        return count == 1 ? "1 Batch selected" : count + " Batches selected";
+    }
+
+    public static String formatCourseCount(Context context, int count) {
+        return count == 1 ? "1 Course selected" : count + " Courses selected";
+    }
+
+    public static String formatDateOrNull(String date, String dateFormat) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("GMT"));
+            return formatDateOrNull(format.parse(date), dateFormat);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -11,4 +11,8 @@ public class StringUtils {
     public static String formatChatDate(String chatDate, String inputFormat, String outFormat, String chatFormat) {
         return CommonUtils.formatChatDate(chatDate, inputFormat, outFormat, chatFormat);
     }
+
+    public static String getCountryZipCode(android.content.Context context) {
+        return "91";
+    }
 }

@@ -686,6 +686,44 @@ public final class ActivityComponent {
     app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.common.userprofile.UserProfileActivity activity) {
+    injectBaseActivity(activity);
+    app.tabs.mvp.UserProfileActivityInjector.injectPresenter(activity, app.tabs.mvp.UserProfilePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.tabs.mvp.UserProfileFragment fragment) {
+    app.tabs.mvp.UserProfileFragmentInjector.injectPresenter(fragment, app.tabs.mvp.UserProfilePresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.di.profile.b.StudentInfoFragment fragment) {
+    app.di.profile.b.ParentMembersInjector.injectPresenter(fragment, app.di.profile.b.ParentFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.di.pages.b.BatchProgressFragment fragment) {
+    app.di.pages.b.ProviderMembersInjector.injectPresenter(fragment, app.di.pages.b.ProviderFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.di.pages.c.StudentCoursesFragment fragment) {
+    app.di.pages.c.TabMembersInjector.injectPresenter(fragment, new app.di.pages.c.CoursesPresenter<>(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.di.pages.a.AssignmentFilterFragment fragment) {
+    app.di.pages.a.PagesMembersInjector.injectPresenter(fragment, app.di.pages.a.PagesFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.di.pages.d.PerformanceFilterFragment fragment) {
+    app.di.pages.d.PagesSecondMembersInjector.injectPresenter(fragment, app.di.pages.d.PagesSecondFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.di.payments.a.StudentPaymentsFragment fragment) {
+    app.di.payments.a.PaymentsMembersInjector.injectPresenter(fragment, app.di.payments.a.PaymentsFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity activity) {
+    injectBaseActivity(activity);
+    app.di.profile.a.AddEditParentMembersInjector.injectPresenter(activity, app.di.profile.a.ParentListFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

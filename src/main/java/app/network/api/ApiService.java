@@ -1798,12 +1798,12 @@ public interface ApiService {
                                                            @Query("studentId") Integer studentId);
 
     @GET("/v2/profiles/users/data")
-    Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(@Header("x-access-token") String accessToken,
+    Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgress(@Header("x-access-token") String accessToken,
                                                                                  @Query("userId") int userId,
                                                                                  @Query("tabCategoryId") int tabCategoryId);
 
     @GET("/v2/profiles/users/data")
-    Observable<PerformanceResponseModel> getPerformanceTab(@Header("x-access-token") String accessToken,
+    Observable<PerformanceResponseModel> getPerformanceSubTab(@Header("x-access-token") String accessToken,
                                                            @Query("userId") int userId,
                                                            @Query("tabCategoryId") int tabCategoryId,
                                                            @Query("subTabId") int subTabId);

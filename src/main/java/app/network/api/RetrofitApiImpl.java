@@ -2207,15 +2207,15 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String token, int id, int studentId) {
+    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgress(String token, int id, int studentId) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getBatchProgressTab(token,id,studentId);
+                .getBatchProgress(token,id,studentId);
     }
 
     @Override
-    public Observable<PerformanceResponseModel> getPerformanceTab(String token, int id, int studentId, int offset) {
+    public Observable<PerformanceResponseModel> getPerformanceSubTab(String token, int id, int studentId, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getPerformanceTab(token, id, studentId, offset);
+                .getPerformanceSubTab(token, id, studentId, offset);
     }
 
     @Override

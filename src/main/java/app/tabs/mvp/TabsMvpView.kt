@@ -8,5 +8,5 @@ interface TabsMvpView : MvpView2 {
     fun clearImage()
     fun updateStatus(newStatus: Int)
     fun showStudentDeleted()
-    fun showTabs(studentId: TabsResponseModel.TabsResponse)
+    fun showTabs(studentId: TabsResponseModel.TabsResponse?)
 }

@@ -3,7 +3,7 @@ package app.tabs.mvp
 import android.os.Bundle
 import android.text.TextUtils
 import app.chat.di.ChatComponent
-import app.util.LoginMode
+import app.util.AnalyticsUtils.LoginMode
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -56,7 +56,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
 
 
     private fun updateUserImage(url: String, userId: Int) {
-        if (userId == currentUser.id) dataManager.setTimezone(url)
+        if (userId == user.id) dataManager.setTimezone(url)
     }
 
     override fun toggleActive(id: Int, isActive: Int) {

@@ -26,7 +26,7 @@ import app.util.FileUploadTask
 import app.util.FileUtils
 import app.util.StringUtils
 import app.util.ViewUtils
-import app.util.DetailTab
+import app.util.AnalyticsUtils.DetailTab
 import app.ui.bottomsheet.BottomSheetFragment
 import app.ui.bottomsheet.BottomSheetListener
 import app.di.pages.a.AssignmentFilterFragment
@@ -129,7 +129,7 @@ class UserProfileFragment : BaseFragment(), TabsMvpView, View.OnClickListener, B
         ediProfilePicture.setOnClickListener(this)
         profilePicture.setOnClickListener(this)
         bottomSheet = BottomSheetFragment(childFragmentManager, this)
-        if (isInjected && !isTouchDisabled) {
+        if (injected && !isTouchDisabled) {
             onRefresh()
         }
     }
@@ -333,7 +333,7 @@ class UserProfileFragment : BaseFragment(), TabsMvpView, View.OnClickListener, B
         }
     }
 
-    override fun onStudentDeleted() {}
+    override fun showStudentDeleted() {}
 
     override fun updateStatus(status: Int) {}
 

@@ -485,4 +485,7 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     public void setDataLoaded(boolean dataLoaded) {
         this.dataLoaded = dataLoaded;
     }
+
+    public void loadData() {
+    }
 }

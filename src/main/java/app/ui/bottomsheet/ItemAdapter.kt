@@ -29,7 +29,7 @@ class ItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.titleView.text = items[position].title
+        holder.titleView.text = items[position].name
         if (items[position].icon != null) {
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(
                 items[position].icon!!.toInt(), 0, 0, 0

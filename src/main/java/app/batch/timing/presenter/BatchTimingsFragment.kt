@@ -270,7 +270,7 @@ class BatchTimingsFragment: BaseFragment(), BatchTimingView, BottomSheetListener
             Toast.makeText(context, "You don\u2019t have permissions!", Toast.LENGTH_LONG).show()
             return
         }
-        when (item.optionId) {
+        when (item.id) {
             editOption -> {
                 val intent = Intent(context, UpdateClassActivity::class.java)
                 intent.putExtra("PARAM_BATCH_CODE", batchCode)

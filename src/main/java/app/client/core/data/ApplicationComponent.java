@@ -2488,8 +2488,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String s, int i1, int i2) {
-        return apiService.getBatchProgressTab(s,i1,i2);
+    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgress(String s, int i1, int i2) {
+        return apiService.getBatchProgress(s,i1,i2);
     }
 
     @Override
@@ -2499,8 +2499,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<PerformanceResponseModel> getPerformanceTab(String s, int i1, int i2, int i3) {
-        return apiService.getPerformanceTab(s,i1,i2,i3);
+    public Observable<PerformanceResponseModel> getPerformanceSubTab(String s, int i1, int i2, int i3) {
+        return apiService.getPerformanceSubTab(s,i1,i2,i3);
     }
 
     @Override

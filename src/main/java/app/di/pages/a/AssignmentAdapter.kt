@@ -61,6 +61,11 @@ class AssignmentAdapter(
         }
     }
 
+    fun addAll(items: ArrayList<AssignmentModel>) {
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
     fun setHeaderLoading(headerLoading: Boolean) {
         this.headerLoading = headerLoading
         notifyItemChanged(0)

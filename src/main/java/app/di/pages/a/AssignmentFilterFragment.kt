@@ -16,10 +16,11 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.helper.analytics.ProfileEventsTracker
+import app.analytics.AnalyticsTracker as ProfileEventsTracker
 import app.ui.dialog.DatePickerDialogFragment
-import app.client.core.ui.screens.common.listeners.DatePickerListener
+import app.ui.dialog.callback.DateSelectListener as DatePickerListener
 import app.ui.studentprofile.base.ProfileTabFragment
+import app.di.pages.d.BatchFilterAdapter
 import app.util.AppUtils
 import app.util.CommonUtils
 import app.util.DeeplinkNavigator
@@ -41,7 +42,7 @@ import java.util.HashSet
 import java.util.Locale
 import javax.inject.Inject
 
-class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, AssignmentsAdapter.AssignmentClickListener {
+class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, AssignmentAdapter.AssignmentClickListener {
 
     companion object{
         private var selectedTimeRadioId : Int = 0
@@ -75,9 +76,9 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
     private var closeButton: ImageView? = null
     private var clearAllButton: Button? = null
     private var applyButton: Button? = null
-    private var assignmentAdapter: AssignmentsAdapter? = null
-    private var batchAdapter: FilterItemsAdapter? = null
-    private var courseAdapter: FilterItemsAdapter? = null
+    private var assignmentAdapter: AssignmentAdapter? = null
+    private var batchAdapter: BatchFilterAdapter? = null
+    private var courseAdapter: BatchFilterAdapter? = null
     private var offlineTestCheckBox: CheckBox? = null
     private var onlineTestCheckBox: CheckBox? = null
     private var activeFilterTypes: HashMap<String, Int>? = null
@@ -98,13 +99,13 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
     private var batchesAllSelected = false
 
     @Inject
-    lateinit var presenter: AssignmentsPresenter<AssignmentsView>
+    lateinit var presenter: ProfileSummaryPresenter<ProfileSummaryView>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_student_assignment, container, false)
     }
 
-    override fun showRefreshLoading() {
+    override fun showLoading() {
         if (!swipe_refresh_layout.isRefreshing) {
             swipe_refresh_layout.isRefreshing = true
         }
@@ -115,7 +116,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
         batchesViewMoreButton?.text = getString(R.string.view_more)
         val data = ArrayList<MyBottomSheetDTO>(batches.size)
         data.addAll(batches.map { MyBottomSheetDTO(it.name!!, null, it.batchId) })
-        batchAdapter?.addData(data)
+        batchAdapter?.setItems(data)
         initBatches()
     }
 
@@ -124,7 +125,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
         coursesViewMoreButton?.text = getString(R.string.view_more)
         val data = ArrayList<MyBottomSheetDTO>(courses.size)
         data.addAll(courses.map { MyBottomSheetDTO(it.name!!, null, it.id) })
-        courseAdapter?.addData(data)
+        courseAdapter?.setItems(data)
     }
 
     @SuppressLint("SetTextI18n")
@@ -133,25 +134,25 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
         assignmentAdapter?.run { addAll(batches) }
     }
 
-    override fun showMoreAssignments(batches: ArrayList<AssignmentModel>) {
+    override fun showPendingAssignments(batches: ArrayList<AssignmentModel>) {
         showEmptyView(true)
         assignmentAdapter?.run { addAll(batches) }
     }
 
     fun fetchBatches() {
-        val userId = profileData()?.userId ?: -1
-        presenter.fetchBatches(userId, batchesCategoryId)
+        val userId = metaData?.userId ?: -1
+        presenter.loadBatches(userId, batchesCategoryId)
     }
 
     fun fetchCourses() {
-        val userId = profileData()?.userId ?: -1
-        presenter.fetchCourses(userId, assignmentsCategoryId)
+        val userId = metaData?.userId ?: -1
+        presenter.loadCourses(userId, assignmentsCategoryId)
     }
 
     override fun loadData() {
-        val userId = profileData()?.userId ?: -1
-        presenter.fetchAssignments(userId, currentTab()!!.tabCategory)
-        viewVisibleFlag = true
+        val userId = metaData?.userId ?: -1
+        presenter.loadAssignments(userId, tab!!.tabCategory)
+        dataLoaded = true
     }
 
     private fun filter(filters: ArrayList<SubTabFilter>) {
@@ -188,13 +189,13 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
     }
 
     fun injectDependencies() {
-        fragmentComponent().inject(this)
-        presenter.onAttach(this)
+        getPresenter()?.inject(this)
+        presenter.attachView(this)
     }
 
     private fun setupBatches() {
-        batchAdapter = FilterItemsAdapter()
-        courseAdapter = FilterItemsAdapter()
+        batchAdapter = BatchFilterAdapter()
+        courseAdapter = BatchFilterAdapter()
     }
 
     /**
@@ -210,10 +211,10 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
             empty_view.isVisible = true
             rv_assignment.isVisible = filterApplied()
             if (!filterApplied()) {
-                imageView.setImageDrawable(AppUtils.getDrawable(R.drawable.empty_state_drawable, context))
-                if (presenter.isTutor()) {
-                    empty_view_text.text = profileData()?.name + " has not submitted any assigned assignment yet!"
-                    empty_view_text.text = profileData()?.name + " has not been assigned any assignment(s) yet!"
+                imageView.setImageDrawable(AppUtils.loadThemedDrawable(R.drawable.empty_state_drawable, context))
+                if (presenter.isAdmin()) {
+                    empty_view_text.text = metaData?.name + " has not submitted any assigned assignment yet!"
+                    empty_view_text.text = metaData?.name + " has not been assigned any assignment(s) yet!"
                 } else if (presenter.isParent()) {
                     empty_view_text.text = "Your ward has not been assigned any assignment(s) yet!"
                 } else{
@@ -222,16 +223,16 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
                 }
             } else {
                 empty_view_text.text = "Your filters returned no results. Pull down to refresh and try changing your filters.\n"
-                imageView.setImageDrawable(AppUtils.getDrawable(R.drawable.filtered_empty_state, context))
+                imageView.setImageDrawable(AppUtils.loadThemedDrawable(R.drawable.filtered_empty_state, context))
             }
         }
     }
 
-    override fun initializeView(view: View) {
+    override fun setUp(view: View) {
         injectDependencies()
-        if (currentTab() == null) return
+        if (tab == null) return
         swipe_refresh_layout.setOnRefreshListener {
-            presenter.fetchAssignments(profileData()?.userId?:-1, currentTab()!!.tabCategory)
+            presenter.loadAssignments(metaData?.userId?:-1, tab!!.tabCategory)
             clearFilters()
             clearMemory()
             refreshed = true
@@ -242,19 +243,19 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
         }
         setupBatches()
         activeFilterTypes = HashMap()
-        currentTab()?.filters?.let { filter(it) }
-        if (currentTab()?.filters == null) showHideFilter(false)
+        tab?.filters?.let { filter(it) }
+        if (tab?.filters == null) showHideFilter(false)
         setupFilterSections()
         startDate = Calendar.getInstance()
         endDate = Calendar.getInstance()
         dateFormat = SimpleDateFormat(getString(R.string.date_format), Locale.ENGLISH)
-        assignmentAdapter = AssignmentsAdapter {
+        assignmentAdapter = AssignmentAdapter {
             showCustomFiltersForAssignment()
         }
         assignmentAdapter?.setListener(this)
         rv_assignment.layoutManager = LinearLayoutManager(requireContext())
         rv_assignment.adapter = assignmentAdapter
-        if (isFragmentVisible && !viewVisibleFlag) {
+        if (isFragmentVisible && !dataLoaded) {
             loadData()
         }
         showHideFilter(false)
@@ -359,7 +360,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
     }
 
     private fun showHideFilter(show: Boolean) {
-        assignmentAdapter?.fooderShowHideFlow(show)
+        assignmentAdapter?.setHeaderLoading(show)
     }
 
     private fun showCustomFiltersForAssignment() {
@@ -367,19 +368,19 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
         filterBottomSheet.show()
     }
 
-    override fun onItemClick(assignmentModel: AssignmentModel) {
+    override fun onAssignmentClick(assignmentModel: AssignmentModel) {
         assignmentModel.deeplink?.let {
             DeeplinkNavigator.handleDeeplink(requireContext(), it)
         }
     }
 
-    override fun showNoAssignments() {
+    override fun showEmptyState() {
         isFirstLoad = false
         showEmptyView(false)
-        assignmentAdapter?.fooderHideFlowFromCall()
+        assignmentAdapter?.setHeaderLoading(false)
     }
 
-    override fun hideRefreshLoading() {
+    override fun hideLoading() {
         if (swipe_refresh_layout.isRefreshing) {
             swipe_refresh_layout.isRefreshing = false
         }
@@ -398,23 +399,23 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
         val selectAll = filterView?.findViewById<TextView>(R.id.tv_select_all)
         selectAll?.setOnClickListener {
             if (batchesAllSelected) {
-                Handler().post { batchAdapter?.deSelectAll() }
+                Handler().post { batchAdapter?.deselectAll() }
                 selectAll?.text = getString(R.string.select_all)
                 batchesAllSelected = false
             } else {
-                Handler().post { batchAdapter?.selectAllField() }
+                Handler().post { batchAdapter?.selectAll() }
                 selectAll?.text = getString(R.string.deselect)
                 batchesAllSelected = true
             }
         }
-        batchAdapter?.setListener(object : FilterItemsAdapter.SelectionListener {
-            override fun onAllSelected(isSelectedAll: Boolean) {
+        batchAdapter?.setListener(object : BatchFilterAdapter.BatchFilterListener {
+            override fun onAllSelectedChanged(isSelectedAll: Boolean) {
                 batchesAllSelected = isSelectedAll
                 selectAll?.text = if (isSelectedAll) "Unselect All" else "Select All"
             }
 
             override fun onSelectedCountChanged(count: Int) {
-                batchesCountText?.text = CommonUtils.getBatchesCountText(requireContext(), count)
+                batchesCountText?.text = CommonUtils.formatBatchCount(requireContext(), count)
             }
         })
 
@@ -430,7 +431,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
             }else{
                 batchesViewMoreButton?.text = "VIEW MORE"
             }
-            batchAdapter?.let{ it.viewMoreAndLess()}
+            batchAdapter?.let{ it.toggleShowAll()}
         }
         filterBottomSheet.setOnShowListener {
             if(batchesAllSelected) {
@@ -438,11 +439,11 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
             }else{
                 selectAll?.text = getString(R.string.select_all)
             }
-            batchAdapter?.let{ it.filterDownEffectFromCall()}
-            batchAdapter?.setSelectedBatchesFromCall(appliedBatchIds)
-            if(batchAdapter?.isBatchNeedsToExpand()!!){
+            batchAdapter?.let{ it.clearSelection()}
+            batchAdapter?.addToSelection(appliedBatchIds)
+            if(batchAdapter?.isShowAll()!!){
                 this.let {
-                    it.batchAdapter?.let{it.viewMoreAndLess()}
+                    it.batchAdapter?.let{it.toggleShowAll()}
                 }
             }
             try {
@@ -451,7 +452,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
                 AppUtils.logException(e)
             }
             batchesViewMoreButton?.text = "VIEW MORE"
-            batchesCountText?.text = CommonUtils.getBatchesCountText(requireContext(), appliedBatchIds.size)
+            batchesCountText?.text = CommonUtils.formatBatchCount(requireContext(), appliedBatchIds.size)
         }
         closeButton?.setOnClickListener {
             filterBottomSheet.dismiss()
@@ -467,23 +468,23 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
         val selectAll = filterView?.findViewById<TextView>(R.id.tv_courses_select_all)
         selectAll?.setOnClickListener {
             if (batchesAllSelected) {
-                Handler().post { courseAdapter?.deSelectAll() }
+                Handler().post { courseAdapter?.deselectAll() }
                 selectAll?.text = getString(R.string.select_all)
                 batchesAllSelected = false
             } else {
-                Handler().post { courseAdapter?.selectAllField() }
+                Handler().post { courseAdapter?.selectAll() }
                 selectAll?.text = getString(R.string.deselect_all)
                 batchesAllSelected = true
             }
         }
-        courseAdapter?.setListener(object : FilterItemsAdapter.SelectionListener {
-            override fun onAllSelected(isSelectedAll: Boolean) {
+        courseAdapter?.setListener(object : BatchFilterAdapter.BatchFilterListener {
+            override fun onAllSelectedChanged(isSelectedAll: Boolean) {
                 batchesAllSelected = isSelectedAll
                 selectAll?.text = if (isSelectedAll) "Unselect All" else "Select All"
             }
 
             override fun onSelectedCountChanged(count: Int) {
-                coursesCountText?.text = CommonUtils.getCoursesCountText(requireContext(), count)
+                coursesCountText?.text = CommonUtils.formatCourseCount(requireContext(), count)
             }
         })
 
@@ -499,7 +500,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
             }else{
                 coursesViewMoreButton?.text = "VIEW MORE"
             }
-            courseAdapter?.let{ it.viewMoreAndLess()}
+            courseAdapter?.let{ it.toggleShowAll()}
         }
         filterBottomSheet.setOnShowListener {
             if(batchesAllSelected) {
@@ -507,15 +508,15 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
             }else{
                 selectAll?.text = getString(R.string.select_all)
             }
-            courseAdapter?.let{ it.filterDownEffectFromCall()}
-            courseAdapter?.setSelectedBatchesFromCall(pendingCourseIds)
-            if(courseAdapter?.isBatchNeedsToExpand()!!){
+            courseAdapter?.let{ it.clearSelection()}
+            courseAdapter?.addToSelection(pendingCourseIds)
+            if(courseAdapter?.isShowAll()!!){
                 this.let {
-                    it.courseAdapter?.let{it.viewMoreAndLess()}
+                    it.courseAdapter?.let{it.toggleShowAll()}
                 }
             }
             coursesViewMoreButton?.text = "VIEW MORE"
-            coursesCountText?.text = CommonUtils.getCoursesCountText(requireContext(), pendingCourseIds.size)
+            coursesCountText?.text = CommonUtils.formatCourseCount(requireContext(), pendingCourseIds.size)
         }
     }
 
@@ -620,8 +621,8 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
     }
 
     private fun clearFilters() {
-        batchAdapter?.filterDownEffectFromCall()
-        courseAdapter?.filterDownEffectFromCall()
+        batchAdapter?.clearSelection()
+        courseAdapter?.clearSelection()
         offlineTestCheckBox?.isChecked = false
         offlineTestCheckBox?.isSelected = false
         onlineTestCheckBox?.isChecked = false
@@ -665,10 +666,10 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
     }
 
     private fun loadFilteredAssignments() {
-        val userId = profileData()?.userId ?: -1
-        presenter.fetchFilteredAssignments(
+        val userId = metaData?.userId ?: -1
+        presenter.filterAssignments(
             userId,
-            currentTab()!!.tabCategory,
+            tab!!.tabCategory,
             appliedBatchIds,
             appliedCourseIds,
             startDateString,
@@ -687,7 +688,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), AssignmentsView, Assignmen
     }
 
     fun sendEvent(action: String) {
-        val userId = profileData()?.userId ?: -1
+        val userId = metaData?.userId ?: -1
         val map = HashMap<String, Any>()
         map["ACTION"] = action
         ProfileEventsTracker.track(requireContext(), map, userId)

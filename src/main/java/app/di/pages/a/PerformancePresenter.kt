@@ -2,6 +2,7 @@ package app.di.pages.a
 
 import android.os.Bundle
 import app.chat.di.ChatComponent
+import app.util.AnalyticsUtils
 import app.util.CommonUtils
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.network.retrofit.RetrofitException
@@ -9,9 +10,9 @@ import co.valmera.app.ui.base.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class PerformancePresenter<V : ProfileSummaryView>
+class ProfileSummaryPresenterImpl<V : ProfileSummaryView>
 @Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider,
-                    compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), PerformanceMvpPresenter<V> {
+                    compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ProfileSummaryPresenter<V> {
 
     override fun loadBatches(userId: Int?, tabCategoryId: Int?) {
         if (!isViewAttached) {
@@ -79,6 +80,10 @@ class PerformancePresenter<V : ProfileSummaryView>
             }
 
         }
+    }
+
+    override fun isParent(): Boolean {
+        return dataManager.failureCount == AnalyticsUtils.AccountType.PARENT.value
     }
 
     override fun loadCourses(userId: Int?, tabCategoryId: Int?) {

@@ -4,6 +4,7 @@ import app.ui.base.MvpView
 import java.util.HashSet
 
 interface ProfileSummaryPresenter<V : ProfileSummaryView> : MvpView<V> {
+    fun isParent(): Boolean
     fun loadBatches(offset: Int?, studentId: Int?)
     fun loadAssignments(offset: Int?, studentId: Int?)
     fun loadCourses(offset: Int?, studentId: Int?)
@@ -12,8 +13,8 @@ interface ProfileSummaryPresenter<V : ProfileSummaryView> : MvpView<V> {
         studentId: Int?,
         batchIds: HashSet<Int>,
         subjectIds: HashSet<Int>,
-        testTypes: String,
-        range: String,
+        testTypes: String?,
+        range: String?,
         statusType: HashSet<Int>
     )
 }

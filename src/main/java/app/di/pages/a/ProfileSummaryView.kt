@@ -11,5 +11,5 @@ interface ProfileSummaryView : MvpView2 {
     fun showAssignments(data: ArrayList<AssignmentModel>)
     fun showCourses(data: ArrayList<CourseModel>)
     fun showPendingAssignments(assignments: ArrayList<AssignmentModel>)
-    fun showEmptyState()
+    override fun showEmptyState()
 }

@@ -37,6 +37,6 @@ class BatchAdapter constructor(private val actionsEnabled: Boolean) : RecyclerVi
 
     interface BatchItemListener {
         fun onItemAction(id: Int, batchCode: String, isActive: Int, type: String)
-        fun onItemToggle(isExpand: Boolean, position: String?)
+        fun onItemToggle(isExpand: Boolean, position: String)
     }
 }

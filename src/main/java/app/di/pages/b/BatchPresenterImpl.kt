@@ -92,8 +92,8 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
         return phone
     }
 
-    override fun onRetryApi(data: Bundle?, tag: String?) {
-        super.onRetryApi(data, tag)
+    override fun retryApi(data: Bundle?, tag: String?) {
+        super.retryApi(data, tag)
         when (tag) {
             "DELETE_STUDENT_FROM_BATCH_API" -> {
                 deleteStudentFromBatch(data?.getInt(EXTRA_STUDENT_ID), data?.getString(EXTRA_BATCH_CODE))

@@ -18,7 +18,7 @@ import app.ui.studentprofile.base.ProfileTabFragment
 import app.util.AnalyticsUtils
 import app.util.StringUtils
 import app.util.events.LoadingEvent
-import app.util.events.RefreshEvent
+import app.chat.event.RefreshEvent
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BatchBaseModel
 import co.valmera.app.data.model.base.StudentBaseModel
@@ -105,7 +105,7 @@ class BatchProgressFragment : ProfileTabFragment(), BatchView {
         presenter.refreshList()
     }
 
-    private fun onAddToBatchClick() {
+    fun onAddToBatchClick() {
         // The button may be clicked before the presenter has been injected
         if (::presenter.isInitialized) {
             if (presenter.isVerified) {
@@ -127,7 +127,7 @@ class BatchProgressFragment : ProfileTabFragment(), BatchView {
     }
 
     fun injectDependencies() {
-        fragmentComponent.inject(this)
+        getPresenter()?.inject(this)
     }
 
     fun showBatchCodeDialog() {
@@ -236,7 +236,7 @@ class BatchProgressFragment : ProfileTabFragment(), BatchView {
         }
     }
 
-    override fun onStudentActivated() {
+    override fun onStudentStatusChanged() {
         onStudentsAdded()
         (requireContext().applicationContext as ValmeraApplication).getBus().post(LoadingEvent(true))
         (requireContext().applicationContext as ValmeraApplication).getBus().post(LoadingEvent(false))

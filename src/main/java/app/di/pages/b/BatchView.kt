@@ -7,7 +7,7 @@ import co.valmera.app.data.model.studentprofile.batch.BatchProgressModel
 interface BatchView : MvpView2 {
     fun showBatchProgress(arr: ArrayList<BatchProgressModel>)
     fun showBatches(data: ArrayList<BatchBaseModel>)
-    fun showEmptyState()
+    override fun showEmptyState()
     fun getCountryCode(): String?
     fun onStudentStatusChanged()
     fun onStudentDeleted()

@@ -28,8 +28,8 @@ class CourseListAdapter(
     RecyclerView.Adapter<CourseListAdapter.CourseViewHolder>() {
 
     interface CourseClickListener {
-        fun onCourseClick(course: CourseModel?)
-        fun onCourseOptionsClick(course: CourseModel?)
+        fun onCourseClick(course: CourseModel)
+        fun onCourseOptionsClick(course: CourseModel)
     }
 
 

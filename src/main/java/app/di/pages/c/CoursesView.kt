@@ -5,5 +5,5 @@ import co.valmera.app.data.model.studentprofile.course.CoursesTabResponse
 
 interface CoursesView : MvpView2 {
     fun showCourses(data: CoursesTabResponse.Data.ResponseData?)
-    fun showEmptyState()
+    override fun showEmptyState()
 }

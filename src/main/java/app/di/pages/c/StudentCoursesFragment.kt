@@ -42,8 +42,8 @@ class StudentCoursesFragment : ProfileTabFragment(), CoursesView {
 
         fun newInstance(metaData: MetaData?, tab: Tab): StudentCoursesFragment {
             val bundle = Bundle()
-            bundle.putParcelable(COMPANION.tabKey(), metaData)
-            bundle.putParcelable(COMPANION.subTabKey(), tab)
+            bundle.putParcelable(ProfileTabFragment.metaDataKey(), metaData)
+            bundle.putParcelable(ProfileTabFragment.tabKey(), tab)
             val studentCoursesFragment = StudentCoursesFragment()
             studentCoursesFragment.arguments = bundle
             return studentCoursesFragment
@@ -70,7 +70,7 @@ class StudentCoursesFragment : ProfileTabFragment(), CoursesView {
         } else {
             requestPermissions(
                 69,
-                *presenter.getPermissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                *presenter.getPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             )
         }
 
@@ -89,7 +89,7 @@ class StudentCoursesFragment : ProfileTabFragment(), CoursesView {
     }
 
     fun injectDependencies() {
-        getComponent().inject(this)
+        getPresenter()?.inject(this)
         presenter.onAttach(this)
     }
 

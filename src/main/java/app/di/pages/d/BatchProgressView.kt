@@ -4,7 +4,7 @@ import app.ui.base.MvpView
 import co.valmera.app.data.model.studentprofile.batch.BatchProgressModel
 
 interface BatchProgressView<V : PerformanceView> : MvpView<V> {
-    fun showBatchProgress(items: List<BatchProgressModel>?)
+    fun showBatchProgress(items: List<BatchProgressModel>)
     fun showDetailedProgress(progress: Int?, rank: Int?, section: Int?, progressLevels: HashSet<Int>?, progressColor: HashSet<Int>?, test: String?, subject: String?, levels: HashSet<Int>?)
     fun showProgress(progress: Int?, section: Int?)
     fun showScores(obtained: Int?, outOf: Int?, section: Int?)

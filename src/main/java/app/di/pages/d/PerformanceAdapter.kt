@@ -51,7 +51,7 @@ class PerformanceAdapter(private val context: Context?, val tests: ArrayList<Stu
     }
 
     interface TestClickListener {
-        fun onTestClicked(test: StudentBatchTest)
+        fun onTestClicked(test: StudentBatchTest?)
     }
 
     interface ActionCallback

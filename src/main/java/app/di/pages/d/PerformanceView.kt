@@ -9,7 +9,7 @@ import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO
 interface PerformanceView : MvpView2 {
     fun showPerformance(performanceResponseModel: PerformanceResponseModel)
     fun showBatches(batches: ArrayList<BatchProgressModel>)
-    fun showBatchPicker(bottomSheetDTOS : List<MyBottomSheetDTO>?)
+    fun showBatchPicker(bottomSheetDTOS : List<MyBottomSheetDTO>)
     fun showEmpty()
     fun showCourses(courses: ArrayList<CourseModel>)
 }

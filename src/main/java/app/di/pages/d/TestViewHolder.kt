@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AnalyticsUtils
 import app.util.CommonUtils
+import app.di.pages.d.PerformanceAdapter.TestClickListener
 import co.valmera.app.data.model.student.dashboard.StudentBatchTest
 import co.shield.lttok.R
 import java.util.Locale

@@ -85,7 +85,7 @@ class StudentPaymentsFragment : ProfileTabFragment(), PaymentsView {
     }
 
     private fun injectDependencies() {
-        activityComponent.inject(this)
+        getPresenter()?.inject(this)
         presenter.attachView(this)
     }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
-import app.util.AppConstants
+import app.util.AnalyticsUtils
 import app.util.StringUtils
 import app.util.ViewUtils
 import co.valmera.app.data.model.studentprofile.info.InfoItemModel
@@ -56,13 +56,13 @@ class InfoFieldAdapter(
 
         holder.bindActions(item.type)
 
-        if (item.type == AppConstants.USER_INFO.DOCUMENT_UPLOAD.value) {
+        if (item.type == AnalyticsUtils.FieldType.DOCUMENT_UPLOAD.value) {
             holder.valueField.visibility = View.GONE
         } else {
             holder.valueField.visibility = View.VISIBLE
         }
 
-        if (viewType == 2 && item.type == AppConstants.USER_INFO.PARENT.value) {
+        if (viewType == 2 && item.type == AnalyticsUtils.FieldType.PARENT.value) {
             holder.moreIcon.visibility = View.VISIBLE
 
             if(!TextUtils.isEmpty(item.value) && canEdit) {
@@ -77,7 +77,7 @@ class InfoFieldAdapter(
                         map["type"] = item.type.toString()
                     }
                     AnalyticsTracker.trackEvent(holder.itemView.context, map, -1)
-                    listener.onContactRequested(AppConstants.USER_INFO.MOBILE.value, item.value)
+                    listener.onContactRequested(AnalyticsUtils.FieldType.MOBILE.value, item.value)
                 }
 
                 holder.smsIcon.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class InfoFieldAdapter(
             holder.titleView.setTextColor(Color.parseColor("#90000000"))
             holder.valueField.textSize = 16f
             holder.itemView.setOnClickListener {
-                if(item.type == AppConstants.USER_INFO.STUDENT.value) {
+                if(item.type == AnalyticsUtils.FieldType.STUDENT.value) {
                     listener.onStudentClicked(item.id)
                 }
             }
@@ -189,7 +189,7 @@ class InfoFieldAdapter(
             }
 
             when (item.type) {
-                AppConstants.USER_INFO.EMAIL.value -> {
+                AnalyticsUtils.FieldType.EMAIL.value -> {
                     if ((viewType == 1 && (isPreview || isParentRestricted && !canEdit))) {
                         holder.mailIcon.visibility = View.GONE
                     } else {
@@ -209,14 +209,14 @@ class InfoFieldAdapter(
                     }
                 }
 
-                AppConstants.USER_INFO.MOBILE.value -> {
+                AnalyticsUtils.FieldType.MOBILE.value -> {
                     if ((viewType == 1) && (isPreview || isParentRestricted && !canEdit)) {
                         holder.callIcon.visibility = View.GONE
                         holder.smsIcon.visibility = View.GONE
                     } else {
                         holder.callIcon.visibility = View.VISIBLE
                         holder.callIcon.setOnClickListener {
-                            listener.onContactRequested(AppConstants.USER_INFO.MOBILE.value, item.value)
+                            listener.onContactRequested(AnalyticsUtils.FieldType.MOBILE.value, item.value)
                         }
                         holder.smsIcon.visibility = View.VISIBLE
                         holder.smsIcon.setOnClickListener {
@@ -229,12 +229,12 @@ class InfoFieldAdapter(
                                 map["type"] = item.type.toString()
                             }
                             AnalyticsTracker.trackEvent(holder.itemView.context, map, -1)
-                            listener.onContactRequested(AppConstants.USER_INFO.SMS.value, item.value)
+                            listener.onContactRequested(AnalyticsUtils.FieldType.SMS.value, item.value)
                         }
                     }
                 }
 
-                AppConstants.USER_INFO.DOCUMENT_UPLOAD.value -> {
+                AnalyticsUtils.FieldType.DOCUMENT_UPLOAD.value -> {
                     if (!URLUtil.isValidUrl(item.value) && !File(item.value.toString()).exists()) {
                         //show upload button here
                         holder.documentUploadButton.text = "Upload File"
@@ -246,7 +246,7 @@ class InfoFieldAdapter(
                     }
                 }
 
-                AppConstants.USER_INFO.STUDENT.value -> {
+                AnalyticsUtils.FieldType.STUDENT.value -> {
                     holder.listIcon.visibility = View.GONE
                     holder.userIcon.visibility = View.VISIBLE
                     ViewUtils.loadCircularImage(
@@ -290,7 +290,7 @@ class InfoFieldAdapter(
         fun bindActions(type: String?) {
             actionsLayout.visibility = View.GONE
             documentUploadButton.visibility = View.GONE
-            if (type == AppConstants.USER_INFO.DOCUMENT_UPLOAD.value) {
+            if (type == AnalyticsUtils.FieldType.DOCUMENT_UPLOAD.value) {
                 // document uploads show only the upload button, no action icons
                 documentUploadButton.visibility = View.VISIBLE
             } else {

@@ -45,10 +45,10 @@ class StudentPerformanceFragment : ProfileTabFragment() {
                 var fragment = TitledPagerAdapter.findFragment(
                     childFragmentManager,
                     viewPagerPerformanceTabs.id,
-                    pagerAdapter!!.getFragmentTag(subTab.name)
+                    pagerAdapter!!.titleIndex(subTab.name)
                 ) as PerformanceFilterFragment?
                 if (fragment == null) {
-                    fragment = PerformanceFilterFragment.newInstance(getMetaData(), tab, subTab)
+                    fragment = PerformanceFilterFragment.newInstance(metaData, tab, subTab)
                 }
                 pagerAdapter?.addFragment(fragment, subTab.name)
             }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-public class BatchBaseModel implements Parcelable {
+public class BatchBaseModel implements Parcelable, co.valmera.app.ui.base.Selectable {
 
     @Expose
     @SerializedName("batchId")
@@ -158,6 +158,16 @@ public class BatchBaseModel implements Parcelable {
 
     public boolean isSelected() {
         return isSelected;
+    }
+
+    @Override
+    public String getItemId() {
+        return String.valueOf(batchId);
+    }
+
+    @Override
+    public String getItemName() {
+        return name;
     }
 
     public void setIsSelected(boolean isSelected) {

@@ -33,7 +33,7 @@ import app.ui.dialog.callback.DateSelectListener
 import app.ui.studentprofile.base.ProfileTabFragment
 import app.util.AppUtils
 import app.util.CommonUtils
-import app.util.TestMode
+import app.util.AnalyticsUtils.TestMode
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import co.shield.lttok.R
 import kotlinx.android.synthetic.main.fragment_student_performance_child.*
@@ -455,7 +455,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
     }
 
     private fun setFiltersApplied(isFiltersApplied: Boolean) {
-        performanceAdapter?.setFiltersApplied(isFiltersApplied)
+        performanceAdapter?.setHeaderEnabled(isFiltersApplied)
     }
 
     fun setRefreshRequested(refreshRequested: Boolean) {
@@ -553,7 +553,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
     override fun showBatches(batches: ArrayList<BatchProgressModel>) {
         batchViewMoreText?.visibility = if (batches.size > 5) View.VISIBLE else View.GONE
         batchViewMoreText?.text = getString(R.string.view_more)
-        presenter.showBatches(batches)
+        presenter.showBatchProgress(batches)
     }
 
     override fun showBatchPicker(itemlist: List<MyBottomSheetDTO>) {
@@ -643,7 +643,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
         filterBottomSheet.setOnShowListener {
             setIsFilterLoading(false)
             batchAdapter?.clearSelection()
-            batchAdapter?.setSelectedIds(selectedBatches)
+            batchAdapter?.addToSelection(selectedBatches)
             batchAdapter?.setListener(object : BatchFilterAdapter.BatchFilterListener {
                 override fun onAllSelectedChanged(isAllSelected: Boolean) {
                     allCoursesSelected = isAllSelected
@@ -721,7 +721,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
         filterBottomSheet.setOnShowListener {
             setIsFilterLoading(false)
             courseAdapter?.clearSelection()
-            courseAdapter?.setSelectedIds(selectedCourses)
+            courseAdapter?.addToSelection(selectedCourses)
             selectAllBtn?.text = if (allCoursesSelected) "Unselect All" else "Select All"
             if (courseAdapter?.isShowAll()!!) {
                 courseAdapter?.toggleShowAll()

@@ -1,0 +1,11 @@
+package kotlinx.android.synthetic.main.fragment_student_courses
+
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import co.shield.lttok.R
+
+val Fragment.swipe_refresh_layout: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe_refresh_layout)
+val Fragment.rv_courses: RecyclerView get() = requireView().findViewById(R.id.rv_courses)
+val Fragment.courses_empty_view: LinearLayout get() = requireView().findViewById(R.id.courses_empty_view)
