@@ -119,7 +119,7 @@ public final class BackendStandIn implements Closeable {
             if (path.equals(GRAPH_PATH)) {
                 graph(exchange, query, body);
             } else if (method.equals("GET") || reads(method, path)) {
-                JsonElement stored = own.has(path) ? own.get(path) : shared.get(path);
+                JsonElement stored = stored(own, path, query);
                 if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
                 else if (stored.isJsonPrimitive()) sendFile(exchange, path, stored.getAsString());
                 else send(exchange, stored.isJsonObject() && stored.getAsJsonObject().has("httpStatus")
@@ -137,6 +137,16 @@ public final class BackendStandIn implements Closeable {
         } catch (RuntimeException e) {
             send(exchange, 500, envelope("failure", String.valueOf(e.getMessage()), JsonNull.INSTANCE));
         }
+    }
+
+    // A path stored with one of the request's query parameters ("path?key=value") answers before the plain path.
+    private JsonElement stored(JsonObject own, String path, Map<String, String> query) {
+        for (Map.Entry<String, String> param : query.entrySet()) {
+            String keyed = path + "?" + param.getKey() + "=" + param.getValue();
+            if (own.has(keyed)) return own.get(keyed);
+            if (shared.has(keyed)) return shared.get(keyed);
+        }
+        return own.has(path) ? own.get(path) : shared.get(path);
     }
 
     private static JsonElement body(HttpExchange exchange) {

@@ -57,6 +57,7 @@ public class UserProfileActivity extends BaseActivity implements TabsMvpView,
         fragment = (UserProfileFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment == null) {
             fragment = UserProfileFragment.Companion.newInstance(userId, tabName != null ? tabName : "");
+            fragment.injected = true;
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
         }
     }

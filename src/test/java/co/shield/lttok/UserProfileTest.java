@@ -1,0 +1,182 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.di.pages.b.BatchProgressFragment;
+import app.network.api.RetrofitClients;
+import app.tabs.mvp.UserProfileFragment;
+import backend.BackendStandIn;
+import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity;
+import co.valmera.app.ui.common.userprofile.UserProfileActivity;
+import co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity;
+
+import com.google.gson.JsonObject;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void signInTutor() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void aLinkOpensTheStudentsProfileWithTheSeedsTabs() throws Exception {
+        UserProfileFragment profile = openProfile();
+        assertEquals("Sam Student", ((TextView) profile.requireView().findViewById(R.id.userName)).getText().toString());
+        ViewPager pager = profile.requireView().findViewById(R.id.viewPagerProfileTabs);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("info, batches, courses, payments", titles(pager));
+        assertEquals("102", backend.received("v2/profiles/users/tabs").get(0).getAsJsonObject("query").get("userId").getAsString());
+    }
+
+    @Test
+    public void theBatchesTabListsTheStudentsTwoBatches() throws Exception {
+        UserProfileFragment profile = openProfile();
+        ViewPager pager = profile.requireView().findViewById(R.id.viewPagerProfileTabs);
+        pager.setCurrentItem(1);
+        settle(1500);
+        BatchProgressFragment batches = (BatchProgressFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BatchProgressFragment).findFirst().get();
+        RecyclerView list = batches.requireView().findViewById(R.id.rv_batch_progress);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Maths Class 10", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBatchName)).getText().toString());
+        assertEquals("8/10", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAttendance)).getText().toString());
+    }
+
+    @Test
+    public void theInfoTabAddsAParentWithItsTenDigitNumber() throws Exception {
+        UserProfileFragment profile = openProfile();
+        visible(profile.requireView(), R.id.ll_add_parent).performClick();
+        settle(1000);
+        AddEditParentActivity parent = (AddEditParentActivity) screen.get();
+        parent.et_name.setText("Pia Parent");
+        parent.et_mobile.setText("+91 98765 43210");
+        parent.findViewById(R.id.btn_done).performClick();
+        settle(1500);
+        JsonObject body = lastBody("tutors/students/21/parents");
+        assertEquals("Pia Parent", body.get("name").getAsString());
+        assertEquals("9876543210", body.get("mobile").getAsString());
+        assertTrue(parent.isFinishing());
+    }
+
+    @Test
+    public void aParentNumberUnderTenDigitsIsSentWithoutMobileAndAnEmptyNameIsMarked() throws Exception {
+        UserProfileFragment profile = openProfile();
+        visible(profile.requireView(), R.id.ll_add_parent).performClick();
+        settle(1000);
+        AddEditParentActivity parent = (AddEditParentActivity) screen.get();
+        parent.findViewById(R.id.btn_done).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.err_msg_empty), parent.et_name.getError().toString());
+        parent.et_name.setText("Pia Parent");
+        parent.et_mobile.setText("98765");
+        parent.findViewById(R.id.btn_done).performClick();
+        settle(1500);
+        assertFalse(lastBody("tutors/students/21/parents").has("mobile"));
+    }
+
+    @Test
+    public void thePictureOpensFullScreen() throws Exception {
+        UserProfileFragment profile = openProfile();
+        profile.requireView().findViewById(R.id.profilePicture).performClick();
+        Intent started = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(ProfilePictureViewingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://valmera.example/img/sam.png", started.getStringExtra("USER_PROFILE_IMAGE"));
+        assertEquals("Sam Student", started.getStringExtra("USER_NAME"));
+    }
+
+    @Test
+    public void theTutorMakesTheStudentInactiveThenDeletesThem() throws Exception {
+        openProfile();
+        UserProfileActivity activity = (UserProfileActivity) screen.get();
+        shadowOf(activity).clickMenuItem(R.id.item_inactive);
+        settle(1500);
+        JsonObject inactive = backend.received("v2/tutors/student/makeInactive").get(0).getAsJsonObject("query");
+        assertEquals("0", inactive.get("isActive").getAsString());
+        assertEquals(0, activity.isActive);
+        assertEquals("Student made inactive", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).clickMenuItem(R.id.item_delete);
+        settle(1500);
+        assertEquals("102", backend.received("v2/users").get(0).getAsJsonObject("query").get("userIds").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    private UserProfileFragment openProfile() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=USER_PROFILE&paramOne=102"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
+        settle(2500);
+        return ((UserProfileActivity) screen.get()).fragment;
+    }
+
+    private static View visible(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = visible(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject lastBody(String path) {
+        List<JsonObject> requests = backend.received(path);
+        return requests.get(requests.size() - 1).getAsJsonObject("body");
+    }
+
+    private static String titles(ViewPager pager) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (i > 0) text.append(", ");
+            text.append(pager.getAdapter().getPageTitle(i));
+        }
+        return text.toString();
+    }
+}
