@@ -41,7 +41,7 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
         }
     }
 
-    public final JsonObject createFcmTokenBody(String token, boolean isUpdated) {
+    public static JsonObject createFcmTokenBody(String token, boolean isUpdated) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("fcmToken", token);
         jsonObject.addProperty("deviceType", "android");

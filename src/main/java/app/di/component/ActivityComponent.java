@@ -724,6 +724,11 @@ public final class ActivityComponent {
     app.di.profile.a.AddEditParentMembersInjector.injectPresenter(activity, app.di.profile.a.ParentListFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.settings.SettingsActivity activity) {
+    injectBaseActivity(activity);
+    ui.settings.mvp.SettingsActivityMembersInjector.injectPresenter(activity, ui.settings.mvp.SettingsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

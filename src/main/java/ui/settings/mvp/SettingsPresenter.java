@@ -8,6 +8,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 
+import app.deeplink.FcmTokenManager;
 import app.util.AnalyticsUtils;
 import app.util.rx.SchedulerProvider;
 
@@ -51,9 +52,9 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     public final void saveGroupStudy(boolean isGroupStudy) {
         if (isGroupStudy)
-            getDataManager().setBadgeCount(AnalyticsUtils.TriState.YES.getValue());
+            setBadgeCount(AnalyticsUtils.TriState.YES.getValue());
         else
-            getDataManager().setBadgeCount(AnalyticsUtils.TriState.NO.getValue());
+            setBadgeCount(AnalyticsUtils.TriState.NO.getValue());
     }
 
     public final void saveSms(boolean isSmsOn) {
@@ -226,7 +227,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
         String backupToken = getDataManager().getBackupToken();
         if (!TextUtils.isEmpty(backupToken)) {
             getCompositeDisposable().add(getDataManager()
-                    .unregisterDevice(getDataManager().getDeviceId(), buildTokenRequest(backupToken, false))
+                    .unregisterDevice(getDataManager().getDeviceId(), FcmTokenManager.createFcmTokenBody(backupToken, false))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> {

@@ -1,0 +1,93 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.widget.EditText;
+
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.checkUser.CheckUserActivity;
+import co.valmera.app.ui.common.settings.SettingsActivity;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends ScreenTest {
+
+    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void smsIsTurnedOff() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.switch_sms.setChecked(true);
+        settle(1000);
+        settings.switch_sms.setChecked(false);
+        settle(1000);
+        assertEquals(0, backend.received("users/settings").get(1).getAsJsonObject("body").get("sms").getAsInt());
+        assertEquals("Sms settings updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDeviceIsLoggedOutWithItsBackupToken() throws Exception {
+        SettingsActivity settings = openSettings();
+        ((ValmeraApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getCoreComponent().setVideoUrl("fcm-backup-token");
+        settings.findViewById(R.id.btn_logout).performClick();
+        settle(1500);
+        assertEquals("fcm-backup-token", backend.received("users/devices").get(0).getAsJsonObject("body").get("fcmToken").getAsString());
+        assertEquals(CheckUserActivity.class, screen.get().getClass());
+    }
+
+    @Test
+    public void withoutABackupTokenNothingIsSent() throws Exception {
+        SettingsActivity settings = openSettings();
+        ((ValmeraApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getCoreComponent().setVideoUrl(null);
+        settings.findViewById(R.id.btn_logout).performClick();
+        settle(1000);
+        assertTrue(backend.received("users/devices").isEmpty());
+        assertEquals(SettingsActivity.class, screen.get().getClass());
+    }
+
+    private SettingsActivity openSettings() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=SCREEN_SETTINGS"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
+        settle(1500);
+        return (SettingsActivity) screen.get();
+    }
+}
