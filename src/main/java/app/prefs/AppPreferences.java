@@ -38,6 +38,10 @@ public interface AppPreferences {
 
     String getBackupToken();
 
+    String getBeneficiaryName();
+
+    String getIfscCode();
+
     void setDeviceToken(String refreshToken);
 
     void setTabIndex(int index);

@@ -95,6 +95,16 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
+    public String getBeneficiaryName() {
+        return sharedPreferences.getString("PREF_KEY_BENEFICIARY_NAME", null);
+    }
+
+    @Override
+    public String getIfscCode() {
+        return sharedPreferences.getString("PREF_KEY_IFSC_CODE", null);
+    }
+
+    @Override
     public String getBackupToken() {
         return sharedPreferences.getString("PREF_KEY_FCM_DEVICE_ID", null);
     }

@@ -729,6 +729,11 @@ public final class ActivityComponent {
     ui.settings.mvp.SettingsActivityMembersInjector.injectPresenter(activity, ui.settings.mvp.SettingsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.profile.EditProfileActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.profile.EditProfileInjector.injectPresenter(activity, app.ui.profile.ProfilePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1462,7 +1462,7 @@ public interface ApiService {
     @Headers({"Content-Type: application/json"})
     @PATCH("profiles")
     Observable<BaseResponseModel> updateProfile(@Header("x-access-token") String accessToken,
-                                                @Body JsonObject profileObject, @Query("userId") int userId);
+                                                @Body JsonObject profileObject);
 
     @Headers({"Content-Type: application/json"})
     @PATCH("profiles")

@@ -2031,9 +2031,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateProfile(String token, JsonObject body, int packageId) {
+    public Observable<BaseResponseModel> updateProfile(String token, JsonObject body) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .updateProfile(token, body, packageId);
+                .updateProfile(token, body);
     }
 
     @Override

@@ -441,6 +441,16 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
+    public String getBeneficiaryName() {
+        return preferences.getBeneficiaryName();
+    }
+
+    @Override
+    public String getIfscCode() {
+        return preferences.getIfscCode();
+    }
+
+    @Override
     public Observable<TotalBatchesModel> getTotalBatches(String orgId, String resolveName, Integer flags) {
         return apiService.getTotalBatches(orgId, resolveName, flags);
     }
@@ -2478,8 +2488,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateProfile(String s, JsonObject jsonObject, int i) {
-        return apiService.updateProfile(s,jsonObject,i);
+    public Observable<BaseResponseModel> updateProfile(String s, JsonObject jsonObject) {
+        return apiService.updateProfile(s,jsonObject);
     }
 
     @Override

@@ -20,5 +20,17 @@ public class TutorBankDetailsModel extends BaseResponseModel {
     }
 
     public static class TutorBankDetails {
+
+        @Expose
+        @SerializedName("beneficiaryName")
+        public String beneficiaryName;
+
+        @Expose
+        @SerializedName("accountNumber")
+        public String accountNumber;
+
+        @Expose
+        @SerializedName("ifscCode")
+        public String ifscCode;
     }
 }
