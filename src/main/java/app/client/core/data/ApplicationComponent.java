@@ -441,6 +441,16 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
+    public String getBeneficiaryName() {
+        return preferences.getBeneficiaryName();
+    }
+
+    @Override
+    public String getIfscCode() {
+        return preferences.getIfscCode();
+    }
+
+    @Override
     public Observable<TotalBatchesModel> getTotalBatches(String orgId, String resolveName, Integer flags) {
         return apiService.getTotalBatches(orgId, resolveName, flags);
     }
@@ -2478,8 +2488,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<BaseResponseModel> updateProfile(String s, JsonObject jsonObject, int i) {
-        return apiService.updateProfile(s,jsonObject,i);
+    public Observable<BaseResponseModel> updateProfile(String s, JsonObject jsonObject) {
+        return apiService.updateProfile(s,jsonObject);
     }
 
     @Override
@@ -2488,8 +2498,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgressTab(String s, int i1, int i2) {
-        return apiService.getBatchProgressTab(s,i1,i2);
+    public Observable<TabListResponseDataModel<BatchProgressModel>> getBatchProgress(String s, int i1, int i2) {
+        return apiService.getBatchProgress(s,i1,i2);
     }
 
     @Override
@@ -2499,8 +2509,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<PerformanceResponseModel> getPerformanceTab(String s, int i1, int i2, int i3) {
-        return apiService.getPerformanceTab(s,i1,i2,i3);
+    public Observable<PerformanceResponseModel> getPerformanceSubTab(String s, int i1, int i2, int i3) {
+        return apiService.getPerformanceSubTab(s,i1,i2,i3);
     }
 
     @Override
