@@ -131,7 +131,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
 
 
         compositeDisposable.add(
-            dataManager.getCourses(
+            dataManager.getCourseList(
                 dataManager.deviceId,
                 offset,
                 pageSize,

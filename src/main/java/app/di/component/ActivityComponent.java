@@ -686,6 +686,21 @@ public final class ActivityComponent {
     app.ui.zoom.ZoomWebViewActivityInjector.injectSchedulerProvider(activity, schedulerProvider.get());
   }
 
+  public void inject(co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity activity) {
+    injectBaseActivity(activity);
+    app.category.list.CategoryListingActivityMembersInjector.injectPresenter(activity, app.category.list.CategoryListingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity activity) {
+    injectBaseActivity(activity);
+    app.course.list.CourseListingActivityMembersInjector.injectPresenter(activity, app.course.list.CourseListingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.coursedetail.CourseDetailActivityMembersInjector.injectPresenter(activity, app.injection.coursedetail.CourseDetailPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -80,7 +80,7 @@ class CourseDetailPresenter<V : CourseDetailView> @Inject constructor(
         }
     }
 
-    override fun retryApiRequest(bundle: Bundle?, tag: String?) {
+    override fun retryApiCall(bundle: Bundle?, tag: String?) {
         when (tag) {
             API_GET_COURSE_DETAIL -> {
                 fetchCourseDetail(bundle!!.getInt(Companion.PARAM_COURSE_ID))

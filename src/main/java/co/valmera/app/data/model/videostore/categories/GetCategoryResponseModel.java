@@ -1,6 +1,7 @@
 package co.valmera.app.data.model.videostore.categories;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -11,14 +12,14 @@ public class GetCategoryResponseModel extends BaseResponseModel {
 
     @Expose
     @SerializedName("data")
-    public CategoryList data;
+    public CategoryList categoryList;
 
-    public CategoryList getData() {
-        return data;
+    public CategoryList getCategoryList() {
+        return categoryList;
     }
 
-    public void setData(CategoryList data) {
-        this.data = data;
+    public void setCategoryList(CategoryList categoryList) {
+        this.categoryList = categoryList;
     }
 
     public static class CategoryList {
@@ -48,6 +49,14 @@ public class GetCategoryResponseModel extends BaseResponseModel {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        @Expose
+        @SerializedName("deeplink")
+        public DeeplinkModel deeplink;
+
+        public DeeplinkModel getDeeplink() {
+            return deeplink;
         }
     }
 }
