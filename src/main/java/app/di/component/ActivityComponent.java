@@ -701,6 +701,14 @@ public final class ActivityComponent {
     app.injection.coursedetail.CourseDetailActivityMembersInjector.injectPresenter(activity, app.injection.coursedetail.CourseDetailPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(app.ui.batchdetail.VideoStoreFragment fragment) {
+    app.ui.batchdetail.BatchDetailActivity_MembersInjector.injectPresenter(fragment, app.ui.batchdetail.BatchDetailPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.injection.coursepresenter.CourseTabFragment fragment) {
+    app.injection.coursepresenter.CoursePresenterMembersInjector.injectPresenter(fragment, app.injection.coursepresenter.CoursePresenterProviderFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

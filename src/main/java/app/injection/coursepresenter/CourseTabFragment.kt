@@ -288,7 +288,7 @@ class CourseTabFragment : BaseFragment(), CourseListView, CourseAdapter.OnCourse
 
         tv_course_count.setText(String.format("%d COURSES", courseList.totalCount))
 
-        val totalCount = adapter?.courses?.size ?: 0
+        val totalCount = adapter?.courseList?.size ?: 0
 
         if (totalCount == 0) {
             if (appliedFilterIds.isEmpty() && appliedCategoryIds.isEmpty()) {
@@ -315,7 +315,7 @@ class CourseTabFragment : BaseFragment(), CourseListView, CourseAdapter.OnCourse
 
     fun initViews(view: View) {
         unbinder = ButterKnife.bind(this, view)
-        fragmentComponent.inject(this)
+        getPresenter().inject(this)
         presenter.attachView(this)
 
         searchSubject = PublishSubject.create()
@@ -327,7 +327,7 @@ class CourseTabFragment : BaseFragment(), CourseListView, CourseAdapter.OnCourse
                     getPresenter11().getOnlineCourses(true, tab?.tabCategory, name)
                 }, ErrorPrinter)
 
-        setParentView2(view as ViewGroup?)
+        setParentView(view as ViewGroup?)
     }
 
     fun submitSearchQuery(query: String) {

@@ -865,7 +865,7 @@ public interface ApiService {
                                               @QueryMap HashMap<String, String> filters);
 
     @GET("v2/courses")
-    Observable<CourseListModel> getCoursesByTab(@Header("x-access-token") String accessToken,
+    Observable<CourseListModel> getCourseList(@Header("x-access-token") String accessToken,
                                               @Query("tabCategoryId") String tabCategoryId,
                                               @Query("search") String search,
                                               @Query("sortId") Integer sortId,

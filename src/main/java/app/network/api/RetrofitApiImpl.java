@@ -2386,9 +2386,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<CourseListModel> getCoursesByTab(String token, String type, String search, Integer categoryId, String sortBy, String filter, int limit, int offset) {
+    public Observable<CourseListModel> getCourseList(String token, String type, String search, Integer categoryId, String sortBy, String filter, int limit, int offset) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCoursesByTab(token, type, search, categoryId, sortBy, filter, limit, offset);
+                .getCourseList(token, type, search, categoryId, sortBy, filter, limit, offset);
     }
 
     @Override

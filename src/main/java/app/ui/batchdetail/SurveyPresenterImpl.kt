@@ -19,9 +19,9 @@ class SurveyPresenterImpl<V : SurveyView> @Inject constructor(dataManager: ChatC
 
     override fun checkSurvey(context: Context?) {
             compositeDisposable.add(
-                    dataManager.getCalreLorHash(dataManager.deviceId, organizationData!!.orgCode, "COURSE", "")
-                            .subscribeOn(schedulerProvider.ioScheduler)
-                            .observeOn(schedulerProvider.uiScheduler)
+                    dataManager.getCalreLorHash(dataManager.deviceId, organization!!.orgCode, "COURSE", "")
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.ui())
                             .subscribe(
                                     { calreLorHash: CalreLorHash ->
                                         if (!isViewAttached) {
@@ -69,8 +69,8 @@ class SurveyPresenterImpl<V : SurveyView> @Inject constructor(dataManager: ChatC
     override fun fetchTabs() {
         mvpView!!.showProgress2()
         compositeDisposable.add(dataManager.getCourseTabList(dataManager.deviceId)
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.uiScheduler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe({ tabsListModel: TabsListModel? ->
                     if (!isViewAttached) {
                         return@subscribe

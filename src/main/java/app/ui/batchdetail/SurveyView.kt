@@ -5,7 +5,7 @@ import co.valmera.app.data.model.videostore.storetabs.TabModel
 
 interface SurveyView : MvpView2 {
     fun showSurvey(surveyHash: String)
-    fun showTabs(tabs: ArrayList<TabModel?>)
+    fun showTabs(tabs: ArrayList<TabModel>?)
     fun showError(errorMessage:String)
 
 }

@@ -264,7 +264,7 @@ class VideoStoreFragment: BaseFragment(), SurveyView {
     }
 
     fun initPresenter(view: View) {
-        getFragmentComponent().inject(this)
+        getPresenter().inject(this)
         presenter.attachView(this)
         setParentView(view as ViewGroup)
     }
@@ -339,14 +339,14 @@ class VideoStoreFragment: BaseFragment(), SurveyView {
         }
 
         try {
-            val selectedOrganization = presenter.organizationData
+            val selectedOrganization = presenter.organization
             data.put("orgCode", selectedOrganization.orgCode)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         try {
-            val selectedOrganization = presenter.organizationData
+            val selectedOrganization = presenter.organization
             data.put("orgId", selectedOrganization.orgId.toString())
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,8 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
+import app.injection.coursepresenter.CourseTabFragment;
 import app.network.api.RetrofitClients;
+import app.ui.batchdetail.VideoStoreFragment;
 import backend.BackendStandIn;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity;
 import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
 
@@ -53,6 +58,26 @@ public class CoursesTest extends ScreenTest {
     }
 
     @Test
+    public void theStoreTabListsTheTabsCourses() throws Exception {
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        VideoStoreFragment store = null;
+        for (int i = 0; i < home.tabFragments.size(); i++)
+            if (home.tabFragments.get(i) instanceof VideoStoreFragment) {
+                store = (VideoStoreFragment) home.tabFragments.get(i);
+                home.viewPager.setCurrentItem(i);
+            }
+        settle(1500);
+        List<CourseTabFragment> tabs = new ArrayList<>();
+        for (Fragment fragment : store.getChildFragmentManager().getFragments())
+            if (fragment instanceof CourseTabFragment) tabs.add((CourseTabFragment) fragment);
+        assertEquals(2, tabs.size());
+        RecyclerView courses = tabs.get(0).requireView().findViewById(R.id.rv_courses);
+        assertEquals(List.of("Algebra Mastery", "Geometry Starter"), titles(courses));
+        assertEquals("2 COURSES", ((TextView) tabs.get(0).requireView().findViewById(R.id.tv_course_count)).getText().toString());
+        assertEquals(0, ((RecyclerView) tabs.get(1).requireView().findViewById(R.id.rv_courses)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aCategoryOpensItsListingAndACategoryFilterNarrowsIt() throws Exception {
         open(CategoryListingActivity.launchIntent(RuntimeEnvironment.getApplication(), 5));
         settle(1000);
@@ -70,7 +95,7 @@ public class CoursesTest extends ScreenTest {
         settle(1000);
         assertEquals(List.of("Algebra Mastery"), titles(listing.rv_courses));
         JsonObject query = last("v2/courses").getAsJsonObject("query");
-        assertEquals("11", query.get("categoryId").getAsString());
+        assertEquals("[11]", query.get("categoryId").getAsString());
         assertEquals("5", query.get("tabCategoryId").getAsString());
     }
 

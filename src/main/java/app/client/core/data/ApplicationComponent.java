@@ -2654,8 +2654,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<CourseListModel> getCoursesByTab(String s, String s1, String s2, Integer id, String s3, String s4, int i1, int i2) {
-        return apiService.getCoursesByTab(s,s1,s2,id,s3,s4,i1,i2);
+    public Observable<CourseListModel> getCourseList(String s, String s1, String s2, Integer id, String s3, String s4, int i1, int i2) {
+        return apiService.getCourseList(s,s1,s2,id,s3,s4,i1,i2);
     }
 
     @Override

@@ -11,6 +11,7 @@ import co.valmera.app.ui.tutor.home.chatslist.ChatsListFragment;
 
 import app.home.HomeView;
 import app.home.SplashView;
+import app.ui.batchdetail.VideoStoreFragment;
 import app.util.AnalyticsUtils;
 
 import java.util.ArrayList;
@@ -47,6 +48,8 @@ public class StudentHomeActivity extends BaseHomeActivity implements BatchesFrag
             return new StudentDashboardFragment();
         if ("SCREEN_CHATS".equals(tab.getType()))
             return new ChatsListFragment();
+        if ("SCREEN_STORE".equals(tab.getType()))
+            return VideoStoreFragment.Companion.newInstance(true);
         return null;
     }
 

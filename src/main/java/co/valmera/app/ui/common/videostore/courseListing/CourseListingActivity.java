@@ -150,7 +150,7 @@ public class CourseListingActivity extends BaseActivity implements CourseListMvp
         if (categoryAdapter.getSelectedIds().isEmpty())
             filterQueryMap.remove("categoryId");
         else
-            filterQueryMap.put("categoryId", TextUtils.join(",", categoryAdapter.getSelectedIds()));
+            filterQueryMap.put("categoryId", categoryAdapter.getSelectedIds().toString().replace(" ", ""));
         categoryAdapter.notifyDataSetChanged();
         fetchCourses();
     }
