@@ -132,7 +132,7 @@ public interface AppPreferences {
 
     void setAuthToken(String authToken);
 
-    void setAccessTokenLocal(String stateKey, String stateName);
+    void setDefaultState(String stateKey, String stateName);
 
     void setHelpVideos(ArrayList<HelpVideoData> helpVideos);
 
@@ -172,7 +172,7 @@ public interface AppPreferences {
 
     String getPushToken();
 
-    GetOverviewModel.States getOverviewStates();
+    GetOverviewModel.States getDefaultState();
 
     boolean isNewUser();
 

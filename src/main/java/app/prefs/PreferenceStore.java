@@ -412,7 +412,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setAccessTokenLocal(String stateKey, String stateName) {
+    public void setDefaultState(String stateKey, String stateName) {
         sharedPreferences.edit().putString("PREF_KEY_STATE_KEY", stateKey).apply();
         sharedPreferences.edit().putString("PREF_KEY_STATE_NAME", stateName).apply();
     }
@@ -549,7 +549,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public GetOverviewModel.States getOverviewStates() {
+    public GetOverviewModel.States getDefaultState() {
         GetOverviewModel.States overviewStates = new GetOverviewModel.States();
         overviewStates.setKey(sharedPreferences.getString("PREF_KEY_STATE_KEY", ""));
         overviewStates.setName(sharedPreferences.getString("PREF_KEY_STATE_NAME", ""));

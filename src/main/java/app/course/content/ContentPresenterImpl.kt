@@ -97,11 +97,11 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
         return searchText
     }
     override fun removeDownload(id: String) {
-        getDataManager().deleteDownloadedVideo(id)
+        getDataManager().deleteOfflineContent(id)
     }
 
     override fun getDownloadStatus(id: String): Int {
-        return getDataManager().getDownloadedVideoStatus(id)
+        return getDataManager().getProfileStatus(id)
 
     }
 
@@ -197,7 +197,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
     }
 
     override fun addToDownloads(contentBaseModel: ContentBaseModel, maxDownloads: Int) {
-        getDataManager().saveDownloadedVideo(generateDownloadModel(contentBaseModel, maxDownloads))
+        getDataManager().insertProfileData(generateDownloadModel(contentBaseModel, maxDownloads))
 
     }
 
@@ -252,7 +252,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
 
                         if(shouldSetDefault)
                         {
-                            getDataManager().putString2(selectedStateKey, selectedState)
+                            getDataManager().setDefaultState(selectedStateKey, selectedState)
                         }
 
                         view.showPurchaseSuccess()

@@ -12,7 +12,7 @@ interface CourseContentView<V : MvpView2> : MvpView<V> {
     fun setItemSelected(position: Int, isSelected: Boolean)
     fun isLoadingMore(): Boolean
     fun removeItemAt(selectedContentPosition: Int)
-    fun onItemAction(action: String,position: Int,name: String)
+    fun onItemAction(action: String,position: Int,name: String?)
     fun showToast(string: String)
     fun findPositionOf(idToFind: String): Int
     fun notifyItemMoved(fromPosition: Int, toPosition: Int)

@@ -221,7 +221,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
     }
 
     override fun showContent(contentBaseModel: ContentBaseModel, sectionPosition: Int) {
-        dataManager.saveVideo(contentBaseModel.toVideoContent(sectionPosition))
+        dataManager.insertProfileData(contentBaseModel.toVideoContent(sectionPosition))
     }
 
     fun ContentBaseModel.toVideoContent(index: Int): ProfileData {
@@ -231,32 +231,32 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
             this.durationInMiliSecond
         }
         val video = ProfileData(
-            id = this.id.toString(),
-            userName = this.name,
-            userEmail = this.description,
-            userRole = this.status ?: -1,
-            description = AnalyticsUtils.MaterialType.VIDEO.value.toString(),
-            userPhone = this.url,
-            accountType = index,
-            userToken = this.vidKey,
-            gender = parseTimeToLong
+            this.id.toString(),
+            this.name,
+            this.description,
+            this.status ?: -1,
+            AnalyticsUtils.MaterialType.VIDEO.value.toString(),
+            this.url,
+            index,
+            this.vidKey,
+            parseTimeToLong
         )
-        video.timestamp = this.lastSeek
-        video.userRole = this.videoCountAvailable ?: -1
-        video.durationAvailable = this.videoDurationAvailable
-        video.deletedAt = this.videoMaxDuration
-        video.status = this.videoMaxCount
-        video.accountType = if (this.videoMaxCount != -1) 1 else 0
-        video.gender = if (this.videoMaxDuration != -1L) 1 else 0
+        video.lastSeek = this.lastSeek
+        video.videoCountAvailable = this.videoCountAvailable ?: -1
+        video.videoDurationAvailable = this.videoDurationAvailable?.toLong()
+        video.videoMaxDuration = this.videoMaxDuration
+        video.videoMaxCount = this.videoMaxCount
+        video.isCountRestricted = if (this.videoMaxCount != -1) 1 else 0
+        video.isDurationRestricted = if (this.videoMaxDuration != -1L) 1 else 0
 
 
-        video.userId=-1
-        video.timestamp=-1
-        video.userName="-1"
-        video.userPhone="-1"
+        video.isSynced=-1
+        video.lastSeek=-1
+        video.lastSyncTimeStamp="-1"
+        video.lastAccessStamp="-1"
 
-        video.userEmail="-1"
-        video.userToken="-1"
+        video.createdTime="-1"
+        video.availability="-1"
         return video
     }
 
@@ -308,7 +308,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
     }
 
     override fun findPositionOf(id: String): Int {
-        return dataManager.getVideoStatus(id)
+        return dataManager.getProfileStatus(id)
     }
 
     override fun isSelectionActive(): Boolean {
@@ -634,7 +634,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
     }
 
     override fun showToast(id: String) {
-        dataManager.deleteVideo(id)
+        dataManager.deleteOfflineContent(id)
     }
 
     override fun setItemTitle(position: Int, url: String) {

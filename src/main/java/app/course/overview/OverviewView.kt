@@ -13,12 +13,13 @@ interface OverviewView : MvpView2 {
     )
 
     fun showCourseList(offsetCounter: Int, courses: CourseListModel.CourseList)
-    fun showMessage(message: String, alertType: String)
+    fun showMessage(message: String, alertType: String?)
     fun showLiveSession(liveSession: LiveSession, inApp: Boolean)
     fun selectTab(type: Int)
-    fun showCoupons(coupons: CourseCouponsModel)
+    fun showCoupons(coupons: CourseCouponsModel?)
     fun showError(grandError: String)
-    fun updateCouponStatus(applyStatus: Boolean, coupons: CourseCouponsModel)
-    fun showAlert(s: String, s2: String)
+    fun updateCouponStatus(applyStatus: Boolean, coupons: CourseCouponsModel?)
+    fun showAlert(s: String, s2: String?)
     fun refreshOverview()
+    fun showErrorToast(message: String)
 }

@@ -709,6 +709,15 @@ public final class ActivityComponent {
     app.injection.coursepresenter.CoursePresenterMembersInjector.injectPresenter(fragment, app.injection.coursepresenter.CoursePresenterProviderFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.batchdetail.online.OnlineBatchDetailActivity_MembersInjector.injectPresenter(activity, app.ui.batchdetail.online.OnlineOverviewPresenter2Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.course.overview.CourseOverviewFragment fragment) {
+    app.course.overview.VideosActivity_MembersInjector.injectPresenter(fragment, app.course.overview.VideosPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -2,8 +2,11 @@ package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
+import app.course.overview.CourseOverviewFragment;
 import app.injection.coursepresenter.CourseTabFragment;
 import app.network.api.RetrofitClients;
 import app.ui.batchdetail.VideoStoreFragment;
 import backend.BackendStandIn;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity;
 import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
 
@@ -31,9 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest extends ScreenTest {
+
+    private static final String SUBSCRIBE = "v2/course/cart/subscribe";
 
     private BackendStandIn backend;
 
@@ -59,17 +68,7 @@ public class CoursesTest extends ScreenTest {
 
     @Test
     public void theStoreTabListsTheTabsCourses() throws Exception {
-        BaseHomeActivity home = (BaseHomeActivity) screen.get();
-        VideoStoreFragment store = null;
-        for (int i = 0; i < home.tabFragments.size(); i++)
-            if (home.tabFragments.get(i) instanceof VideoStoreFragment) {
-                store = (VideoStoreFragment) home.tabFragments.get(i);
-                home.viewPager.setCurrentItem(i);
-            }
-        settle(1500);
-        List<CourseTabFragment> tabs = new ArrayList<>();
-        for (Fragment fragment : store.getChildFragmentManager().getFragments())
-            if (fragment instanceof CourseTabFragment) tabs.add((CourseTabFragment) fragment);
+        List<CourseTabFragment> tabs = openStore();
         assertEquals(2, tabs.size());
         RecyclerView courses = tabs.get(0).requireView().findViewById(R.id.rv_courses);
         assertEquals(List.of("Algebra Mastery", "Geometry Starter"), titles(courses));
@@ -114,6 +113,97 @@ public class CoursesTest extends ScreenTest {
         listing.et_search.setText("");
         settle(800);
         assertFalse(last("v2/courses").getAsJsonObject("query").has("search"));
+    }
+
+    @Test
+    public void thePaidCoursesOverviewAppliesItsCouponAndOnlyAPaidCheckoutSubscribes() throws Exception {
+        RecyclerView courses = openStore().get(0).requireView().findViewById(R.id.rv_courses);
+        titles(courses);
+        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_main).performClick();
+        settle(2000);
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        assertEquals("Algebra Mastery", course.getTitle().toString());
+        assertEquals("Overview", course.tabLayout.getTabAt(course.tabLayout.getSelectedTabPosition()).getText().toString());
+        CourseOverviewFragment overview = (CourseOverviewFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Algebra Mastery", overview.tvCourseName.getText().toString());
+        assertEquals("Price: ₹1000", overview.tvPrice.getText().toString());
+        overview.rvCoupons.measure(0, 0);
+        overview.rvCoupons.layout(0, 0, 1080, 300);
+        View coupon = overview.rvCoupons.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("ALGEBRA20", ((TextView) coupon.findViewById(R.id.coupon_name)).getText().toString());
+        coupon.performClick();
+        overview.requireView().findViewById(R.id.couponAction).performClick();
+        settle(1000);
+        assertEquals("Coupon ALGEBRA20 applied", overview.tvCouponStatus.getText().toString());
+        JsonObject redeem = backend.received("cams/graph-api").stream()
+                .map(request -> request.getAsJsonObject("body"))
+                .filter(body -> body.get("query").getAsString().startsWith("mutation")).findFirst().get();
+        assertEquals("ALGEBRA20", redeem.getAsJsonObject("variables").get("code").getAsString());
+        assertEquals("101", redeem.getAsJsonObject("variables").get("courseId").getAsString());
+
+        overview.requireView().findViewById(R.id.btn_purchase).performClick();
+        settle(1000);
+        assertEquals("Payment not completed", ShadowToast.getTextOfLatestToast());
+        JsonObject cart = last("v2/course/cart/addNew").getAsJsonObject("body");
+        assertEquals(101, cart.getAsJsonArray("courseList").get(0).getAsInt());
+        assertEquals("ALGEBRA20", cart.get("couponCode").getAsString());
+        assertEquals(1, cart.get("isCouponApplied").getAsInt());
+        assertTrue(backend.received(SUBSCRIBE).isEmpty());
+
+        course.onPaymentSuccess("pay_ALGEBRA");
+        settle(1500);
+        assertEquals("Course purchased", ShadowToast.getTextOfLatestToast());
+        JsonObject purchase = last(SUBSCRIBE).getAsJsonObject("body");
+        assertEquals("order_101", purchase.get("orderId").getAsString());
+        assertEquals("pay_ALGEBRA", purchase.get("paymentTransactionId").getAsString());
+        assertEquals(1000, purchase.get("totalAmount").getAsLong());
+        assertEquals("ALGEBRA20", purchase.get("couponCode").getAsString());
+    }
+
+    @Test
+    public void aFailedPurchaseIsHandledAndItsRetryResubmitsIt() throws Exception {
+        OnlineBatchDetailActivity course = openCourse(101);
+        course.onBuyCourse(101, 1000, null, null);
+        settle(1000);
+        ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager.setAccessToken("");
+        course.onPaymentSuccess("pay_RETRY");
+        settle(2000);
+        List<JsonObject> purchases = backend.received(SUBSCRIBE);
+        assertEquals(2, purchases.size());
+        assertEquals(purchases.get(0).getAsJsonObject("body"), purchases.get(1).getAsJsonObject("body"));
+        assertEquals("pay_RETRY", purchases.get(1).getAsJsonObject("body").get("paymentTransactionId").getAsString());
+        assertEquals("Course purchased", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void a406OnTheCourseTabsIsLeftUnhandled() throws Exception {
+        ShadowToast.reset();
+        OnlineBatchDetailActivity course = openCourse(199);
+        assertEquals(0, course.tabLayout.getTabCount());
+        assertEquals(1, backend.received("v2/course/courseTabList/199").size());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    private OnlineBatchDetailActivity openCourse(int courseId) throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
+                .putExtra("PARAM_COURSE_ID", courseId).putExtra("PARAM_COURSE_NAME", "Algebra Mastery"));
+        settle(1500);
+        return (OnlineBatchDetailActivity) screen.get();
+    }
+
+    private List<CourseTabFragment> openStore() throws Exception {
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        VideoStoreFragment store = null;
+        for (int i = 0; i < home.tabFragments.size(); i++)
+            if (home.tabFragments.get(i) instanceof VideoStoreFragment) {
+                store = (VideoStoreFragment) home.tabFragments.get(i);
+                home.viewPager.setCurrentItem(i);
+            }
+        settle(1500);
+        List<CourseTabFragment> tabs = new ArrayList<>();
+        for (Fragment fragment : store.getChildFragmentManager().getFragments())
+            if (fragment instanceof CourseTabFragment) tabs.add((CourseTabFragment) fragment);
+        return tabs;
     }
 
     private JsonObject last(String path) {

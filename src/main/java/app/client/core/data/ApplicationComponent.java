@@ -672,8 +672,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public GetOverviewModel.States getOverviewStates() {
-        return preferences.getOverviewStates();
+    public GetOverviewModel.States getDefaultState() {
+        return preferences.getDefaultState();
     }
 
     @Override
@@ -1332,8 +1332,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setAccessTokenLocal(String key, String accessToken) {
-        preferences.setAccessTokenLocal(key,accessToken);
+    public void setDefaultState(String key, String accessToken) {
+        preferences.setDefaultState(key,accessToken);
     }
 
     @Override

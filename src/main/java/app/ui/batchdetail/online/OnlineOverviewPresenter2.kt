@@ -138,7 +138,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
 
     override fun openResellDialog(context: Context, screenParam: String) {
         compositeDisposable.add(
-            dataManager.getCalreLorHash(dataManager.deviceId, organizationData.orgCode, "COURSE_DETAILS", screenParam)
+            dataManager.getCalreLorHash(dataManager.deviceId, organization.orgCode, "COURSE_DETAILS", screenParam)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<CalreLorHash> {
@@ -188,7 +188,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
                     override fun accept(t: BaseResponseModel) {
                         if (!isViewAttached) return
                         mvpView.hideProgress()
-                        if (setDefault) (dataManager).putString1(selectedStateKey, selectedState)
+                        if (setDefault) (dataManager).setDefaultState(selectedStateKey, selectedState)
                         mvpView.onPurchaseSuccess()
                     }
                 },

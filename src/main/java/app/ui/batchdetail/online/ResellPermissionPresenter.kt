@@ -7,6 +7,7 @@ import co.valmera.app.data.model.videostore.overview.ResellPermissionModel
 
 interface ResellPermissionPresenter<V : MvpView2> : MvpView<V> {
     fun fetchResellPermission(courseId: Int)
+    fun fetchBatchTabOrder(batchCode: String)
     fun showResellPermission(courseId: Int)
     fun updateResellStatus(courseId: Int, isChecked: Int)
     fun setResellPermission(packageId: Int, permission: Int)

@@ -20,9 +20,65 @@ public class GetOverviewModel extends BaseResponseModel {
     }
 
     public static class OverViewModel {
+
+        @Expose
+        @SerializedName("course")
+        public OverViewCourseModel course;
+
+        public OverViewCourseModel getCourse() {
+            return course;
+        }
     }
 
     public static class OverViewCourseModel {
+
+        @Expose
+        @SerializedName("name")
+        public String name;
+
+        @Expose
+        @SerializedName("description")
+        public String description;
+
+        @Expose
+        @SerializedName("price")
+        public long price;
+
+        @Expose
+        @SerializedName("discount")
+        public long discount;
+
+        @Expose
+        @SerializedName("isPurchased")
+        public int isPurchased;
+
+        @Expose
+        @SerializedName("isLiked")
+        public int isLiked;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public long getPrice() {
+            return price;
+        }
+
+        public long getDiscount() {
+            return discount;
+        }
+
+        public int getIsPurchased() {
+            return isPurchased;
+        }
+
+        public int getIsLiked() {
+            return isLiked;
+        }
     }
 
     public static class States {
