@@ -718,6 +718,11 @@ public final class ActivityComponent {
     app.course.overview.VideosActivity_MembersInjector.injectPresenter(fragment, app.course.overview.VideosPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.genericfilters.allfilters.AllFiltersActivityMembersInjector.injectPresenter(activity, app.injection.genericfilters.allfilters.AllFiltersPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import app.course.overview.CourseOverviewFragment;
 import app.injection.coursepresenter.CourseTabFragment;
+import app.injection.genericfilters.GenericFiltersBottomSheet;
 import app.network.api.RetrofitClients;
 import app.ui.batchdetail.VideoStoreFragment;
 import backend.BackendStandIn;
@@ -77,7 +80,7 @@ public class CoursesTest extends ScreenTest {
     }
 
     @Test
-    public void aCategoryOpensItsListingAndACategoryFilterNarrowsIt() throws Exception {
+    public void aCategoryOpensItsListingAndAFilterNarrowsIt() throws Exception {
         open(CategoryListingActivity.launchIntent(RuntimeEnvironment.getApplication(), 5));
         settle(1000);
         CategoryListingActivity categories = (CategoryListingActivity) screen.get();
@@ -89,8 +92,16 @@ public class CoursesTest extends ScreenTest {
         CourseListingActivity listing = (CourseListingActivity) screen.get();
         assertEquals("Mathematics", listing.getTitle().toString());
         assertEquals(List.of("Algebra Mastery", "Geometry Starter"), titles(listing.rv_courses));
-        assertEquals(2, listing.categoryAdapter.getItemCount());
-        listing.rv_categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        listing.findViewById(R.id.iv_filter).performClick();
+        settle(500);
+        GenericFiltersBottomSheet sheet = (GenericFiltersBottomSheet) listing.getSupportFragmentManager().findFragmentByTag("GenericFiltersBottomSheet");
+        RecyclerView filters = sheet.requireView().findViewById(R.id.rvGenericFilters);
+        filters.measure(0, 0);
+        filters.layout(0, 0, 1080, 2000);
+        ViewGroup options = filters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_filters);
+        assertEquals("Algebra", ((CheckBox) options.getChildAt(0)).getText().toString());
+        options.getChildAt(0).performClick();
+        sheet.requireView().findViewById(R.id.btn_apply_filter).performClick();
         settle(1000);
         assertEquals(List.of("Algebra Mastery"), titles(listing.rv_courses));
         JsonObject query = last("v2/courses").getAsJsonObject("query");

@@ -18,6 +18,8 @@ import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
 import app.injection.coursepresenter.CourseAdapter;
 import app.injection.genericfilters.ChatContactItem;
+import app.injection.genericfilters.FilterModel;
+import app.injection.genericfilters.GenericFiltersBottomSheet;
 
 import co.shield.lttok.R;
 import co.valmera.app.ValmeraApplication;
@@ -33,7 +35,8 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 public class CourseListingActivity extends BaseActivity implements CourseListMvpView,
-        CourseAdapter.OnCourseClickListener, CategoryAdapter.OnCategoryClickListener {
+        CourseAdapter.OnCourseClickListener, CategoryAdapter.OnCategoryClickListener,
+        GenericFiltersBottomSheet.FiltersApplyListener {
 
     @Inject
     public CourseListMvpPresenter<CourseListMvpView> presenter;
@@ -65,6 +68,7 @@ public class CourseListingActivity extends BaseActivity implements CourseListMvp
         rv_categories = findViewById(R.id.rv_categories);
         rv_courses = findViewById(R.id.rv_courses);
         ll_no_content = findViewById(R.id.ll_no_content);
+        findViewById(R.id.iv_filter).setOnClickListener(v -> showFiltersSheet());
 
         courseAdapter = new CourseAdapter(this, new ArrayList<>(), this);
         rv_courses.setLayoutManager(new LinearLayoutManager(this));
@@ -143,6 +147,26 @@ public class CourseListingActivity extends BaseActivity implements CourseListMvp
     @Override
     public void showFilters(ChatContactItem filters) {
         this.filters = filters;
+    }
+
+    public void showFiltersSheet() {
+        if (filters == null || filters.getData() == null) return;
+        GenericFiltersBottomSheet sheet = new GenericFiltersBottomSheet();
+        sheet.setFilters(filters.getData());
+        sheet.setListener(this);
+        sheet.show(getSupportFragmentManager(), "GenericFiltersBottomSheet");
+    }
+
+    @Override
+    public void onFiltersApplied(ArrayList<FilterModel> applied) {
+        filters.setData(applied);
+        for (FilterModel filter : applied) {
+            if (filter.getSelectedItems().isEmpty())
+                filterQueryMap.remove(filter.getReturnKey());
+            else
+                filterQueryMap.put(filter.getReturnKey(), new ArrayList<>(filter.getSelectedItems().keySet()).toString().replace(" ", ""));
+        }
+        fetchCourses();
     }
 
     @Override
