@@ -723,6 +723,11 @@ public final class ActivityComponent {
     app.injection.genericfilters.allfilters.AllFiltersActivityMembersInjector.injectPresenter(activity, app.injection.genericfilters.allfilters.AllFiltersPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.videostore.batchdetail.ContentActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.batchdetail.online.ContentActivity_MembersInjector.injectPresenter(activity, app.ui.batchdetail.online.OnlinePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -9,4 +9,5 @@ interface OnlineOverviewView : MvpView2 {
     fun showCoupons(response: CourseCouponsModel)
     fun onPurchaseSuccess()
     fun onOrderCreated(orderId: String?)
+    fun showError(message: String)
 }

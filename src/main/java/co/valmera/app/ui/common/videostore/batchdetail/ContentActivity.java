@@ -1,6 +1,111 @@
 package co.valmera.app.ui.common.videostore.batchdetail;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.di.activity.ActivityModule;
+import app.di.component.ActivityComponent;
+import app.ui.batchdetail.online.OnlineOverviewPresenter;
+import app.ui.batchdetail.online.OnlineOverviewView;
+
+import co.shield.lttok.R;
+import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.videostore.overview.CourseCouponsModel;
+import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
 import co.valmera.app.ui.base.BaseActivity;
 
-public class ContentActivity extends BaseActivity {
+import com.razorpay.Checkout;
+import com.razorpay.PaymentResultListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import javax.inject.Inject;
+
+public class ContentActivity extends BaseActivity implements OnlineOverviewView, PaymentResultListener {
+
+    @Inject
+    public OnlineOverviewPresenter<OnlineOverviewView> presenter;
+
+    public TextView tv_price;
+    public View btn_purchase;
+    public int courseId;
+    public int folderId;
+    public long amount;
+    public String orderId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content);
+        ActivityComponent.builder()
+                .setApplicationComponent(((ValmeraApplication) getApplication()).getApplicationComponent())
+                .setActivityModule(new ActivityModule(this))
+                .build()
+                .inject(this);
+        presenter.attachView(this);
+        courseId = getIntent().getIntExtra("PARAM_COURSE_ID", -1);
+        folderId = getIntent().getIntExtra("PARAM_FOLDER_ID", -1);
+        tv_price = findViewById(R.id.tv_price);
+        btn_purchase = findViewById(R.id.btn_purchase);
+        btn_purchase.setOnClickListener(v -> presenter.addToCart(courseId, null, amount, null, 0, null));
+        presenter.fetchOverview(courseId, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.onStop();
+        super.onDestroy();
+    }
+
+    @Override
+    public void showOverview(GetOverviewModel.OverViewModel data, GetOverviewModel.States overviewStates) {
+        if (data == null || data.getCourse() == null) return;
+        setTitle(data.getCourse().getName());
+        amount = data.getCourse().getPrice() - data.getCourse().getDiscount();
+        tv_price.setText(getString(R.string.course_price, amount));
+        btn_purchase.setVisibility(data.getCourse().getIsPurchased() == 1 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void showCoupons(CourseCouponsModel response) {
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void onOrderCreated(String orderId) {
+        this.orderId = orderId;
+        JSONObject options = new JSONObject();
+        try {
+            options.put("name", getTitle());
+            options.put("currency", "INR");
+            options.put("amount", amount * 100);
+            options.put("order_id", orderId);
+        } catch (JSONException e) {
+            showMessage(e.getMessage());
+            return;
+        }
+        new Checkout().open(this, options);
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        presenter.purchaseCourse(orderId, razorpayPaymentId, amount, false, "", null, 0, null, null);
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        showMessage(getString(R.string.payment_not_completed));
+    }
+
+    @Override
+    public void onPurchaseSuccess() {
+        showMessage(getString(R.string.course_purchased));
+        presenter.fetchOverview(courseId, false);
+    }
 }
