@@ -136,7 +136,7 @@ public interface AppPreferences {
 
     void setAuthToken(String authToken);
 
-    void setAccessTokenLocal(String stateKey, String stateName);
+    void setDefaultState(String stateKey, String stateName);
 
     void setHelpVideos(ArrayList<HelpVideoData> helpVideos);
 
@@ -176,7 +176,7 @@ public interface AppPreferences {
 
     String getPushToken();
 
-    GetOverviewModel.States getOverviewStates();
+    GetOverviewModel.States getDefaultState();
 
     boolean isNewUser();
 

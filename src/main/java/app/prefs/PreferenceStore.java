@@ -422,7 +422,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setAccessTokenLocal(String stateKey, String stateName) {
+    public void setDefaultState(String stateKey, String stateName) {
         sharedPreferences.edit().putString("PREF_KEY_STATE_KEY", stateKey).apply();
         sharedPreferences.edit().putString("PREF_KEY_STATE_NAME", stateName).apply();
     }
@@ -559,7 +559,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public GetOverviewModel.States getOverviewStates() {
+    public GetOverviewModel.States getDefaultState() {
         GetOverviewModel.States overviewStates = new GetOverviewModel.States();
         overviewStates.setKey(sharedPreferences.getString("PREF_KEY_STATE_KEY", ""));
         overviewStates.setName(sharedPreferences.getString("PREF_KEY_STATE_NAME", ""));

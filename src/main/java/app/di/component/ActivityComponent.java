@@ -955,6 +955,48 @@ public final class ActivityComponent {
     app.ui.profile.EditProfileInjector.injectPresenter(activity, app.ui.profile.ProfilePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity activity) {
+    injectBaseActivity(activity);
+    app.category.list.CategoryListingActivityMembersInjector.injectPresenter(activity, app.category.list.CategoryListingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity activity) {
+    injectBaseActivity(activity);
+    app.course.list.CourseListingActivityMembersInjector.injectPresenter(activity, app.course.list.CourseListingPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.coursedetail.CourseDetailActivityMembersInjector.injectPresenter(activity, app.injection.coursedetail.CourseDetailPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.ui.batchdetail.VideoStoreFragment fragment) {
+    app.ui.batchdetail.BatchDetailActivity_MembersInjector.injectPresenter(fragment, app.ui.batchdetail.BatchDetailPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.injection.coursepresenter.CourseTabFragment fragment) {
+    app.injection.coursepresenter.CoursePresenterMembersInjector.injectPresenter(fragment, app.injection.coursepresenter.CoursePresenterProviderFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.batchdetail.online.OnlineBatchDetailActivity_MembersInjector.injectPresenter(activity, app.ui.batchdetail.online.OnlineOverviewPresenter2Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.course.overview.CourseOverviewFragment fragment) {
+    app.course.overview.VideosActivity_MembersInjector.injectPresenter(fragment, app.course.overview.VideosPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.genericfilters.allfilters.AllFiltersActivity activity) {
+    injectBaseActivity(activity);
+    app.injection.genericfilters.allfilters.AllFiltersActivityMembersInjector.injectPresenter(activity, app.injection.genericfilters.allfilters.AllFiltersPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(co.valmera.app.ui.common.videostore.batchdetail.ContentActivity activity) {
+    injectBaseActivity(activity);
+    app.ui.batchdetail.online.ContentActivity_MembersInjector.injectPresenter(activity, app.ui.batchdetail.online.OnlinePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

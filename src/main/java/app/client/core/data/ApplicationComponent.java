@@ -682,8 +682,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public GetOverviewModel.States getOverviewStates() {
-        return preferences.getOverviewStates();
+    public GetOverviewModel.States getDefaultState() {
+        return preferences.getDefaultState();
     }
 
     @Override
@@ -1342,8 +1342,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setAccessTokenLocal(String key, String accessToken) {
-        preferences.setAccessTokenLocal(key,accessToken);
+    public void setDefaultState(String key, String accessToken) {
+        preferences.setDefaultState(key,accessToken);
     }
 
     @Override
@@ -2664,8 +2664,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<CourseListModel> getCoursesByTab(String s, String s1, String s2, Integer id, String s3, String s4, int i1, int i2) {
-        return apiService.getCoursesByTab(s,s1,s2,id,s3,s4,i1,i2);
+    public Observable<CourseListModel> getCourseList(String s, String s1, String s2, Integer id, String s3, String s4, int i1, int i2) {
+        return apiService.getCourseList(s,s1,s2,id,s3,s4,i1,i2);
     }
 
     @Override

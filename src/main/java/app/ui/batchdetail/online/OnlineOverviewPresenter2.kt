@@ -188,7 +188,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
                     override fun accept(t: BaseResponseModel) {
                         if (!isViewAttached) return
                         mvpView.hideProgress()
-                        if (setDefault) (dataManager).setAccessTokenLocal(selectedStateKey, selectedState)
+                        if (setDefault) (dataManager).setDefaultState(selectedStateKey, selectedState)
                         mvpView.onPurchaseSuccess()
                     }
                 },

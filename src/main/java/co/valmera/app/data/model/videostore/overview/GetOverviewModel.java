@@ -55,6 +55,22 @@ public class GetOverviewModel extends BaseResponseModel {
             return id;
         }
 
+        @Expose
+        @SerializedName("price")
+        public long price;
+
+        @Expose
+        @SerializedName("discount")
+        public long discount;
+
+        @Expose
+        @SerializedName("isPurchased")
+        public int isPurchased;
+
+        @Expose
+        @SerializedName("isLiked")
+        public int isLiked;
+
         public String getName() {
             return name;
         }
@@ -65,6 +81,22 @@ public class GetOverviewModel extends BaseResponseModel {
 
         public ArrayList<CategoryResponseModel.CategoryResponse> getCategories() {
             return categories;
+        }
+
+        public long getPrice() {
+            return price;
+        }
+
+        public long getDiscount() {
+            return discount;
+        }
+
+        public int getIsPurchased() {
+            return isPurchased;
+        }
+
+        public int getIsLiked() {
+            return isLiked;
         }
     }
 
