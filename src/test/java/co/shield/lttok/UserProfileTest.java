@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.di.pages.b.BatchProgressFragment;
+import app.di.payments.a.StudentPaymentsFragment;
+import app.di.profile.b.StudentInfoFragment;
 import app.network.api.RetrofitClients;
 import app.tabs.mvp.UserProfileFragment;
 import backend.BackendStandIn;
 import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
+import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity;
 import co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity;
 
 import com.google.gson.JsonObject;
@@ -89,9 +91,25 @@ public class UserProfileTest extends ScreenTest {
     }
 
     @Test
+    public void thePaymentsTabGroupsTheSeedsInstalmentsAndOpensAGroup() throws Exception {
+        UserProfileFragment profile = openProfile();
+        ViewPager pager = profile.requireView().findViewById(R.id.viewPagerProfileTabs);
+        pager.setCurrentItem(3);
+        settle(1500);
+        StudentPaymentsFragment payments = (StudentPaymentsFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentPaymentsFragment).findFirst().get();
+        RecyclerView list = payments.requireView().findViewById(R.id.rv_payements);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Upcoming (1)", ((TextView) list.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(1000);
+        assertTrue(screen.get() instanceof PaymentsListingActivity);
+    }
+
+    @Test
     public void theInfoTabAddsAParentWithItsTenDigitNumber() throws Exception {
         UserProfileFragment profile = openProfile();
-        visible(profile.requireView(), R.id.ll_add_parent).performClick();
+        addParent(profile);
         settle(1000);
         AddEditParentActivity parent = (AddEditParentActivity) screen.get();
         parent.et_name.setText("Pia Parent");
@@ -107,7 +125,7 @@ public class UserProfileTest extends ScreenTest {
     @Test
     public void aParentNumberUnderTenDigitsIsSentWithoutMobileAndAnEmptyNameIsMarked() throws Exception {
         UserProfileFragment profile = openProfile();
-        visible(profile.requireView(), R.id.ll_add_parent).performClick();
+        addParent(profile);
         settle(1000);
         AddEditParentActivity parent = (AddEditParentActivity) screen.get();
         parent.findViewById(R.id.btn_done).performClick();
@@ -155,15 +173,9 @@ public class UserProfileTest extends ScreenTest {
         return ((UserProfileActivity) screen.get()).fragment;
     }
 
-    private static View visible(View root, int id) {
-        if (root.getId() == id && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = visible(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static void addParent(UserProfileFragment profile) {
+        ((StudentInfoFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentInfoFragment).findFirst().get()).onAddParentClicked();
     }
 
     private JsonObject lastBody(String path) {

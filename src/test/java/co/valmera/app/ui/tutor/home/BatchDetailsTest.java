@@ -71,13 +71,14 @@ public class BatchDetailsTest extends ScreenTest {
         assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
         assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
         assertEquals("Students: 2", details.tvStudentsCount.getText().toString());
-        assertEquals(6, details.tabLayout.getTabCount());
+        assertEquals(7, details.tabLayout.getTabCount());
         assertEquals("Overview", details.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Homework", details.tabLayout.getTabAt(1).getText().toString());
         assertEquals("Announcements", details.tabLayout.getTabAt(2).getText().toString());
         assertEquals("Students", details.tabLayout.getTabAt(3).getText().toString());
         assertEquals("Tests", details.tabLayout.getTabAt(4).getText().toString());
         assertEquals("Attendance", details.tabLayout.getTabAt(5).getText().toString());
+        assertEquals("Resources", details.tabLayout.getTabAt(6).getText().toString());
         assertEquals(0, details.tabLayout.getSelectedTabPosition());
         assertEquals(View.VISIBLE, details.llBatchInfo.getVisibility());
         OverviewFragment overview = (OverviewFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -19,7 +19,7 @@ public class StudentTestStatsv2 {
 
     @Expose
     @SerializedName("maxMarks")
-    public double maxMarks;
+    public int maxMarks;
 
     @Expose
     @SerializedName("rank")
@@ -45,7 +45,7 @@ public class StudentTestStatsv2 {
         return scoredMarks;
     }
 
-    public double getMaxMarks() {
+    public int getMaxMarks() {
         return maxMarks;
     }
 

@@ -72,7 +72,7 @@ public class TestStatsFragment extends BaseFragment implements TestDetailsMvpVie
         tv_name.setText(studentTestStats.getName());
         tv_scored_marks.setText(getString(R.string.test_scored_marks,
                 TestPerformanceActivity.formatMarks(studentTestStats.getScoredMarks()), studentTestStats.getMaxMarks()));
-        tv_rank.setText(getString(R.string.test_rank, studentTestStats.getRank()));
+        tv_rank.setText(getString(R.string.student_rank, studentTestStats.getRank()));
         tv_grade.setText(getString(R.string.test_grade, studentTestStats.getGrade()));
     }
 
