@@ -113,6 +113,7 @@ public class LiveClassesTest extends ScreenTest {
         assertEquals("Sam Student", ((TextView) live.ll_students.getChildAt(0)).getText().toString());
 
         RoomFragment room = (RoomFragment) live.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (int i = 0; i < 50 && room.getAdapter().getItemCount() == 0; i++) settle(200); // members arrive on io threads
         assertEquals(1, room.getAdapter().getItemCount());
         assertEquals("Tara Tutor", room.getAdapter().getRoomList().get(0).getName());
 
