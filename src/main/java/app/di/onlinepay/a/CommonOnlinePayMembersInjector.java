@@ -5,18 +5,18 @@ import co.valmera.app.ui.common.utils.CommonOnlinePayActivity;
 import dagger.MembersInjector;
 
 import app.ui.base.MvpView;
-import app.client.core.ui.base.OnlinePayView;
+import app.ui.base.MvpView2;
 
 import javax.inject.Provider;
 
 public final class CommonOnlinePayMembersInjector implements MembersInjector<CommonOnlinePayActivity> {
-  public final Provider<MvpView<OnlinePayView>> presenterProvider;
+  public final Provider<MvpView<MvpView2>> presenterProvider;
 
-  public CommonOnlinePayMembersInjector(Provider<MvpView<OnlinePayView>> presenterProvider) {
+  public CommonOnlinePayMembersInjector(Provider<MvpView<MvpView2>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CommonOnlinePayActivity> create(Provider<MvpView<OnlinePayView>> presenterProvider) {
+  public static MembersInjector<CommonOnlinePayActivity> create(Provider<MvpView<MvpView2>> presenterProvider) {
     return new CommonOnlinePayMembersInjector(presenterProvider);
   }
 
@@ -27,7 +27,7 @@ public final class CommonOnlinePayMembersInjector implements MembersInjector<Com
 
 
   public static void injectPresenter(CommonOnlinePayActivity instance,
-      MvpView<OnlinePayView> presenter) {
+      MvpView<MvpView2> presenter) {
     instance.presenter = presenter;
   }
 }
