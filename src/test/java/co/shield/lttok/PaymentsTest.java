@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,9 +62,8 @@ public class PaymentsTest extends ScreenTest {
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
         open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
         settle(2000);
-        Activity profileScreen = screen.get();
-        UserProfileFragment profile = (UserProfileFragment) ((androidx.fragment.app.FragmentActivity) profileScreen)
-                .getSupportFragmentManager().getFragments().get(0);
+        FragmentActivity profileScreen = (FragmentActivity) screen.get();
+        UserProfileFragment profile = (UserProfileFragment) profileScreen.getSupportFragmentManager().getFragments().get(0);
         ((ViewPager) profile.requireView().findViewById(R.id.viewPagerProfileTabs)).setCurrentItem(1);
         settle(1500);
         StudentPaymentsFragment payments = (StudentPaymentsFragment) profile.getChildFragmentManager().getFragments().stream()
