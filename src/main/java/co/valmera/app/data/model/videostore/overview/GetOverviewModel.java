@@ -98,6 +98,14 @@ public class GetOverviewModel extends BaseResponseModel {
         public int getIsLiked() {
             return isLiked;
         }
+
+        @Expose
+        @SerializedName("sharedPermissions")
+        public UpdateCourseModel.SharedPermissions sharedPermissions;
+
+        public UpdateCourseModel.SharedPermissions getSharedPermissions() {
+            return sharedPermissions;
+        }
     }
 
     public static class States {
