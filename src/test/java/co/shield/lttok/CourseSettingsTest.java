@@ -2,6 +2,7 @@ package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
-import co.valmera.app.data.model.videostore.overview.ResellPermissionModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.overview.permissions.CourseResellPermissionsActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineBatchSettingsActivity;
 
@@ -20,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import java.net.ServerSocket;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +54,17 @@ public class CourseSettingsTest extends ScreenTest {
     @Test
     public void deletesAnOnlineBatchFromItsSettings() throws Exception {
         signIn();
-        open(OnlineBatchSettingsActivity.newIntent(RuntimeEnvironment.getApplication(), "ONL1"));
-        settle(1000);
+        OnlineBatchDetailActivity course = fromTheCourseScreen(R.id.item_settings);
         OnlineBatchSettingsActivity settings = (OnlineBatchSettingsActivity) screen.get();
         settings.findViewById(R.id.deleteLayout).performClick();
         settle(1500);
-        List<JsonObject> deletes = backend.received("batches/ONL1");
+        List<JsonObject> deletes = backend.received("batches/1");
         assertEquals(1, deletes.size());
         assertEquals("DELETE", deletes.get(0).get("method").getAsString());
         assertEquals("Batch deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing());
+        shadowOf(course).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        assertTrue(course.isFinishing());
     }
 
     @Test
@@ -85,11 +87,7 @@ public class CourseSettingsTest extends ScreenTest {
     @Test
     public void setsWhoMayResellACourse() throws Exception {
         signIn();
-        ArrayList<ResellPermissionModel> permissions = new ArrayList<>();
-        permissions.add(permission("allowResell", "Allow resell", 0));
-        permissions.add(permission("allowPriceChange", "Allow price change", 1));
-        open(CourseResellPermissionsActivity.newIntent(RuntimeEnvironment.getApplication(), 1, permissions));
-        settle(1000);
+        fromTheCourseScreen(R.id.option_1);
         CourseResellPermissionsActivity screenActivity = (CourseResellPermissionsActivity) screen.get();
         RecyclerView list = screenActivity.findViewById(R.id.rv_course_permissions);
         ((Switch) list.getChildAt(0).findViewById(R.id.permission_switch)).setChecked(true);
@@ -103,12 +101,14 @@ public class CourseSettingsTest extends ScreenTest {
         assertTrue(screenActivity.isFinishing());
     }
 
-    private static ResellPermissionModel permission(String key, String label, int status) {
-        ResellPermissionModel permission = new ResellPermissionModel();
-        permission.setKey(key);
-        permission.setLabel(label);
-        permission.setStatus(status);
-        return permission;
+    private OnlineBatchDetailActivity fromTheCourseScreen(int menuItem) throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
+                .putExtra("PARAM_COURSE_ID", 1).putExtra("PARAM_COURSE_NAME", "Algebra Basics"));
+        settle(1500);
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        course.onOptionsItemSelected(new RoboMenuItem(menuItem));
+        settle(1000);
+        return course;
     }
 
     private void signIn() throws Exception {

@@ -13,6 +13,7 @@ import backend.BackendStandIn;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity;
 import co.valmera.app.ui.common.videostore.editCourse.subcategorySelection.MultiItemSelectActivity;
 
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +52,7 @@ public class EditCourseTest extends ScreenTest {
 
     @Test
     public void renamesACourse() throws Exception {
-        EditCourseActivity edit = openEditCourse(Paths.get("stubs/backend/seed.json"));
+        EditCourseActivity edit = editFromTheCourseScreen();
         assertEquals("Algebra Basics", edit.etName.getText().toString());
         assertEquals(2, edit.categoryAdapter.getItemCount());
         assertEquals(3, edit.allCategories.size());
@@ -69,15 +72,14 @@ public class EditCourseTest extends ScreenTest {
 
     @Test
     public void addsASubCategory() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
-        signIn();
-        ArrayList<NameId> selected = new ArrayList<>();
-        selected.add(new NameId("Linear equations", 31));
-        open(MultiItemSelectActivity.newIntent(RuntimeEnvironment.getApplication(), 3, selected));
+        EditCourseActivity edit = editFromTheCourseScreen();
+        edit.rvCategories.getChildAt(0).findViewById(R.id.iv_add_sub_categories).performClick();
         settle(1500);
         MultiItemSelectActivity select = (MultiItemSelectActivity) screen.get();
         assertEquals(2, select.items.size());
-        assertEquals("[3]", backend.received("v2/course/categoryList/get").get(0).getAsJsonObject("query").get("categoryId").getAsString());
+        assertTrue(select.listView.isItemChecked(0));
+        List<JsonObject> lists = backend.received("v2/course/categoryList/get");
+        assertEquals("[3]", lists.get(lists.size() - 1).getAsJsonObject("query").get("categoryId").getAsString());
 
         select.etName.setText("Quadratics");
         select.findViewById(R.id.tv_add_new).performClick();
@@ -128,6 +130,19 @@ public class EditCourseTest extends ScreenTest {
         settle(1500);
         assertEquals(RetrofitException.DEFAULT_ERROR_MESSAGE, ShadowToast.getTextOfLatestToast());
         assertEquals("API_UPDATE_COURSE", ((BasePresenter<?>) edit.presenter).pendingTag);
+    }
+
+    private EditCourseActivity editFromTheCourseScreen() throws Exception {
+        startBackend(Paths.get("stubs/backend/seed.json"));
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
+                .putExtra("PARAM_COURSE_ID", 1).putExtra("PARAM_COURSE_NAME", "Algebra Basics"));
+        settle(1500);
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        assertTrue(course.onCreateOptionsMenu(new RoboMenu(course)));
+        course.onOptionsItemSelected(new RoboMenuItem(R.id.item_edit));
+        settle(1500);
+        return (EditCourseActivity) screen.get();
     }
 
     private EditCourseActivity openEditCourse(Path seed) throws Exception {

@@ -18,6 +18,7 @@ import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.recommendCourse.RecommendCourseActivity;
 import co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.RecommendReceiptActivity;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,8 +58,7 @@ public class RecommendCourseTest extends ScreenTest {
     public void recommendsACourseToOneFilteredUser() throws Exception {
         startBackend(Paths.get("stubs/backend/seed.json"));
         signIn();
-        open(RecommendCourseActivity.newIntent(RuntimeEnvironment.getApplication(), 1));
-        settle(1000);
+        fromTheCourseScreen(R.id.llRecommendCourse);
         ActivityController<? extends Activity> recommend = screen;
         RecommendCourseActivity course = (RecommendCourseActivity) recommend.get();
         course.etTitle.setText("Try Algebra Basics");
@@ -94,8 +95,7 @@ public class RecommendCourseTest extends ScreenTest {
     public void selectsBothBundleCourses() throws Exception {
         startBackend(Paths.get("stubs/backend/seed.json"));
         signIn();
-        open(RecommendBundleCourseActivity.newIntent(RuntimeEnvironment.getApplication(), 1));
-        settle(1500);
+        fromTheCourseScreen(R.id.option_2);
         RecommendBundleCourseActivity bundle = (RecommendBundleCourseActivity) screen.get();
         RecyclerView courses = bundle.findViewById(R.id.rv_courses);
         assertEquals(3, courses.getAdapter().getItemCount());
@@ -140,6 +140,14 @@ public class RecommendCourseTest extends ScreenTest {
         receipt.etSearch.setText("Sam");
         settle(1500);
         assertEquals("API_GET_REC_RECP", ((BasePresenter<?>) receipt.presenter).pendingTag);
+    }
+
+    private void fromTheCourseScreen(int menuItem) throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
+                .putExtra("PARAM_COURSE_ID", 1).putExtra("PARAM_COURSE_NAME", "Algebra Basics"));
+        settle(1500);
+        screen.get().onOptionsItemSelected(new RoboMenuItem(menuItem));
+        settle(1500);
     }
 
     private void startBackend(Path seed) throws Exception {
