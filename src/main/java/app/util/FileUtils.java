@@ -402,4 +402,14 @@ public class FileUtils {
         return compressed;
     }
 
+    public static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+
 }

@@ -15,4 +15,8 @@ public class StringUtils {
     public static String getCountryZipCode(android.content.Context context) {
         return "91";
     }
+
+    public static boolean containsIgnoreCase(String text, String search) {
+        return text != null && search != null && text.toLowerCase().contains(search.toLowerCase());
+    }
 }

@@ -1,5 +1,7 @@
 package color.picker;
 
+import co.shield.lttok.R;
+
 public final class ViewIds {
     public static final int CropOverlayView = R.id.CropOverlayView;
     public static final int CropProgressBar = R.id.CropProgressBar;

@@ -3,6 +3,7 @@ package app.common.presenter;
 import javax.inject.Provider;
 
 import app.chat.di.ChatComponent;
+import app.mobile.core.ui.common.presenter.CommonPresenter;
 import app.util.rx.SchedulerProvider;
 
 public final class PresenterFactory<V extends CommonView> implements dagger.internal.Factory<CommonPresenter<V>> {

@@ -162,4 +162,10 @@ public class ActivityModule {
             app.injection.editcourse.subcategory.CategoryPresenter<app.injection.editcourse.subcategory.CategoryView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public co.valmera.app.ui.tutor.home.dashboard.di.DashboardPresenter<co.valmera.app.ui.tutor.home.dashboard.di.DashboardView> bindDashboardPresenter(
+            co.valmera.app.ui.tutor.home.dashboard.di.DashboardPresenterImpl<co.valmera.app.ui.tutor.home.dashboard.di.DashboardView> presenter) {
+        return presenter;
+    }
 }

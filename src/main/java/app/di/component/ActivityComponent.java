@@ -997,6 +997,12 @@ public final class ActivityComponent {
     app.ui.batchdetail.online.ContentActivity_MembersInjector.injectPresenter(activity, app.ui.batchdetail.online.OnlinePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.student.cms.question.SingleQuesFragment fragment) {
+  }
+
+  public void inject(app.mobile.core.ui.common.presenter.CommonPresenter presenter) {
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -1,0 +1,4 @@
+package app.util.cache;
+
+public class CacheEntry {
+}
