@@ -1002,6 +1002,12 @@ public final class ActivityComponent {
     app.di.onlinepay.a.CommonOnlinePayMembersInjector.injectPresenter(activity, app.ui.base.BasePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.student.cms.question.SingleQuesFragment fragment) {
+  }
+
+  public void inject(app.mobile.core.ui.common.presenter.CommonPresenter presenter) {
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
