@@ -15,4 +15,8 @@ public class StringUtils {
     public static String getCountryZipCode(android.content.Context context) {
         return "91";
     }
+
+    public static com.google.gson.JsonObject getUploadJson(String extension, int pos, boolean servers) {
+        return CommonUtils.buildExtensionJson(extension, pos, servers);
+    }
 }

@@ -997,6 +997,11 @@ public final class ActivityComponent {
     app.ui.batchdetail.online.ContentActivity_MembersInjector.injectPresenter(activity, app.ui.batchdetail.online.OnlinePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.edituserprofile.EditUserProfile activity) {
+    injectBaseActivity(activity);
+    app.di.editprofile.EditUserProfileInjector.injectPresenter(activity, app.di.editprofile.EditProfilePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

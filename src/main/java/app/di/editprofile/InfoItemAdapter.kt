@@ -58,15 +58,15 @@ class InfoItemAdapter(
             AnalyticsUtils.FieldType.RADIO.value -> {
                 if (item.isValueEditable == 1){
 
-                    holder.inputLayout.visibility = View.GONE
+                    holder.etLayout.visibility = View.GONE
                     holder.radioLayout.visibility = View.VISIBLE
                     holder.populateRadioOptions(item.options, item.value)
                 }
             }
 
             AnalyticsUtils.FieldType.DROP_DOWN.value -> {
-                holder.inputLayout.visibility = View.GONE
-                holder.countrySpinner.visibility = View.VISIBLE
+                holder.etLayout.visibility = View.GONE
+                holder.spinner.visibility = View.VISIBLE
                 holder.setCountryOptions(item.options, item.value, item.subSectionName)
             }
 
@@ -121,7 +121,7 @@ class InfoItemAdapter(
             }
 
             AnalyticsUtils.FieldType.DATE.value -> {
-                holder.inputLayout.visibility = View.GONE
+                holder.etLayout.visibility = View.GONE
                 holder.datePicker.visibility = View.VISIBLE
             }
 

@@ -91,7 +91,7 @@ class InfoUploadTask(
                 return response.body()
             } else if (response?.code() == 401) {
                 val retrofitException =
-                    RetrofitException.httpError(response.raw().request().url().toString(),
+                    RetrofitException.httpError(response.raw().request.url.toString(),
                         response, null)
                 retrofitException.isAuthError()
             }

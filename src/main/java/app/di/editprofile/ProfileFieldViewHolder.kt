@@ -97,7 +97,7 @@ class ProfileFieldViewHolder(root: View,
             val value = jsonArray.getJSONObject(index).getString("value")
             if(value == selectedCountry) {
                 selectedPosition = index
-            }else if(value.toLowerCase() == "indian"){
+            }else if(value.lowercase() == "indian"){
                 // falls back to this entry when nothing matches the selection
                 selectedPosition = index
             }
@@ -168,7 +168,7 @@ class ProfileFieldViewHolder(root: View,
         if (editUserProfile.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             launchDocumentPicker()
         } else {
-            editUserProfile.requestPermissions(EditUserProfile.PERMISSION_REQUEST_DOCUMENT, *editUserProfile.permissionHelper().createPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            editUserProfile.requestPermissions(EditUserProfile.PERMISSION_REQUEST_DOCUMENT, *editUserProfile.permissionHelper().getPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         }
     }
 
@@ -177,7 +177,7 @@ class ProfileFieldViewHolder(root: View,
         if (editUserProfile.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) && editUserProfile.hasPermission(Manifest.permission.CAMERA)) {
             launchImagePicker()
         } else {
-            editUserProfile.requestPermissions(EditUserProfile.PERMISSION_REQUEST_IMAGE, *editUserProfile.permissionHelper().createPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            editUserProfile.requestPermissions(EditUserProfile.PERMISSION_REQUEST_IMAGE, *editUserProfile.permissionHelper().getPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         }
     }
 

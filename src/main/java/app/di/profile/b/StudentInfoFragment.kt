@@ -17,15 +17,18 @@ import co.valmera.app.data.model.studentprofile.Tab
 import co.valmera.app.data.model.studentprofile.info.InfoAdapterModel
 import co.valmera.app.data.model.studentprofile.info.InfoItemModel
 import co.valmera.app.data.model.studentprofile.info.InfoResponseModel
+import co.valmera.app.ui.common.edituserprofile.EditUserProfile
 import co.valmera.app.ui.common.userprofile.UserProfileActivity
 import co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity
 import co.shield.lttok.R
+import com.google.gson.Gson
 import javax.inject.Inject
 
 class StudentInfoFragment : ProfileTabFragment(), InfoFieldListener {
 
     companion object {
         const val REQUEST_EDIT_PARENT = 1201
+        const val REQUEST_EDIT_SECTION = 1202
 
         fun newInstance(metaData: MetaData?, tab: Tab): StudentInfoFragment {
             val bundle = Bundle()
@@ -96,7 +99,9 @@ class StudentInfoFragment : ProfileTabFragment(), InfoFieldListener {
     }
 
     override fun setAdapterModel(model: InfoAdapterModel, position: Int) {
-        onErrorCode(position)
+        startActivityForResult(Intent(requireContext(), EditUserProfile::class.java)
+            .putExtra(EditUserProfile.PARAM_USER_ID, metaData?.userId ?: -1)
+            .putExtra(EditUserProfile.PARAM_SECTION, Gson().toJson(model)), REQUEST_EDIT_SECTION)
     }
 
     override fun onAddParentClicked() {
@@ -141,6 +146,6 @@ class StudentInfoFragment : ProfileTabFragment(), InfoFieldListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_EDIT_PARENT && resultCode == Activity.RESULT_OK) onRefresh()
+        if ((requestCode == REQUEST_EDIT_PARENT || requestCode == REQUEST_EDIT_SECTION) && resultCode == Activity.RESULT_OK) onRefresh()
     }
 }

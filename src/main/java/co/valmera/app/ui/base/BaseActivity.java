@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import co.valmera.app.data.model.payments.ezcredit.CreateLeadResponse;
 import co.valmera.app.data.model.payments.settings.FeeSettingsModel;
@@ -28,6 +29,9 @@ import app.util.rx.SchedulerProvider;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+
+import rebus.permissionutils.PermissionEnum;
+import rebus.permissionutils.PermissionUtils;
 
 public abstract class BaseActivity extends AppCompatActivity implements MvpView2 {
 
@@ -298,5 +302,17 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView2
 
     @Override
     public void onTokenRefresh() {
+    }
+
+    public boolean hasPermission(String permission) {
+        return PermissionUtils.isGranted(this, PermissionEnum.fromManifestPermission(permission));
+    }
+
+    public void requestPermissions(int requestCode, PermissionEnum... permissions) {
+        String[] names = new String[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            names[i] = permissions[i].toString();
+        }
+        ActivityCompat.requestPermissions(this, names, requestCode);
     }
 }

@@ -152,6 +152,10 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
         handleError(error, bundle, tag);
     }
 
+    public void handleNetworkError(RetrofitException error, Bundle bundle, String tag) {
+        handleError(error, bundle, tag);
+    }
+
     public void handleErrorSilently(RetrofitException error, Bundle bundle, String tag) {
         if (error != null && error.isAuthError()) refreshToken(bundle, tag);
     }
