@@ -3,16 +3,30 @@ package co.shield.lttok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.EditText;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
-import co.valmera.app.ui.common.profile.EditProfileActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.profile.b.InfoAdapter;
+import app.di.profile.b.StudentInfoFragment;
+import app.network.api.RetrofitClients;
+import app.tabs.mvp.UserProfileFragment;
+import backend.BackendStandIn;
+import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
+import co.valmera.app.ui.common.profile.EditProfileActivity;
+import co.valmera.app.ui.common.userprofile.UserProfileActivity;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +81,48 @@ public class EditProfileTest extends ScreenTest {
         assertTrue(backend.received("profiles").isEmpty());
     }
 
+    @Test
+    public void theTutorFillsTheDocumentsSectionWithAPickedFile() throws Exception {
+        signInTutor();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=USER_PROFILE&paramOne=102"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
+        settle(2500);
+        UserProfileFragment profile = ((UserProfileActivity) screen.get()).fragment;
+        StudentInfoFragment info = (StudentInfoFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentInfoFragment).findFirst().get();
+        ((InfoAdapter) ((RecyclerView) info.requireView().findViewById(R.id.recyclerView)).getAdapter()).onEditClicked(2);
+        settle(1500);
+        EditUserProfile edit = (EditUserProfile) screen.get();
+        assertEquals("Documents", edit.getTitle().toString());
+
+        File proof = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id-proof.pdf");
+        Files.write(proof.toPath(), new byte[4096]);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(proof.getPath());
+        edit.onActivityResult(0, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
+        edit.findViewById(R.id.btn_done).performClick();
+        settle(3000);
+
+        JsonObject update = backend.received("v2/profiles/users/details/update").get(0);
+        assertEquals("102", update.getAsJsonObject("query").get("userId").getAsString());
+        JsonArray details = update.getAsJsonObject("body").getAsJsonArray("studentDetails");
+        assertEquals(1, details.size());
+        assertEquals(5, details.get(0).getAsJsonObject().get("subSectionId").getAsInt());
+        assertEquals("uploads/attachment", details.get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals("Profile Updated Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+    }
+
     private EditProfileActivity openEditProfile() throws Exception {
+        signInTutor();
+        open(new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class));
+        settle(1500);
+        return (EditProfileActivity) screen.get();
+    }
+
+    private void signInTutor() throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
         settle(2500);
         ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
@@ -76,8 +131,5 @@ public class EditProfileTest extends ScreenTest {
         ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
-        open(new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class));
-        settle(1500);
-        return (EditProfileActivity) screen.get();
     }
 }

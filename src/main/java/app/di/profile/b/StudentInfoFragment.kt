@@ -60,6 +60,8 @@ class StudentInfoFragment : ProfileTabFragment(), InfoFieldListener {
     override fun initView(view: View) {
         view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(requireContext())
         view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener { onRefresh() }
+        if (isNetworkAvailable() && !isTouchDisabled)
+            onRefresh()
     }
 
     override fun onRefresh() {

@@ -78,7 +78,7 @@ public class EditUserProfile extends BaseActivity implements InfoFieldView {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null || requestCode < 0 || requestCode >= subSections.size()) return;
         ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_DOCS");
