@@ -19,4 +19,8 @@ public class StringUtils {
     public static boolean containsIgnoreCase(String text, String search) {
         return text != null && search != null && text.toLowerCase().contains(search.toLowerCase());
     }
+
+    public static com.google.gson.JsonObject getUploadJson(String extension, int pos, boolean servers) {
+        return CommonUtils.buildExtensionJson(extension, pos, servers);
+    }
 }

@@ -1008,6 +1008,11 @@ public final class ActivityComponent {
   public void inject(app.mobile.core.ui.common.presenter.CommonPresenter presenter) {
   }
 
+  public void inject(co.valmera.app.ui.common.edituserprofile.EditUserProfile activity) {
+    injectBaseActivity(activity);
+    app.di.editprofile.EditUserProfileInjector.injectPresenter(activity, app.di.editprofile.EditProfilePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
