@@ -1013,6 +1013,13 @@ public final class ActivityComponent {
     app.di.editprofile.EditUserProfileInjector.injectPresenter(activity, app.di.editprofile.EditProfilePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(co.valmera.app.ui.common.notifications.create.notificationRecipients.notificationRecipientsDetails.RecipientDetailsActivity activity) {
+    injectBaseActivity(activity);
+  }
+
+  public void inject(co.valmera.app.ui.tutor.batchdetails.students.BatchStudentFragment fragment) {
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 
