@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.aboutus;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,11 +34,15 @@ public class CommonWebViewActivity extends BaseActivity implements CommonWebMvpV
                 .inject(this);
         presenter.attachView(this);
 
-        webView = findViewById(R.id.webView);
+        webView = setUpWebView(this, getIntent().getStringExtra("PARAM_URL"));
+    }
+
+    public static WebView setUpWebView(Activity activity, String url) {
+        WebView webView = activity.findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("PARAM_URL");
         if (url != null) webView.loadUrl(url);
+        return webView;
     }
 
     @Override

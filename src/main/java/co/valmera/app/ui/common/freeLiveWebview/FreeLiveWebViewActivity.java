@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import co.shield.lttok.R;
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 
 public class FreeLiveWebViewActivity extends AppCompatActivity {
 
@@ -24,10 +24,6 @@ public class FreeLiveWebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_web_view);
-        webView = findViewById(R.id.webView);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("PARAM_URL");
-        if (url != null) webView.loadUrl(url);
+        webView = CommonWebViewActivity.setUpWebView(this, getIntent().getStringExtra("PARAM_URL"));
     }
 }

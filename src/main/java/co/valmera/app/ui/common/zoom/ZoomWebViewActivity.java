@@ -2,11 +2,11 @@ package co.valmera.app.ui.common.zoom;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 import co.valmera.app.ui.base.BaseActivity;
 import co.shield.lttok.R;
 
@@ -41,13 +41,8 @@ public class ZoomWebViewActivity extends BaseActivity {
                 .inject(this);
         viewModel = new ViewModelProvider(this, new ZoomViewModelFactory(dataManager, compositeDisposable, schedulerProvider)).get(ZoomViewModel.class);
 
-        webView = findViewById(R.id.webView);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
         String zoomUrl = getIntent().getStringExtra("PARAM_ZOOM_URL");
-        if (zoomUrl != null) {
-            webView.loadUrl(zoomUrl);
-            viewModel.fetchZoomDetails(zoomUrl);
-        }
+        webView = CommonWebViewActivity.setUpWebView(this, zoomUrl);
+        if (zoomUrl != null) viewModel.fetchZoomDetails(zoomUrl);
     }
 }

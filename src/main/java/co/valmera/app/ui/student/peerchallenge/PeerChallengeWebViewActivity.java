@@ -3,12 +3,12 @@ package co.valmera.app.ui.student.peerchallenge;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 import co.valmera.app.ui.base.BaseActivity;
 import co.shield.lttok.R;
 
@@ -48,9 +48,7 @@ public class PeerChallengeWebViewActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         setTitle(getIntent().getStringExtra("PARAM_TITLE"));
 
-        webView = findViewById(R.id.webView);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView = CommonWebViewActivity.setUpWebView(this, null);
         String url = getIntent().getStringExtra("PARAM_URL");
         if (url == null) return;
         if (url.contains("{hash}")) {

@@ -2,9 +2,9 @@ package co.valmera.app.ui.student.cms.web;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 import co.valmera.app.ui.base.BaseActivity;
 import co.shield.lttok.R;
 
@@ -33,11 +33,7 @@ public class CMSWebviewActivity extends BaseActivity implements WebviewView {
                 .inject(this);
         presenter.attachView(this);
 
-        webView = findViewById(R.id.webView);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("PARAM_CMS_URL");
-        if (url != null) webView.loadUrl(url);
+        webView = CommonWebViewActivity.setUpWebView(this, getIntent().getStringExtra("PARAM_CMS_URL"));
     }
 
     @Override
