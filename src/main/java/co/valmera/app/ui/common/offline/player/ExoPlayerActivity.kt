@@ -3,24 +3,15 @@ package co.valmera.app.ui.common.offline.player
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.SurfaceView
-import android.widget.TextView
 import co.shield.lttok.R
 import co.valmera.app.ValmeraApplication
-import co.valmera.app.data.model.jwplayer.SubscriberData
-import co.valmera.app.ui.base.BaseActivity
 import app.data.model.profile.ProfileData
 import app.di.activity.ActivityModule
 import app.di.component.ActivityComponent
-import app.main.core.ui.common.video.player.PlayerPresenter
-import app.main.core.ui.common.video.player.PlayerView
-import app.ui.ids.ViewIds
 import app.util.AnalyticsUtils
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
 import com.google.gson.Gson
 
-class ExoPlayerActivity : BaseActivity(), PlayerView {
+class ExoPlayerActivity : BaseExoPlayerActivity() {
 
     companion object {
         const val TYPE_OFFLINE = 2
@@ -33,13 +24,8 @@ class ExoPlayerActivity : BaseActivity(), PlayerView {
         }
     }
 
-    lateinit var presenter: PlayerPresenter<PlayerView>
-
-    var player: ExoPlayer? = null
-
     private lateinit var profileData: ProfileData
     private var type = 0
-    private var lastSeek = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,52 +39,17 @@ class ExoPlayerActivity : BaseActivity(), PlayerView {
 
         profileData = Gson().fromJson(intent.getStringExtra("PARAM_PROFILE_DATA"), ProfileData::class.java)
         type = intent.getIntExtra("PARAM_TYPE", 0)
-        findViewById<TextView>(ViewIds.tv_title).text = profileData.contentName
-        lastSeek = profileData.lastSeek ?: 0L
+        play(profileData.contentName, profileData.path, profileData.lastSeek)
+    }
 
-        player = ExoPlayer.Builder(this).build().apply {
-            setVideoSurfaceView(findViewById<SurfaceView>(ViewIds.surface_view))
-            setMediaItem(MediaItem.fromUri(profileData.path))
-            if (lastSeek > 0) seekTo(lastSeek)
-            prepare()
-            playWhenReady = true
-        }
-        if (type == TYPE_OFFLINE) {
+    override fun postView(mode: AnalyticsUtils.ViewMode, duration: Long, seek: Long) {
+        if (type != TYPE_OFFLINE) {
+            presenter.updateSubscriber(subscriberData(profileData.courseId ?: -1, profileData.id.toIntOrNull() ?: -1,
+                AnalyticsUtils.MaterialType.VIDEO.value, mode, duration, seek))
+        } else if (mode == AnalyticsUtils.ViewMode.COUNT) {
             presenter.updateLocalSubscriber(profileData.id, 0, 1, 0, 1)
         } else {
-            presenter.updateSubscriber(subscriberData(AnalyticsUtils.ViewMode.COUNT.value, 0, 0))
+            presenter.updateLocalSubscriber(profileData.id, duration, 0, seek, 2)
         }
-    }
-
-    private fun subscriberData(activityType: String, duration: Long, seek: Long): SubscriberData {
-        val data = SubscriberData()
-        data.courseId = profileData.courseId ?: -1
-        data.contentId = profileData.id.toIntOrNull() ?: -1
-        data.contentType = AnalyticsUtils.MaterialType.VIDEO.value
-        data.activityType = activityType
-        data.duration = duration
-        data.lastSeek = seek
-        return data
-    }
-
-    override fun onStop() {
-        player?.let {
-            it.pause()
-            val position = it.currentPosition
-            if (type == TYPE_OFFLINE) {
-                presenter.updateLocalSubscriber(profileData.id, position - lastSeek, 0, position, 2)
-            } else {
-                presenter.updateSubscriber(subscriberData(AnalyticsUtils.ViewMode.VIEW.value, position - lastSeek, position))
-            }
-            lastSeek = position
-        }
-        super.onStop()
-    }
-
-    override fun onDestroy() {
-        player?.release()
-        player = null
-        presenter.detachView()
-        super.onDestroy()
     }
 }
