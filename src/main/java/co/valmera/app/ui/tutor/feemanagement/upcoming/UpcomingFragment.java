@@ -4,39 +4,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.payments.transactions.FeeTransaction;
 import co.valmera.app.data.model.payments.transactions.UpcomingSummaryModel;
-import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
+import co.valmera.app.ui.tutor.feemanagement.FeeTransactionsFragment;
 import co.shield.lttok.R;
 
 import app.fees.upcoming.UpcomingFeesView;
 import app.fees.upcoming.UpcomingFeesPresenter;
-import app.payments.tutor.BatchFilterAdapter;
-import app.ui.base.BaseFragment;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.HashSet;
 
 import javax.inject.Inject;
 
-public class UpcomingFragment extends BaseFragment implements UpcomingFeesView, BatchFilterAdapter.BatchSelectionListener {
+public class UpcomingFragment extends FeeTransactionsFragment implements UpcomingFeesView {
 
     @Inject
     public UpcomingFeesPresenter<UpcomingFeesView> presenter;
 
     public TextView tv_upcoming_amount;
-    public RecyclerView rv_batches;
-    public LinearLayout ll_container;
-
-    public BatchFilterAdapter batchFilterAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,14 +37,7 @@ public class UpcomingFragment extends BaseFragment implements UpcomingFeesView, 
     @Override
     public void initView(View view) {
         tv_upcoming_amount = view.findViewById(R.id.tv_upcoming_amount);
-        rv_batches = view.findViewById(R.id.rv_batches);
-        ll_container = view.findViewById(R.id.ll_container);
-        batchFilterAdapter = new BatchFilterAdapter();
-        batchFilterAdapter.setSelectionListener(this);
-        rv_batches.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv_batches.setAdapter(batchFilterAdapter);
-        presenter.loadBatches(getSelectedTutorId());
-        loadFees();
+        super.initView(view);
     }
 
     @Override
@@ -66,46 +46,26 @@ public class UpcomingFragment extends BaseFragment implements UpcomingFeesView, 
         super.onDestroyView();
     }
 
-    public int getSelectedTutorId() {
-        return getActivity() instanceof PaymentsActivity ? ((PaymentsActivity) getActivity()).presenter.getSelectedTutorId() : -1;
+    @Override
+    protected void fetchBatches(int tutorId) {
+        presenter.loadBatches(tutorId);
     }
 
-    public void loadFees() {
+    @Override
+    protected void fetchFees(int tutorId, HashSet<Integer> batchIds) {
         presenter.resetOffset();
-        ll_container.removeAllViews();
-        presenter.loadSummary(null, null, getSelectedTutorId(), batchFilterAdapter.getSelectedIds());
-        presenter.loadTransactions(null, null, getSelectedTutorId(), batchFilterAdapter.getSelectedIds());
+        presenter.loadSummary(null, null, tutorId, batchIds);
+        presenter.loadTransactions(null, null, tutorId, batchIds);
     }
 
     @Override
-    public void onSelectedCountChanged(int count) {
-        loadFees();
-    }
-
-    @Override
-    public void onAllSelectionChanged(boolean allSelected) {
+    protected void bindReminder(View reminder, FeeTransaction transaction) {
+        reminder.setOnClickListener(v -> presenter.sendReminder(transaction.getUserFeeId(), transaction.getId(), getSelectedTutorId()));
     }
 
     @Override
     public void showSummary(UpcomingSummaryModel summaryModel) {
         if (summaryModel.getSummary() != null)
             tv_upcoming_amount.setText(getString(R.string.fee_upcoming_amount, summaryModel.getSummary().getUpcomingAmount()));
-    }
-
-    @Override
-    public void showBatches(List<BatchList> batches) {
-        batchFilterAdapter.setBatches(batches);
-    }
-
-    @Override
-    public void showTransactions(ArrayList<FeeTransaction> feeTransactionList) {
-        for (FeeTransaction transaction : feeTransactionList) {
-            View row = LayoutInflater.from(getContext()).inflate(R.layout.item_fee_transaction, ll_container, false);
-            ((TextView) row.findViewById(R.id.tv_name)).setText(transaction.getStudent() != null ? transaction.getStudent().getName() : transaction.getTransactionName());
-            ((TextView) row.findViewById(R.id.tv_installment)).setText(String.format(Locale.ENGLISH, "%s Installment - %d", transaction.getTransactionName(), transaction.getInstalmentNumber()));
-            ((TextView) row.findViewById(R.id.tv_fee_amount)).setText(getString(R.string.fee_amount, transaction.getDiscountedAmount()));
-            row.findViewById(R.id.tv_send_reminder).setOnClickListener(v -> presenter.sendReminder(transaction.getUserFeeId(), transaction.getId(), getSelectedTutorId()));
-            ll_container.addView(row);
-        }
     }
 }
