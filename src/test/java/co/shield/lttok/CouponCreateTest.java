@@ -196,7 +196,7 @@ public class CouponCreateTest extends ScreenTest {
         assertEquals(21, courses.adapter.getItemCount());
         assertFalse(courses.presenter.isCourseApplicable());
 
-        courses.loadCourses(true);
+        courses.load(true);
         settle(1500);
         assertEquals("0", courseQueries().get(2).get("offset").getAsString());
         assertEquals(20, courses.adapter.getItemCount());
