@@ -10,7 +10,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -44,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementsTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
-
     private BackendStandIn backend;
     private boolean signedIn;
 
@@ -78,7 +75,7 @@ public class AnnouncementsTest extends ScreenTest {
 
     @Test
     public void tutorSendsAnAnnouncementToTheBatch() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         Intent intent = new Intent(screen.get(), CreateMessageActivity.class)
                 .putExtra("PARAM_BATCH_CODE", "MATH10").putExtra("param_message_type", "type_announcement");
         CreateMessageActivity compose = Robolectric.buildActivity(CreateMessageActivity.class, intent).setup().get();
@@ -131,7 +128,7 @@ public class AnnouncementsTest extends ScreenTest {
     }
 
     private AnnouncementHistoryFragment openTab(int ownerId, BatchCoownerSettings settings) throws Exception {
-        if (!signedIn) signIn("9000000001", "1234");
+        if (!signedIn) signInAs("9000000001", "1234");
         signedIn = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class)
                 .putExtra("owner", ownerId).putExtra("settings", settings);
@@ -164,17 +161,6 @@ public class AnnouncementsTest extends ScreenTest {
 
     private String noticeText(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_description)).getText().toString();
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 
     /** Hosts the Announcements tab the way BatchDetailsActivity does. */

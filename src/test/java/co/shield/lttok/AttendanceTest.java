@@ -51,8 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
-
     private BackendStandIn backend;
 
     @Before
@@ -192,7 +190,7 @@ public class AttendanceTest extends ScreenTest {
 
     @Test
     public void studentSeesTheMonthAndSendsFeedback() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
                 .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
@@ -244,18 +242,7 @@ public class AttendanceTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
-        signIn("9000000001", "1234");
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
     }
 
     private static void clickRow(RecyclerView list, String text) {

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -55,8 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatchManagementTest extends ScreenTest {
-
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
 
     private BackendStandIn backend;
 
@@ -220,7 +217,7 @@ public class BatchManagementTest extends ScreenTest {
 
     @Test
     public void aLapsedPremiumTutorAddingABatchIsOfferedTheUpgrade() throws Exception {
-        signIn("9000000012", "1212");
+        signInAs("9000000012", "1212");
         HomeActivity home = (HomeActivity) screen.get();
         home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
         settle(1500);
@@ -232,7 +229,7 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     private CreateBatchActivity openCreateBatch() throws Exception {
-        signIn("9000000008", "8080");
+        signInAs("9000000008", "8080");
         HomeActivity home = (HomeActivity) screen.get();
         home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
         settle(1500);
@@ -260,22 +257,11 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     private BatchDetailsActivity openBatch() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
         return (BatchDetailsActivity) screen.get();
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 
     private static String closedUrl() throws Exception {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.content.pm.ResolveInfo;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CouponCreateTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final String MODEL = "{\"name\":\"Monsoon\",\"code\":\"WELCOME10\",\"discountType\":\"FLAT\",\"amount\":100.0,"
             + "\"startDateTime\":\"2026-12-11T00:00:00.000Z\",\"endDateTime\":\"2027-01-11T00:00:00.000Z\","
             + "\"isApplicableToAllCourses\":0,\"isApplicableToAllStudents\":0,\"isVisible\":1,\"isActive\":1}";
@@ -263,13 +261,6 @@ public class CouponCreateTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
     }
 }

@@ -3,7 +3,6 @@ package co.shield.lttok;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
@@ -22,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreditInfoTest extends ScreenTest {
-
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
 
     private BackendStandIn backend;
 
@@ -65,13 +62,6 @@ public class CreditInfoTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.widget.EditText;
 
 
 import app.network.api.RetrofitClients;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final String LINK = "https://valmera.example/";
 
     private BackendStandIn backend;
@@ -54,7 +52,7 @@ public class DeepLinkTest extends ScreenTest {
 
     @Test
     public void followedBatchLinkOpensTheTutorsBatchDetails() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         follow(LINK + "?screen=SCREEN_BATCH_DETAILS&paramOne=MATH10");
         assertEquals(BatchDetailsActivity.class, screen.get().getClass());
         BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
@@ -72,7 +70,7 @@ public class DeepLinkTest extends ScreenTest {
 
     @Test
     public void batchLinkOpensTheStudentsBatchDetailsForAStudent() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         follow(LINK + "?screen=SCREEN_BATCH_DETAILS&paramOne=MATH10");
         assertEquals(StudentBatchDetailsActivity.class, screen.get().getClass());
         assertEquals("Maths Class 10", ((StudentBatchDetailsActivity) screen.get()).tvBatchName.getText().toString());
@@ -102,7 +100,7 @@ public class DeepLinkTest extends ScreenTest {
 
     @Test
     public void createBatchForATutorWhoIsNotPremiumShowsTheUpgrade() throws Exception {
-        signIn("9000000012", "1212");
+        signInAs("9000000012", "1212");
         HomeActivity home = (HomeActivity) screen.get();
         DeeplinkModel createBatch = new DeeplinkModel();
         createBatch.setScreen("CREATE_BATCH");
@@ -117,16 +115,5 @@ public class DeepLinkTest extends ScreenTest {
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
         open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
         settle(2000);
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
@@ -45,7 +44,7 @@ public class FreeResourcesTest extends ScreenTest {
 
     @Test
     public void studentOpensFreeStudyMaterialWithItsTags() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         BaseHomeActivity home = (BaseHomeActivity) screen.get();
         for (int i = 0; i < home.tabFragments.size(); i++)
             if (home.tabFragments.get(i) instanceof BatchesFragment) home.viewPager.setCurrentItem(i);
@@ -65,7 +64,7 @@ public class FreeResourcesTest extends ScreenTest {
 
     @Test
     public void youtubeLinkIsCheckedAndAdded() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), AddResourceActivity.class.getName())
                 .putExtra("PARAM_FREE_RESOURCE", true));
         AddResourceActivity add = (AddResourceActivity) screen.get();
@@ -82,16 +81,5 @@ public class FreeResourcesTest extends ScreenTest {
         add.b_done.performClick();
         settle(1500);
         assertTrue(add.isFinishing());
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 }

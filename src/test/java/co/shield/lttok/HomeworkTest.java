@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final String TOPIC = "Quadratic equations worksheet";
 
     private BackendStandIn backend;
@@ -153,7 +151,7 @@ public class HomeworkTest extends ScreenTest {
 
     @Test
     public void tutorSetsAStudentsStatusAndSendsAReminder() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), StudentHwActivity.class)
                 .putExtra("PARAM_HW_ID", 401).putExtra("PARAM_BATCH_ID", 201).putExtra("PARAM_STUDENT_HW_ID", 21));
         settle(1500);
@@ -172,7 +170,7 @@ public class HomeworkTest extends ScreenTest {
 
     @Test
     public void studentOpensTheTabsHomeworkAndResubmitsWithoutAnOldAnswer() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
                 .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
@@ -195,7 +193,7 @@ public class HomeworkTest extends ScreenTest {
 
     @Test
     public void failedLoadsShowErrorLoadingAndAreRetriedUnderTheirTags() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, closedUrl());
         open(new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
                 .putExtra("PARAM_HOMEWORK_ID", 401).putExtra("PARAM_BATCH_ID", 201).putExtra("PARAM_BATCH_CODE", "MATH10"));
@@ -227,7 +225,7 @@ public class HomeworkTest extends ScreenTest {
     }
 
     private HomeworkFragment openHomeworkTab() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
@@ -235,17 +233,6 @@ public class HomeworkTest extends ScreenTest {
         details.openTab(BatchDetailsActivity.TAB_HOMEWORK, false);
         settle(2000);
         return (HomeworkFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 
     private static String closedUrl() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import app.network.api.RetrofitClients;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkStudentTest extends ScreenTest {
-
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
 
     private BackendStandIn backend;
 
@@ -77,7 +74,7 @@ public class LinkStudentTest extends ScreenTest {
     }
 
     private SearchStudentActivity openSearchFromParentHome() throws Exception {
-        signIn("9000000004", "4567");
+        signInAs("9000000004", "4567");
         assertEquals(ParentHomeActivity.class, screen.get().getClass());
         ParentHomeActivity home = (ParentHomeActivity) screen.get();
         assertEquals(View.VISIBLE, home.iv_help_home.getVisibility());
@@ -102,16 +99,5 @@ public class LinkStudentTest extends ScreenTest {
         } finally {
             connection.disconnect();
         }
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 }

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,8 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
-
     private BackendStandIn backend;
 
     @Before
@@ -68,7 +65,7 @@ public class NotificationsTest extends ScreenTest {
 
     @Test
     public void tutorReadsTheNotificationPanelMarksAllReadThenOpensAndDeletesOne() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         HomeActivity home = (HomeActivity) screen.get();
         assertEquals(View.VISIBLE, home.iv_notification_panel.getVisibility());
         home.iv_notification_panel.performClick();
@@ -98,7 +95,7 @@ public class NotificationsTest extends ScreenTest {
 
     @Test
     public void landingPagesAreListed() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class));
         settle(1000);
         LandingActivity landing = (LandingActivity) screen.get();
@@ -108,7 +105,7 @@ public class NotificationsTest extends ScreenTest {
 
     @Test
     public void aTappedPushIsTrackedAndOpensItsDeeplinksScreen() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         Bundle push = new Bundle();
         push.putString("title", "Maths Class 10");
         push.putString("message", "Class starts at 10:00");
@@ -161,7 +158,7 @@ public class NotificationsTest extends ScreenTest {
     }
 
     private CreateNotificationsActivity openCreateNotification() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=CREATE_NOTIFICATIONS&paramOne=Holiday&paramTwo=" + Uri.encode("No class on Monday")))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
@@ -173,17 +170,6 @@ public class NotificationsTest extends ScreenTest {
 
     private String detail(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_detail)).getText().toString();
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 
     private boolean sent(String method, String path) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import app.network.api.RetrofitClients;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PayFeeTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final String PAY = "students/fees/transactions/pay";
 
     private BackendStandIn backend;
@@ -50,14 +48,7 @@ public class PayFeeTest extends ScreenTest {
     public void signInStudent() throws Exception {
         backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000002");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("2345");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000002", "2345");
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "v2/profiles/users/data").openConnection();
         connection.setRequestProperty("x-access-token", "student-token");
         try (InputStream in = connection.getInputStream()) {

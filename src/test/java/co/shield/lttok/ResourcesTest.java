@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
 import app.ui.dialog.MessageDialogFragment;
@@ -120,7 +119,7 @@ public class ResourcesTest extends ScreenTest {
 
     @Test
     public void failedFolderAddIsKeptForRetry() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), NewFolderActivity.class).putExtra("PARAM_TYPE", 2));
         NewFolderActivity add = (NewFolderActivity) screen.get();
         add.et_folder_name.setText("Offline");
@@ -132,7 +131,7 @@ public class ResourcesTest extends ScreenTest {
 
     @Test
     public void tagIsCreatedAndSelected() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), SelectTagsActivity.class).putExtra("PARAM_SHOW_ADD_OPTION", true));
         SelectTagsActivity select = (SelectTagsActivity) screen.get();
         select.et_name.setText("Trigonometry");
@@ -147,7 +146,7 @@ public class ResourcesTest extends ScreenTest {
 
     @Test
     public void documentIsAddedToStudyMaterialAndDeletedAndAnEmptyLinkIsSentEmpty() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         BatchList batch = new BatchList();
         batch.setBatchCode("MATH10");
         batch.setBatchId(201);
@@ -178,7 +177,7 @@ public class ResourcesTest extends ScreenTest {
 
     @Test
     public void folderGetsAnAttachment() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), FolderDetailActivity.class).putExtra("PARAM_ID", 22));
         settle(1000);
         FolderDetailActivity folder = (FolderDetailActivity) screen.get();
@@ -192,7 +191,7 @@ public class ResourcesTest extends ScreenTest {
     }
 
     private ResourcesFragment openResourcesTab() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
@@ -206,16 +205,5 @@ public class ResourcesTest extends ScreenTest {
         List<JsonObject> received = backend.received(path);
         assertTrue(path + " not received", !received.isEmpty());
         return received.get(received.size() - 1);
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 }

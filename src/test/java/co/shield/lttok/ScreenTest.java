@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The host's part of the screen tests: the current activity, started as Android would start it. */
@@ -31,5 +33,16 @@ public abstract class ScreenTest {
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    protected void signInAs(String mobile, String otp) throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StudentBatchDetailsTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
-
     private BackendStandIn backend;
 
     @Before
@@ -49,7 +46,7 @@ public class StudentBatchDetailsTest extends ScreenTest {
 
     @Test
     public void batchClickOpensTheBatchDetails() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         BatchesFragment batches = batchesTab();
         RecyclerView.ViewHolder first = batches.recyclerView.findViewHolderForAdapterPosition(0);
         assertNotNull(first);
@@ -79,7 +76,7 @@ public class StudentBatchDetailsTest extends ScreenTest {
 
     @Test
     public void unknownBatchShowsTheBackendsError() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
                 .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "NOPE99"));
         settle(2000);
@@ -108,16 +105,5 @@ public class StudentBatchDetailsTest extends ScreenTest {
             }
         }
         return false;
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 }

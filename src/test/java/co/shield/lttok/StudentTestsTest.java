@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -147,7 +146,7 @@ public class StudentTestsTest extends ScreenTest {
 
     @Test
     public void aTutorsAttemptIsRefused() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
@@ -191,17 +190,6 @@ public class StudentTestsTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
-        signIn("9000000002", "2345");
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000002", "2345");
     }
 }

@@ -191,7 +191,7 @@ public class TestPerformanceTest extends ScreenTest {
 
     @Test
     public void studentSeesTheirMarksRankAndGrade() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         Intent intent = performanceIntent(501).setClass(RuntimeEnvironment.getApplication(), StudentTestPerformanceActivity.class);
         open(intent);
         settle(1500);
@@ -230,17 +230,6 @@ public class TestPerformanceTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
-        signIn("9000000001", "1234");
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
     }
 }

@@ -3,7 +3,6 @@ package co.shield.lttok;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import app.network.api.RetrofitClients;
@@ -39,14 +38,7 @@ public class TestsTabTest extends ScreenTest {
 
     @Test
     public void testsTabListsTheBatchsTests() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);

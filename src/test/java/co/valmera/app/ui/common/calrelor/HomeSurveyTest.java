@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
 import app.util.DeeplinkNavigator;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeSurveyTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final Path SEED = Paths.get("stubs/backend/seed.json");
 
     private BackendStandIn backend;
@@ -69,7 +67,7 @@ public class HomeSurveyTest extends ScreenTest {
     @Test
     public void surveyLinkShowsThatSurveyOnTheHomeItLandsOn() throws Exception {
         startBackend(SEED);
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         DeeplinkModel link = new DeeplinkModel();
         link.screen = "UTIL_SURVEY_MONKEY";
         link.paramOne = "VALMERA-HOME";
@@ -125,18 +123,7 @@ public class HomeSurveyTest extends ScreenTest {
     }
 
     private void signInAsSurveyTutor() throws Exception {
-        signIn("9000000006", "6789");
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000006", "6789");
     }
 
     private void openHome() throws Exception {

@@ -58,8 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatCreateTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
-
     private BackendStandIn backend;
     private final OkHttpClient http = new OkHttpClient();
 
@@ -77,14 +75,7 @@ public class ChatCreateTest extends ScreenTest {
 
     @Test
     public void theChatsTabsCreateOptionOpensItsScreen() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
         HomeActivity home = (HomeActivity) screen.get();
         assertTrue(home.selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
         settle(2000);

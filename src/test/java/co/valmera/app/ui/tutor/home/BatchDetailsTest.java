@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatchDetailsTest extends ScreenTest {
-
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
 
     private BackendStandIn backend;
 
@@ -99,14 +96,7 @@ public class BatchDetailsTest extends ScreenTest {
     }
 
     private HomeActivity signInAsTutor() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
         assertEquals(HomeActivity.class, screen.get().getClass());
         return (HomeActivity) screen.get();
     }

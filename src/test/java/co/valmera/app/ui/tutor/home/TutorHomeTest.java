@@ -3,10 +3,8 @@ package co.valmera.app.ui.tutor.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import app.network.api.RetrofitClients;
@@ -29,12 +27,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorHomeTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final Path SEED = Paths.get("stubs/backend/seed.json");
 
     private BackendStandIn backend;
@@ -91,14 +87,7 @@ public class TutorHomeTest extends ScreenTest {
     }
 
     private HomeActivity signInAsTutor() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
         assertEquals(HomeActivity.class, screen.get().getClass());
         return (HomeActivity) screen.get();
     }
