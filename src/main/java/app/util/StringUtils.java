@@ -15,4 +15,10 @@ public class StringUtils {
     public static String getCountryZipCode(android.content.Context context) {
         return "91";
     }
+
+    public static String getMillisToMinuteSeconds(long millis, int minuteDigits) {
+        long minutes = java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(millis);
+        long seconds = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millis) - java.util.concurrent.TimeUnit.MINUTES.toSeconds(minutes);
+        return String.format(java.util.Locale.ROOT, "%0" + minuteDigits + "d:%d", minutes, seconds);
+    }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker2
-import app.offline.download.DownloadManager
+import app.mobile.core.ui.screens.offline.download.DownloadManager
 import app.ui.ids.ViewIds
 import app.util.AnalyticsUtils
 import app.util.AnalyticsUtils.MaterialType
@@ -24,7 +24,7 @@ import app.util.AnalyticsUtils.UpdateAction
 import app.util.AppUtils
 import app.util.CommonUtils
 import app.util.FileUtils
-import app.util.VideoUtils.VideoHost
+import app.util.SharingHelper.VideoHost
 import app.util.ViewUtils
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.model.videostore.course.Label
@@ -579,7 +579,7 @@ class ContentAdapter(private val context: Context,
             !TextUtils.isEmpty(model.url)
         ) {
             if (downloadHelper?.getDownload(Uri.parse(model.url)) != null) {
-                val downloadState = downloadHelper?.getDownload(Uri.parse(model.url))?.b ?: -1
+                val downloadState = downloadHelper?.getDownload(Uri.parse(model.url))?.state ?: -1
                 // A status of -200 is only replaced by the states 1, 3, 4 and 5
                 if (model.status == null || model.status!!.toInt() != -200) {
                     model.status = downloadState

@@ -3,7 +3,7 @@ package app.course.content
 import android.os.Bundle
 import app.chat.di.ChatComponent
 import app.data.model.profile.ProfileData
-import app.util.AppConstants.MaterialType
+import app.util.AnalyticsUtils.MaterialType
 import app.util.AppUtils
 import app.util.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
@@ -189,7 +189,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
                             putInt("PARAM_CONTENT_ID", contentId)
                             putInt("PARAM_CONTENT_TYPE", contentType)
                         }
-                        handleBackgroundError(throwable as RetrofitException, bundle, API_POST_COURSE_EVENT)
+                        handleErrorSilently(throwable as RetrofitException, bundle, API_POST_COURSE_EVENT)
                     }
 
                 }))
@@ -214,19 +214,19 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
         }
         return ProfileData(base.id.toString(), base.name, base.description, base.status
                 ?: -1, MaterialType.VIDEO.value.toString(), base.url, show, base.vidKey, durationMillis).apply {
-            duration=if(base.lastSeek!=null)base.lastSeek!!   else null
-            userHeaderImg=base.videoCountAvailable?:-1
-            documentType=base.videoDurationAvailable
-            deletedAt=base.videoMaxDuration
-            isRegistered=base.videoMaxCount
-            accountType=if(base.videoMaxCount==-1)0 else 1
-            gender=if(base.videoMaxDuration==-1L)0 else 1
-            organizationId=-1
-            timestamp=-1
-            userName="-1"
-            userPhone = "-1"
-            userEmail = "-1"
-            userToken = "-1"
+            lastSeek=if(base.lastSeek!=null)base.lastSeek!!   else null
+            videoCountAvailable=base.videoCountAvailable?:-1
+            videoDurationAvailable=base.videoDurationAvailable?.toLong()
+            videoMaxDuration=base.videoMaxDuration
+            videoMaxCount=base.videoMaxCount
+            isCountRestricted=if(base.videoMaxCount==-1)0 else 1
+            isDurationRestricted=if(base.videoMaxDuration==-1L)0 else 1
+            isSynced=-1
+            storageUsed=-1
+            lastSyncTimeStamp="-1"
+            lastAccessStamp = "-1"
+            createdTime = "-1"
+            availability = "-1"
         }
     }
 

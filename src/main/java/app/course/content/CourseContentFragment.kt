@@ -46,10 +46,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.ui.base.BaseFragment
 import app.ui.dialog.MessageDialogFragment
-import app.di.onlinepay.isAffirmative
-import app.offline.download.DownloadManager
+import app.di.onlinepay.a.isAffirmative
+import app.mobile.core.ui.screens.offline.download.DownloadManager
 import app.util.AnalyticsUtils
 import app.util.AppUtils
+import app.util.CommonUtils
 import app.util.SharingHelper
 import app.util.StringUtils
 import app.util.ViewUtils
@@ -170,10 +171,10 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
     }
 
     fun injectViews(view: View) {
-        setUnBinder(ButterKnife.bind(this, view))
+        setUnbinder(ButterKnife.bind(this, view))
         getPresenter().inject(this)
-        presenter.onAttach(this)
-        initView(view as ViewGroup)
+        presenter.attachView(this)
+        setParentView(view as ViewGroup)
         downloader = (activity?.application as ValmeraApplication).downloadManager
     }
 
@@ -204,7 +205,7 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
         freeContentFlag = arguments!!.getInt("PARAM_IS_FREE_CONTENT", -1)?:-1
         isDetailView = arguments?.getBoolean("PARAM_IS_DETAIL_VIEW") ?: false
 
-        io.reactivex.subjects.PublishSubject.create()
+        io.reactivex.subjects.PublishSubject.create<Any>()
         disposables = io.reactivex.disposables.CompositeDisposable()
         val args = arguments
         if (args != null && args.containsKey("PARAM_CONTENT_MODEL"))
@@ -213,7 +214,7 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
         appBarLayout.addOnOffsetChangedListener(this)
 
         val context = context!!
-        contentAdapter = ContentAdapter(context, ArrayList(), this, isAdmin = presenter.isAdmin(), courseId = courseId)
+        contentAdapter = ContentAdapter(context, ArrayList(), this, isPreviewMode = presenter.isAdmin(), courseId = courseId)
         val linearLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         rv_content.layoutManager = linearLayoutManager
@@ -290,7 +291,7 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
 
     override fun onRefresh() {
         loadContent(true, freeContentFlag?:-1)
-        setLoaded(true)
+        setDataLoaded(true)
     }
 
     fun reloadFirstPage() {
@@ -787,7 +788,7 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
                         "PARAM_IS_HIDE_SUGGESTION",
                         true
                     )
-                    .putExtra("PARAM_VIDEO_ID", StringUtils.extractVideoId(contentBaseModel.url))
+                    .putExtra("PARAM_VIDEO_ID", CommonUtils.extractVideoId(contentBaseModel.url))
             )
         } else if (contentBaseModel.videoType == SharingHelper.VideoHost.EXO_HOSTED.type) {
 
@@ -798,7 +799,7 @@ class CourseContentFragment : BaseFragment(), ContentView, ContentAdapter.Conten
                contentBaseModel,
                 1
             )
-                .putExtra("PARAM_SAMPLING_ENABLED", isAffirmative(contentBaseModel.isSamplingEnabled))
+                .putExtra("PARAM_SAMPLING_ENABLED", contentBaseModel.isSamplingEnabled.isAffirmative())
                 .putExtra("PARAM_SAMPLING_DURATION", contentBaseModel.samplingDuration)
             startActivityForResult(intent, 71)
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.di.onlinepay.utils.dpToPx
+import app.di.onlinepay.a.dpToPx
 import app.ui.ids.ViewIds
 import co.shield.lttok.R
 

@@ -30,8 +30,8 @@ class RestrictionAdapter(dataList: List<RestrictionItem>): RecyclerView.Adapter<
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
             RestrictionType.TITLE.type -> TitleViewHolder.create(parent = parent)
-            RestrictionType.CONTENT.type -> RecipientViewHolder.factory.create(parent = parent)
-            RestrictionType.DIVIDER.type -> DividerViewHolder.factory.create(parent = parent)
+            RestrictionType.CONTENT.type -> RecipientViewHolder.Factory.create(parent = parent)
+            RestrictionType.DIVIDER.type -> DividerViewHolder.Factory.create(parent = parent)
             else -> throw IllegalStateException("Invalid View Type")
         }
     }

@@ -997,6 +997,18 @@ public final class ActivityComponent {
     app.ui.batchdetail.online.ContentActivity_MembersInjector.injectPresenter(activity, app.ui.batchdetail.online.OnlinePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(app.course.content.CourseContentFragment fragment) {
+    app.course.content.LessonsActivity_MembersInjector.injectPresenter(fragment, app.course.content.LessonsPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.ui.batchdetail.online.notes.CourseUpdatesFragment fragment) {
+    app.ui.batchdetail.online.notes.NotesActivity_MembersInjector.injectPresenter(fragment, app.ui.batchdetail.online.notes.NotesPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
+  public void inject(app.live.stream.content.LiveStreamContentFragment fragment) {
+    app.live.stream.content.LiveStreamContentFragment_MembersInjector.injectPresenter(fragment, app.live.stream.content.LiveClassListPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -71,6 +71,13 @@ public class ValmeraApplication extends Application {
         return downloadManager;
     }
 
+    public com.google.android.exoplayer2.RenderersFactory getDownloadConfig(boolean preferExtensionRenderer) {
+        return new com.google.android.exoplayer2.DefaultRenderersFactory(this)
+                .setExtensionRendererMode(preferExtensionRenderer
+                        ? com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER
+                        : com.google.android.exoplayer2.DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON);
+    }
+
     public EventBus getBus() {
         return bus;
     }

@@ -104,7 +104,7 @@ class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener
     override fun showProgress() {
         if (view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout) != null && !requireView().findViewById<SwipeRefreshLayout>(
                 R.id.swipe_refresh_layout
-            ).d()
+            ).isRefreshing
         ) requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setRefreshing(
             true
         )
@@ -113,7 +113,7 @@ class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener
     override fun cancelProgress() {
         if (view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout) != null && requireView().findViewById<SwipeRefreshLayout>(
                 R.id.swipe_refresh_layout
-            ).d()
+            ).isRefreshing
         ) requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setRefreshing(
             false
         )
@@ -210,8 +210,8 @@ class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener
                         contentDetails.vidKey,
                         -1L
                     ).apply {
-                        gender = -1
-                        accountType = -1
+                        this.isDurationRestricted = -1
+                        this.isCountRestricted = -1
                     }
 
                     startActivity(
@@ -323,7 +323,7 @@ class LiveStreamContentFragment : BaseFragment(), ContentAdapter.ContentListener
     }
 
     private fun attachPresenter(view: View) {
-        activityComponent?.inject(this)
+        getPresenter().inject(this)
         presenter.attachView(this)
         setParentView(view as ViewGroup)
     }

@@ -57,7 +57,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
     }
 
     fun attachPresenter() {
-        activityComponent.inject(this)
+        getPresenter().inject(this)
         presenter.attachView(this)
     }
 
@@ -113,11 +113,11 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
         rv_content_updates.adapter = contentAdapter
     }
 
-    override fun onVideoClicked(contentBaseModel: ContentBaseModel) {
+    fun onVideoClicked(contentBaseModel: ContentBaseModel) {
         onVideoPlay(contentBaseModel)
     }
 
-    override fun onPdfClicked(contentBaseModel: ContentBaseModel) {
+    override fun onLiveOpen(contentBaseModel: ContentBaseModel) {
         startActivity(Intent(context, PdfViewerActivity::class.java).putExtra("PARAM_DOC_URL", contentBaseModel.url))
     }
 
@@ -167,7 +167,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
     }
 
     override fun onDocumentOpen(contentBaseModel: ContentBaseModel) {
-        listener!!.requestDownload(contentBaseModel.id, listener!!.getUserId(), courseId!!, contentBaseModel.name!!)
+        listener!!.requestDownload(contentBaseModel.id, listener!!.getCurrentUserId(), courseId!!, contentBaseModel.name!!)
     }
 
     override fun onTestAttempt(contentBaseModel: ContentBaseModel, retakeTest: Boolean) {
@@ -184,6 +184,9 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
     override fun onDownloadAction(contentBaseModel: ContentBaseModel, isDownload: Boolean) {
     }
 
+    override fun onFolderOpen(contentBaseModel: ContentBaseModel) {
+    }
+
     override fun onUpdatesAccepted() {
         if (presenter.isAdmin())
             AnalyticsUtils.trackEvent(requireContext(), "Updates accept")
@@ -197,7 +200,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
     }
 
     interface FragmentListener {
-        fun getUserId(): Long
+        fun getCurrentUserId(): Long
         fun requestDownload(contentId: Int, userId: Long, courseId: Int, name: String)
     }
 

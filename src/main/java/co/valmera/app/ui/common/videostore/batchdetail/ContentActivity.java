@@ -1,9 +1,11 @@
 package co.valmera.app.ui.common.videostore.batchdetail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import app.course.content.CourseContentFragment;
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
 import app.ui.batchdetail.online.OnlineOverviewPresenter;
@@ -11,6 +13,7 @@ import app.ui.batchdetail.online.OnlineOverviewView;
 
 import co.shield.lttok.R;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.videostore.content.ContentBaseModel;
 import co.valmera.app.data.model.videostore.overview.CourseCouponsModel;
 import co.valmera.app.data.model.videostore.overview.GetOverviewModel;
 import co.valmera.app.ui.base.BaseActivity;
@@ -23,7 +26,8 @@ import org.json.JSONObject;
 
 import javax.inject.Inject;
 
-public class ContentActivity extends BaseActivity implements OnlineOverviewView, PaymentResultListener {
+public class ContentActivity extends BaseActivity implements OnlineOverviewView, PaymentResultListener,
+        CourseContentFragment.ContentListener {
 
     @Inject
     public OnlineOverviewPresenter<OnlineOverviewView> presenter;
@@ -33,6 +37,7 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
     public int courseId;
     public int folderId;
     public long amount;
+    public long balance;
     public String orderId;
 
     @Override
@@ -50,7 +55,13 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
         tv_price = findViewById(R.id.tv_price);
         btn_purchase = findViewById(R.id.btn_purchase);
         btn_purchase.setOnClickListener(v -> presenter.addToCart(courseId, null, amount, null, 0, null));
+        balance = getIntent().getLongExtra("PARAM_AMOUNT", 0L);
+        if (getIntent().hasExtra("PARAM_TITLE")) setTitle(getIntent().getStringExtra("PARAM_TITLE"));
         presenter.fetchOverview(courseId, false);
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, CourseContentFragment.Companion.newInstance(folderId, courseId, -1))
+                    .commitAllowingStateLoss();
     }
 
     @Override
@@ -62,8 +73,9 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
     @Override
     public void showOverview(GetOverviewModel.OverViewModel data, GetOverviewModel.States overviewStates) {
         if (data == null || data.getCourse() == null) return;
-        setTitle(data.getCourse().getName());
+        if (!getIntent().hasExtra("PARAM_TITLE")) setTitle(data.getCourse().getName());
         amount = data.getCourse().getPrice() - data.getCourse().getDiscount();
+        balance = data.getCourse().getIsPurchased() == 1 ? 0 : amount * 100;
         tv_price.setText(getString(R.string.course_price, amount));
         btn_purchase.setVisibility(data.getCourse().getIsPurchased() == 1 ? View.GONE : View.VISIBLE);
     }
@@ -107,5 +119,39 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
     public void onPurchaseSuccess() {
         showMessage(getString(R.string.course_purchased));
         presenter.fetchOverview(courseId, false);
+    }
+
+    @Override
+    public void openPurchase() {
+        presenter.addToCart(courseId, null, amount, null, 0, null);
+    }
+
+    @Override
+    public void openPaidContent(int purchaseId, long balance, int courseId, String title) {
+        startActivity(new Intent(this, ContentActivity.class)
+                .putExtra("PARAM_FOLDER_ID", purchaseId)
+                .putExtra("PARAM_COURSE_ID", courseId)
+                .putExtra("PARAM_AMOUNT", balance)
+                .putExtra("PARAM_TITLE", title));
+    }
+
+    @Override
+    public void openContentWithBalance(int courseId, ContentBaseModel contentModel, long balance, String title) {
+        openPaidContent(contentModel.id, balance, courseId, title);
+    }
+
+    @Override
+    public void onCoursePurchased() {
+        onPurchaseSuccess();
+    }
+
+    @Override
+    public void closeActivity() {
+        finish();
+    }
+
+    @Override
+    public long getWalletBalance() {
+        return balance;
     }
 }
