@@ -123,7 +123,7 @@ public final class BackendStandIn implements Closeable {
                 if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
                 else if (stored.isJsonPrimitive()) sendFile(exchange, path, stored.getAsString());
                 else send(exchange, stored.isJsonObject() && stored.getAsJsonObject().has("httpStatus")
-                        ? stored.getAsJsonObject().get("httpStatus").getAsInt() : 200, filter(stored.deepCopy(), withBody(query, body)));
+                        ? stored.getAsJsonObject().get("httpStatus").getAsInt() : 200, filter(stored.deepCopy(), withBody(unkeyed(own, path, query), body)));
             } else if (method.equals("DELETE") && removesItems(own.has(path) ? own.get(path) : shared.get(path), query)) {
                 send(exchange, 200, envelope("success", "Deleted", JsonNull.INSTANCE));
             } else if (method.equals("DELETE")) {
@@ -148,6 +148,19 @@ public final class BackendStandIn implements Closeable {
             if (shared.has(keyed)) return shared.get(keyed);
         }
         return own.has(path) ? own.get(path) : shared.get(path);
+    }
+
+    // The parameter whose keyed path answered has chosen that answer: it filters the answer's items no further.
+    private Map<String, String> unkeyed(JsonObject own, String path, Map<String, String> query) {
+        Map<String, String> rest = new HashMap<>(query);
+        for (Map.Entry<String, String> param : query.entrySet()) {
+            String keyed = path + "?" + param.getKey() + "=" + param.getValue();
+            if (own.has(keyed) || shared.has(keyed)) {
+                rest.remove(param.getKey());
+                break;
+            }
+        }
+        return rest;
     }
 
     private static JsonElement body(HttpExchange exchange) {

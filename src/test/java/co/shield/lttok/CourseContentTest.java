@@ -1,0 +1,139 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.course.content.CourseContentFragment;
+import app.network.api.RetrofitClients;
+import app.ui.batchdetail.online.notes.CourseUpdatesFragment;
+import backend.BackendStandIn;
+import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
+import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
+
+import com.google.gson.JsonObject;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseContentTest extends ScreenTest {
+
+    private static final int[] NAMES = {R.id.tv_folder_name, R.id.tv_title, R.id.tv_doc_name, R.id.tv_test_name};
+
+    private BackendStandIn backend;
+
+    @Before
+    public void signInStudent() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000002");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("2345");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void theContentTabListsTheCourseAndContentActivityOpensItsFolder() throws Exception {
+        CourseContentFragment content = (CourseContentFragment) openTab("Content");
+        RecyclerView list = content.requireView().findViewById(R.id.rv_content);
+        assertEquals(List.of("Chapter 1: Linear equations", "Welcome to Algebra", "Algebra warm-up test"), names(list));
+        JsonObject query = last("v2/course/content/get").getAsJsonObject("query");
+        assertEquals("101", query.get("courseId").getAsString());
+        assertFalse(query.has("folderId"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(1500);
+        ContentActivity folder = (ContentActivity) screen.get();
+        assertEquals("Chapter 1: Linear equations", folder.getTitle().toString());
+        CourseContentFragment folderContent = (CourseContentFragment) folder.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(List.of("Solving for x", "Linear equations worksheet"),
+                names(folderContent.requireView().findViewById(R.id.rv_content)));
+        assertEquals("501", last("v2/course/content/get").getAsJsonObject("query").get("folderId").getAsString());
+    }
+
+    @Test
+    public void aVideoOpensThePlayerAndAnAttemptedTestItsStats() throws Exception {
+        CourseContentFragment content = (CourseContentFragment) openTab("Content");
+        RecyclerView list = content.requireView().findViewById(R.id.rv_content);
+        names(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performClick();
+        Intent player = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(OnlineExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent stats = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(StoreTestStatsActivity.class.getName(), stats.getComponent().getClassName());
+        assertEquals("T-ALG-1", stats.getStringExtra("PARAM_BATCH_TEST_ID"));
+        settle(500);
+        assertEquals(503, last("v2/event/101").getAsJsonObject("body").get("contentId").getAsInt());
+    }
+
+    @Test
+    public void theUpdatesTabListsTheUpdatesAndAcceptsThem() throws Exception {
+        CourseUpdatesFragment updates = (CourseUpdatesFragment) openTab("Updates");
+        RecyclerView list = updates.requireView().findViewById(R.id.rv_content_updates);
+        assertEquals(List.of("Graphing lines"), names(list));
+        assertEquals("+ ADD", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_update_status)).getText().toString());
+        assertEquals("1\nVideo(s)", ((TextView) updates.requireView().findViewById(R.id.tv_num_videos)).getText().toString());
+        updates.requireView().findViewById(R.id.btn_accept_updates).performClick();
+        settle(1000);
+        assertEquals(1, backend.received("v2/course/content/updates/accept/101").size());
+        assertEquals(2, backend.received("v2/course/content/updates/get/101").size());
+    }
+
+    private Object openTab(String label) throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
+                .putExtra("PARAM_COURSE_ID", 101).putExtra("PARAM_COURSE_NAME", "Algebra Mastery").putExtra("PARAM_TAB", label));
+        settle(2000);
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        assertEquals(label, course.tabLayout.getTabAt(course.tabLayout.getSelectedTabPosition()).getText().toString());
+        return course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private JsonObject last(String path) {
+        List<JsonObject> requests = backend.received(path);
+        return requests.get(requests.size() - 1);
+    }
+
+    private static List<String> names(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            for (int id : NAMES) {
+                TextView name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+                if (name != null) {
+                    names.add(name.getText().toString());
+                    break;
+                }
+            }
+        return names;
+    }
+}
