@@ -12,13 +12,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.chat.rtm.LiveSessionViewModel;
 import app.chat.rtm.RtmChatManager;
 import app.inject.session.RoomFragment;
+import app.live.stream.content.LiveStreamContentFragment;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import co.valmera.app.ui.common.freeLiveWebview.FreeLiveWebViewActivity;
 import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.zoom.ZoomWebViewActivity;
 import co.valmera.app.ui.live.GoLiveActivity;
 
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassesTest extends ScreenTest {
@@ -176,6 +181,28 @@ public class LiveClassesTest extends ScreenTest {
                 .putExtra("EXTRA_LIVE_SESSION_ID", liveSessionId)
                 .putExtra("EXTRA_ENTITY_TYPE", 3)
                 .putExtra("EXTRA_BATCH_CODE", "MATH10");
+    }
+
+    @Test
+    public void aRecordedClassIsDeleted() throws Exception {
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
+                .putExtra("PARAM_COURSE_ID", 101).putExtra("PARAM_COURSE_NAME", "Algebra Mastery").putExtra("PARAM_TAB", "Live"));
+        settle(2000);
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        LiveStreamContentFragment live = (LiveStreamContentFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView recordings = live.requireView().findViewById(R.id.rv_list);
+        recordings.measure(0, 0);
+        recordings.layout(0, 0, 1080, 3000);
+        assertEquals(2, recordings.getAdapter().getItemCount());
+        assertEquals("2", backend.received("v2/live/classes/list/videos").get(0).getAsJsonObject("query").get("type").getAsString());
+        View first = recordings.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Algebra live (recording)", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        first.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
+        settle(1000);
+        assertEquals("DELETE", backend.received("v2/live/classes/701").get(0).get("method").getAsString());
+        assertEquals(2, backend.received("v2/live/classes/list/videos").size());
     }
 
     private void signIn() throws Exception {
