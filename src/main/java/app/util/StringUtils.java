@@ -23,4 +23,10 @@ public class StringUtils {
     public static com.google.gson.JsonObject getUploadJson(String extension, int pos, boolean servers) {
         return CommonUtils.buildExtensionJson(extension, pos, servers);
     }
+
+    public static String getMillisToMinuteSeconds(long millis, int minuteDigits) {
+        long minutes = java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(millis);
+        long seconds = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millis) - java.util.concurrent.TimeUnit.MINUTES.toSeconds(minutes);
+        return String.format(java.util.Locale.ROOT, "%0" + minuteDigits + "d:%d", minutes, seconds);
+    }
 }
