@@ -39,7 +39,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchListingWithoutFilterCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchListingWithoutFilter(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -77,7 +77,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchCourseListingCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchCourseListing(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -154,7 +154,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
 
     }
 
-    override fun fetchFeedbackStarCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchFeedback(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -192,7 +192,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchContinueCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchContinueLearning(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -230,7 +230,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchEmptyResourceCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchEmptyResource(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -268,7 +268,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchWebViewCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchWebView(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -306,7 +306,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchCarouselCardNew(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchCourseImageCarouselNew(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -344,7 +344,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchFocusContentCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchFocusContent(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -382,7 +382,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchActionCarouselCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchActionCarousel(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -420,7 +420,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchOnboardingCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchOnboarding(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -458,7 +458,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchStaggeredTextCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchStaggeredText(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -496,7 +496,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchCarouselFeaturedCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchImageCarousel(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -534,7 +534,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchTextListCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchTextList(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -572,7 +572,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchFixedCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchFixed(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -612,7 +612,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
 
     }
 
-    override fun fetchCarouselCardsWithText1(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchCarouselCardsWithText(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -707,7 +707,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         return variables
     }
 
-    override fun fetchStatsCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchStats(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -745,7 +745,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchLiveClassesCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchLiveClasses(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -783,7 +783,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchGamesCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchGames(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -823,7 +823,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
 
     }
 
-    override fun fetchCarouselEventsCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchCarouselEvents(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -861,7 +861,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchSimpleCtaHeadingCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchSimpleCtaHeading(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -899,7 +899,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchListingVideosCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchListingVideos(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -937,7 +937,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchInlineVideoCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchInlineVideos(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -975,7 +975,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchShareAppNewCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchShareApp(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -1013,7 +1013,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchPaymentCarouselCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchPaymentCarousel(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -1051,7 +1051,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchBannerCarouselCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchContentCarousel(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -1089,7 +1089,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchEzCreditCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchEzCredit(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -1127,7 +1127,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchCourseFeedbackCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchContentRating(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -1165,7 +1165,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
         )
     }
 
-    override fun fetchInfoCard(query: String?, position: Int, cacheKey: String?) {
+    override fun fetchInfo(query: String?, position: Int, cacheKey: String?) {
 
         if (query.isNullOrEmpty() || cacheKey.isNullOrEmpty()) {
             mvpView.bindCard(position)
@@ -1204,7 +1204,7 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
     }
 
     // Repeats the failed request named by apiTag with the arguments saved in the bundle.
-    override fun dispatchRetry(bundle: Bundle, apiTag: String) {
+    override fun retryApi(bundle: Bundle, apiTag: String) {
 
         val query: String? = bundle.getString(QUERY)
         val position: Int = bundle.getInt(POSITION)
@@ -1214,61 +1214,61 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
             val homeQuery: String = bundle.getString(FETCH_HOME_QUERY, "")
             onStatus(homeQuery)
         } else if (apiTag == TEXT_LIST.type) {
-            fetchTextListCard(query, position, cacheKey)
+            fetchTextList(query, position, cacheKey)
         } else if (apiTag == STAGGERED_TEXT.type) {
-            fetchStaggeredTextCard(query, position, cacheKey)
+            fetchStaggeredText(query, position, cacheKey)
         } else if (apiTag == INFO_1.type) {
-            fetchInfoCard(query, position, cacheKey)
+            fetchInfo(query, position, cacheKey)
         } else if (apiTag == FEEDBACK_CONTENT_RATING.type) {
-            fetchCourseFeedbackCard(query, position, cacheKey)
+            fetchContentRating(query, position, cacheKey)
         } else if (apiTag == FEEDBACK_STAR.type) {
-            fetchFeedbackStarCard(query, position, cacheKey)
+            fetchFeedback(query, position, cacheKey)
         } else if (apiTag == COURSE_LISTING_FILTER_SORT_1.type) {
-            fetchCourseListingCard(query, position, cacheKey)
+            fetchCourseListing(query, position, cacheKey)
         } else if (apiTag == CONTINUE.type) {
-            fetchContinueCard(query, position, cacheKey)
+            fetchContinueLearning(query, position, cacheKey)
         } else if (apiTag == FIXED.type) {
-            fetchFixedCard(query, position, cacheKey)
+            fetchFixed(query, position, cacheKey)
         } else if (apiTag == SHARE.type) {
             fetchShareCard(query, position, cacheKey)
         } else if (apiTag == FOCUS_CONTENT.type) {
-            fetchFocusContentCard(query, position, cacheKey)
+            fetchFocusContent(query, position, cacheKey)
         } else if (apiTag == COURSE_IMAGE_CAROUSEL_DESCRIPTION_TAG.type) {
-            fetchCarouselFeaturedCard(query, position, cacheKey)
+            fetchImageCarousel(query, position, cacheKey)
         } else if (apiTag == LISTING_WITHOUT_FILTER_SORT.type) {
-            fetchListingWithoutFilterCard(query, position, cacheKey)
+            fetchListingWithoutFilter(query, position, cacheKey)
         } else if (apiTag == CAROUSEL_CARDS_WITH_TEXT_3.type) {
             fetchCarouselCardsWithText3(query, position, cacheKey)
         } else if (apiTag == CAROUSEL_CARDS_WITH_TEXT_1.type) {
-            fetchCarouselCardsWithText1(query, position, cacheKey)
+            fetchCarouselCardsWithText(query, position, cacheKey)
         } else if (apiTag == PAYMENT_CAROUSEL_CARDS.type) {
-            fetchPaymentCarouselCard(query, position, cacheKey)
+            fetchPaymentCarousel(query, position, cacheKey)
         } else if (apiTag == EMPTY_RESOURCE.type) {
-            fetchEmptyResourceCard(query, position, cacheKey)
+            fetchEmptyResource(query, position, cacheKey)
         } else if (apiTag == STATS.type) {
-            fetchStatsCard(query, position, cacheKey)
+            fetchStats(query, position, cacheKey)
         } else if (apiTag == ACTION_CAROUSEL.type) {
-            fetchActionCarouselCard(query, position, cacheKey)
+            fetchActionCarousel(query, position, cacheKey)
         } else if (apiTag == CAROUSEL_EVENTS.type) {
-            fetchCarouselEventsCard(query, position, cacheKey)
+            fetchCarouselEvents(query, position, cacheKey)
         } else if (apiTag == BANNER_CAROUSEL.type) {
-            fetchBannerCarouselCard(query, position, cacheKey)
+            fetchContentCarousel(query, position, cacheKey)
         } else if (apiTag == WEB_VIEW.type) {
-            fetchWebViewCard(query, position, cacheKey)
+            fetchWebView(query, position, cacheKey)
         } else if (apiTag == EZ_CREDIT.type) {
-            fetchEzCreditCard(query, position, cacheKey)
+            fetchEzCredit(query, position, cacheKey)
         } else if (apiTag == ONBOARDING_PROGESS.type) {
-            fetchOnboardingCard(query, position, cacheKey)
+            fetchOnboarding(query, position, cacheKey)
         } else if (apiTag == SHARE_APP_NEW.type) {
-            fetchShareAppNewCard(query, position, cacheKey)
+            fetchShareApp(query, position, cacheKey)
         } else if (apiTag == GAMES_LISTING.type) {
-            fetchGamesCard(query, position, cacheKey)
+            fetchGames(query, position, cacheKey)
         } else if (apiTag == SIMPLE_CTA_HEADING.type) {
-            fetchSimpleCtaHeadingCard(query, position, cacheKey)
+            fetchSimpleCtaHeading(query, position, cacheKey)
         } else if (apiTag == LISTING_VIDEOS.type) {
-            fetchListingVideosCard(query, position, cacheKey)
+            fetchListingVideos(query, position, cacheKey)
         } else if (apiTag == COURSE_IMAGE_CAROUSEL_NEW.type) {
-            fetchCarouselCardNew(query, position, cacheKey)
+            fetchCourseImageCarouselNew(query, position, cacheKey)
         }
     }
 

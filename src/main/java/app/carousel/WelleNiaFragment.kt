@@ -48,7 +48,7 @@ import co.shield.lttok.R
 
 import app.analytics.AnalyticsTracker
 import app.ui.base.BaseFragment
-import app.util.AppConstants
+import app.util.AnalyticsUtils
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
 import app.util.events.ActivityClosedEvent
@@ -66,7 +66,7 @@ class WelleNiaFragment : BaseFragment(), WelleNiaView {
     private lateinit var welleNiaAdapter: WelleNiaAdapter
     private var welleNiaModels: ArrayList<WelleNiaModel> = arrayListOf()
     private val disposables = CompositeDisposable()
-    private var showSearch = AppConstants.TriState.NO.value
+    private var showSearch = AnalyticsUtils.TriState.NO.value
     var tabQuery : String? = null
     var categoryId : String? = null
     private var fixedModel: FixedModel? = null
@@ -78,7 +78,7 @@ class WelleNiaFragment : BaseFragment(), WelleNiaView {
         super.onAttach(context)
         tabQuery = arguments?.getString("TAB_QUERY")
         categoryId = arguments?.getString("TAB_CATEGORY_ID")
-        showSearch = arguments?.getInt("SHOW_SEARCH") ?: AppConstants.TriState.NO.value
+        showSearch = arguments?.getInt("SHOW_SEARCH") ?: AnalyticsUtils.TriState.NO.value
 
         fixedModel = arguments?.getParcelable("FIXED_MODEL")
     }
@@ -141,7 +141,7 @@ class WelleNiaFragment : BaseFragment(), WelleNiaView {
 
     @SuppressLint("CheckResult")
     override fun initView(view: View) {
-        searchView.visibility = if (showSearch == AppConstants.TriState.YES.value) View.VISIBLE else View.GONE
+        searchView.visibility = if (showSearch == AnalyticsUtils.TriState.YES.value) View.VISIBLE else View.GONE
         //search view overlay
         searchOverlayButton.visibility = View.VISIBLE
         et_search.isEnabled = false
@@ -180,118 +180,118 @@ class WelleNiaFragment : BaseFragment(), WelleNiaView {
 
     override fun showPosition(position: Int) {
         val card = welleNiaModels[position]
-        when (AppConstants.DynamicCardType.getInstance(card.type?.name).value) {
-            AppConstants.DynamicCardType.ACTION_CAROUSEL.value -> {
+        when (AnalyticsUtils.HomeSectionType.getInstance(card.type?.name).value) {
+            AnalyticsUtils.HomeSectionType.ACTION_CAROUSEL.value -> {
                 presenter.fetchActionCarousel(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.BANNER_CAROUSEL.value -> {
+            AnalyticsUtils.HomeSectionType.BANNER_CAROUSEL.value -> {
                 presenter.fetchContentCarousel(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.CAROUSEL_CARDS_WITH_TEXT_1.value -> {
+            AnalyticsUtils.HomeSectionType.CAROUSEL_CARDS_WITH_TEXT_1.value -> {
                 presenter.fetchCarouselCardsWithText(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.CAROUSEL_CARDS_WITH_TEXT_2.value -> {
+            AnalyticsUtils.HomeSectionType.CAROUSEL_CARDS_WITH_TEXT_2.value -> {
                 presenter.fetchCarouselCardsWithText(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.CAROUSEL_CARDS_WITH_TEXT_3.value -> {
+            AnalyticsUtils.HomeSectionType.CAROUSEL_CARDS_WITH_TEXT_3.value -> {
                 presenter.fetchCarouselCardsWithText3(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.CAROUSEL_EVENTS.value -> {
+            AnalyticsUtils.HomeSectionType.CAROUSEL_EVENTS.value -> {
                 presenter.fetchCarouselEvents(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.CONTENT_CAROUSEL.value -> {
+            AnalyticsUtils.HomeSectionType.CONTENT_CAROUSEL.value -> {
                 presenter.fetchContentCarousel(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.CONTINUE.value -> {
+            AnalyticsUtils.HomeSectionType.CONTINUE.value -> {
                 presenter.fetchContinueLearning(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.COURSE_IMAGE_CAROUSEL_DESCRIPTION_TAG.value -> {
+            AnalyticsUtils.HomeSectionType.COURSE_IMAGE_CAROUSEL_DESCRIPTION_TAG.value -> {
                 presenter.fetchImageCarousel(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.COURSE_LISTING_FILTER_SORT_1.value -> {
+            AnalyticsUtils.HomeSectionType.COURSE_LISTING_FILTER_SORT_1.value -> {
                 presenter.fetchCourseListing(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.EMPTY_RESOURCE.value -> {
+            AnalyticsUtils.HomeSectionType.EMPTY_RESOURCE.value -> {
                 presenter.fetchEmptyResource(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.FEEDBACK_CONTENT_RATING.value -> {
+            AnalyticsUtils.HomeSectionType.FEEDBACK_CONTENT_RATING.value -> {
                 presenter.fetchContentRating(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.FEEDBACK_INPUT.value -> {
+            AnalyticsUtils.HomeSectionType.FEEDBACK_INPUT.value -> {
                 presenter.fetchFeedback(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.FEEDBACK_OPTIONS.value -> {
+            AnalyticsUtils.HomeSectionType.FEEDBACK_OPTIONS.value -> {
                 presenter.fetchFeedback(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.FEEDBACK_STAR.value -> {
+            AnalyticsUtils.HomeSectionType.FEEDBACK_STAR.value -> {
                 presenter.fetchFeedback(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.FIXED.value -> {
+            AnalyticsUtils.HomeSectionType.FIXED.value -> {
                 presenter.fetchFixed(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.FOCUS_CONTENT.value -> {
+            AnalyticsUtils.HomeSectionType.FOCUS_CONTENT.value -> {
                 presenter.fetchFocusContent(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.IMAGE_CAROUSEL_TITLE_TAG.value -> {
+            AnalyticsUtils.HomeSectionType.IMAGE_CAROUSEL_TITLE_TAG.value -> {
                 presenter.fetchImageCarousel(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.INFO_1.value -> {
+            AnalyticsUtils.HomeSectionType.INFO_1.value -> {
                 presenter.fetchInfo(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.INFO_2.value -> {
+            AnalyticsUtils.HomeSectionType.INFO_2.value -> {
                 presenter.fetchInfo(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.LISTING_WITHOUT_FILTER_SORT.value -> {
+            AnalyticsUtils.HomeSectionType.LISTING_WITHOUT_FILTER_SORT.value -> {
                 presenter.fetchListingWithoutFilter(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.PAYMENT_CAROUSEL_CARDS.value -> {
+            AnalyticsUtils.HomeSectionType.PAYMENT_CAROUSEL_CARDS.value -> {
                 presenter.fetchPaymentCarousel(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.SHARE.value -> {
+            AnalyticsUtils.HomeSectionType.SHARE.value -> {
                 presenter.fetchShareCard(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.STAGGERED_TEXT.value -> {
+            AnalyticsUtils.HomeSectionType.STAGGERED_TEXT.value -> {
                 presenter.fetchStaggeredText(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.TEXT_LIST.value -> {
+            AnalyticsUtils.HomeSectionType.TEXT_LIST.value -> {
                 presenter.fetchTextList(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.STATS.value -> {
+            AnalyticsUtils.HomeSectionType.STATS.value -> {
                 presenter.fetchStats(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.WEB_VIEW.value -> {
+            AnalyticsUtils.HomeSectionType.WEB_VIEW.value -> {
                 presenter.fetchWebView(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.LIVE.value -> {
+            AnalyticsUtils.HomeSectionType.LIVE.value -> {
                 presenter.fetchLiveClasses(card.query, position, card.cacheKey)
             }
 
-            AppConstants.DynamicCardType.EZ_CREDIT.value -> {
+            AnalyticsUtils.HomeSectionType.EZ_CREDIT.value -> {
                 presenter.fetchEzCredit(card.query, position, card.cacheKey)
             }
 
-            AppConstants.DynamicCardType.JW_INLINE_LIST.value -> {
+            AnalyticsUtils.HomeSectionType.JW_INLINE_LIST.value -> {
                 presenter.fetchInlineVideos(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.ONBOARDING_PROGESS.value -> {
+            AnalyticsUtils.HomeSectionType.ONBOARDING_PROGESS.value -> {
                 presenter.fetchOnboarding(card.query, position, card.cacheKey)
             }
 
-            AppConstants.DynamicCardType.SHARE_APP_NEW.value -> {
+            AnalyticsUtils.HomeSectionType.SHARE_APP_NEW.value -> {
                 presenter.fetchShareApp(card.query, position, card.cacheKey)
             }
 
-            AppConstants.DynamicCardType.GAMES_LISTING.value -> {
+            AnalyticsUtils.HomeSectionType.GAMES_LISTING.value -> {
                 presenter.fetchGames(card.query, position, card.cacheKey)
             }
 
-            AppConstants.DynamicCardType.SIMPLE_CTA_HEADING.value -> {
+            AnalyticsUtils.HomeSectionType.SIMPLE_CTA_HEADING.value -> {
                 presenter.fetchSimpleCtaHeading(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.LISTING_VIDEOS.value -> {
+            AnalyticsUtils.HomeSectionType.LISTING_VIDEOS.value -> {
                 presenter.fetchListingVideos(card.query, position, card.cacheKey)
             }
-            AppConstants.DynamicCardType.COURSE_IMAGE_CAROUSEL_NEW.value -> {
+            AnalyticsUtils.HomeSectionType.COURSE_IMAGE_CAROUSEL_NEW.value -> {
                 presenter.fetchCourseImageCarouselNew(card.query, position, card.cacheKey)
             }
         }
@@ -504,7 +504,7 @@ class WelleNiaFragment : BaseFragment(), WelleNiaView {
         ViewUtils.setTextColorSafe(tv_emblem!!, fixedModel.emblem?.color, "#009AE0")
         ViewUtils.setBackgroundColorSafe(fixed_content!!, fixedModel.bgColor, "#FFF8EC")
         tv_emblem?.setOnClickListener {
-            AnalyticsTracker.trackEvent(requireContext(), -1, AppConstants.DynamicCardType.FIXED.name, null,fixedModel.emblem?.deeplink)
+            AnalyticsTracker.trackEvent(requireContext(), -1, AnalyticsUtils.HomeSectionType.FIXED.name, null,fixedModel.emblem?.deeplink)
             fixedModel.emblem?.let { analyticsModel ->
                 analyticsModel.deeplink?.let { deeplink ->
                     DeeplinkNavigator.handleDeeplink(requireContext(), deeplink, null)

@@ -32,7 +32,7 @@ import co.valmera.app.data.model.wellenia.webview.WebViewModel
 import java.util.ArrayList
 
 interface WelleNiaView : MvpView2 {
-    fun onFetchingFailed(position: Int, extra: Int? = null)
+    fun bindCard(position: Int, extra: Int? = null)
     fun bindCard(model: OnboardingModel, position: Int, extra: Int?)
     fun bindCard(model: InfoTwoModel, position: Int, extra: Int?)
     fun bindCard(model: InlineVideoModel, position: Int, extra: Int?)
@@ -65,6 +65,6 @@ interface WelleNiaView : MvpView2 {
     fun showShareCard(model: ShareCardModel, position: Int, extra: Int?)
 
     fun showPosition(position: Int)
-    fun setCards(cards: ArrayList<WelleNiaModel>)
+    fun setCards(cards: ArrayList<WelleNiaModel>?)
     fun notifyItemChanged(position: Int)
 }

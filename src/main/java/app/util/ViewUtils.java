@@ -308,7 +308,7 @@ public final class ViewUtils {
     }
   }
 
-  public static DeeplinkModel parseDeeplink(JSONObject jsonObject) {
+  public static DeeplinkModel jsonObjectToDeeplinkModel(JSONObject jsonObject) {
     DeeplinkModel deeplinkAns = new DeeplinkModel();
     try {
       deeplinkAns.setScreen(jsonObject.getString("screen"));

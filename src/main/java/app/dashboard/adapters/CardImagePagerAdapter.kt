@@ -66,7 +66,7 @@ class CardImagePagerAdapter(private val context: Context, private val cards: Arr
             tvEmblem1.text = model?.emblem1?.text
 
             if (!model?.emblem1?.bgColor.isNullOrEmpty()) {
-                ViewUtils.setBackgroundColorFilter(tvEmblem1Shape, tvEmblem1, model?.emblem1?.bgColor, "#F5A623")
+                ViewUtils.setTintedBackground(tvEmblem1Shape, tvEmblem1, model?.emblem1?.bgColor, "#F5A623")
             }
         } else {
             tvEmblem1.visibility = View.GONE
@@ -78,7 +78,7 @@ class CardImagePagerAdapter(private val context: Context, private val cards: Arr
             ViewUtils.setTextColorSafe(tvEmblem2, model?.emblem2?.color, "ffffff")
 
             if (!model?.emblem2?.bgColor.isNullOrEmpty()) {
-                ViewUtils.setBackgroundColorFilter(tvEmblem2Shape, tvEmblem2, model?.emblem2?.bgColor, "#F5A623")
+                ViewUtils.setTintedBackground(tvEmblem2Shape, tvEmblem2, model?.emblem2?.bgColor, "#F5A623")
             }
         } else {
             tvEmblem2.visibility = View.GONE

@@ -47,7 +47,7 @@ class ContentCarouselAdapter(
     }
 
     // No-op
-    fun onTextChanged(text: String?) {}
+    fun ignore(text: String?) {}
 
     override fun getItemCount(): Int = items?.size ?: 0
 }

@@ -125,7 +125,7 @@ class EventCarouselAdapter(
                 mContext
             )
 
-            ViewUtils.setBackgroundColorFilter(
+            ViewUtils.setTintedBackground(
                 drawable,
                 emblem,
                 option.emblem?.bgColor,

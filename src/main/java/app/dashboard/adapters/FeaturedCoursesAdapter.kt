@@ -111,7 +111,7 @@ class FeaturedCoursesAdapter(
         // Setup left label
         if (item?.tag != null && item.tag!!.heading != null) {
             val drawable = AppUtils.loadThemedDrawable(R.drawable.bg_left_label_triangle, context)
-            ViewUtils.setBackgroundColorFilter(
+            ViewUtils.setTintedBackground(
                 drawable, holder.leftLabelTriangle, item.tag?.bgTriangleColor, "#FF5454"
             )
 
@@ -165,7 +165,7 @@ class FeaturedCoursesAdapter(
     }
 
     // No-op
-    fun onTextChanged(text: String?) {}
+    fun ignore(text: String?) {}
 
     override fun getItemCount(): Int = items?.size ?: 0
 }

@@ -32,7 +32,7 @@ class GamesAdapter(
         return GameViewHolder(inflater.inflate(R.layout.item_game_card, parent, false))
     }
 
-    fun updateData(data: String?) {}
+    fun ignoreText(data: String?) {}
 
     class GameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val icon: ImageView = itemView.findViewById(R.id.iv_icon)

@@ -41,7 +41,7 @@ class PaymentCardAdapter(mContext: Context, items: ArrayList<ListingWithoutFilte
                     holder.emblem1.visibility = View.VISIBLE
                     holder.emblem1.text = it.emblem1?.text
                     ViewUtils.setTextColorSafe(holder.emblem1, it.emblem1?.color, "#F5A623")
-                    ViewUtils.setBackgroundColorFilter(
+                    ViewUtils.setTintedBackground(
                         emblemDrawable1, holder.emblem1,
                         it.emblem1?.bgColor, "#F5A623"
                     )
@@ -50,7 +50,7 @@ class PaymentCardAdapter(mContext: Context, items: ArrayList<ListingWithoutFilte
                     holder.emblem2.visibility = View.VISIBLE
                     holder.emblem2.text = it.emblem2?.text
                     ViewUtils.setTextColorSafe(holder.emblem2, it.emblem2?.color, "#F5A623")
-                    ViewUtils.setBackgroundColorFilter(
+                    ViewUtils.setTintedBackground(
                         emblemDrawable2, holder.emblem2,
                         it.emblem2?.bgColor, "#F5A623"
                     )

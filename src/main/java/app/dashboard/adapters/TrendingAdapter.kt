@@ -94,7 +94,7 @@ class TrendingAdapter(private val context: Context,
     }
 
     // No-op
-    fun onTextChanged(text: String?) {}
+    fun ignore(text: String?) {}
 
     override fun getItemCount(): Int = items?.size ?: 0
 }

@@ -162,4 +162,10 @@ public class ActivityModule {
             app.injection.editcourse.subcategory.CategoryPresenter<app.injection.editcourse.subcategory.CategoryView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.carousel.CardEventsListener<app.carousel.WelleNiaView> bindDynamicCardPresenter(
+            app.carousel.DynamicCardPresenter<app.carousel.WelleNiaView> presenter) {
+        return presenter;
+    }
 }

@@ -997,6 +997,15 @@ public final class ActivityComponent {
     app.ui.batchdetail.online.ContentActivity_MembersInjector.injectPresenter(activity, app.ui.batchdetail.online.OnlinePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
+  public void inject(app.carousel.WelleNiaFragment fragment) {
+    app.carousel.CarouselPresenterInjector.injectPresenter(fragment, app.di.activity.DynamicCardPresenterFactory.proxyBindDynamicCardPresenter(activityModule, app.carousel.CarouselPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
+  }
+
+  public void inject(co.valmera.app.ui.common.dynamicscreen.DynamicScreenActivity activity) {
+    injectBaseActivity(activity);
+    app.di.dynamicscreen.DynamicScreenActivityInjector.injectPresenter(activity, app.di.dynamicscreen.DynamicScreenPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+  }
+
   public static final class Builder {
     public ActivityModule activityModule;
 

@@ -488,4 +488,12 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
 
     public void loadData() {
     }
+
+    public ActivityComponent getActivityComponent() {
+        return getPresenter();
+    }
+
+    public boolean isInjected() {
+        return injected;
+    }
 }

@@ -38,7 +38,7 @@ class CarouselEventsViewHolder(itemView: View, viewType: Int, mContext: Context)
         recyclerView?.adapter = adapter
         adapter.setLabel(model?.title)
 
-        viewAll?.setOnClickListener {
+        viewAllText?.setOnClickListener {
             AnalyticsTracker2.trackCardClick(context, -1, getSourceName(), model?.viewAll, null)
             model?.viewAll?.deeplink?.let { deeplink ->
                 DeeplinkNavigator.handleDeeplink(context, deeplink, null)

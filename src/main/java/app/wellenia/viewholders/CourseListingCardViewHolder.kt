@@ -7,11 +7,11 @@ import app.dashboard.adapters.CourseListingAdapter
 import co.valmera.app.data.model.wellenia.CourseListingCard.CourseListingCardModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 
-class CourseListingCardViewHolder(itemView: View, viewType: Int, mContext: Context) : DynamicCardViewHolder(itemView, viewType, mContext) {
+class CourseListingCardViewHolder(itemView: View, viewType: Int, context: Context) : DynamicCardViewHolder(itemView, viewType, context) {
     var cardModel: CourseListingCardModel? = null
 
     init {
-        recyclerView?.layoutManager = createVerticalLayoutManager(mContext)
+        recyclerView?.layoutManager = createVerticalLayoutManager(context)
     }
 
     override fun bind(option: WelleNiaModel) {

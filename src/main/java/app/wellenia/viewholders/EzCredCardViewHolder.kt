@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker2
 import app.carousel.DynamicCardViewHolder
 import app.util.ViewUtils
 import app.util.DeeplinkNavigator
-import app.util.HomeSectionType
+import app.util.AnalyticsUtils.HomeSectionType
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.ezcred.EzCredCardModel
 import co.shield.lttok.R
@@ -17,9 +17,9 @@ class EzCredCardViewHolder(itemView: View, viewType: Int, mContext: Context,
                            optionsList: ArrayList<WelleNiaModel>) : DynamicCardViewHolder(itemView, viewType, mContext) {
 
     init {
-        emblemTextView = itemView.findViewById(R.id.tv_emblem)
+        emblemText = itemView.findViewById(R.id.tv_emblem)
 
-        emblemTextView?.setOnClickListener {
+        emblemText?.setOnClickListener {
             val emblemModel: EzCredCardModel? = optionsList[adapterPosition].data?.data as EzCredCardModel?
             AnalyticsTracker2.track(
                 mContext, adapterPosition, resolveTitle(emblemModel), null,
@@ -86,10 +86,10 @@ class EzCredCardViewHolder(itemView: View, viewType: Int, mContext: Context,
             }
             setTitle(it.title)
 
-            heading?.text = it.heading
-            subheading?.text = it.subHeading
-            emblemTextView?.text = it.emblem?.text
-            emblemTextView?.let { textView ->
+            headingText?.text = it.heading
+            subheadingText?.text = it.subHeading
+            emblemText?.text = it.emblem?.text
+            emblemText?.let { textView ->
                 ViewUtils.setTextColorSafe(textView, it.emblem?.color, "#009AE0")
             }
         }

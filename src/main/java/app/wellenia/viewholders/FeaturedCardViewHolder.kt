@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker2
 import app.carousel.DynamicCardViewHolder
 import app.util.ViewUtils
 import app.util.DeeplinkNavigator
-import app.util.HomeSectionType
+import app.util.AnalyticsUtils.HomeSectionType
 import co.valmera.app.data.model.wellenia.CardResponseModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 
@@ -16,20 +16,20 @@ class FeaturedCardViewHolder(itemView: View, viewType: Int, mContext: Context) :
         val cardResponseModel = option.data?.data as CardResponseModel?
         setTitle(cardResponseModel?.title)
         setViewAll(cardResponseModel?.viewAll)
-        heading?.text = cardResponseModel?.heading
-        subheading?.text = cardResponseModel?.subHeading
+        headingText?.text = cardResponseModel?.heading
+        subheadingText?.text = cardResponseModel?.subHeading
         ViewUtils.loadImageWithColorPlaceholder(image, cardResponseModel?.imageUrl, null)
-        cTAButton?.text = cardResponseModel?.cta?.text
-        emblemTextView?.text = cardResponseModel?.emblem?.text
-        ViewUtils.setTextColorSafe(emblemTextView!!, cardResponseModel?.emblem?.color, "#009AE0")
+        ctaText?.text = cardResponseModel?.cta?.text
+        emblemText?.text = cardResponseModel?.emblem?.text
+        ViewUtils.setTextColorSafe(emblemText!!, cardResponseModel?.emblem?.color, "#009AE0")
 
 
-        cTAButton?.setOnClickListener {
+        ctaText?.setOnClickListener {
             cardResponseModel?.cta?.deeplink?.let { it1 ->
                 DeeplinkNavigator.handleDeeplink(context, it1, null)
             }
         }
-        emblemTextView?.setOnClickListener {
+        emblemText?.setOnClickListener {
             AnalyticsTracker2.track(
                 context,
                 adapterPosition,

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker2
 import app.carousel.DynamicCardViewHolder
 import app.dashboard.adapters.GamesAdapter
 import app.util.DeeplinkNavigator
-import app.util.HomeSectionType
+import app.util.AnalyticsUtils.HomeSectionType
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.gamesListing.GamesModel
 import co.shield.lttok.R
@@ -140,7 +140,7 @@ class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, opti
     }
 
     init {
-        viewAll?.setOnClickListener {
+        viewAllText?.setOnClickListener {
             val data: GamesModel? =
                 optionsList[adapterPosition].data?.getData() as GamesModel?
 

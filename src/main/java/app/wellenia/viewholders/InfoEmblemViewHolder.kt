@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker2
 import app.carousel.DynamicCardViewHolder
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import app.util.HomeSectionType
+import app.util.AnalyticsUtils.HomeSectionType
 import co.valmera.app.data.model.wellenia.Info.InfoTwoModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.shield.lttok.R

@@ -14,7 +14,7 @@ import app.ui.util.decoration.DividerDecoration
 import app.util.AppUtils
 import app.util.ViewUtils
 import app.util.DeeplinkNavigator
-import app.util.HomeSectionType
+import app.util.AnalyticsUtils.HomeSectionType
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.onboarding.OnboardingModel
 import co.shield.lttok.R
@@ -28,7 +28,7 @@ class OnboardingCardHolder(itemView: View, viewType: Int, mContext: Context, opt
         recyclerView?.addItemDecoration(dividerDecor)
         recyclerView?.layoutManager = createVerticalLayoutManager(mContext)
 
-        viewAll?.setOnClickListener {
+        viewAllText?.setOnClickListener {
             val data = optionsList[adapterPosition].data?.data as OnboardingModel?
             val sourceName = data?.title ?: HomeSectionType.LISTING_WITHOUT_FILTER_SORT.name
             AnalyticsTracker2.sendEvent(mContext, adapterPosition, sourceName, ctaDetail = null, viewAllDeeplink = data?.viewAll?.deeplink)

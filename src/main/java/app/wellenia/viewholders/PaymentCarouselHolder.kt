@@ -7,7 +7,7 @@ import app.carousel.DynamicCardViewHolder
 import app.dashboard.adapters.PaymentCardAdapter
 import app.ui.util.decoration.ListSpacingDecoration
 import app.util.DeeplinkNavigator
-import app.util.HomeSectionType
+import app.util.AnalyticsUtils.HomeSectionType
 import co.valmera.app.data.model.wellenia.PaymentCarousel.PaymentCarouselCardModel
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.shield.lttok.R
@@ -30,7 +30,7 @@ class PaymentCarouselHolder(itemView: View, viewType: Int, mContext: Context, op
             data?.cta?.deeplink?.let { DeeplinkNavigator.openHelp(mContext, it) }
         }
 
-        viewAll?.setOnClickListener {
+        viewAllText?.setOnClickListener {
             val data = optionsList[adapterPosition].data?.data as PaymentCarouselCardModel?
             AnalyticsTracker2.sendEvent(mContext, adapterPosition, sourceName, ctaDetail = null, viewAllDeeplink = data?.viewAll?.deeplink)
             data?.viewAll?.deeplink?.let { DeeplinkNavigator.openHelp(mContext, it) }

@@ -18,7 +18,7 @@ class StaggeredTextViewHolder(itemView: View,
     init {
         recyclerView?.layoutManager = createStaggeredLayoutManager()
 
-        viewAll?.setOnClickListener {
+        viewAllText?.setOnClickListener {
             val model = optionsList[adapterPosition].data?.data as StaggeredTextModel?
 
             AnalyticsTracker2.trackCardClick(mContext, adapterPosition, AnalyticsUtils.HomeSectionType.STAGGERED_TEXT.name, null, model?.viewAll?.deeplink)

@@ -20,7 +20,7 @@ import co.shield.lttok.R
 import org.json.JSONObject
 
 @SuppressLint("AddJavascriptInterface")
-class WebViewCardViewHolder(itemView: View, viewType: Int, mContext: Context, val updateHeight: (Int, Int) -> Unit) : DynamicCardViewHolder(itemView, viewType, mContext) {
+class WebViewCardViewHolder(itemView: View, viewType: Int, mContext: Context, val updateWebViewHeight: (Int, Int) -> Unit) : DynamicCardViewHolder(itemView, viewType, mContext) {
 
     private val webView: VideoEnabledWebView = itemView.findViewById(R.id.webView)
 
@@ -61,7 +61,7 @@ class WebViewCardViewHolder(itemView: View, viewType: Int, mContext: Context, va
             setTitle(webViewModel.title)
             webView.layoutParams = LinearLayoutCompat.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewUtils.dpToPx(it.height)
+                ViewUtils.dpToPx(it.height.toFloat())
             )
             webView.loadUrl(it.url)
         }
@@ -79,7 +79,7 @@ class WebViewCardViewHolder(itemView: View, viewType: Int, mContext: Context, va
 
         @JavascriptInterface
         fun updateHeight(height: String) {
-            updateHeight.invoke(adapterPosition, height.toInt())
+            updateWebViewHeight.invoke(adapterPosition, height.toInt())
         }
     }
 }

@@ -1,0 +1,4 @@
+package app.util.events;
+
+public class ActivityClosedEvent {
+}
