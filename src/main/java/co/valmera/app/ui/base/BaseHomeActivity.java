@@ -69,6 +69,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
 
     public final ArrayList<BottomTabs> tabs = new ArrayList<>();
     public final ArrayList<Fragment> tabFragments = new ArrayList<>();
+    public FixedModel subscription;
 
     public abstract HomeView<SplashView> getPresenter();
 
@@ -157,6 +158,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
 
     @Override
     public void showBottomTabs(ArrayList<BottomTabs> bottomTabs, FixedModel subscription) {
+        this.subscription = subscription;
         tabs.clear();
         tabFragments.clear();
         if (bottomTabs != null) {

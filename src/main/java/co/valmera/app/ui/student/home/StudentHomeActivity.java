@@ -1,5 +1,7 @@
 package co.valmera.app.ui.student.home;
 
+import app.carousel.WelleNiaFragment;
+import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
@@ -42,6 +44,8 @@ public class StudentHomeActivity extends BaseHomeActivity implements BatchesFrag
 
     @Override
     public Fragment createTabFragment(BottomTabs tab) {
+        if ("SCREEN_STORE".equals(tab.getType()) && !TextUtils.isEmpty(tab.getQuery()))
+            return WelleNiaFragment.Companion.newInstance(tab.getQuery(), subscription, tab.getShowSearch(), null, true);
         if ("SCREEN_BATCHES".equals(tab.getType()))
             return BatchesFragment.newInstance(getIntent().getStringExtra(PARAM_OPEN_BATCH_REQUEST), null, true);
         if ("SCREEN_HOME".equals(tab.getType()))

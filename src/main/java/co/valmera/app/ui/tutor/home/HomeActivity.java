@@ -1,5 +1,7 @@
 package co.valmera.app.ui.tutor.home;
 
+import app.carousel.WelleNiaFragment;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +47,8 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
 
     @Override
     public Fragment createTabFragment(BottomTabs tab) {
+        if ("SCREEN_STORE".equals(tab.getType()) && !TextUtils.isEmpty(tab.getQuery()))
+            return WelleNiaFragment.Companion.newInstance(tab.getQuery(), subscription, tab.getShowSearch(), null, true);
         if ("SCREEN_HOME".equals(tab.getType()))
             return new DashboardFragment();
         if ("SCREEN_BATCHES".equals(tab.getType()))
