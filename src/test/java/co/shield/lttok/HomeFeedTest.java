@@ -1,18 +1,23 @@
 package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.carousel.WelleNiaFragment;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
+import com.google.gson.JsonObject;
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 import co.valmera.app.ui.base.BaseHomeActivity;
 
 import java.nio.file.Paths;
@@ -51,6 +56,71 @@ public class HomeFeedTest extends ScreenTest {
         List<String> texts = texts(list);
         assertEquals(List.of("Featured courses", "Your week", "Invite friends", "Feedback"),
                 texts.stream().filter(t -> List.of("Featured courses", "Your week", "Invite friends", "Feedback").contains(t)).toList());
+    }
+
+    @Test
+    public void featuredCardTapOpensItsDeeplinksScreen() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        View item = withText(feed.getView(), "Algebra Basics");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        Intent next = shadowOf(feed.getActivity()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://valmera.example/courses/algebra-basics", next.getStringExtra("PARAM_URL"));
+    }
+
+    @Test
+    public void submittedRatingReachesTheBackendAsAMutationWithItsValue() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
+        RatingBar rating = first(list, RatingBar.class);
+        rating.setRating(4f);
+        layout(list);
+        View submit = list.findViewById(R.id.tv_submit_feedback);
+        submit.performClick();
+        settle(2000);
+        JsonObject mutation = backend.received("cams/graph-api").stream()
+                .map(r -> r.get("body"))
+                .filter(b -> b.isJsonObject() && b.getAsJsonObject().has("query") && b.getAsJsonObject().get("query").getAsString().contains("homeFeedbackRating"))
+                .map(b -> b.getAsJsonObject()).findFirst().orElseThrow();
+        assertEquals("4.0", mutation.getAsJsonObject("variables").get("value").getAsString());
+    }
+
+    @Test
+    public void pullingToRefreshFetchesTheCardsAgain() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        long before = cardsRequests();
+        SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipe_refresh_layout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle(2000);
+        assertEquals(before + 1, cardsRequests());
+    }
+
+    private long cardsRequests() {
+        return backend.received("cams/graph-api").stream()
+                .filter(r -> !r.getAsJsonObject("query").has("cacheKey") && r.get("body").toString().contains("cards")).count();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private WelleNiaFragment openFeed() throws Exception {
