@@ -1,6 +1,7 @@
 package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,10 +17,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.carousel.WelleNiaFragment;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel;
+import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 import co.valmera.app.ui.base.BaseHomeActivity;
 
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,12 +98,68 @@ public class HomeFeedTest extends ScreenTest {
     public void pullingToRefreshFetchesTheCardsAgain() throws Exception {
         WelleNiaFragment feed = openFeed();
         long before = cardsRequests();
+        refresh(feed);
+        assertEquals(before + 1, cardsRequests());
+    }
+
+    @Test
+    public void aCardWithoutQueryOrCacheKeyIsBoundEmptyWithoutARequest() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
+        JsonArray cards = seed.getAsJsonObject("graph").getAsJsonObject("cards").getAsJsonObject("data").getAsJsonObject("withAuth").getAsJsonArray("cards");
+        cards.get(1).getAsJsonObject().remove("query");
+        cards.get(2).getAsJsonObject().remove("cacheKey");
+        Path changed = Files.createTempFile("seed-home-feed", ".json");
+        Files.writeString(changed, seed.toString());
+        backend.close();
+        backend = BackendStandIn.start(changed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        List<WelleNiaModel> models = models(openFeed());
+        assertTrue(models.get(1).hasError && !models.get(1).loading && models.get(1).data == null);
+        assertTrue(models.get(2).hasError && !models.get(2).loading && models.get(2).data == null);
+        assertEquals(0, cardRequests("homeStats") + cardRequests("homeShare"));
+        assertEquals(1, cardRequests("homeFeedback"));
+    }
+
+    @Test
+    public void failedLoadsAreKeptForRetryUnderTheFeedsOrTheCardsTag() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        BasePresenter<?> presenter = (BasePresenter<?>) feed.presenter;
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        refresh(feed);
+        assertEquals("FETCH_HOME_CARDS_API", presenter.pendingTag);
+        feed.presenter.fetchFeedback("query ($token: String!) { withAuth(token: $token) { feedback } }", 3, "homeFeedback");
+        settle(1500);
+        assertEquals("FEEDBACK_STAR", presenter.pendingTag);
+        assertTrue(models(feed).get(3).hasError);
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        presenter.onRetry();
+        settle(1500);
+        assertEquals(2, cardRequests("homeFeedback"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<WelleNiaModel> models(WelleNiaFragment feed) throws Exception {
+        java.lang.reflect.Field field = WelleNiaFragment.class.getDeclaredField("welleNiaModels");
+        field.setAccessible(true);
+        return (List<WelleNiaModel>) field.get(feed);
+    }
+
+    private long cardRequests(String cacheKey) {
+        return backend.received("cams/graph-api").stream()
+                .filter(r -> r.getAsJsonObject("query").has("cacheKey") && r.getAsJsonObject("query").get("cacheKey").getAsString().equals(cacheKey)).count();
+    }
+
+    private void refresh(WelleNiaFragment feed) throws Exception {
         SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipe_refresh_layout);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         settle(2000);
-        assertEquals(before + 1, cardsRequests());
     }
 
     private long cardsRequests() {
