@@ -168,4 +168,10 @@ public class ActivityModule {
             co.valmera.app.ui.tutor.home.dashboard.di.DashboardPresenterImpl<co.valmera.app.ui.tutor.home.dashboard.di.DashboardView> presenter) {
         return presenter;
     }
+
+    @Provides
+    public app.carousel.CardEventsListener<app.carousel.WelleNiaView> bindDynamicCardPresenter(
+            app.carousel.DynamicCardPresenter<app.carousel.WelleNiaView> presenter) {
+        return presenter;
+    }
 }

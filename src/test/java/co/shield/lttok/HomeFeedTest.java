@@ -1,0 +1,227 @@
+package co.shield.lttok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.carousel.WelleNiaFragment;
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import co.valmera.app.data.model.wellenia.cards.WelleNiaModel;
+import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
+import co.valmera.app.ui.base.BaseHomeActivity;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest extends ScreenTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
+
+    @Test
+    public void feedShowsTheSeedsCardsInOrder() throws Exception {
+        RecyclerView list = openFeed().getView().findViewById(R.id.recyclerView);
+        assertEquals(5, list.getAdapter().getItemCount());
+        layout(list);
+        List<String> texts = texts(list);
+        assertEquals(List.of("Featured courses", "Your week", "Invite friends", "Feedback"),
+                texts.stream().filter(t -> List.of("Featured courses", "Your week", "Invite friends", "Feedback").contains(t)).toList());
+    }
+
+    @Test
+    public void featuredCardTapOpensItsDeeplinksScreen() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        View item = withText(feed.getView(), "Algebra Basics");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        Intent next = shadowOf(feed.getActivity()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://valmera.example/courses/algebra-basics", next.getStringExtra("PARAM_URL"));
+    }
+
+    @Test
+    public void submittedRatingReachesTheBackendAsAMutationWithItsValue() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
+        RatingBar rating = first(list, RatingBar.class);
+        rating.setRating(4f);
+        layout(list);
+        View submit = list.findViewById(R.id.tv_submit_feedback);
+        submit.performClick();
+        settle(2000);
+        JsonObject mutation = backend.received("cams/graph-api").stream()
+                .map(r -> r.get("body"))
+                .filter(b -> b.isJsonObject() && b.getAsJsonObject().has("query") && b.getAsJsonObject().get("query").getAsString().contains("homeFeedbackRating"))
+                .map(b -> b.getAsJsonObject()).findFirst().orElseThrow();
+        assertEquals("4.0", mutation.getAsJsonObject("variables").get("value").getAsString());
+    }
+
+    @Test
+    public void pullingToRefreshFetchesTheCardsAgain() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        long before = cardsRequests();
+        refresh(feed);
+        assertEquals(before + 1, cardsRequests());
+    }
+
+    @Test
+    public void aCardWithoutQueryOrCacheKeyIsBoundEmptyWithoutARequest() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
+        JsonArray cards = seed.getAsJsonObject("graph").getAsJsonObject("cards").getAsJsonObject("data").getAsJsonObject("withAuth").getAsJsonArray("cards");
+        cards.get(1).getAsJsonObject().remove("query");
+        cards.get(2).getAsJsonObject().remove("cacheKey");
+        Path changed = Files.createTempFile("seed-home-feed", ".json");
+        Files.writeString(changed, seed.toString());
+        backend.close();
+        backend = BackendStandIn.start(changed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        List<WelleNiaModel> models = models(openFeed());
+        assertTrue(models.get(1).hasError && !models.get(1).loading && models.get(1).data == null);
+        assertTrue(models.get(2).hasError && !models.get(2).loading && models.get(2).data == null);
+        assertEquals(0, cardRequests("homeStats") + cardRequests("homeShare"));
+        assertEquals(1, cardRequests("homeFeedback"));
+    }
+
+    @Test
+    public void failedLoadsAreKeptForRetryUnderTheFeedsOrTheCardsTag() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        BasePresenter<?> presenter = (BasePresenter<?>) feed.presenter;
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        refresh(feed);
+        assertEquals("FETCH_HOME_CARDS_API", presenter.pendingTag);
+        feed.presenter.fetchFeedback("query ($token: String!) { withAuth(token: $token) { feedback } }", 3, "homeFeedback");
+        settle(1500);
+        assertEquals("FEEDBACK_STAR", presenter.pendingTag);
+        assertTrue(models(feed).get(3).hasError);
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        presenter.onRetry();
+        settle(1500);
+        assertEquals(2, cardRequests("homeFeedback"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<WelleNiaModel> models(WelleNiaFragment feed) throws Exception {
+        java.lang.reflect.Field field = WelleNiaFragment.class.getDeclaredField("welleNiaModels");
+        field.setAccessible(true);
+        return (List<WelleNiaModel>) field.get(feed);
+    }
+
+    private long cardRequests(String cacheKey) {
+        return backend.received("cams/graph-api").stream()
+                .filter(r -> r.getAsJsonObject("query").has("cacheKey") && r.getAsJsonObject("query").get("cacheKey").getAsString().equals(cacheKey)).count();
+    }
+
+    private void refresh(WelleNiaFragment feed) throws Exception {
+        SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipe_refresh_layout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        settle(2000);
+    }
+
+    private long cardsRequests() {
+        return backend.received("cams/graph-api").stream()
+                .filter(r -> !r.getAsJsonObject("query").has("cacheKey") && r.get("body").toString().contains("cards")).count();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private WelleNiaFragment openFeed() throws Exception {
+        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
+        settle(2500);
+        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000002");
+        screen.get().findViewById(R.id.btn_continue).performClick();
+        settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("2345");
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        settle(3000);
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        for (int i = 0; i < home.tabFragments.size(); i++) {
+            if (home.tabFragments.get(i) instanceof WelleNiaFragment) {
+                home.viewPager.setCurrentItem(i);
+                settle(3000);
+                layout(home.tabFragments.get(i).getView().findViewById(R.id.recyclerView));
+                settle(2000);
+                return (WelleNiaFragment) home.tabFragments.get(i);
+            }
+        }
+        throw new AssertionError("no feed tab");
+    }
+
+    private void layout(View list) throws Exception {
+        for (int pass = 0; pass < 3; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            settle(1000);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+}
