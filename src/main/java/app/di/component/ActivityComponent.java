@@ -35,7 +35,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-public final class ActivityComponent {
+public final class ActivityComponent implements AppComponent {
   public Provider<ChatComponent> coreComponentProvider;
 
   public Provider<SchedulerProvider> schedulerProvider;
