@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,14 +22,17 @@ import app.di.profile.b.StudentInfoFragment;
 import app.network.api.RetrofitClients;
 import app.tabs.mvp.UserProfileFragment;
 import backend.BackendStandIn;
+import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity;
 import co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity;
+import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemActivity;
 
 import com.google.gson.JsonObject;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -88,6 +92,27 @@ public class UserProfileTest extends ScreenTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Maths Class 10", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBatchName)).getText().toString());
         assertEquals("8/10", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAttendance)).getText().toString());
+    }
+
+    @Test
+    public void twoBatchesPickedInSelectMultiItemActivityComeBackSelected() throws Exception {
+        ArrayList<BatchBaseModel> batches = new ArrayList<>();
+        for (String name : new String[]{"Maths Class 10", "Science Class 9", "English Class 8"}) {
+            BatchBaseModel batch = new BatchBaseModel();
+            batch.setName(name);
+            batches.add(batch);
+        }
+        open(new Intent(RuntimeEnvironment.getApplication(), SelectMultiItemActivity.class)
+                .putParcelableArrayListExtra(SelectMultiItemActivity.PARAM_SELECTABLE_LIST, batches));
+        SelectMultiItemActivity select = (SelectMultiItemActivity) screen.get();
+        RecyclerView list = select.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        ((CheckBox) list.findViewHolderForAdapterPosition(0).itemView).setChecked(true);
+        ((CheckBox) list.findViewHolderForAdapterPosition(2).itemView).setChecked(true);
+        select.findViewById(R.id.btn_done).performClick();
+        ArrayList<BatchBaseModel> picked = shadowOf(select).getResultIntent().getParcelableArrayListExtra(SelectMultiItemActivity.PARAM_SELECTED_ITEMS);
+        assertEquals("Maths Class 10, English Class 8", picked.stream().map(BatchBaseModel::getName).collect(java.util.stream.Collectors.joining(", ")));
     }
 
     @Test
