@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -37,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends ScreenTest {
@@ -64,6 +62,7 @@ public class HomeFeedTest extends ScreenTest {
         List<String> texts = texts(list);
         assertEquals(List.of("Featured courses", "Your week", "Invite friends", "Feedback"),
                 texts.stream().filter(t -> List.of("Featured courses", "Your week", "Invite friends", "Feedback").contains(t)).toList());
+        assertTrue(texts.containsAll(List.of("12", "Classes attended", "+2 this week")));
     }
 
     @Test
@@ -188,14 +187,7 @@ public class HomeFeedTest extends ScreenTest {
     }
 
     private WelleNiaFragment openFeed() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000002");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("2345");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000002", "2345");
         BaseHomeActivity home = (BaseHomeActivity) screen.get();
         for (int i = 0; i < home.tabFragments.size(); i++) {
             if (home.tabFragments.get(i) instanceof WelleNiaFragment) {
