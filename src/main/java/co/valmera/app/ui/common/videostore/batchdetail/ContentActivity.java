@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.videostore.batchdetail;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -128,11 +129,15 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
 
     @Override
     public void openPaidContent(int purchaseId, long balance, int courseId, String title) {
-        startActivity(new Intent(this, ContentActivity.class)
-                .putExtra("PARAM_FOLDER_ID", purchaseId)
+        startActivity(newIntent(this, purchaseId, courseId, balance, title));
+    }
+
+    public static Intent newIntent(Context context, int folderId, int courseId, long balance, String title) {
+        return new Intent(context, ContentActivity.class)
+                .putExtra("PARAM_FOLDER_ID", folderId)
                 .putExtra("PARAM_COURSE_ID", courseId)
                 .putExtra("PARAM_AMOUNT", balance)
-                .putExtra("PARAM_TITLE", title));
+                .putExtra("PARAM_TITLE", title);
     }
 
     @Override
