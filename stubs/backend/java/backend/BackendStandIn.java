@@ -133,6 +133,7 @@ public final class BackendStandIn implements Closeable {
                 send(exchange, 200, envelope("success", "Deleted", JsonNull.INSTANCE));
             } else {
                 JsonObject store = own.has(path) ? own : shared;
+                if (payment(body)) markPaid(body.getAsJsonObject().getAsJsonArray("instalments"));
                 send(exchange, 200, envelope("success", "Saved", write(store, path, body, answersItem(method, path))));
             }
         } catch (RuntimeException e) {
@@ -342,6 +343,42 @@ public final class BackendStandIn implements Closeable {
                 JsonElement own = item.has("id") ? item.get("id") : item.get(segment + "Id");
                 if (own != null && own.isJsonPrimitive() && own.getAsString().equals(id)) list.remove(i);
             }
+    }
+
+    // A payment registered with its transaction id pays the instalments it names.
+    private static boolean payment(JsonElement body) {
+        return body.isJsonObject() && body.getAsJsonObject().has("paymentTransactionId") && body.getAsJsonObject().has("instalments");
+    }
+
+    // Marks the named instalments paid in every store, moving each into the "paidInstalments" list beside its own.
+    private void markPaid(JsonArray ids) {
+        List<String> named = new ArrayList<>();
+        for (JsonElement id : ids) named.add(id.getAsString());
+        markPaid(shared, named);
+        for (JsonElement account : accounts)
+            if (account.getAsJsonObject().has("store")) markPaid(account.getAsJsonObject().get("store"), named);
+    }
+
+    private static void markPaid(JsonElement element, List<String> ids) {
+        if (element.isJsonArray()) for (JsonElement item : element.getAsJsonArray()) markPaid(item, ids);
+        if (!element.isJsonObject()) return;
+        JsonObject object = element.getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+            if (!entry.getValue().isJsonArray() || entry.getKey().equals("paidInstalments")) {
+                markPaid(entry.getValue(), ids);
+                continue;
+            }
+            JsonArray list = entry.getValue().getAsJsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject item = list.get(i).isJsonObject() ? list.get(i).getAsJsonObject() : null;
+                if (item == null || !item.has("isPaid") || !item.has("id") || !ids.contains(item.get("id").getAsString())) {
+                    markPaid(list.get(i), ids);
+                    continue;
+                }
+                item.addProperty("isPaid", 1);
+                if (object.has("paidInstalments")) object.getAsJsonArray("paidInstalments").add(list.remove(i));
+            }
+        }
     }
 
     private static String parent(String path) {

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.di.payments.a.PaymentsAdapter;
 import app.di.payments.a.StudentPaymentsFragment;
 import app.network.api.RetrofitClients;
 import app.tabs.mvp.UserProfileFragment;
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
     private static final String TAB_DATA = "v2/profiles/users/data";
 
     private BackendStandIn backend;
@@ -55,8 +54,8 @@ public class PaymentsTest extends ScreenTest {
     }
 
     @Test
-    public void aStudentPaysTheUnpaidInstalmentFromThePaymentsTabAndTheTabReloads() throws Exception {
-        signIn("9000000002", "2345");
+    public void aStudentPaysTheUnpaidInstalmentFromThePaymentsTabAndTheTabReloadsItPaid() throws Exception {
+        signInAs("9000000002", "2345");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=SCREEN_PROFILE"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
@@ -83,11 +82,15 @@ public class PaymentsTest extends ScreenTest {
         shadowOf(profileScreen).receiveResult(payFee.getIntent(), shadowOf(payFee).getResultCode(), shadowOf(payFee).getResultIntent());
         settle(1000);
         assertEquals(loads + 1, tabLoads("6"));
+        PaymentsAdapter.Group paidGroup = (PaymentsAdapter.Group) ((PaymentsAdapter) list.getAdapter()).rows.get(2);
+        assertEquals("Paid", paidGroup.title);
+        assertEquals(401, paidGroup.instalments.get(0).id);
+        assertEquals(1, paidGroup.instalments.get(0).isPaid);
     }
 
     @Test
     public void aCaretakerIdOfMinusOneIsSentAsNoTutorId() throws Exception {
-        signIn("9000000001", "1234");
+        signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), StructuresSettingsActivity.class));
         settle(1000);
         assertFalse(backend.received("fees/structure").get(0).getAsJsonObject("query").has("tutorId"));
@@ -95,17 +98,6 @@ public class PaymentsTest extends ScreenTest {
                 .putExtra(StructuresSettingsActivity.CARETAKER_TUTOR_ID, 12));
         settle(1000);
         assertEquals("12", backend.received("fees/structure").get(1).getAsJsonObject("query").get("tutorId").getAsString());
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
     }
 
     private int tabLoads(String tabCategoryId) {
