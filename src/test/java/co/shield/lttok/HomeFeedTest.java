@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.google.gson.JsonParser;
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
+import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
 import co.valmera.app.ui.base.BaseHomeActivity;
 
 import java.net.ServerSocket;
@@ -77,6 +79,14 @@ public class HomeFeedTest extends ScreenTest {
     }
 
     @Test
+    public void searchBarOpensTheStoreListing() throws Exception {
+        WelleNiaFragment feed = openFeed();
+        assertEquals(View.VISIBLE, feed.getView().findViewById(R.id.searchView).getVisibility());
+        feed.getView().findViewById(R.id.searchOverlayButton).performClick();
+        assertEquals(CourseListingActivity.class.getName(), shadowOf(feed.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void submittedRatingReachesTheBackendAsAMutationWithItsValue() throws Exception {
         WelleNiaFragment feed = openFeed();
         RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
@@ -91,6 +101,18 @@ public class HomeFeedTest extends ScreenTest {
                 .filter(b -> b.isJsonObject() && b.getAsJsonObject().has("query") && b.getAsJsonObject().get("query").getAsString().contains("homeFeedbackRating"))
                 .map(b -> b.getAsJsonObject()).findFirst().orElseThrow();
         assertEquals("4.0", mutation.getAsJsonObject("variables").get("value").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void webViewCardLoadsItsUrl() throws Exception {
+        RecyclerView list = openFeed().getView().findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(4));
+        adapter.bindViewHolder(holder, 4);
+        settle(1500);
+        adapter.bindViewHolder(holder, 4);
+        assertEquals("https://valmera.example/notice-board", shadowOf((WebView) holder.itemView.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
