@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,14 +52,7 @@ public class CoursesTest extends ScreenTest {
     public void signInStudent() throws Exception {
         backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000002");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("2345");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000002", "2345");
     }
 
     @After

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -206,13 +205,6 @@ public class LiveClassesTest extends ScreenTest {
     }
 
     private void signIn() throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
     }
 }

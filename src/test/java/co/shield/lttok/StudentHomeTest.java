@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,13 +29,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentHomeTest extends ScreenTest {
-
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
 
     private BackendStandIn backend;
 
@@ -54,7 +50,7 @@ public class StudentHomeTest extends ScreenTest {
 
     @Test
     public void batchesTabListsTheStudentsBatches() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         assertEquals(StudentHomeActivity.class, screen.get().getClass());
         BatchesFragment batches = tab(BatchesFragment.class);
         assertEquals(1, batches.batchListAdapter.getItemCount());
@@ -65,7 +61,7 @@ public class StudentHomeTest extends ScreenTest {
 
     @Test
     public void joinRequestByCodeReachesTheBackend() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         BatchesFragment batches = tab(BatchesFragment.class);
         DeeplinkModel batchRequest = new DeeplinkModel();
         batchRequest.setScreen("BATCH_REQUEST");
@@ -80,7 +76,7 @@ public class StudentHomeTest extends ScreenTest {
 
     @Test
     public void dashboardTabShowsTheStudentDashboard() throws Exception {
-        signIn("9000000002", "2345");
+        signInAs("9000000002", "2345");
         StudentDashboardFragment dashboard = tab(StudentDashboardFragment.class);
         assertEquals("Batches: 1", dashboard.tv_batch_count.getText().toString());
         assertEquals("Upcoming tests: 1", dashboard.tv_upcoming_tests.getText().toString());
@@ -91,7 +87,7 @@ public class StudentHomeTest extends ScreenTest {
 
     @Test
     public void parentHomeShowsTheWardsBatchesAndDashboard() throws Exception {
-        signIn("9000000004", "4567");
+        signInAs("9000000004", "4567");
         assertEquals(ParentHomeActivity.class, screen.get().getClass());
         BatchesFragment batches = tab(BatchesFragment.class);
         assertEquals("Maths Class 10", batches.batchListAdapter.batches.get(0).getName());
@@ -122,14 +118,4 @@ public class StudentHomeTest extends ScreenTest {
         return code;
     }
 
-    private void signIn(String mobile, String otp) throws Exception {
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
-    }
 }

@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,22 +45,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest extends ScreenTest {
 
-    private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
-
     private BackendStandIn backend;
 
     @Before
     public void signInTutor() throws Exception {
         backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-        open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000001");
-        screen.get().findViewById(R.id.btn_continue).performClick();
-        settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1234");
-        screen.get().findViewById(R.id.btn_submit).performClick();
-        settle(3000);
+        signInAs("9000000001", "1234");
     }
 
     @After
