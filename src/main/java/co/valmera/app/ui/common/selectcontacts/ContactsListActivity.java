@@ -23,6 +23,7 @@ import addcontacts.AddContactsContract;
 import addcontacts.AddContactsView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -63,7 +64,15 @@ public abstract class ContactsListActivity extends BaseActivity implements AddCo
 
     public void loadContacts() {
         contacts.clear();
-        Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+        contacts.addAll(readContacts(this));
+        rv_contacts.getAdapter().notifyDataSetChanged();
+        tv_no_contacts.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    // The device's phone contacts, by name.
+    static List<ContactModel> readContacts(Context context) {
+        List<ContactModel> contacts = new ArrayList<>();
+        Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
                 null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC");
         if (cursor != null) {
@@ -75,8 +84,7 @@ public abstract class ContactsListActivity extends BaseActivity implements AddCo
             }
             cursor.close();
         }
-        rv_contacts.getAdapter().notifyDataSetChanged();
-        tv_no_contacts.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
+        return contacts;
     }
 
     @Override

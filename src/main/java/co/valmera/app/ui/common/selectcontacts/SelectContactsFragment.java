@@ -2,9 +2,7 @@ package co.valmera.app.ui.common.selectcontacts;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.os.Bundle;
-import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,18 +80,7 @@ public class SelectContactsFragment extends BaseFragment {
 
     public void loadContacts() {
         contacts.clear();
-        Cursor cursor = requireContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
-                null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC");
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                ContactModel contact = new ContactModel();
-                contact.setName(cursor.getString(0));
-                contact.setMobile(cursor.getString(1));
-                contacts.add(contact);
-            }
-            cursor.close();
-        }
+        contacts.addAll(ContactsListActivity.readContacts(requireContext()));
         rv_contacts.getAdapter().notifyDataSetChanged();
         tv_no_contacts.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
     }
