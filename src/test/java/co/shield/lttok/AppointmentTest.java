@@ -8,16 +8,13 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonObject;
 
 import java.net.ServerSocket;
-import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +27,8 @@ public class AppointmentTest extends ScreenTest {
 
     private static final String SPLASH = "co.valmera.app.ui.common.splash.KSplashActivity";
 
-    private BackendStandIn backend;
-
     @Before
     public void signUpNewTutor() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
         settle(2500);
         ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000014");
@@ -48,12 +41,6 @@ public class AppointmentTest extends ScreenTest {
         settle(1500);
         screen.get().findViewById(R.id.b_done).performClick();
         settle(2000);
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.tutor.couponManagement.couponCourseDetails.CouponCourseDetails;
 import co.valmera.app.ui.tutor.couponManagement.couponCreationDiscountType.CouponCreateDiscountType;
 import co.valmera.app.ui.tutor.couponManagement.couponSelectedCourses.CouponSelectedCourses;
@@ -34,7 +32,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,17 +45,8 @@ public class CouponCreateTest extends ScreenTest {
             + "\"startDateTime\":\"2026-12-11T00:00:00.000Z\",\"endDateTime\":\"2027-01-11T00:00:00.000Z\","
             + "\"isApplicableToAllCourses\":0,\"isApplicableToAllStudents\":0,\"isVisible\":1,\"isActive\":1}";
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
-
     @Test
     public void aFlatCouponOfHundredForAMonthIsCreatedAndNamed() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         signIn();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=COUPON_CREATE"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
@@ -105,7 +93,6 @@ public class CouponCreateTest extends ScreenTest {
 
     @Test
     public void twoSelectedCoursesAreAppliedAndListed() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         signIn();
         CouponCourseDetails courses = openCourses();
         assertEquals(2, courses.adapter.getItemCount());
@@ -127,7 +114,6 @@ public class CouponCreateTest extends ScreenTest {
 
     @Test
     public void oneSelectedStudentIsSavedAndListed() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         open(new Intent(RuntimeEnvironment.getApplication(), CouponStudentSelection.class)
                 .putExtra("PARAM_COUPON_CODE", "WELCOME10").putExtra("PARAM_COUPON_MODEL", MODEL));
         settle(1500);
@@ -202,7 +188,6 @@ public class CouponCreateTest extends ScreenTest {
 
     @Test
     public void anEmptyOrNullSearchSendsNoSearch() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         signIn();
         CouponCourseDetails courses = openCourses();
         search(courses, "null");
@@ -253,11 +238,6 @@ public class CouponCreateTest extends ScreenTest {
 
     private String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
     }
 
     private void signIn() throws Exception {

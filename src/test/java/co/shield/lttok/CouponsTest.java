@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.tutor.couponManagement.couponHelp.CouponHelp;
 import co.valmera.app.ui.tutor.couponManagement.couponHistory.CouponHistory;
 import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing;
@@ -34,7 +32,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest extends ScreenTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
-
     @Test
     public void tutorListsCouponsAndOpensOneWithItsCodeAndLimits() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), CouponListing.class));
         settle(1500);
@@ -184,18 +172,12 @@ public class CouponsTest extends ScreenTest {
         assertFalse(details.isFinishing());
     }
 
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
     private Intent detailsIntent() {
         return new Intent(RuntimeEnvironment.getApplication(), CouponDetails.class)
                 .putExtra("PARAM_COUPON_CODE", "WELCOME10");
     }
 
     private CouponDetails openDetails() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         open(detailsIntent());
         settle(1500);
         CouponDetails details = (CouponDetails) screen.get();

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.content.CourseContentFragment;
-import app.network.api.RetrofitClients;
 import app.ui.batchdetail.online.notes.CourseUpdatesFragment;
-import backend.BackendStandIn;
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -20,11 +18,9 @@ import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +32,9 @@ public class CourseContentTest extends ScreenTest {
 
     private static final int[] NAMES = {R.id.tv_folder_name, R.id.tv_title, R.id.tv_doc_name, R.id.tv_test_name};
 
-    private BackendStandIn backend;
-
     @Before
     public void signInStudent() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         signInAs("9000000002", "2345");
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

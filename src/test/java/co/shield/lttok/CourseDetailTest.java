@@ -9,15 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.common.videostore.coursedetail.CourseDetailActivity;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +28,9 @@ public class CourseDetailTest extends ScreenTest {
 
     private static final String SUBSCRIBE = "v2/course/cart/subscribe";
 
-    private BackendStandIn backend;
-
     @Before
     public void signInStudent() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         signInAs("9000000002", "2345");
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

@@ -18,9 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.course.overview.CourseOverviewFragment;
 import app.injection.coursepresenter.CourseTabFragment;
 import app.injection.genericfilters.GenericFiltersBottomSheet;
-import app.network.api.RetrofitClients;
 import app.ui.batchdetail.VideoStoreFragment;
-import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -29,11 +27,9 @@ import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,19 +42,9 @@ public class CoursesTest extends ScreenTest {
 
     private static final String SUBSCRIBE = "v2/course/cart/subscribe";
 
-    private BackendStandIn backend;
-
     @Before
     public void signInStudent() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         signInAs("9000000002", "2345");
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
@@ -23,11 +22,8 @@ import co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment;
 import com.google.gson.JsonObject;
 
 import java.net.ServerSocket;
-import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateTestTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void createsAnOfflineTestWithAChapterTwoTopicsAndBothStudents() throws Exception {

@@ -8,10 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-
-import app.network.api.RetrofitClients;
 import app.util.DeeplinkNavigator;
-import backend.BackendStandIn;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.deeplink.DeepLinkActivity;
@@ -21,10 +18,7 @@ import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 public class DeepLinkTest extends ScreenTest {
 
     private static final String LINK = "https://valmera.example/";
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void followedBatchLinkOpensTheTutorsBatchDetails() throws Exception {

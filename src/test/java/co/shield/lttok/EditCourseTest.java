@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
@@ -26,7 +25,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,14 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditCourseTest extends ScreenTest {
 
-    private BackendStandIn backend;
     private boolean signedIn;
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void renamesACourse() throws Exception {
@@ -130,7 +121,6 @@ public class EditCourseTest extends ScreenTest {
     }
 
     private EditCourseActivity editFromTheCourseScreen() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         signIn();
         open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
                 .putExtra("PARAM_COURSE_ID", 1).putExtra("PARAM_COURSE_NAME", "Algebra Basics"));
@@ -148,11 +138,6 @@ public class EditCourseTest extends ScreenTest {
         open(EditCourseActivity.newIntent(RuntimeEnvironment.getApplication(), 1));
         settle(1500);
         return (EditCourseActivity) screen.get();
-    }
-
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
     }
 
     private static JsonObject refusal(String message) {

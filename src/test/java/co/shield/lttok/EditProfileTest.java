@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.profile.b.InfoAdapter;
 import app.di.profile.b.StudentInfoFragment;
-import app.network.api.RetrofitClients;
 import app.tabs.mvp.UserProfileFragment;
-import backend.BackendStandIn;
 import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
 import co.valmera.app.ui.common.profile.EditProfileActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
@@ -24,11 +22,8 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void theTutorSavesNameBioAndBankDetails() throws Exception {

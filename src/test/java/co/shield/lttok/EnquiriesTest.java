@@ -12,9 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
 import app.util.DeeplinkNavigator;
-import backend.BackendStandIn;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity;
@@ -32,8 +30,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,20 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EnquiriesTest extends ScreenTest {
 
-    private BackendStandIn backend;
     private boolean signedIn;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void listShowsTheEnquiriesFilteredByStatusAndSearch() throws Exception {
@@ -230,8 +213,7 @@ public class EnquiriesTest extends ScreenTest {
         assertEquals("Get_Enquiries_API", presenter.pendingTag);
         assertEquals(11, presenter.pendingBundle.getInt("ENQUIRY_CARETAKER_TUTOR_ID"));
 
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        startBackend(Paths.get("stubs/backend/seed.json"));
         presenter.onRetry();
         settle(1500);
         assertNull(presenter.pendingTag);

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.tutor.feemanagement.ezcredit.schemes.EzCreditSchemesActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity;
@@ -32,9 +30,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,19 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeeSettingsTest extends ScreenTest {
 
-    private BackendStandIn backend;
-
     @Before
     public void signInTutor() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         signInAs("9000000001", "1234");
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.carousel.WelleNiaFragment;
 import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,28 +32,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void feedShowsTheSeedsCardsInOrder() throws Exception {
@@ -131,9 +114,7 @@ public class HomeFeedTest extends ScreenTest {
         cards.get(2).getAsJsonObject().remove("cacheKey");
         Path changed = Files.createTempFile("seed-home-feed", ".json");
         Files.writeString(changed, seed.toString());
-        backend.close();
-        backend = BackendStandIn.start(changed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        startBackend(changed);
         List<WelleNiaModel> models = models(openFeed());
         assertTrue(models.get(1).hasError && !models.get(1).loading && models.get(1).data == null);
         assertTrue(models.get(2).hasError && !models.get(2).loading && models.get(2).data == null);

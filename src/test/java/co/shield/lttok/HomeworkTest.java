@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.attachment.AttachmentUploadService;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
@@ -33,7 +32,6 @@ import co.valmera.app.ui.tutor.batchdetails.homework.studenthw.StudentHwActivity
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -43,8 +41,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,20 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeworkTest extends ScreenTest {
 
     private static final String TOPIC = "Quadratic equations worksheet";
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void tabListsTheBatchsHomework() throws Exception {

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
 
@@ -16,10 +14,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,20 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkStudentTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void parentFindsAStudentByMobileAndLinksThem() throws Exception {

@@ -17,8 +17,6 @@ import app.chat.rtm.LiveSessionViewModel;
 import app.chat.rtm.RtmChatManager;
 import app.inject.session.RoomFragment;
 import app.live.stream.content.LiveStreamContentFragment;
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.common.freeLiveWebview.FreeLiveWebViewActivity;
 import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -27,11 +25,8 @@ import co.valmera.app.ui.live.GoLiveActivity;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,20 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassesTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void zoomClassLoadsItsUrlAndPostsIt() throws Exception {

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.payments.transactions.FeeTransaction;
 import co.valmera.app.data.model.studentprofile.payments.PaymentsResponseModel;
@@ -25,10 +23,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +37,10 @@ public class PayFeeTest extends ScreenTest {
 
     private static final String PAY = "students/fees/transactions/pay";
 
-    private BackendStandIn backend;
     private PaymentsResponseModel.Data.InstalmentData instalments;
 
     @Before
     public void signInStudent() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         signInAs("9000000002", "2345");
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "v2/profiles/users/data").openConnection();
         connection.setRequestProperty("x-access-token", "student-token");
@@ -55,12 +48,6 @@ public class PayFeeTest extends ScreenTest {
             instalments = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), PaymentsResponseModel.class)
                     .getData().getResponseData().getInstalmentData();
         }
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

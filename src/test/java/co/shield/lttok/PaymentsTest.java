@@ -15,19 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.di.payments.a.PaymentsAdapter;
 import app.di.payments.a.StudentPaymentsFragment;
-import app.network.api.RetrofitClients;
 import app.tabs.mvp.UserProfileFragment;
-import backend.BackendStandIn;
 import co.valmera.app.ui.student.payfee.PayFeeActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,20 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class PaymentsTest extends ScreenTest {
 
     private static final String TAB_DATA = "v2/profiles/users/data";
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void aStudentPaysTheUnpaidInstalmentFromThePaymentsTabAndTheTabReloadsItPaid() throws Exception {

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -30,7 +29,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendCourseTest extends ScreenTest {
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
-
     @Test
     public void recommendsACourseToOneFilteredUser() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         signIn();
         fromTheCourseScreen(R.id.llRecommendCourse);
         ActivityController<? extends Activity> recommend = screen;
@@ -90,7 +79,6 @@ public class RecommendCourseTest extends ScreenTest {
 
     @Test
     public void selectsBothBundleCourses() throws Exception {
-        startBackend(Paths.get("stubs/backend/seed.json"));
         signIn();
         fromTheCourseScreen(R.id.option_2);
         RecommendBundleCourseActivity bundle = (RecommendBundleCourseActivity) screen.get();
@@ -145,11 +133,6 @@ public class RecommendCourseTest extends ScreenTest {
         settle(1500);
         screen.get().onOptionsItemSelected(new RoboMenuItem(menuItem));
         settle(1500);
-    }
-
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
     }
 
     private static JsonObject last(List<JsonObject> requests) {

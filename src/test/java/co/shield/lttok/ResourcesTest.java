@@ -8,10 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.network.api.RetrofitClients;
 import app.ui.dialog.MessageDialogFragment;
 import app.ui.freeresources.studymaterial.StudyMaterialFragmentListener;
-import backend.BackendStandIn;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.notices.history.Attachment;
@@ -27,12 +25,9 @@ import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,20 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void batchResourcesTabListsFoldersAndVideosAndHidesAndDeletesAVideo() throws Exception {

@@ -7,6 +7,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import app.network.api.RetrofitClients;
+import backend.BackendStandIn;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -15,6 +23,25 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class ScreenTest {
 
     protected ActivityController<? extends Activity> screen;
+    protected BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        startBackend(Paths.get("stubs/backend/seed.json"));
+    }
+
+    /** Serves the given seed in place of the running backend. */
+    protected void startBackend(Path seed) throws Exception {
+        if (backend != null) backend.close();
+        backend = BackendStandIn.start(seed);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
+        backend.close();
+    }
 
     protected void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

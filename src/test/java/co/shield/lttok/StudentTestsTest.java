@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.api.RetrofitClients;
 import app.util.AnalyticsUtils;
-import backend.BackendStandIn;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
@@ -31,10 +29,7 @@ import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,20 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentTestsTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void nativeTestRunsFromInstructionsToSolutions() throws Exception {

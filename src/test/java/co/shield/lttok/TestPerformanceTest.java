@@ -13,7 +13,6 @@ import app.leaderboard.view.LeaderboardFragment;
 import app.network.api.RetrofitClients;
 import app.ui.dialog.DatePickerDialogFragment;
 import app.ui.dialog.TimePickerDialogFragment;
-import backend.BackendStandIn;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.ui.base.BasePresenter;
@@ -29,12 +28,9 @@ import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 import com.google.gson.JsonObject;
 
 import java.net.ServerSocket;
-import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,20 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestPerformanceTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void tabOpensTheTestsStatsAndUploadsItsMarks() throws Exception {

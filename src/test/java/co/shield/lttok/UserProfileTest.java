@@ -18,9 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.di.pages.b.BatchProgressFragment;
 import app.di.payments.a.StudentPaymentsFragment;
 import app.di.profile.b.StudentInfoFragment;
-import app.network.api.RetrofitClients;
 import app.tabs.mvp.UserProfileFragment;
-import backend.BackendStandIn;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
@@ -30,11 +28,9 @@ import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemActivity;
 
 import com.google.gson.JsonObject;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,19 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest extends ScreenTest {
 
-    private BackendStandIn backend;
-
     @Before
     public void signInTutor() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         signInAs("9000000001", "1234");
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

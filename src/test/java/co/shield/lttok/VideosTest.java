@@ -20,7 +20,6 @@ import app.data.model.profile.ProfileData;
 import app.network.api.RetrofitClients;
 import app.ui.ids.ViewIds;
 import app.util.DeeplinkCallback;
-import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.data.model.jwplayer.SubscriberData;
@@ -38,14 +37,12 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,21 +57,12 @@ public class VideosTest extends ScreenTest {
     private static final String SUBSCRIBER_PATH = "v2/course/content/updateSubscriberActivity";
     private static final String JW_URL = "https://media.valmera.example/jw/algebra-intro.m3u8";
 
-    private BackendStandIn backend;
     private Application app;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    public void useStudentToken() throws Exception {
         app = RuntimeEnvironment.getApplication();
         dataManager().setAccessToken("student-token");
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import app.network.api.RetrofitClients;
 import app.util.DeeplinkNavigator;
-import backend.BackendStandIn;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.base.BaseActivity;
@@ -21,9 +19,7 @@ import co.valmera.app.ui.common.fullscreen.FullScreenActivity;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,19 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewsTest extends ScreenTest {
 
-    private BackendStandIn backend;
-
     @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    public void openCheckUser() throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), CheckUserActivity.class));
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
     }
 
     @Test

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import app.network.api.RetrofitClients;
 import app.util.DeeplinkNavigator;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
@@ -26,7 +24,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.Consumer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,23 +35,14 @@ public class HomeSurveyTest extends ScreenTest {
 
     private static final Path SEED = Paths.get("stubs/backend/seed.json");
 
-    private BackendStandIn backend;
-
     @Before
     public void resetSurveyState() {
         ValmeraApplication.feedbackFragment = null;
         ValmeraApplication.canOpenSurveyDeeplink = true;
     }
 
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        if (backend != null) backend.close();
-    }
-
     @Test
     public void tutorHomeShowsTheOrganisationsSurvey() throws Exception {
-        startBackend(SEED);
         signInAsSurveyTutor();
         SMSurveyActivity survey = (SMSurveyActivity) screen.get();
         assertEquals("VALMERA-HOME", survey.getIntent().getStringExtra("PARAM_SURVEY_MONKEY_HASH"));
@@ -66,7 +54,6 @@ public class HomeSurveyTest extends ScreenTest {
 
     @Test
     public void surveyLinkShowsThatSurveyOnTheHomeItLandsOn() throws Exception {
-        startBackend(SEED);
         signInAs("9000000001", "1234");
         DeeplinkModel link = new DeeplinkModel();
         link.screen = "UTIL_SURVEY_MONKEY";
@@ -102,11 +89,6 @@ public class HomeSurveyTest extends ScreenTest {
         ValmeraApplication.canOpenSurveyDeeplink = true;
         openHome();
         assertEquals(CommonWebViewActivity.class, screen.get().getClass());
-    }
-
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
     }
 
     private static Path seed(Consumer<JsonObject> store, Consumer<JsonObject> surveyTutorStore) throws Exception {

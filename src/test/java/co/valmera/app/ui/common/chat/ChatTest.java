@@ -24,9 +24,7 @@ import app.chat.conversation.ConversationPresenter;
 import app.chat.di.ChatComponent;
 import app.chat.message.MessageFragment;
 import app.chat.store.ChatDbHelper;
-import app.network.api.RetrofitClients;
 import app.util.AnalyticsUtils.LoginMode;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
@@ -46,7 +44,6 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,8 +51,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,20 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ScreenTest {
 
-    private BackendStandIn backend;
     private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        if (backend != null) backend.close();
-    }
 
     @Test
     public void samStudentInTheChatsTabOpensTheConversationWithItsMessages() throws Exception {

@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.conversation.FilterBottomSheet;
 import app.chat.di.ChatComponent;
-import app.network.api.RetrofitClients;
 import app.util.AnalyticsUtils.LoginMode;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
@@ -37,7 +35,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,8 +42,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,20 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatCreateTest extends ScreenTest {
 
-    private BackendStandIn backend;
     private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        if (backend != null) backend.close();
-    }
 
     @Test
     public void theChatsTabsCreateOptionOpensItsScreen() throws Exception {

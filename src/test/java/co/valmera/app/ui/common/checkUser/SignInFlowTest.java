@@ -7,16 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 
-import java.nio.file.Paths;
 
 import co.shield.lttok.ScreenTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,20 +26,6 @@ public class SignInFlowTest extends ScreenTest {
     private static final String TUTOR_HOME = "co.valmera.app.ui.tutor.home.HomeActivity";
     private static final String STUDENT_HOME = "co.valmera.app.ui.student.home.StudentHomeActivity";
     private static final String PARENT_HOME = "co.valmera.app.ui.parent.home.ParentHomeActivity";
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        backend.close();
-    }
 
     @Test
     public void tutorSignsInAndLandsOnTutorHome() throws Exception {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
 
@@ -27,7 +25,6 @@ import java.util.List;
 
 import co.shield.lttok.ScreenTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,14 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 public class AllBatchesTest extends ScreenTest {
 
     private static final Path SEED = Paths.get("stubs/backend/seed.json");
-
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        if (backend != null) backend.close();
-    }
 
     @Test
     public void toolbarItemOpensTheArchivedBatches() throws Exception {
@@ -120,11 +109,6 @@ public class AllBatchesTest extends ScreenTest {
         settle(2000);
         assertEquals(AllBatchesActivity.class, screen.get().getClass());
         return (AllBatchesActivity) screen.get();
-    }
-
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
     }
 
     private HomeActivity signInAsTutor() throws Exception {

@@ -11,19 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 
-import java.nio.file.Paths;
 
 import co.shield.lttok.ScreenTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,20 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatchDetailsTest extends ScreenTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendStandIn.start(Paths.get("stubs/backend/seed.json"));
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
-    }
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        if (backend != null) backend.close();
-    }
 
     @Test
     public void batchClickOpensTheBatchOverview() throws Exception {

@@ -9,18 +9,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import co.shield.lttok.ScreenTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChatsListTest extends ScreenTest {
 
-    private static final Path SEED = Paths.get("stubs/backend/seed.json");
-
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        if (backend != null) backend.close();
-    }
-
     @Test
     public void chatsTabListsTheTutorsConversations() throws Exception {
-        startBackend(SEED);
         HomeActivity home = signInAsTutor();
         openTab(home, "SCREEN_CHATS");
         List<String> texts = texts(home.findViewById(R.id.rv_conversations));
@@ -52,7 +36,6 @@ public class ChatsListTest extends ScreenTest {
 
     @Test
     public void searchNarrowsTheConversations() throws Exception {
-        startBackend(SEED);
         HomeActivity home = signInAsTutor();
         openTab(home, "SCREEN_CHATS");
         ((EditText) home.findViewById(R.id.et_search)).setText("Sam");
@@ -60,11 +43,6 @@ public class ChatsListTest extends ScreenTest {
         List<String> texts = texts(home.findViewById(R.id.rv_conversations));
         assertTrue(texts.toString(), texts.contains("Sam Student"));
         assertFalse(texts.toString(), texts.contains("Maths Class 10"));
-    }
-
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
     }
 
     private HomeActivity signInAsTutor() throws Exception {

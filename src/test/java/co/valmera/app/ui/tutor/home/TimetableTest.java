@@ -10,20 +10,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import co.shield.lttok.ScreenTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTest extends ScreenTest {
 
-    private static final Path SEED = Paths.get("stubs/backend/seed.json");
-
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        if (backend != null) backend.close();
-    }
-
     @Test
     public void timetableTabListsTheTutorsEvents() throws Exception {
-        startBackend(SEED);
         HomeActivity home = signInAsTutor();
         openTab(home, "SCREEN_TIMETABLE");
         List<String> texts = texts(home.getWindow().getDecorView());
@@ -55,7 +39,6 @@ public class TimetableTest extends ScreenTest {
 
     @Test
     public void deletingAnEventRemovesItFromTheBackend() throws Exception {
-        startBackend(SEED);
         HomeActivity home = signInAsTutor();
         openTab(home, "SCREEN_TIMETABLE");
         assertEquals(200, status("tutors/events/501"));
@@ -76,11 +59,6 @@ public class TimetableTest extends ScreenTest {
         } finally {
             connection.disconnect();
         }
-    }
-
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
     }
 
     private HomeActivity signInAsTutor() throws Exception {

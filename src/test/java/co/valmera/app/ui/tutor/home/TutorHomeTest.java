@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
-import backend.BackendStandIn;
 import co.shield.lttok.R;
 
 import com.google.gson.JsonArray;
@@ -23,7 +21,6 @@ import java.util.List;
 
 import co.shield.lttok.ScreenTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +30,8 @@ public class TutorHomeTest extends ScreenTest {
 
     private static final Path SEED = Paths.get("stubs/backend/seed.json");
 
-    private BackendStandIn backend;
-
-    @After
-    public void stopBackend() {
-        System.clearProperty(RetrofitClients.BASE_URL_PROPERTY);
-        if (backend != null) backend.close();
-    }
-
     @Test
     public void batchesTabListsTheTutorsBatches() throws Exception {
-        startBackend(SEED);
         HomeActivity home = signInAsTutor();
         openTab(home, "SCREEN_BATCHES");
         List<String> texts = texts(home.getWindow().getDecorView());
@@ -55,7 +43,6 @@ public class TutorHomeTest extends ScreenTest {
 
     @Test
     public void dashboardTabShowsTheTutorsCounters() throws Exception {
-        startBackend(SEED);
         HomeActivity home = signInAsTutor();
         openTab(home, "SCREEN_HOME");
         List<String> texts = texts(home.getWindow().getDecorView());
@@ -79,11 +66,6 @@ public class TutorHomeTest extends ScreenTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_batches).getVisibility());
         assertEquals("Add your first batch", ((TextView) home.findViewById(R.id.tv_no_batch_text)).getText().toString());
         assertEquals("0 BATCHES", ((TextView) home.findViewById(R.id.tv_batch_count)).getText().toString());
-    }
-
-    private void startBackend(Path seed) throws Exception {
-        backend = BackendStandIn.start(seed);
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
     }
 
     private HomeActivity signInAsTutor() throws Exception {
