@@ -151,7 +151,6 @@ public class ChatTest extends ScreenTest {
     public void aFailedSendMarksTheMessageNotDeliveredInTheChatDb() throws Exception {
         ChatWindowActivity chat = openChat(302);
         backend.close();
-        backend = null;
         chat.et_message.setText("Are you there?");
         chat.iv_send_message.performClick();
         runStartedService();
@@ -199,7 +198,6 @@ public class ChatTest extends ScreenTest {
         ChatWindowActivity chat = openChat(302);
         ConversationPresenter<?> presenter = (ConversationPresenter<?>) chat.presenter;
         backend.close();
-        backend = null;
 
         presenter.setLoadingState(true, 302, -1);
         settle(1000);
