@@ -57,6 +57,7 @@ public final class BackendStandIn implements Closeable {
     private final JsonArray accounts;
     private final JsonArray signInPaths;
     private final List<Route> routes = routes();
+    private final EndpointRules rules = new EndpointRules();
     private final List<JsonObject> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendStandIn(JsonObject seed) throws IOException {
@@ -116,8 +117,11 @@ public final class BackendStandIn implements Closeable {
                 }
             }
             JsonObject own = ownStore(exchange);
-            if (path.equals(GRAPH_PATH)) {
-                graph(exchange, query, body);
+            JsonElement ruled = path.equals(GRAPH_PATH) ? null : rules.apply(method, path, query, body, own, shared, accounts);
+            if (ruled != null) {
+                send(exchange, status(ruled), ruled);
+            } else if (path.equals(GRAPH_PATH)) {
+                graph(exchange, query, body, own);
             } else if (method.equals("GET") || reads(method, path)) {
                 JsonElement stored = stored(own, path, query);
                 if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
@@ -190,11 +194,14 @@ public final class BackendStandIn implements Closeable {
         send(exchange, 404, envelope("failure", "User not found", JsonNull.INSTANCE));
     }
 
-    private void graph(HttpExchange exchange, Map<String, String> query, JsonElement body) throws IOException {
+    private void graph(HttpExchange exchange, Map<String, String> query, JsonElement body, JsonObject own) throws IOException {
         JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         String question = request.has("query") ? request.get("query").getAsString() : "";
         String key = query.containsKey("cacheKey") ? query.get("cacheKey") : questionKey(question);
-        if (question.trim().startsWith("mutation") && graph.has(key) && graph.get(key).isJsonObject() && graph.getAsJsonObject(key).has("errors")) {
+        JsonElement ruled = rules.apply("GRAPH", key, query, request, own, graph, accounts);
+        if (ruled != null) {
+            send(exchange, status(ruled), ruled);
+        } else if (question.trim().startsWith("mutation") && graph.has(key) && graph.get(key).isJsonObject() && graph.getAsJsonObject(key).has("errors")) {
             send(exchange, 200, graph.get(key));
         } else if (question.trim().startsWith("mutation")) {
             JsonObject variables = request.has("variables") ? request.getAsJsonObject("variables").deepCopy() : new JsonObject();
@@ -500,7 +507,11 @@ public final class BackendStandIn implements Closeable {
         }
     }
 
-    private static JsonObject envelope(String status, String message, JsonElement data) {
+    private static int status(JsonElement answer) {
+        return answer.isJsonObject() && answer.getAsJsonObject().has("httpStatus") ? answer.getAsJsonObject().get("httpStatus").getAsInt() : 200;
+    }
+
+    static JsonObject envelope(String status, String message, JsonElement data) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("status", status);
         envelope.addProperty("message", message);
