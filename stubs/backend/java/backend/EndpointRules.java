@@ -74,6 +74,11 @@ final class EndpointRules {
     private final AtomicLong ids = new AtomicLong(9000);
 
     EndpointRules() {
+        // batches, attendance, homework, tests, fees
+
+        // notifications, announcements, enquiries
+
+        // coupons, courses, resources, live, videos, chat
     }
 
     private void on(String method, String path, Rule rule) {
