@@ -249,6 +249,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     @Override
     public void refreshDrawer() {
         getDataManager().setNotificationCount(0);
+        getMvpView().showDrawerOptions();
     }
 
     @Override

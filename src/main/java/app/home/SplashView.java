@@ -26,4 +26,6 @@ public interface SplashView extends LoginView {
     void showSurvey(String surveyUrl);
 
     void hideProgress();
+
+    void showDrawerOptions();
 }

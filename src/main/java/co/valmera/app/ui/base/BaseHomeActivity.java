@@ -59,8 +59,6 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
     public SearchView searchView;
     public TextView tv_search_home;
     public FloatingActionButton fab_home;
-    public LinearLayout ll_common_drawer;
-    public DrawerLayout drawer_layout;
     public BottomNavigationView bottomNavigationView;
     public ImageView iv_search_home;
     public ImageView iv_help_home;
@@ -135,6 +133,7 @@ public abstract class BaseHomeActivity extends DrawerBaseActivity implements Spl
             return;
         }
         toolbar.setSubtitle(userLoginDetails.getUser().getName());
+        getPresenter().refreshDrawer();
         if (userLoginDetails.getOrganizationDetails() != null && UserLoginDetails.parseIsNotificationEnabled(userLoginDetails.getOrganizationDetails()))
             iv_notification_panel.setVisibility(View.VISIBLE);
         getPresenter().fetchHomeTabs();
