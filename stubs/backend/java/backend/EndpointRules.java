@@ -6,9 +6,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -77,8 +81,128 @@ final class EndpointRules {
         // batches, attendance, homework, tests, fees
 
         // notifications, announcements, enquiries
+        on("POST", "batches/([^/]+)/announcements", this::addBatchAnnouncement);
+        on("PATCH", "batches/([^/]+)/announcements/(\\d+)", this::editAnnouncement);
+        on("POST", "enquiries", this::createEnquiry);
+        on("PATCH", "enquiries/(\\d+)", this::updateEnquiry);
+        on("DELETE", "enquiries/(\\d+)", this::deleteEnquiry);
+        on("POST", "enquiries/(\\d+)/activities", this::addEnquiryActivity);
+        on("PATCH", "enquiries/(\\d+)/activities/(\\d+)", this::updateEnquiryActivity);
 
         // coupons, courses, resources, live, videos, chat
+    }
+
+    // POST batches/{batchCode}/announcements: the announcement joins the batch's list, newest first, with the
+    // id, time and author the server assigns; the answer holds it as the list's only item.
+    private JsonElement addBatchAnnouncement(Call call) {
+        String at = "batches/" + call.match.group(1) + "/announcements";
+        JsonObject notice = call.body.getAsJsonObject().deepCopy();
+        notice.addProperty("id", nextId());
+        notice.addProperty("time", stamp("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+        JsonObject user = caller(call).getAsJsonObject("user");
+        notice.add("tutorName", user == null ? null : user.get("name"));
+        notice.addProperty("status", 1);
+        if (!notice.has("attachments")) notice.add("attachments", new JsonArray());
+        if (call.stored(at) == null) call.shared.add(at, BackendStandIn.envelope("success", "", new JsonArray()));
+        JsonObject holder = call.stored(at).getAsJsonObject();
+        JsonArray list = new JsonArray();
+        list.add(notice);
+        list.addAll(holder.getAsJsonArray("data"));
+        holder.add("data", list);
+        JsonArray created = new JsonArray();
+        created.add(notice);
+        return BackendStandIn.envelope("success", "Announcement sent", created);
+    }
+
+    // PATCH batches/{batchCode}/announcements/{id}: the edit reaches the batch's list; the store keeps the call too.
+    private JsonElement editAnnouncement(Call call) {
+        JsonElement list = call.stored("batches/" + call.match.group(1) + "/announcements");
+        if (list != null) merge(byId(list.getAsJsonObject().getAsJsonArray("data"), call.match.group(2)), call.body);
+        return null;
+    }
+
+    // POST /enquiries: the enquiry joins the list that v2/enquiries reads, with its id, owner and creation time,
+    // and starts its history and activities; the store keeps the call too.
+    private JsonElement createEnquiry(Call call) {
+        JsonObject enquiry = call.body.getAsJsonObject().deepCopy();
+        long id = nextId();
+        String now = stamp("yyyy-MM-dd'T'HH:mm:ss");
+        enquiry.addProperty("id", id);
+        enquiry.add("tutorId", caller(call).get("tutorId"));
+        if (enquiry.has("followUpType")) enquiry.add("recentFollowUpType", enquiry.remove("followUpType"));
+        if (enquiry.has("followUpAt")) enquiry.add("recentFollowUpTime", enquiry.remove("followUpAt"));
+        if (!enquiry.has("createdAt") || enquiry.get("createdAt").isJsonNull()) enquiry.addProperty("createdAt", now);
+        enquiries(call).add(enquiry);
+        JsonObject created = new JsonObject();
+        created.addProperty("message", "Enquiry created");
+        created.addProperty("createdAt", now);
+        JsonArray history = new JsonArray();
+        history.add(created);
+        JsonObject store = call.own.has("v2/enquiries") ? call.own : call.shared;
+        store.add("enquiries/" + id + "/history", BackendStandIn.envelope("success", "", history));
+        store.add("v2/enquiries/" + id + "/activities", BackendStandIn.envelope("success", "", new JsonArray()));
+        return null;
+    }
+
+    // PATCH /enquiries/{id}: an edit or a new status reaches the enquiry in the list; the store keeps the call too.
+    private JsonElement updateEnquiry(Call call) {
+        merge(byId(enquiries(call), call.match.group(1)), call.body);
+        return null;
+    }
+
+    // DELETE /enquiries/{id}: the enquiry leaves the list.
+    private JsonElement deleteEnquiry(Call call) {
+        JsonArray list = enquiries(call);
+        list.remove(byId(list, call.match.group(1)));
+        return null;
+    }
+
+    // POST /enquiries/{id}/activities: a follow-up joins the enquiry's open activities (v2/enquiries/{id}/activities).
+    private JsonElement addEnquiryActivity(Call call) {
+        JsonObject activity = new JsonObject();
+        activity.addProperty("id", nextId());
+        activity.add("type", call.body.getAsJsonObject().get("type"));
+        activity.addProperty("status", "created");
+        activity.add("endTime", call.body.getAsJsonObject().get("time"));
+        call.stored("v2/enquiries/" + call.match.group(1) + "/activities").getAsJsonObject().getAsJsonArray("data").add(activity);
+        return null;
+    }
+
+    // PATCH /enquiries/{id}/activities/{activityId}: the activity takes its new status (a done one is no longer open).
+    private JsonElement updateEnquiryActivity(Call call) {
+        JsonElement activities = call.stored("v2/enquiries/" + call.match.group(1) + "/activities");
+        merge(byId(activities.getAsJsonObject().getAsJsonArray("data"), call.match.group(2)), call.body);
+        return null;
+    }
+
+    private static JsonArray enquiries(Call call) {
+        return call.stored("v2/enquiries").getAsJsonObject().getAsJsonObject("data").getAsJsonArray("enquiries");
+    }
+
+    // The signed-in answer of the account whose token the call carries (its user, tutorId, ...).
+    private static JsonObject caller(Call call) {
+        for (JsonElement account : call.accounts)
+            if (account.getAsJsonObject().get("store") == call.own)
+                return account.getAsJsonObject().getAsJsonObject("signIn").getAsJsonObject("data");
+        return new JsonObject();
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement item : list)
+            if (item.isJsonObject() && item.getAsJsonObject().has("id") && item.getAsJsonObject().get("id").getAsString().equals(id))
+                return item.getAsJsonObject();
+        return null;
+    }
+
+    private static void merge(JsonObject item, JsonElement body) {
+        if (item == null || !body.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) item.add(field.getKey(), field.getValue());
+    }
+
+    private static String stamp(String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 
     private void on(String method, String path, Rule rule) {

@@ -1,5 +1,6 @@
 package app.notification.panel
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -87,10 +88,15 @@ class NotificationPanelFragment : BaseFragment(), NotificationView, Notification
             data.isRead = 1
             presenter.markAsRead(data.id)
         }
-        startActivity(Intent(requireContext(), NotificationDetailActivity::class.java)
+        startActivityForResult(Intent(requireContext(), NotificationDetailActivity::class.java)
             .putExtra("PARAM_NOTIFICATION_ID", data.id)
             .putExtra("PARAM_NOTIFICATION_TITLE_TEXT", data.type)
-            .putExtra("PARAM_NOTIFICATION_DETAIL_TEXT", data.message))
+            .putExtra("PARAM_NOTIFICATION_DETAIL_TEXT", data.message), 558)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 558 && resultCode == Activity.RESULT_OK) presenter.fetchNotifications(true, type)
     }
 
     override fun onDestroyView() {

@@ -214,7 +214,7 @@ class UserProfileFragment : BaseFragment(), TabsMvpView, View.OnClickListener, B
                 else -> tabName
             }.also { tabName = it }
             if (pagerAdapter?.titleIndex(tabName?.lowercase(Locale.getDefault())) != -1)
-                viewPagerProfileTabs.currentItem = pagerAdapter?.titleIndex(tabName?.lowercase(Locale.getDefault())) ?: 0
+                viewPagerProfileTabs.post { viewPagerProfileTabs.currentItem = pagerAdapter?.titleIndex(tabName?.lowercase(Locale.getDefault())) ?: 0 }
         }
         profileTabs.setupWithViewPager(viewPagerProfileTabs)
         if (pagerAdapter?.count ?: 0 > 0) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
 import co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService;
 import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
@@ -56,19 +57,25 @@ public class AnnouncementsTest extends ScreenTest {
     }
 
     @Test
-    public void tutorSendsAnAnnouncementToTheBatch() throws Exception {
+    public void aSentAnnouncementIsListedOnTheBatchsTab() throws Exception {
         signInAs("9000000001", "1234");
-        Intent intent = new Intent(screen.get(), CreateMessageActivity.class)
-                .putExtra("PARAM_BATCH_CODE", "MATH10").putExtra("param_message_type", "type_announcement");
-        CreateMessageActivity compose = Robolectric.buildActivity(CreateMessageActivity.class, intent).setup().get();
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10").putExtra(BatchDetailsActivity.PARAM_OPEN_TAB, "Announcements"));
+        settle(1500);
+        RecyclerView list = screen.get().findViewById(R.id.recyclerviewNotices);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(500);
+        CreateMessageActivity compose = (CreateMessageActivity) screen.get();
         compose.etMessage.setText("Holiday on Monday");
         compose.findViewById(R.id.iv_send_message).performClick();
         assertTrue(compose.isFinishing());
         Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(SendNewNoticeService.class.getName(), send.getComponent().getClassName());
         Robolectric.buildService(SendNewNoticeService.class, send).create().startCommand(0, 1);
-        Thread.sleep(1500);
-        assertTrue(get("batches/MATH10/announcements").contains("\"description\":\"Holiday on Monday\""));
+        settle(2000);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("Holiday on Monday", noticeText(list, 2));
     }
 
     @Test

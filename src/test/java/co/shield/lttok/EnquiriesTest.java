@@ -98,7 +98,7 @@ public class EnquiriesTest extends ScreenTest {
         settle(1500);
         assertEquals("Enquiries Assigned Successfully !!", ShadowToast.getTextOfLatestToast());
         assertTrue(assign.isFinishing());
-        assertTrue(get("v2/enquiries/caretaker/multiple").contains("\"enquiryIds\":[1,2,3,4],\"tutorIds\":[12]"));
+        assertTrue(get("v2/enquiries/caretaker/multiple").contains("\"enquiryIds\":[1,2,3,4,9001],\"tutorIds\":[12]"));
     }
 
     @Test

@@ -72,6 +72,9 @@ public class NotificationsTest extends ScreenTest {
         settle(1000);
         assertTrue(sent("DELETE", "v2/notifications/702"));
         assertTrue(detail.isFinishing());
+        shadowOf(panel).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        settle(1500);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -8,12 +8,15 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.settings.SettingsActivity;
 
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,12 +36,14 @@ public class SettingsTest extends ScreenTest {
     }
 
     @Test
-    public void theDeviceIsLoggedOutWithItsBackupToken() throws Exception {
+    public void theDeviceIsLoggedOutWithTheTokenFirebaseHandedIt() throws Exception {
         SettingsActivity settings = openSettings();
-        ((ValmeraApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getCoreComponent().setVideoUrl("fcm-backup-token");
+        Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("fcm-device-token");
         settings.findViewById(R.id.btn_logout).performClick();
         settle(1500);
-        assertEquals("fcm-backup-token", backend.received("users/devices").get(0).getAsJsonObject("body").get("fcmToken").getAsString());
+        JsonObject logout = backend.received("users/devices").get(1);
+        assertEquals("DELETE", logout.get("method").getAsString());
+        assertEquals("fcm-device-token", logout.getAsJsonObject("body").get("fcmToken").getAsString());
         assertEquals(CheckUserActivity.class, screen.get().getClass());
     }
 

@@ -1,6 +1,9 @@
 package co.valmera.app.ui.tutor.batchdetails;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.batch.list.BatchList;
@@ -118,7 +122,18 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         presenter.fetchBatchDetail(batchCode);
         presenter.fetchBatchSettings(batchCode);
         presenter.handleDeeplink(this, batchCode);
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(announcementReceiver, new IntentFilter("announcement_broadcast_event"));
     }
+
+    public final BroadcastReceiver announcementReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (fragment instanceof AnnouncementHistoryFragment)
+                ((AnnouncementHistoryFragment) fragment).onStoreNoticeAdded(intent.getParcelableExtra("param_new_announcement"));
+        }
+    };
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -128,6 +143,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(announcementReceiver);
         presenter.onStop();
         super.onDestroy();
     }
@@ -254,6 +270,9 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 435 && resultCode == RESULT_OK)
             onStudentsChanged();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (requestCode == 556 && resultCode == RESULT_OK && fragment instanceof AnnouncementHistoryFragment)
+            ((AnnouncementHistoryFragment) fragment).onNoticeChanged(data.getParcelableExtra("param_announcement"));
     }
 
     @Override

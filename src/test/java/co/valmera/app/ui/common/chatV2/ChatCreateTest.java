@@ -205,7 +205,7 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals(3, created.get("conversationType").getAsInt());
         assertEquals("Class 10 notices", created.get("conversationName").getAsString());
         assertEquals(2, created.getAsJsonArray("participantList").size());
-        assertEquals(ChatWindowActivity.class, screen.get().getClass());
+        assertEquals("Class 10 notices", ((ChatWindowActivity) screen.get()).textViewChatsTitle.getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.chat.conversationinfo;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
@@ -11,6 +12,7 @@ import co.valmera.app.data.model.chat.ChatContact;
 import co.valmera.app.data.model.chat.Conversation;
 import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
@@ -69,6 +71,9 @@ public class ConversationInfoActivity extends BaseActivity implements Conversati
             presenter.setRepliesEnabled(switch_toggle_replies.isChecked());
             presenter.toggleReplies();
         });
+        findViewById(R.id.tv_add_participants_group).setOnClickListener(v -> startActivity(new Intent(this, SelectRecipientActivity.class)
+                .putExtra(SelectRecipientActivity.EXTRA_TYPE, "start_group_chat")
+                .putExtra(SelectRecipientActivity.PARAM_CONVERSATION_ID, Integer.parseInt(conversation.getId()))));
     }
 
     @Override

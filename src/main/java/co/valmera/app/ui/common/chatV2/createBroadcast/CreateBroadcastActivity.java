@@ -62,7 +62,8 @@ public class CreateBroadcastActivity extends BaseActivity implements CreateBroad
 
     @Override
     public void onBroadcastCreated(int conversationId) {
-        startActivity(new Intent(this, ChatWindowActivity.class).putExtra("PARAM_CONVERSATION_ID", conversationId));
+        startActivity(new Intent(this, ChatWindowActivity.class).putExtra("PARAM_CONVERSATION_ID", conversationId)
+                .putExtra("PARAM_CONVERSATION_NAME", et_name.getText().toString().trim()));
         finish();
     }
 }

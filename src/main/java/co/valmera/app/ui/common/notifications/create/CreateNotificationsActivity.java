@@ -9,6 +9,7 @@ import co.shield.lttok.R;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity;
+import co.valmera.app.ui.common.notifications.landing.LandingActivity;
 
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
@@ -78,6 +79,7 @@ public class CreateNotificationsActivity extends BaseActivity implements Notific
         });
         findViewById(R.id.tv_recipients).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, NotificationRecipientsActivity.class), 557));
+        findViewById(R.id.tvChangeLanding).setOnClickListener(v -> startActivity(new Intent(this, LandingActivity.class)));
         findViewById(R.id.btn_done).setOnClickListener(v -> sendNotification());
     }
 

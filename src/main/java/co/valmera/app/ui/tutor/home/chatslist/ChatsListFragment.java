@@ -97,6 +97,14 @@ public class ChatsListFragment extends BaseFragment implements ChatsView, Conver
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (isDataLoaded())
+            onRefresh();
+        setDataLoaded(true);
+    }
+
+    @Override
     public void onRefresh() {
         if (presenter != null)
             presenter.fetchSearchConversations(true, et_search.getText().toString());
