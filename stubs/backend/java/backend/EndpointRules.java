@@ -103,12 +103,10 @@ final class EndpointRules {
         notice.add("tutorName", user == null ? null : user.get("name"));
         notice.addProperty("status", 1);
         if (!notice.has("attachments")) notice.add("attachments", new JsonArray());
-        if (call.stored(at) == null) call.shared.add(at, BackendStandIn.envelope("success", "", new JsonArray()));
-        JsonObject holder = call.stored(at).getAsJsonObject();
-        JsonArray list = new JsonArray();
+        JsonArray list = listAt(call, at);
         list.add(notice);
-        list.addAll(holder.getAsJsonArray("data"));
-        holder.add("data", list);
+        for (int i = list.size() - 1; i > 0; i--) list.set(i, list.get(i - 1));
+        list.set(0, notice);
         JsonArray created = new JsonArray();
         created.add(notice);
         return BackendStandIn.envelope("success", "Announcement sent", created);
@@ -116,8 +114,7 @@ final class EndpointRules {
 
     // PATCH batches/{batchCode}/announcements/{id}: the edit reaches the batch's list; the store keeps the call too.
     private JsonElement editAnnouncement(Call call) {
-        JsonElement list = call.stored("batches/" + call.match.group(1) + "/announcements");
-        if (list != null) merge(byId(list.getAsJsonObject().getAsJsonArray("data"), call.match.group(2)), call.body);
+        merge(byId(listAt(call, "batches/" + call.match.group(1) + "/announcements"), call.match.group(2)), call.body);
         return null;
     }
 
@@ -136,11 +133,8 @@ final class EndpointRules {
         JsonObject created = new JsonObject();
         created.addProperty("message", "Enquiry created");
         created.addProperty("createdAt", now);
-        JsonArray history = new JsonArray();
-        history.add(created);
-        JsonObject store = call.own.has("v2/enquiries") ? call.own : call.shared;
-        store.add("enquiries/" + id + "/history", BackendStandIn.envelope("success", "", history));
-        store.add("v2/enquiries/" + id + "/activities", BackendStandIn.envelope("success", "", new JsonArray()));
+        listAt(call, "enquiries/" + id + "/history").add(created);
+        listAt(call, "v2/enquiries/" + id + "/activities");
         return null;
     }
 
@@ -164,15 +158,20 @@ final class EndpointRules {
         activity.add("type", call.body.getAsJsonObject().get("type"));
         activity.addProperty("status", "created");
         activity.add("endTime", call.body.getAsJsonObject().get("time"));
-        call.stored("v2/enquiries/" + call.match.group(1) + "/activities").getAsJsonObject().getAsJsonArray("data").add(activity);
+        listAt(call, "v2/enquiries/" + call.match.group(1) + "/activities").add(activity);
         return null;
     }
 
     // PATCH /enquiries/{id}/activities/{activityId}: the activity takes its new status (a done one is no longer open).
     private JsonElement updateEnquiryActivity(Call call) {
-        JsonElement activities = call.stored("v2/enquiries/" + call.match.group(1) + "/activities");
-        merge(byId(activities.getAsJsonObject().getAsJsonArray("data"), call.match.group(2)), call.body);
+        merge(byId(listAt(call, "v2/enquiries/" + call.match.group(1) + "/activities"), call.match.group(2)), call.body);
         return null;
+    }
+
+    // The list stored as the data of a path; an empty one where nothing is stored yet.
+    private static JsonArray listAt(Call call, String at) {
+        if (call.stored(at) == null) call.shared.add(at, BackendStandIn.envelope("success", "", new JsonArray()));
+        return call.stored(at).getAsJsonObject().getAsJsonArray("data");
     }
 
     private static JsonArray enquiries(Call call) {

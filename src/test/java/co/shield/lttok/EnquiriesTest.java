@@ -86,9 +86,9 @@ public class EnquiriesTest extends ScreenTest {
         settle(1500);
         assertEquals("Enquiry Added successfully !!", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
-        assertTrue(get("enquiries").contains("\"name\":\"Esha Pillai\""));
 
         EnquiriesActivity list = openList();
+        assertEquals("Esha Pillai (9876500005)", ((TextView) list.ll_enquiry.getChildAt(4)).getText().toString());
         list.ll_assign_to.performClick();
         settle(1500);
         AssignLeadActivity assign = (AssignLeadActivity) screen.get();
@@ -116,7 +116,7 @@ public class EnquiriesTest extends ScreenTest {
         details.tv_followup_status_update.performClick();
         settle(1500);
         assertEquals("Follow-up added", ShadowToast.getTextOfLatestToast());
-        assertTrue(get("enquiries/1/activities").contains("\"type\":2"));
+        assertEquals(2, details.rv_activities.getChildCount());
 
         ActivityController<? extends Activity> caller = screen;
         details.tv_edit.performClick();
