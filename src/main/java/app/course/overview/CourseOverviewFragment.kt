@@ -34,6 +34,7 @@ class CourseOverviewFragment : BaseFragment(), OverviewView, CouponAdapter.Coupo
     var selectedCoupon: CouponsModel? = null
     var appliedCouponCode: String? = null
     var redemptionId: String? = null
+    var redeemedPrice: Long? = null
     var likeStatus: Int = 0
     private var host: OverviewHost? = null
 
@@ -98,7 +99,7 @@ class CourseOverviewFragment : BaseFragment(), OverviewView, CouponAdapter.Coupo
 
     fun payableAmount(): Long {
         val course = course ?: return 0
-        return course.price - course.discount
+        return redeemedPrice ?: (course.price - course.discount)
     }
 
     fun shareCourse() {
@@ -142,12 +143,16 @@ class CourseOverviewFragment : BaseFragment(), OverviewView, CouponAdapter.Coupo
 
     override fun showCoupons(coupons: CourseCouponsModel?) {
         couponAdapter?.setCoupons(coupons?.data?.couponsList ?: ArrayList())
+        redeemedPrice = coupons?.data?.redeemableAmount
+        tvPrice.text = getString(R.string.course_price, payableAmount())
     }
 
     override fun showAlert(s: String, s2: String?) {
         appliedCouponCode = null
         redemptionId = null
+        redeemedPrice = null
         tvCouponStatus.text = ""
+        tvPrice.text = getString(R.string.course_price, payableAmount())
     }
 
     override fun selectTab(type: Int) {

@@ -2,6 +2,7 @@ package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.content.CourseContentFragment;
 import app.ui.batchdetail.online.notes.CourseUpdatesFragment;
+import app.ui.ids.ViewIds;
+import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity;
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -74,16 +77,45 @@ public class CourseContentTest extends ScreenTest {
     }
 
     @Test
+    public void anHlsCourseVideoPlays() throws Exception {
+        CourseContentFragment content = (CourseContentFragment) openTab("Content");
+        RecyclerView list = content.requireView().findViewById(R.id.rv_content);
+        names(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performClick();
+        open(shadowOf(screen.get()).getNextStartedActivity());
+        OnlineExoPlayerActivity player = (OnlineExoPlayerActivity) screen.get();
+        assertEquals("https://media.valmera.example/exo/welcome.m3u8", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.getPlayer().getPlayWhenReady());
+    }
+
+    @Test
+    public void aDownloadedCourseVideoIsListedOffline() throws Exception {
+        CourseContentFragment content = (CourseContentFragment) openTab("Content");
+        RecyclerView list = content.requireView().findViewById(R.id.rv_content);
+        names(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_download).performClick();
+        open(new Intent(RuntimeEnvironment.getApplication(), OfflineDownloadActivity.class));
+        settle(1000);
+        RecyclerView offline = screen.get().findViewById(ViewIds.offline_download_recyclerview);
+        assertEquals(1, offline.getChildCount());
+        assertEquals("Welcome to Algebra", ((TextView) offline.getChildAt(0).findViewById(ViewIds.tv_title)).getText().toString());
+    }
+
+    @Test
     public void theUpdatesTabListsTheUpdatesAndAcceptsThem() throws Exception {
         CourseUpdatesFragment updates = (CourseUpdatesFragment) openTab("Updates");
         RecyclerView list = updates.requireView().findViewById(R.id.rv_content_updates);
-        assertEquals(List.of("Graphing lines"), names(list));
+        assertEquals(List.of("Graphing lines", "Chapter 1: Linear equations"), names(list));
         assertEquals("+ ADD", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_update_status)).getText().toString());
         assertEquals("1\nVideo(s)", ((TextView) updates.requireView().findViewById(R.id.tv_num_videos)).getText().toString());
         updates.requireView().findViewById(R.id.btn_accept_updates).performClick();
         settle(1000);
         assertEquals(1, backend.received("v2/course/content/updates/accept/101").size());
         assertEquals(2, backend.received("v2/course/content/updates/get/101").size());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(1500);
+        assertEquals("Chapter 1: Linear equations", ((ContentActivity) screen.get()).getTitle().toString());
     }
 
     private Object openTab(String label) throws Exception {

@@ -37,7 +37,7 @@ public class CourseSettingsTest extends ScreenTest {
         OnlineBatchSettingsActivity settings = (OnlineBatchSettingsActivity) screen.get();
         settings.findViewById(R.id.deleteLayout).performClick();
         settle(1500);
-        List<JsonObject> deletes = backend.received("batches/1");
+        List<JsonObject> deletes = backend.received("batches/ONL1");
         assertEquals(1, deletes.size());
         assertEquals("DELETE", deletes.get(0).get("method").getAsString());
         assertEquals("Batch deleted", ShadowToast.getTextOfLatestToast());

@@ -124,6 +124,7 @@ public class CoursesTest extends ScreenTest {
         overview.requireView().findViewById(R.id.couponAction).performClick();
         settle(1000);
         assertEquals("Coupon ALGEBRA20 applied", overview.tvCouponStatus.getText().toString());
+        assertEquals("Price: ₹800", overview.tvPrice.getText().toString());
         JsonObject redeem = backend.received("cams/graph-api").stream()
                 .map(request -> request.getAsJsonObject("body"))
                 .filter(body -> body.get("query").getAsString().startsWith("mutation")).findFirst().get();
@@ -136,6 +137,7 @@ public class CoursesTest extends ScreenTest {
         JsonObject cart = last("v2/course/cart/addNew").getAsJsonObject("body");
         assertEquals(101, cart.getAsJsonArray("courseList").get(0).getAsInt());
         assertEquals("ALGEBRA20", cart.get("couponCode").getAsString());
+        assertEquals(800, cart.get("currentAmount").getAsLong());
         assertEquals(1, cart.get("isCouponApplied").getAsInt());
         assertTrue(backend.received(SUBSCRIBE).isEmpty());
 
@@ -145,7 +147,7 @@ public class CoursesTest extends ScreenTest {
         JsonObject purchase = last(SUBSCRIBE).getAsJsonObject("body");
         assertEquals("order_101", purchase.get("orderId").getAsString());
         assertEquals("pay_ALGEBRA", purchase.get("paymentTransactionId").getAsString());
-        assertEquals(1000, purchase.get("totalAmount").getAsLong());
+        assertEquals(800, purchase.get("totalAmount").getAsLong());
         assertEquals("ALGEBRA20", purchase.get("couponCode").getAsString());
     }
 

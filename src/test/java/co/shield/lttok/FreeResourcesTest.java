@@ -2,13 +2,19 @@ package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
 
@@ -25,22 +31,31 @@ public class FreeResourcesTest extends ScreenTest {
 
     @Test
     public void studentOpensFreeStudyMaterialWithItsTags() throws Exception {
-        signInAs("9000000002", "2345");
-        BaseHomeActivity home = (BaseHomeActivity) screen.get();
-        for (int i = 0; i < home.tabFragments.size(); i++)
-            if (home.tabFragments.get(i) instanceof BatchesFragment) home.viewPager.setCurrentItem(i);
-        settle(1000);
-        home.findViewById(R.id.b_view_study_material).performClick();
-        settle(1500);
-        FreeResourcesActivity resources = (FreeResourcesActivity) screen.get();
+        FreeResourcesActivity resources = openFreeResources();
         assertEquals(2, resources.tags.size());
         assertEquals("Algebra, Geometry", resources.tv_tags.getText().toString());
         assertEquals(2, resources.resourcesFragment.studyMaterialAdapter.getItemCount());
-        ArrayList<NameId> algebra = new ArrayList<>();
-        algebra.add(resources.tags.get(0));
-        algebra.get(0).setIsSelected(true);
-        resources.resourcesFragment.updateSelectedTags(algebra);
+        resources.tv_tags.performClick();
+        ArrayList<NameId> picked = new ArrayList<>(resources.tags);
+        picked.get(0).setIsSelected(true);
+        shadowOf(resources).receiveResult(shadowOf(resources).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("PARAM_ITEMS", picked));
+        assertEquals("Algebra", resources.tv_tags.getText().toString());
         assertEquals(1, resources.resourcesFragment.studyMaterialAdapter.getItemCount());
+    }
+
+    @Test
+    public void studentOpensAFreeFolder() throws Exception {
+        FreeResourcesActivity resources = openFreeResources();
+        RecyclerView folders = resources.resourcesFragment.rv_folders_list;
+        folders.measure(0, 0);
+        folders.layout(0, 0, 1080, 2000);
+        folders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(1500);
+        StudyMaterialActivity folder = (StudyMaterialActivity) screen.get();
+        assertEquals("Algebra notes", folder.getSupportActionBar().getTitle().toString());
+        StudyMaterialFragment material = (StudyMaterialFragment) folder.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertEquals(1, material.adapter.getItemCount());
     }
 
     @Test
@@ -62,5 +77,16 @@ public class FreeResourcesTest extends ScreenTest {
         add.b_done.performClick();
         settle(1500);
         assertTrue(add.isFinishing());
+    }
+
+    private FreeResourcesActivity openFreeResources() throws Exception {
+        signInAs("9000000002", "2345");
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        for (int i = 0; i < home.tabFragments.size(); i++)
+            if (home.tabFragments.get(i) instanceof BatchesFragment) home.viewPager.setCurrentItem(i);
+        settle(1000);
+        home.findViewById(R.id.b_view_study_material).performClick();
+        settle(1500);
+        return (FreeResourcesActivity) screen.get();
     }
 }

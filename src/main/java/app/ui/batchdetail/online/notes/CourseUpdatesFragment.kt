@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.content.ContentAdapter
+import app.course.content.CourseContentFragment
 import app.ui.base.BaseFragment
 import app.util.AnalyticsUtils
 import app.util.CommonUtils
@@ -185,6 +186,9 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
     }
 
     override fun onFolderOpen(contentBaseModel: ContentBaseModel) {
+        (activity as? CourseContentFragment.ContentListener)?.let {
+            it.openContentWithBalance(courseId!!, contentBaseModel, it.getWalletBalance(), contentBaseModel.name!!)
+        }
     }
 
     override fun onUpdatesAccepted() {

@@ -61,7 +61,8 @@ public class FreeResourcesActivity extends BaseActivity implements FreeResources
     public void showTags(ArrayList<NameId> tagsList) {
         tags = tagsList != null ? tagsList : new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
-        for (NameId tag : tags) names.add(tag.getName());
+        for (NameId tag : tags) if (tag.isSelected()) names.add(tag.getName());
+        if (names.isEmpty()) for (NameId tag : tags) names.add(tag.getName());
         tv_tags.setText(TextUtils.join(", ", names));
     }
 
@@ -69,7 +70,7 @@ public class FreeResourcesActivity extends BaseActivity implements FreeResources
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_SELECT_TAGS && resultCode == RESULT_OK) {
-            tags = data.getParcelableArrayListExtra("PARAM_ITEMS");
+            showTags(data.getParcelableArrayListExtra("PARAM_ITEMS"));
             resourcesFragment.updateSelectedTags(tags);
         }
     }

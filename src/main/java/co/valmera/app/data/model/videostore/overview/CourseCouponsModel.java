@@ -37,6 +37,10 @@ public class CourseCouponsModel {
         @SerializedName("couponsList")
         public ArrayList<CouponsModel> couponsList;
 
+        @Expose
+        @SerializedName("redeemableAmount")
+        public Long redeemableAmount;
+
         public ArrayList<CouponsModel> getCouponsList() {
             return couponsList;
         }

@@ -100,6 +100,10 @@ public class GetOverviewModel extends BaseResponseModel {
         }
 
         @Expose
+        @SerializedName("batchCode")
+        public String batchCode;
+
+        @Expose
         @SerializedName("sharedPermissions")
         public UpdateCourseModel.SharedPermissions sharedPermissions;
 

@@ -1,6 +1,7 @@
 package co.valmera.app.ui.common.freeresources.studymaterial;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.freeresources.FolderModel;
 import co.valmera.app.data.model.freeresources.MultilevelFolderResponse;
 import co.valmera.app.data.model.notices.history.Attachment;
+import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
 import co.shield.lttok.R;
 
 import app.ui.base.BaseFragment;
@@ -172,6 +174,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
 
     @Override
     public void onFolderClicked(FolderModel folderModel) {
+        startActivity(new Intent(getActivity(), FolderDetailActivity.class).putExtra("PARAM_ID", folderModel.getId()).putExtra("PARAM_FOLDER_NAME", folderModel.getName()));
     }
 
     @Override

@@ -38,6 +38,7 @@ import co.valmera.app.data.model.videostore.content.ContentBaseModel;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity;
 import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialAdapter;
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity;
@@ -838,6 +839,8 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
         if (listener.isFaculty()) {
             startActivityForResult((new Intent(getActivity(), MultilevelFolderDetailsActivity.class)).putExtra("PARAM_FOLDER_NAME", folder.getName()).putExtra("PARAM_ID", folder.getId()).putExtra("param_batch_details", presenter.getBatch()).putExtra("param_coowner_settings", coownerSettings).putExtra("PARAM_MODE_TYPE", 1).putParcelableArrayListExtra("PARAM_FOLDER_TAGS", folder.getTags()), 456);
             requireActivity().overridePendingTransition(R.anim.anim_enter_from_right, R.anim.anim_exit_to_left);
+        } else {
+            startActivity(new Intent(getActivity(), StudyMaterialActivity.class).putExtra("PARAM_IS_FREE_RESOURCE", presenter.isVideoMode()).putExtra("PARAM_ID", folder.getId()).putExtra("PARAM_FOLDER_NAME", folder.getName()));
         }
     }
 

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.freeresources.studymaterial.newfolder;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
@@ -21,6 +23,8 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class NewFolderActivity extends BaseActivity implements NewFolderMvpView {
+
+    private static final int RC_SELECT_TAGS = 1235;
 
     @Inject
     public NewFolderMvpPresenter<NewFolderMvpView> presenter;
@@ -57,6 +61,8 @@ public class NewFolderActivity extends BaseActivity implements NewFolderMvpView 
         presenter.setTags(tags != null ? tags : new ArrayList<>());
         for (NameId tag : presenter.getTags()) tag.setIsSelected(true);
         tv_tags.setText(presenter.getTagNames());
+        tv_tags.setOnClickListener(v -> startActivityForResult(new Intent(this, SelectTagsActivity.class)
+                .putParcelableArrayListExtra("param_selectable_list", presenter.getTags()).putExtra("PARAM_SHOW_ADD_OPTION", true), RC_SELECT_TAGS));
         setTitle(type >= 4 ? "Edit Folder" : "New Folder");
         b_done.setOnClickListener(v -> onDoneClicked());
         presenter.loadTags();
@@ -94,6 +100,16 @@ public class NewFolderActivity extends BaseActivity implements NewFolderMvpView 
             default:
                 presenter.addFreeStudyFolder(name, tags, parentFolderId);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RC_SELECT_TAGS && resultCode == RESULT_OK) {
+            ArrayList<NameId> picked = data.getParcelableArrayListExtra("PARAM_ITEMS");
+            presenter.setTags(picked);
+            for (NameId tag : picked) selectTag(tag.getId(), tag.isSelected());
         }
     }
 
