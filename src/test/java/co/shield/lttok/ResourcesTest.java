@@ -168,7 +168,7 @@ public class ResourcesTest extends ScreenTest {
         folder.addAttachment(attachment);
         settle(1500);
         assertEquals(22, last("v2/attachments").getAsJsonObject("body").get("folderId").getAsInt());
-        assertEquals(1, folder.adapter.getItemCount());
+        assertEquals(2, folder.adapter.getItemCount());
     }
 
     private ResourcesFragment openResourcesTab() throws Exception {

@@ -1,9 +1,12 @@
 package co.valmera.app.data.model.freeresources;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.notices.history.Attachment;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
 
 public class FolderDetailModel extends BaseResponseModel {
 
@@ -20,5 +23,9 @@ public class FolderDetailModel extends BaseResponseModel {
     }
 
     public static class FolderDetail {
+
+        @Expose
+        @SerializedName("attachments")
+        public ArrayList<Attachment> attachments;
     }
 }

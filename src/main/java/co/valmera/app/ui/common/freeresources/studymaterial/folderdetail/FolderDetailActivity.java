@@ -68,6 +68,9 @@ public class FolderDetailActivity extends BaseActivity implements FolderDetailMv
 
     @Override
     public void showFolderDetail(FolderDetailModel.FolderDetail folderDetail) {
+        attachments.clear();
+        if (folderDetail != null && folderDetail.attachments != null) attachments.addAll(folderDetail.attachments);
+        adapter.notifyDataSetChanged();
         ll_no_resources.setVisibility(attachments.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
