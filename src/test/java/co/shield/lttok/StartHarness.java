@@ -3,26 +3,50 @@ package co.shield.lttok;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.Toast;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import com.google.android.material.tabs.TabLayout;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -34,23 +58,48 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command's host: starts the app from its launcher activity as Android would and plays a user's script
- * (-Dstart.script=FILE), printing after each action the current screen and the texts on it. Script lines:
- * type ID TEXT | click ID | click "TEXT" | menu ID | tab TEXT | back | wait MILLIS; '#' starts a comment.
- * link URL hands the URL to Android as a VIEW intent, as a tapped link does.
+ * (-Dstart.script=FILE), printing after each action the current screen and the texts on it, those of a dialog or bottom
+ * sheet on top, the latest toast and a web view's loaded URL. Script lines: type ID TEXT | click ID | click "TEXT" [N]
+ * (the Nth match) | longclick ID | longclick "TEXT" [N] | menu ID | popup TEXT (a popup menu's item) | spinner ID TEXT |
+ * search ID TEXT (typed, then the keyboard's search action) | refresh (pull to refresh) | rate ID STARS |
+ * move ID FROM TO (drags a list's row) | date YYYY-MM-DD | time HH:MM (the picker on screen) | tab TEXT | back |
+ * wait MILLIS; '#' starts a comment. link URL hands the URL to Android as a VIEW intent, as a tapped link does.
+ * A permission request is answered as a user who allows it. Before the app starts, -Dstart.files=DIR copies the files of
+ * DIR into the device's Download folder and -Dstart.contacts=FILE (a name, a comma and a number a line) fills its contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartHarness {
 
+    private static final List<String[]> contacts = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Toast shownToast;
 
     @Test
     public void start() throws Exception {
         List<String> script = Files.readAllLines(Paths.get(System.getProperty("start.script")));
         BackendStandIn backend = BackendStandIn.start(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        if (System.getProperty("start.files") != null) {
+            for (File file : new File(System.getProperty("start.files")).listFiles()) {
+                Files.copy(file.toPath(), new File(downloads, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        if (System.getProperty("start.contacts") != null) {
+            for (String contact : Files.readAllLines(Paths.get(System.getProperty("start.contacts")))) {
+                if (contact.contains(",")) {
+                    contacts.add(new String[]{contact.split(",", 2)[0].trim(), contact.split(",", 2)[1].trim()});
+                }
+            }
+            contacts.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
+        }
+        Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -74,15 +123,65 @@ public class StartHarness {
                 ((EditText) view(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "click":
-                View target = line.contains("\"") ? withText(activity.getWindow().getDecorView(),
-                        line.substring(line.indexOf('"') + 1, line.lastIndexOf('"'))) : view(words[1]);
-                if (target == null) {
-                    throw new IllegalStateException("nothing to click: " + line);
-                }
-                while (!target.isClickable() && target.getParent() instanceof View) {
+            case "longclick":
+                View target = line.contains("\"") ? withText(line) : view(words[1]);
+                boolean longClick = words[0].equals("longclick");
+                while (!(longClick ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                target.performClick();
+                if (longClick) {
+                    target.performLongClick();
+                } else {
+                    target.performClick();
+                }
+                break;
+            case "popup":
+                PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+                ListView items = find(popup.getContentView(), ListView.class);
+                for (int i = 0; i < items.getCount(); i++) {
+                    if (line.substring(6).trim().equals(String.valueOf(items.getItemAtPosition(i)))) {
+                        items.performItemClick(null, i, items.getItemIdAtPosition(i));
+                    }
+                }
+                break;
+            case "spinner":
+                Spinner spinner = (Spinner) view(words[1]);
+                for (int i = 0; i < spinner.getCount(); i++) {
+                    if (words[2].equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                        spinner.setSelection(i);
+                    }
+                }
+                break;
+            case "search":
+                View field = view(words[1]);
+                if (field instanceof SearchView) {
+                    ((SearchView) field).setQuery(words.length > 2 ? words[2] : "", true);
+                } else {
+                    ((TextView) field).setText(words.length > 2 ? words[2] : "");
+                    ((TextView) field).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                }
+                break;
+            case "refresh":
+                SwipeRefreshLayout swipe = find(activity.getWindow().getDecorView(), SwipeRefreshLayout.class);
+                Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                refresh.setAccessible(true);
+                swipe.setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) refresh.get(swipe)).onRefresh();
+                break;
+            case "rate":
+                ((RatingBar) view(words[1])).setRating(Float.parseFloat(words[2]));
+                break;
+            case "move":
+                drag((RecyclerView) view(words[1]), Integer.parseInt(words[2].split("\\s+")[0]), Integer.parseInt(words[2].split("\\s+")[1]));
+                break;
+            case "date":
+                String[] date = words[1].split("-");
+                find(dialogOrScreen(), DatePicker.class).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+                break;
+            case "time":
+                TimePicker time = find(dialogOrScreen(), TimePicker.class);
+                time.setHour(Integer.parseInt(words[1].split(":")[0]));
+                time.setMinute(Integer.parseInt(words[1].split(":")[1]));
                 break;
             case "menu":
                 MenuItem item = new RoboMenuItem(id(words[1]));
@@ -125,7 +224,9 @@ public class StartHarness {
                         .create().startCommand(0, 1);
             }
             Intent next = shadowOf(current()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                allow(next);
+            } else if (next != null) {
                 open(next);
                 end = System.currentTimeMillis() + millis;
             } else if (current().isFinishing() && stack.size() > 1) {
@@ -146,6 +247,36 @@ public class StartHarness {
             return;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers a permission request as a user who allows it: the permissions granted, the result handed back. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(current().getApplication()).grantPermissions(names);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a row from one position to another through the list's ItemTouchHelper, one row at a time as a finger passes them. */
+    private void drag(RecyclerView list, int from, int to) throws Exception {
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+            }
+        }
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(from);
+        callback.onSelectedChanged(row, ItemTouchHelper.ACTION_STATE_DRAG);
+        for (int at = from; at != to; at += Integer.signum(to - from)) {
+            callback.onMove(list, row, list.findViewHolderForAdapterPosition(at + Integer.signum(to - from)));
+        }
+        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        callback.clearView(list, row);
     }
 
     private void drawFrame() {
@@ -181,7 +312,7 @@ public class StartHarness {
 
     private View view(String name) {
         View view = current().findViewById(id(name));
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         if (view == null && dialog != null && dialog.isShowing()) {
             view = dialog.findViewById(id(name));
         }
@@ -208,7 +339,30 @@ public class StartHarness {
         for (String text : texts) {
             out.append("  ").append(text).append('\n');
         }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            List<String> dialogTexts = new ArrayList<>();
+            texts(dialog.getWindow().getDecorView(), dialogTexts);
+            out.append("dialog:\n");
+            for (String text : dialogTexts) {
+                out.append("  ").append(text).append('\n');
+            }
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != shownToast) {
+            shownToast = ShadowToast.getLatestToast();
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        WebView web = find(activity.getWindow().getDecorView(), WebView.class);
+        if (web != null && shadowOf(web).getLastLoadedUrl() != null) {
+            out.append("web: ").append(shadowOf(web).getLastLoadedUrl()).append('\n');
+        }
         System.out.print(out);
+    }
+
+    /** The dialog on top if one shows, else the screen. */
+    private View dialogOrScreen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
     }
 
     private static void texts(View view, List<String> out) {
@@ -225,19 +379,30 @@ public class StartHarness {
         }
     }
 
-    private static View withText(View view, String text) {
+    /** The Nth view (N after the quoted text, 1 by default) showing the quoted text, on the dialog on top or else the screen. */
+    private View withText(String line) {
+        String text = line.substring(line.indexOf('"') + 1, line.lastIndexOf('"'));
+        String nth = line.substring(line.lastIndexOf('"') + 1).trim();
+        List<View> found = new ArrayList<>();
+        withText(dialogOrScreen(), text, found);
+        if (found.isEmpty()) {
+            withText(current().getWindow().getDecorView(), text, found);
+        }
+        if (found.size() < (nth.isEmpty() ? 1 : Integer.parseInt(nth))) {
+            throw new IllegalStateException("nothing to click: " + line);
+        }
+        return found.get(nth.isEmpty() ? 0 : Integer.parseInt(nth) - 1);
+    }
+
+    private static void withText(View view, String text, List<View> found) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                withText(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
     private static <T> T find(View view, Class<T> type) {
@@ -253,5 +418,47 @@ public class StartHarness {
             }
         }
         return null;
+    }
+
+    /** The device's contacts provider: the contacts of -Dstart.contacts, by name. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] contact : contacts) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = projection[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? contact[1]
+                            : projection[i].equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? contact[0] : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
