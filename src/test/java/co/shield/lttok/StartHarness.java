@@ -50,7 +50,9 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -343,7 +345,7 @@ public class StartHarness {
         if (dialog != null && dialog.isShowing()) {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
-            out.append("dialog:\n");
+            out.append(dialogTexts.isEmpty() ? "" : "dialog:\n");
             for (String text : dialogTexts) {
                 out.append("  ").append(text).append('\n');
             }
@@ -379,19 +381,55 @@ public class StartHarness {
         }
     }
 
-    /** The Nth view (N after the quoted text, 1 by default) showing the quoted text, on the dialog on top or else the screen. */
+    /**
+     * The Nth view (N after the quoted text, 1 by default) showing the quoted text, on the dialog on top or else the screen,
+     * scrolling its lists down as a user does until the Nth shows; a list's row counts once however often it is seen.
+     */
     private View withText(String line) {
         String text = line.substring(line.indexOf('"') + 1, line.lastIndexOf('"'));
         String nth = line.substring(line.lastIndexOf('"') + 1).trim();
-        List<View> found = new ArrayList<>();
-        withText(dialogOrScreen(), text, found);
-        if (found.isEmpty()) {
-            withText(current().getWindow().getDecorView(), text, found);
+        View root = dialogOrScreen();
+        List<View> shown = new ArrayList<>();
+        withText(root, text, shown);
+        if (shown.isEmpty()) {
+            root = current().getWindow().getDecorView();
         }
+        Map<Object, View> found = new LinkedHashMap<>();
+        int scrolls = 0;
+        do {
+            shown.clear();
+            withText(root, text, shown);
+            for (View view : shown) {
+                found.put(rowOf(view), view);
+            }
+        } while (found.size() < (nth.isEmpty() ? 1 : Integer.parseInt(nth)) && scrolls++ < 50 && scrollDown(root));
         if (found.size() < (nth.isEmpty() ? 1 : Integer.parseInt(nth))) {
             throw new IllegalStateException("nothing to click: " + line);
         }
-        return found.get(nth.isEmpty() ? 0 : Integer.parseInt(nth) - 1);
+        return new ArrayList<>(found.values()).get(nth.isEmpty() ? 0 : Integer.parseInt(nth) - 1);
+    }
+
+    /** A list row's adapter position (with the view's id) for a view in a list's row, else the view itself. */
+    private static Object rowOf(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof RecyclerView) {
+                return row.getParent().hashCode() + "/" + ((RecyclerView) row.getParent()).getChildAdapterPosition(row) + "/" + view.getId();
+            }
+        }
+        return view;
+    }
+
+    /** Scrolls the innermost lists or scroll views that can go further down by half their height; false if none could. */
+    private static boolean scrollDown(View view) {
+        boolean scrolled = false;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrolled |= scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+        if (!scrolled && view.isShown() && view.canScrollVertically(1)) {
+            view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+            scrolled = true;
+        }
+        return scrolled;
     }
 
     private static void withText(View view, String text, List<View> found) {

@@ -515,7 +515,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public boolean isOwner(int userId) {
-        return userId == getDataManager().getUserId();
+        return userId == getDataManager().getSessionCount();
     }
 
     @Override
