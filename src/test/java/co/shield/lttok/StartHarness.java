@@ -318,6 +318,9 @@ public class StartHarness {
         if (view == null && dialog != null && dialog.isShowing()) {
             view = dialog.findViewById(id(name));
         }
+        for (int scrolls = 0; view == null && scrolls < 50 && scrollDown(current().getWindow().getDecorView()); scrolls++) {
+            view = current().findViewById(id(name));
+        }
         if (view == null) {
             throw new IllegalStateException("no view " + name + " on " + current().getClass().getSimpleName());
         }
