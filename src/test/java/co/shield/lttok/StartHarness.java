@@ -391,6 +391,7 @@ public class StartHarness {
     private View withText(String line) {
         String text = line.substring(line.indexOf('"') + 1, line.lastIndexOf('"'));
         String nth = line.substring(line.lastIndexOf('"') + 1).trim();
+        int n = nth.isEmpty() ? 1 : Integer.parseInt(nth);
         View root = dialogOrScreen();
         List<View> shown = new ArrayList<>();
         withText(root, text, shown);
@@ -405,11 +406,11 @@ public class StartHarness {
             for (View view : shown) {
                 found.put(rowOf(view), view);
             }
-        } while (found.size() < (nth.isEmpty() ? 1 : Integer.parseInt(nth)) && scrolls++ < 50 && scrollDown(root));
-        if (found.size() < (nth.isEmpty() ? 1 : Integer.parseInt(nth))) {
+        } while (found.size() < n && scrolls++ < 50 && scrollDown(root));
+        if (found.size() < n) {
             throw new IllegalStateException("nothing to click: " + line);
         }
-        return new ArrayList<>(found.values()).get(nth.isEmpty() ? 0 : Integer.parseInt(nth) - 1);
+        return new ArrayList<>(found.values()).get(n - 1);
     }
 
     /** A list row's adapter position (with the view's id) for a view in a list's row, else the view itself. */
