@@ -42,6 +42,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -53,6 +54,7 @@ import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +75,7 @@ import org.robolectric.shadows.ShadowToast;
  * wait MILLIS; '#' starts a comment. link URL hands the URL to Android as a VIEW intent, as a tapped link does.
  * A permission request is answered as a user who allows it. Before the app starts, -Dstart.files=DIR copies the files of
  * DIR into the device's Download folder and -Dstart.contacts=FILE (a name, a comma and a number a line) fills its contacts.
+ * As Play services does on a phone, Firebase hands the app's messaging service a registration token at the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartHarness {
@@ -102,6 +105,10 @@ public class StartHarness {
             contacts.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
         }
         Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
+        Intent token = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo messaging = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(token, 0).get(0);
+        RuntimeEnvironment.getApplication().startService(token.setAction(FirebaseMessagingService.ACTION_NEW_TOKEN)
+                .setClassName(messaging.serviceInfo.packageName, messaging.serviceInfo.name).putExtra("token", UUID.randomUUID().toString()));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
