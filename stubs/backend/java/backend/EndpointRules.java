@@ -4,10 +4,15 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
@@ -75,10 +80,577 @@ final class EndpointRules {
 
     EndpointRules() {
         // batches, attendance, homework, tests, fees
+        on("GET", "batches/([^/]+)/check", this::checkBatchCode);
+        on("GET", "v2/batches/([^/]+)/students", this::getBatchStudents);
+        on("GET", "v2/batches/details", this::getBatchesListing);
+        on("POST", "v2/batches/create", this::createBatch);
+        on("PATCH", "v2/batches/([^/]+)/edit", this::editBatch);
+        on("PATCH", "v2/batches/archive", this::archiveBatches);
+        on("POST", "batches/([^/]+)/students", this::addStudentsToBatch);
+        on("PATCH", "batches/([^/]+)/requests", this::respondToJoinRequest);
+        on("PATCH", "v2/batches/student/changeStatus", this::changeBatchStudentStatus);
+        on("DELETE", "students/batches/([^/]+)/([^/]+)", this::removeStudentFromBatch);
+        on("POST", "batches/([^/]+)/coowners", this::addBatchCoowners);
+        on("POST", "v2/batches/coowners/([^/]+)", this::addBatchCoowners);
+
+        on("POST", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
+        on("PATCH", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
+        on("POST", "v2/batch/class", this::createBatchClass);
+        on("PATCH", "v2/batch/class", this::updateBatchClass);
+
+        on("POST", "v3/([^/]+)/homework", this::createHomework);
+        on("PATCH", "v3/homework/edit/([^/]+)", this::editHomework);
+        on("PATCH", "v3/homework/updateStatus/([^/]+)/([^/]+)", this::updateAssignmentStudentStatus);
+
+        on("POST", "v2/batches/tests", this::createBatchTest);
+        on("POST", "v2/batches/tests/stats", this::updateBatchTestStats);
+        on("PATCH", "v2/batches/tests/stats/update", this::updateBatchTestStats);
+        on("POST", "test/start", this::startTest);
+        on("POST", "test/evaluate", this::evaluateTest);
+
+        on("POST", "fees/record", this::createFeeRecord);
 
         // notifications, announcements, enquiries
 
         // coupons, courses, resources, live, videos, chat
+    }
+
+    private JsonElement checkBatchCode(Call c) {
+        for (JsonObject store : c.stores())
+            if (batch(store, c.match.group(1)) != null)
+                return failure(409, "Batch code already taken");
+        JsonObject data = new JsonObject();
+        data.addProperty("isAvailable", 1);
+        return BackendStandIn.envelope("success", "", data);
+    }
+
+    /** A code without a batch yet is offered the students of the caller's batches. */
+    private JsonElement getBatchStudents(Call c) {
+        if (c.stored(c.path) != null) return null;
+        return studentList("requested".equals(c.query.get("type")) ? new JsonArray() : offeredStudents(c));
+    }
+
+    private static JsonArray offeredStudents(Call c) {
+        JsonArray offered = new JsonArray();
+        for (JsonElement batch : listIn(c.stored("v2/batches/details")))
+            for (JsonElement student : batch.getAsJsonObject().getAsJsonArray("students"))
+                if (find(offered, "studentId", student.getAsJsonObject().get("studentId").getAsString()) == null) {
+                    JsonObject copy = student.getAsJsonObject().deepCopy();
+                    copy.remove("type");
+                    offered.add(copy);
+                }
+        return offered;
+    }
+
+    /** The batches the query asks for (archived or not, searched), a page of them, and how many there are. */
+    private JsonElement getBatchesListing(Call c) {
+        JsonObject listing = dataIn(c.stored(c.path));
+        if (listing == null) return null;
+        String search = c.query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonElement batch : listing.getAsJsonArray("totalBatches"))
+            if ((!c.query.containsKey("isArchive") || batch.getAsJsonObject().get("isArchive").getAsString().equals(c.query.get("isArchive")))
+                    && batch.toString().toLowerCase(Locale.ROOT).contains(search)) found.add(batch);
+        int offset = Integer.parseInt(c.query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(c.query.getOrDefault("limit", String.valueOf(found.size())));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < found.size() && page.size() < limit; i++) page.add(found.get(i));
+        JsonObject data = listing.deepCopy();
+        data.addProperty("totalCount", found.size());
+        data.add("totalBatches", page);
+        return BackendStandIn.envelope("success", "", data);
+    }
+
+    private JsonElement createBatch(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        String code = body.get("batchCode").getAsString();
+        JsonArray offered = offeredStudents(c);
+        JsonArray students = new JsonArray();
+        if (body.has("studentIds"))
+            for (JsonElement id : body.getAsJsonArray("studentIds"))
+                if (find(offered, "studentId", id.getAsString()) != null) students.add(find(offered, "studentId", id.getAsString()));
+        JsonObject batch = new JsonObject();
+        batch.addProperty("batchId", nextId());
+        batch.addProperty("batchCode", code);
+        batch.addProperty("name", body.get("batchName").getAsString());
+        batch.addProperty("isArchive", 0);
+        batch.addProperty("createdDate", now());
+        batch.add("faculties", new JsonArray());
+        batch.add("students", students);
+        batch.addProperty("currentStudentsCount", students.size());
+        batch.addProperty("requestedStudentsCount", 0);
+        JsonObject details = dataIn(c.own.get("v2/batches/details"));
+        if (details != null) details.getAsJsonArray("totalBatches").add(batch.deepCopy());
+        if (c.own.has("tutors/batches")) listIn(c.own.get("tutors/batches")).add(batch.deepCopy());
+        c.own.add("v2/batches/" + code + "/students", studentList(students.deepCopy()));
+        c.own.add("v2/batches/" + code + "/students?type=requested", studentList(new JsonArray()));
+        c.own.add("v2/batches/" + code + "/overview", BackendStandIn.envelope("success", "", batch));
+        return null;
+    }
+
+    private JsonElement editBatch(Call c) {
+        String name = c.body.getAsJsonObject().get("batchName").getAsString();
+        for (JsonObject found : batches(c, c.match.group(1))) found.addProperty("name", name);
+        return null;
+    }
+
+    private JsonElement archiveBatches(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        for (JsonObject found : batches(c, body.get("batchCode").getAsString())) found.add("isArchive", body.get("isArchive"));
+        return null;
+    }
+
+    private JsonElement addStudentsToBatch(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        if (!body.has("studentContacts")) return null;
+        JsonArray current = listIn(c.stored("v2/batches/" + c.match.group(1) + "/students"));
+        for (JsonElement contact : body.getAsJsonArray("studentContacts")) {
+            JsonObject student = contact.getAsJsonObject().deepCopy();
+            student.addProperty("id", nextId());
+            student.addProperty("studentId", nextId());
+            student.addProperty("isStudentActive", 1);
+            current.add(student);
+        }
+        recount(c, c.match.group(1));
+        return null;
+    }
+
+    private JsonElement respondToJoinRequest(Call c) {
+        String code = c.match.group(1);
+        JsonObject body = c.body.getAsJsonObject();
+        JsonArray requested = listIn(c.stored("v2/batches/" + code + "/students?type=requested"));
+        JsonObject student = find(requested, "studentId", body.get("studentId").getAsString());
+        if (student == null) return failure(404, "No such request");
+        requested.remove(student);
+        if (body.get("type").getAsInt() == 1) listIn(c.stored("v2/batches/" + code + "/students")).add(student);
+        recount(c, code);
+        return null;
+    }
+
+    private JsonElement changeBatchStudentStatus(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        String code = body.get("batchCode").getAsString();
+        JsonObject student = find(listIn(c.stored("v2/batches/" + code + "/students")), "studentId", body.get("studentId").getAsString());
+        if (student == null) return failure(404, "No such student");
+        student.add("isStudentActive", body.get("isActive"));
+        recount(c, code);
+        return null;
+    }
+
+    private JsonElement removeStudentFromBatch(Call c) {
+        JsonArray current = listIn(c.stored("v2/batches/" + c.match.group(1) + "/students"));
+        JsonObject student = find(current, "studentId", c.match.group(2));
+        if (student == null) return failure(404, "No such student");
+        current.remove(student);
+        recount(c, c.match.group(1));
+        return null;
+    }
+
+    private JsonElement addBatchCoowners(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonArray added = body.has("tutorContacts") ? body.getAsJsonArray("tutorContacts") : new JsonArray();
+        if (body.has("name")) added.add(body);
+        for (JsonElement contact : added) {
+            JsonObject faculty = new JsonObject();
+            faculty.addProperty("id", nextId());
+            faculty.add("name", contact.getAsJsonObject().get("name"));
+            for (JsonObject store : c.stores()) {
+                JsonObject overview = dataIn(store.get("v2/batches/" + c.match.group(1) + "/overview"));
+                if (overview != null && overview.has("faculties")) overview.getAsJsonArray("faculties").add(faculty);
+            }
+        }
+        return null;
+    }
+
+    /** Marks the day's class taken (present and total students) and keeps the topic and each student's attendance. */
+    private JsonElement markAttendance(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonArray marked = body.has("students") ? body.getAsJsonArray("students") : new JsonArray();
+        int present = 0;
+        for (JsonElement student : marked) if (student.getAsJsonObject().get("isPresent").getAsInt() == 1) present++;
+        JsonObject day = dataIn(c.stored("v2/attendance/tab/" + c.match.group(1)));
+        JsonObject timing = body.has("classId") && day != null
+                ? find(day.getAsJsonArray("timings"), "classId", body.get("classId").getAsString()) : null;
+        if (timing != null && marked.size() > 0) {
+            timing.addProperty("marked", 1);
+            timing.addProperty("presentStudents", present);
+            timing.addProperty("totalStudents", marked.size());
+        }
+        JsonObject history = dataIn(c.stored("v2/batches/attendance/history/" + c.match.group(1)));
+        if (history == null) return null;
+        if (body.has("topicName")) history.add("topicName", body.get("topicName"));
+        for (JsonElement student : marked) {
+            JsonObject kept = find(history.getAsJsonArray("students"), "studentId", student.getAsJsonObject().get("studentId").getAsString());
+            if (kept != null) kept.add("isPresent", student.getAsJsonObject().get("isPresent"));
+        }
+        return null;
+    }
+
+    /** Each of the class's timings joins the batch's classes (the day's list filters them by day). */
+    private JsonElement createBatchClass(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject user = dataIn(c.own.get("v2/users/details"));
+        JsonArray classes = listIn(c.stored("v2/batch/class"));
+        for (JsonElement timing : body.getAsJsonArray("timings")) {
+            JsonObject added = timing.getAsJsonObject().deepCopy();
+            added.addProperty("classId", nextId());
+            added.add("batchId", body.get("batchId"));
+            added.add("day", body.get("day"));
+            added.add("facultyId", body.get("facultyId"));
+            if (user != null && user.getAsJsonObject("user").get("id").equals(body.get("facultyId")))
+                added.add("facultyName", user.getAsJsonObject("user").get("name"));
+            classes.add(added);
+        }
+        return BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE);
+    }
+
+    private JsonElement updateBatchClass(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject kept = find(listIn(c.stored("v2/batch/class")), "classId", body.get("classId").getAsString());
+        if (kept == null) return failure(404, "Not found");
+        for (Map.Entry<String, JsonElement> field : body.entrySet()) kept.add(field.getKey(), field.getValue());
+        return BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE);
+    }
+
+    /** The new homework is listed for the batch (the tutor's list and the students') and opens as its detail. */
+    private JsonElement createHomework(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        String batchId = c.match.group(1);
+        JsonObject listed = dataIn(c.stored("v3/" + batchId + "/homeworks"));
+        if (listed == null) return null;
+        long id = nextId();
+        JsonObject detail = body.deepCopy();
+        detail.addProperty("id", id);
+        detail.add("totalStudentsInBatch", listed.get("totalStudentsInBatch"));
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.add("sortedBy", body.get("submissionDate"));
+        item.add("topic", body.get("topic"));
+        item.addProperty("status", "0/" + listed.get("totalStudentsInBatch").getAsInt() + " submitted");
+        item.addProperty("statusColor", "#2E7D32");
+        JsonObject user = dataIn(c.own.get("v2/users/details"));
+        if (user != null) item.add("tutorName", user.getAsJsonObject("user").get("name"));
+        item.addProperty("submissionDate", time(Instant.ofEpochMilli(body.get("submissionDate").getAsLong())));
+        for (JsonObject store : c.stores())
+            for (String list : new String[]{"v3/" + batchId + "/homeworks", "v3/student/homeworks/" + batchId}) {
+                JsonObject homeworks = dataIn(store.get(list));
+                if (homeworks == null) continue;
+                JsonObject row = item.deepCopy();
+                if (list.startsWith("v3/student/")) row.addProperty("status", "Pending");
+                homeworks.getAsJsonArray("homework").add(row);
+                homeworks.addProperty("count", homeworks.get("count").getAsInt() + 1);
+            }
+        c.shared.add("v3/homework/" + id, BackendStandIn.envelope("success", "", detail));
+        return null;
+    }
+
+    private JsonElement editHomework(Call c) {
+        String id = c.match.group(1);
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject detail = dataIn(c.stored("v3/homework/" + id));
+        if (detail == null) return failure(404, "Not found");
+        for (Map.Entry<String, JsonElement> field : body.entrySet()) detail.add(field.getKey(), field.getValue());
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonObject copy = entry.getKey().startsWith("v3/") ? find(listIn(entry.getValue()), "id", id) : null;
+                if (copy == null) continue;
+                if (copy.has("topic") && body.has("topic")) copy.add("topic", body.get("topic"));
+                if (copy.has("notes") && body.has("notes")) copy.add("notes", body.get("notes"));
+                if (copy.has("sortedBy") && body.has("submissionDate")) {
+                    copy.add("sortedBy", body.get("submissionDate"));
+                    copy.addProperty("submissionDate", time(Instant.ofEpochMilli(body.get("submissionDate").getAsLong())));
+                }
+            }
+        return null;
+    }
+
+    /** An approved or rejected submission shows its status in the homework's students and in the student's submission. */
+    private JsonElement updateAssignmentStudentStatus(Call c) {
+        String id = c.match.group(1), studentId = c.match.group(2);
+        String status = c.body.getAsJsonObject().get("status").getAsString();
+        JsonObject student = find(listIn(c.stored("v3/homework/" + id + "/students")), "studentId", studentId);
+        if (student == null) return failure(404, "Not found");
+        student.addProperty("status", status);
+        JsonObject submission = dataIn(c.stored("v3/homework/" + id + "/" + studentId));
+        if (submission != null) submission.addProperty("status", status.substring(0, 1).toUpperCase() + status.substring(1));
+        return null;
+    }
+
+    /** Lists the new test in the batch's tests, among those of its date type (upcoming, ongoing, past). */
+    private JsonElement createBatchTest(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        String code = body.get("batchCode").getAsString();
+        String start = body.has("testTime") ? body.get("testTime").getAsString() : body.get("startTime").getAsString();
+        String end = body.has("endTime") ? body.get("endTime").getAsString() : null;
+        Instant now = Instant.now();
+        JsonObject test = new JsonObject();
+        test.addProperty("batchTestId", nextId());
+        test.add("testName", body.get("testName"));
+        test.add("batchCode", body.get("batchCode"));
+        JsonObject user = dataIn(c.own.get("v2/users/details"));
+        if (user != null && user.has("user")) test.add("tutorName", user.getAsJsonObject("user").get("name"));
+        test.addProperty("testType", "online".equals(body.get("testType").getAsString()) ? 1 : 2);
+        test.addProperty("startTime", start);
+        if (end != null) test.addProperty("endTime", end);
+        test.addProperty("numberOfAttempts", -1);
+        test.addProperty("testDateType", now.isBefore(Instant.parse(start)) ? 0 : end != null && now.isBefore(Instant.parse(end)) ? 1 : 2);
+        for (JsonObject store : c.stores()) {
+            JsonArray tests = listIn(store.get("v3/batch/tests/" + code));
+            if (!store.has("v3/batch/tests/" + code)) continue;
+            int at = 0;
+            while (at < tests.size() && tests.get(at).getAsJsonObject().get("testDateType").getAsInt() <= test.get("testDateType").getAsInt()) at++;
+            JsonArray ordered = new JsonArray();
+            for (int i = 0; i < tests.size(); i++) {
+                if (i == at) ordered.add(test.deepCopy());
+                ordered.add(tests.get(i));
+            }
+            if (at == tests.size()) ordered.add(test.deepCopy());
+            dataIn(store.get("v3/batch/tests/" + code)).add("tests", ordered);
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("maxMarks", body.has("maxMarks") ? body.get("maxMarks").getAsInt() : 0);
+        stats.add("sections", new JsonArray());
+        JsonArray students = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray("selectedIdArray")) {
+            JsonObject student = find(listIn(c.stored("v2/batches/" + code + "/students")), "studentId", id.getAsString());
+            JsonObject marks = new JsonObject();
+            marks.addProperty("studentId", id.getAsInt());
+            if (student != null) marks.add("name", student.get("name"));
+            students.add(marks);
+        }
+        stats.add("students", students);
+        c.own.add("v2/batches/tests/stats/" + test.get("batchTestId").getAsString(), BackendStandIn.envelope("success", "", stats));
+        JsonObject data = new JsonObject();
+        data.add("batchTestId", test.get("batchTestId"));
+        return BackendStandIn.envelope("success", "", data);
+    }
+
+    /** Saved marks (and a new maximum or sections) change the test's stats: average, highest and lowest follow the marks. */
+    private JsonElement updateBatchTestStats(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject stats = dataIn(c.stored("v2/batches/tests/stats/" + body.get("batchTestId").getAsString()));
+        if (stats == null) return null;
+        if (body.has("maxMarks")) stats.add("maxMarks", body.get("maxMarks"));
+        if (body.has("sections")) stats.add("sections", body.get("sections"));
+        JsonArray marks = body.has("studentMarks") ? body.getAsJsonArray("studentMarks") : new JsonArray();
+        for (JsonElement mark : marks) {
+            JsonObject student = find(stats.getAsJsonArray("students"), "studentId", mark.getAsJsonObject().get("studentId").getAsString());
+            if (student != null && mark.getAsJsonObject().has("scoredMarks")) student.add("scoredMarks", mark.getAsJsonObject().get("scoredMarks"));
+        }
+        double sum = 0, highest = 0, lowest = 0;
+        int count = 0;
+        for (JsonElement student : stats.getAsJsonArray("students")) {
+            JsonElement scored = student.getAsJsonObject().get("scoredMarks");
+            if (scored == null || scored.isJsonNull()) continue;
+            highest = count == 0 ? scored.getAsDouble() : Math.max(highest, scored.getAsDouble());
+            lowest = count == 0 ? scored.getAsDouble() : Math.min(lowest, scored.getAsDouble());
+            sum += scored.getAsDouble();
+            count++;
+        }
+        stats.addProperty("averageMarks", count == 0 ? 0 : sum / count);
+        stats.addProperty("highestMarks", highest);
+        stats.addProperty("lowestMarks", lowest);
+        return null;
+    }
+
+    private JsonElement startTest(Call c) {
+        String testId = c.body.getAsJsonObject().get("testId").getAsString();
+        JsonObject test = dataIn(c.stored("test/" + testId));
+        if (test == null) return failure(404, "Not found");
+        JsonArray questions = new JsonArray();
+        for (JsonElement question : test.getAsJsonArray("questions")) {
+            JsonObject asked = new JsonObject();
+            asked.add("id", question.getAsJsonObject().get("id"));
+            asked.add("text", question.getAsJsonObject().get("text"));
+            asked.add("options", question.getAsJsonObject().get("options"));
+            questions.add(asked);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("studentTestId", "ST-" + nextId());
+        data.add("questions", questions);
+        return BackendStandIn.envelope("success", "", data);
+    }
+
+    /** Grades the chosen options against the test's key and keeps the attempt's solutions for the student. */
+    private JsonElement evaluateTest(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject test = dataIn(c.stored("test/" + body.get("testId").getAsString()));
+        if (test == null) return failure(404, "Not found");
+        JsonArray answers = body.has("answers") ? body.getAsJsonArray("answers") : new JsonArray();
+        int score = 0, total = 0, correct = 0, incorrect = 0;
+        JsonArray solutions = new JsonArray();
+        for (JsonElement element : test.getAsJsonArray("questions")) {
+            JsonObject question = element.getAsJsonObject();
+            JsonObject answer = find(answers, "questionId", question.get("id").getAsString());
+            JsonArray options = question.getAsJsonArray("options");
+            String key = question.get("correctOptionId").getAsString();
+            total += question.get("marks").getAsInt();
+            if (answer != null && answer.get("optionId").getAsString().equals(key)) {
+                score += question.get("marks").getAsInt();
+                correct++;
+            } else if (answer != null) {
+                incorrect++;
+            }
+            JsonObject solution = new JsonObject();
+            solution.add("question", question.get("text"));
+            solution.add("correctAnswer", find(options, "id", key).get("text"));
+            JsonObject chosen = answer == null ? null : find(options, "id", answer.get("optionId").getAsString());
+            solution.add("yourAnswer", chosen == null ? JsonNull.INSTANCE : chosen.get("text"));
+            solution.add("explanation", question.get("explanation"));
+            solutions.add(solution);
+        }
+        JsonObject kept = new JsonObject();
+        kept.add("solutions", solutions);
+        c.shared.add("test/" + body.get("testId").getAsString() + "/student/" + body.get("studentTestId").getAsString() + "/solutions",
+                BackendStandIn.envelope("success", "", kept));
+        JsonObject result = new JsonObject();
+        result.addProperty("score", score);
+        result.addProperty("totalMarks", total);
+        result.addProperty("correct", correct);
+        result.addProperty("incorrect", incorrect);
+        result.addProperty("unattempted", solutions.size() - correct - incorrect);
+        return BackendStandIn.envelope("success", "", result);
+    }
+
+    /** A record for each chosen student, whose instalments are listed as due (unpaid) or upcoming by their due date. */
+    private JsonElement createFeeRecord(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        if (!body.has("studentId") || !body.has("instalments")) return null;
+        String today = now().substring(0, 10);
+        for (JsonElement studentId : body.getAsJsonArray("studentId")) {
+            JsonObject student = find(listIn(c.stored("tutors/students")), "studentId", studentId.getAsString());
+            if (student == null) continue;
+            long recordId = nextId();
+            JsonArray instalments = new JsonArray();
+            for (JsonElement element : body.getAsJsonArray("instalments")) {
+                JsonObject asked = element.getAsJsonObject();
+                String due = asked.get("dueDate").getAsString().substring(0, 10);
+                JsonObject instalment = new JsonObject();
+                instalment.addProperty("id", nextId());
+                instalment.add("discountedAmount", asked.get("instalmentAmount"));
+                instalment.addProperty("dueDate", due);
+                instalment.addProperty("isPaid", 0);
+                instalment.add("isActive", asked.get("isActive"));
+                instalment.add("ezEMIActive", asked.get("ezEMIActive"));
+                instalments.add(instalment);
+                JsonObject transaction = instalment.deepCopy();
+                transaction.addProperty("type", due.compareTo(today) <= 0 ? "unpaid" : "upcoming");
+                transaction.addProperty("userFeeId", recordId);
+                transaction.addProperty("instalmentNumber", instalments.size());
+                transaction.add("transactionName", body.get("name"));
+                transaction.add("student", student);
+                transaction.addProperty("taxType", 0);
+                transaction.addProperty("taxValue", 0);
+                transaction.addProperty("dueDate", due + "T00:00:00.000Z");
+                for (String list : new String[]{"fees/transactions", "fees/student/" + studentId.getAsString() + "/transactions"})
+                    if (c.stored(list) != null) listIn(c.stored(list)).add(transaction.deepCopy());
+                for (String summary : new String[]{"fees/summary", "fees/student/" + studentId.getAsString() + "/summary"}) {
+                    JsonObject amounts = dataIn(c.stored(summary));
+                    String field = due.compareTo(today) <= 0 ? "dueAmount" : "upcomingAmount";
+                    if (amounts != null && amounts.has(field))
+                        amounts.addProperty(field, amounts.get(field).getAsDouble() + asked.get("instalmentAmount").getAsDouble());
+                }
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("id", recordId);
+            record.add("name", body.get("name"));
+            record.add("structureId", body.get("structureId"));
+            record.add("student", student);
+            record.add("discountedAmount", body.get("amount"));
+            record.addProperty("discountedAmountPaid", 0);
+            record.add("discount", body.get("discount"));
+            record.addProperty("taxType", 0);
+            record.addProperty("gstinType", body.has("gstinType") ? body.get("gstinType").getAsInt() : -1);
+            record.add("handlingFeePayerType", body.get("handlingFeePayerType"));
+            record.add("dateOfJoining", body.get("dateOfJoining"));
+            record.add("instalments", instalments);
+            c.own.add("fees/record/" + recordId, BackendStandIn.envelope("success", "", record));
+        }
+        return null;
+    }
+
+    /** Every stored copy of the batch: its overview and its items in the batch lists. */
+    private static List<JsonObject> batches(Call c, String code) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject store : c.stores()) {
+            JsonObject overview = dataIn(store.get("v2/batches/" + code + "/overview"));
+            if (overview != null) found.add(overview);
+            for (String list : new String[]{"v2/batches/details", "tutors/batches", "v2/tutors/batches"}) {
+                JsonObject item = find(listIn(store.get(list)), "batchCode", code);
+                if (item != null) found.add(item);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject batch(JsonObject store, String code) {
+        for (String list : new String[]{"v2/batches/details", "tutors/batches"})
+            for (JsonElement item : listIn(store.get(list)))
+                if (item.getAsJsonObject().has("batchCode") && item.getAsJsonObject().get("batchCode").getAsString().equalsIgnoreCase(code))
+                    return item.getAsJsonObject();
+        return null;
+    }
+
+    /** The batch's students and counts, wherever the batch is stored, follow its current and requested lists. */
+    private static void recount(Call c, String code) {
+        JsonArray current = listIn(c.stored("v2/batches/" + code + "/students"));
+        JsonArray requested = listIn(c.stored("v2/batches/" + code + "/students?type=requested"));
+        dataIn(c.stored("v2/batches/" + code + "/students")).addProperty("totalCount", current.size());
+        if (c.stored("v2/batches/" + code + "/students?type=requested") != null)
+            dataIn(c.stored("v2/batches/" + code + "/students?type=requested")).addProperty("totalCount", requested.size());
+        for (JsonObject found : batches(c, code)) {
+            if (!found.has("students")) continue;
+            found.add("students", current.deepCopy());
+            found.addProperty("currentStudentsCount", current.size());
+            if (found.has("requestedStudentsCount")) found.addProperty("requestedStudentsCount", requested.size());
+        }
+    }
+
+    private static JsonObject studentList(JsonArray students) {
+        JsonObject data = new JsonObject();
+        data.addProperty("totalCount", students.size());
+        data.add("students", students);
+        return BackendStandIn.envelope("success", "", data);
+    }
+
+    /** The list an envelope holds: its data, or the first list in its data; empty when there is none. */
+    static JsonArray listIn(JsonElement envelope) {
+        JsonElement data = envelope != null && envelope.isJsonObject() && envelope.getAsJsonObject().has("data")
+                ? envelope.getAsJsonObject().get("data") : envelope;
+        if (data != null && data.isJsonArray()) return data.getAsJsonArray();
+        if (data != null && data.isJsonObject())
+            for (Map.Entry<String, JsonElement> field : data.getAsJsonObject().entrySet())
+                if (field.getValue().isJsonArray()) return field.getValue().getAsJsonArray();
+        return new JsonArray();
+    }
+
+    static JsonObject dataIn(JsonElement envelope) {
+        if (envelope == null || !envelope.isJsonObject()) return null;
+        JsonElement data = envelope.getAsJsonObject().get("data");
+        return data != null && data.isJsonObject() ? data.getAsJsonObject() : null;
+    }
+
+    /** The item of a list whose field holds the value. */
+    static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement item : list)
+            if (item.isJsonObject() && item.getAsJsonObject().has(field) && !item.getAsJsonObject().get(field).isJsonNull()
+                    && item.getAsJsonObject().get(field).getAsString().equals(value)) return item.getAsJsonObject();
+        return null;
+    }
+
+    /** Now in the server's time format. */
+    static String now() {
+        return time(Instant.now());
+    }
+
+    static String time(Instant instant) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(instant);
+    }
+
+    private static JsonObject failure(int status, String message) {
+        JsonObject answer = BackendStandIn.envelope("failure", message, JsonNull.INSTANCE);
+        answer.addProperty("httpStatus", status);
+        return answer;
     }
 
     private void on(String method, String path, Rule rule) {

@@ -130,7 +130,7 @@ public class AttendanceTest extends ScreenTest {
         settle(1500);
         assertEquals("Class saved successfully", ShadowToast.getTextOfLatestToast());
         String stored = call("GET", "v2/batch/class", null);
-        assertTrue(stored, stored.contains("\"day\":1") && stored.contains("{\"start\":\"10:00\",\"end\":\"11:00\"}"));
+        assertTrue(stored, stored.contains("\"start\":\"16:00\"") && stored.contains("{\"start\":\"10:00\",\"end\":\"11:00\",\"classId\""));
     }
 
     @Test

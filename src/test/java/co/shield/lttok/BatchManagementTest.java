@@ -69,7 +69,7 @@ public class BatchManagementTest extends ScreenTest {
         settle(1500);
 
         SelectStudentsFragment students = (SelectStudentsFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(3, students.rv_select_students.getChildCount());
+        assertEquals(4, students.rv_select_students.getChildCount());
         ((CheckBox) students.rv_select_students.getChildAt(0)).setChecked(true);
         ((CheckBox) students.rv_select_students.getChildAt(1)).setChecked(true);
         students.btn_done.performClick();

@@ -63,11 +63,13 @@ public class BatchTabsTest extends ScreenTest {
         StudentsFragment requests = (StudentsFragment) ((RequestedStudentsActivity) screen.get()).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         assertTrue(requests.isRequested);
-        clickRow(requests.rv_students, "Neha Student");
+        assertEquals("Arjun Student", rows(requests.rv_students));
+        clickRow(requests.rv_students, "Arjun Student");
         clickInDialog(R.id.tv_option_1);
         settle(1500);
         assertEquals("Accepted student join request", ShadowToast.getTextOfLatestToast());
-        assertTrue(call("GET", "batches/MATH10/requests", null).contains("\"studentId\":25"));
+        assertTrue(call("GET", "batches/MATH10/requests", null).contains("\"studentId\":26"));
+        assertEquals("", rows(requests.rv_students));
 
         details.openTab(BatchDetailsActivity.TAB_STUDENTS, false);
         settle(1500);
@@ -85,6 +87,7 @@ public class BatchTabsTest extends ScreenTest {
         clickInDialog(R.id.tv_done);
         settle(1500);
         assertTrue(call("GET", "students/batches/MATH10/24", null).contains("Not found"));
+        assertEquals("Sam Student (inactive), Ria Student, Neha Student, Arjun Student", rows(students.rv_students));
     }
 
     @Test

@@ -72,8 +72,11 @@ public class CreateTestTest extends ScreenTest {
         assertEquals("MATH10", body.get("batchCode").getAsString());
         assertEquals("[\"21\",\"22\"]", body.get("selectedIdArray").toString());
         assertTrue(create.isFinishing());
-        assertEquals(502, ((co.valmera.app.data.model.base.TestBaseModel) shadowOf(create).getResultIntent()
-                .getParcelableExtra(CreateTestActivity.PARAM_TEST)).getBatchTestId());
+
+        BatchDetailsTestsFragment tab = openTestsTab();
+        assertEquals("Upcoming", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+        assertEquals("Algebra Quiz", ((TextView) tab.rv_tests.getChildAt(1).findViewById(R.id.tv_test_name)).getText().toString());
+        assertEquals("Algebra Unit Test", ((TextView) tab.rv_tests.getChildAt(3).findViewById(R.id.tv_test_name)).getText().toString());
     }
 
     @Test
@@ -93,15 +96,18 @@ public class CreateTestTest extends ScreenTest {
 
     private CreateTestActivity openCreateTest() throws Exception {
         signInAs("9000000001", "1234");
+        openTestsTab().getView().findViewById(R.id.btn_add_test).performClick();
+        settle(2000);
+        return (CreateTestActivity) screen.get();
+    }
+
+    private BatchDetailsTestsFragment openTestsTab() throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
         BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
         details.openTab(BatchDetailsActivity.TAB_TESTS, false);
         settle(1500);
-        BatchDetailsTestsFragment tests = (BatchDetailsTestsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        tests.getView().findViewById(R.id.btn_add_test).performClick();
-        settle(2000);
-        return (CreateTestActivity) screen.get();
+        return (BatchDetailsTestsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -41,7 +41,7 @@ public class StudentBatchDetailsTest extends ScreenTest {
         assertEquals("Batch code: MATH10", details.tvBatchCode.getText().toString());
         assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
         assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
-        assertEquals("Students: 2", details.tvStudentsCount.getText().toString());
+        assertEquals("Students: 4", details.tvStudentsCount.getText().toString());
         assertEquals(4, details.tabLayout.getTabCount());
         assertEquals("Batch info", details.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Homework", details.tabLayout.getTabAt(1).getText().toString());

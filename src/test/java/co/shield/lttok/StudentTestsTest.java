@@ -41,27 +41,10 @@ public class StudentTestsTest extends ScreenTest {
 
     @Test
     public void nativeTestRunsFromInstructionsToSolutions() throws Exception {
-        signIn();
-        attempt("Algebra Quiz");
-
-        InstructionsActivity instructions = (InstructionsActivity) screen.get();
-        assertEquals("Algebra Quiz", instructions.tv_test_name.getText().toString());
-        assertEquals("Questions: 2", instructions.tv_total_ques.getText().toString());
-        instructions.findViewById(R.id.tv_submit).performClick();
-        settle(1500);
-
-        TestTakingActivity taking = (TestTakingActivity) screen.get();
-        assertEquals("Question 1 of 2", taking.tv_num_ques.getText().toString());
-        choose(taking, 0);
-        taking.tv_next.performClick();
-        settle(500);
-        assertEquals("Question 2 of 2", taking.tv_num_ques.getText().toString());
-        choose(taking, 1);
-        taking.tv_submit.performClick();
-        settle(1500);
+        TestTakingActivity taking = takeAlgebraQuiz(0, 1);
 
         JsonObject evaluated = backend.received("test/evaluate").get(0).getAsJsonObject("body");
-        assertEquals("ST-9001", evaluated.get("studentTestId").getAsString());
+        assertEquals(taking.studentTestId, evaluated.get("studentTestId").getAsString());
         assertEquals("Q1A", evaluated.getAsJsonArray("answers").get(0).getAsJsonObject().get("optionId").getAsString());
         assertEquals("Q2B", evaluated.getAsJsonArray("answers").get(1).getAsJsonObject().get("optionId").getAsString());
         TestReportActivity report = (TestReportActivity) screen.get();
@@ -141,6 +124,39 @@ public class StudentTestsTest extends ScreenTest {
         settle(500);
         assertEquals("Only Students can give a test !!", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.received("students/tests/601/appear").isEmpty());
+    }
+
+    @Test
+    public void twoWrongAnswersScoreNothingAndShowTheChosenAnswers() throws Exception {
+        takeAlgebraQuiz(1, 0);
+        TestReportActivity report = (TestReportActivity) screen.get();
+        assertEquals("Score: 0 / 4", report.tv_score.getText().toString());
+        assertEquals("Correct: 0", report.tv_correct_answers.getText().toString());
+        report.findViewById(R.id.ll_check_solutions).performClick();
+        settle(1500);
+        View first = ((SolutionsActivity) screen.get()).rv_questions.getChildAt(0);
+        assertEquals("Your answer: x = 8", ((TextView) first.findViewById(R.id.tv_answers)).getText().toString());
+    }
+
+    private TestTakingActivity takeAlgebraQuiz(int first, int second) throws Exception {
+        signIn();
+        attempt("Algebra Quiz");
+        InstructionsActivity instructions = (InstructionsActivity) screen.get();
+        assertEquals("Algebra Quiz", instructions.tv_test_name.getText().toString());
+        assertEquals("Questions: 2", instructions.tv_total_ques.getText().toString());
+        instructions.findViewById(R.id.tv_submit).performClick();
+        settle(1500);
+
+        TestTakingActivity taking = (TestTakingActivity) screen.get();
+        assertEquals("Question 1 of 2", taking.tv_num_ques.getText().toString());
+        choose(taking, first);
+        taking.tv_next.performClick();
+        settle(500);
+        assertEquals("Question 2 of 2", taking.tv_num_ques.getText().toString());
+        choose(taking, second);
+        taking.tv_submit.performClick();
+        settle(1500);
+        return taking;
     }
 
     private void choose(TestTakingActivity taking, int option) {

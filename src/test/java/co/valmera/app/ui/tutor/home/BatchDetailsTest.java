@@ -48,7 +48,7 @@ public class BatchDetailsTest extends ScreenTest {
         assertEquals("Batch code: MATH10", details.tvBatchCode.getText().toString());
         assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
         assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
-        assertEquals("Students: 2", details.tvStudentsCount.getText().toString());
+        assertEquals("Students: 4", details.tvStudentsCount.getText().toString());
         assertEquals(7, details.tabLayout.getTabCount());
         assertEquals("Overview", details.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Homework", details.tabLayout.getTabAt(1).getText().toString());

@@ -36,7 +36,7 @@ public class TutorHomeTest extends ScreenTest {
         openTab(home, "SCREEN_BATCHES");
         List<String> texts = texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Maths Class 10"));
-        assertTrue(texts.toString(), texts.contains("2 students"));
+        assertTrue(texts.toString(), texts.contains("4 students"));
         assertTrue(texts.toString(), texts.contains("1 BATCH"));
         assertEquals(View.GONE, home.findViewById(R.id.ll_no_batches).getVisibility());
     }
@@ -47,7 +47,7 @@ public class TutorHomeTest extends ScreenTest {
         openTab(home, "SCREEN_HOME");
         List<String> texts = texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Batches: 1"));
-        assertTrue(texts.toString(), texts.contains("Students: 2"));
+        assertTrue(texts.toString(), texts.contains("Students: 4"));
         assertTrue(texts.toString(), texts.contains("Unread chats: 1"));
     }
 
