@@ -89,6 +89,7 @@ final class EndpointRules {
         on("POST", "batches/([^/]+)/students", this::addStudentsToBatch);
         on("PATCH", "batches/([^/]+)/requests", this::respondToJoinRequest);
         on("PATCH", "v2/batches/student/changeStatus", this::changeBatchStudentStatus);
+        on("GET", "v2/tutors/student/makeInactive", this::makeStudentInactive);
         on("DELETE", "students/batches/([^/]+)/([^/]+)", this::removeStudentFromBatch);
         on("POST", "batches/([^/]+)/coowners", this::addBatchCoowners);
         on("POST", "v2/batches/coowners/([^/]+)", this::addBatchCoowners);
@@ -235,6 +236,19 @@ final class EndpointRules {
         student.add("isStudentActive", body.get("isActive"));
         recount(c, code);
         return null;
+    }
+
+    /** The student's status changes in every batch that lists them. */
+    private JsonElement makeStudentInactive(Call c) {
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                Matcher list = Pattern.compile("v2/batches/([^/?]+)/students").matcher(entry.getKey());
+                JsonObject student = list.matches() ? find(listIn(entry.getValue()), "studentId", c.query.get("studentId")) : null;
+                if (student == null) continue;
+                student.addProperty("isStudentActive", Integer.parseInt(c.query.get("isActive")));
+                recount(c, list.group(1));
+            }
+        return BackendStandIn.envelope("success", "Student status updated", JsonNull.INSTANCE);
     }
 
     private JsonElement removeStudentFromBatch(Call c) {
