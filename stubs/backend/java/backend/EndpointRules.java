@@ -176,7 +176,10 @@ final class EndpointRules {
         batch.addProperty("name", body.get("batchName").getAsString());
         batch.addProperty("isArchive", 0);
         batch.addProperty("createdDate", now());
-        batch.add("faculties", new JsonArray());
+        JsonArray faculties = new JsonArray();
+        JsonObject user = dataIn(c.own.get("v2/users/details"));
+        if (user != null && user.has("user")) faculties.add(user.get("user"));
+        batch.add("faculties", faculties);
         batch.add("students", students);
         batch.addProperty("currentStudentsCount", students.size());
         batch.addProperty("requestedStudentsCount", 0);

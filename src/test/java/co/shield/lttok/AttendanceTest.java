@@ -55,6 +55,9 @@ public class AttendanceTest extends ScreenTest {
         assertEquals("Attendance marked successfully !!", ShadowToast.getTextOfLatestToast());
         String stored = call("GET", "v2/batches/markAttendance/201", null);
         assertTrue(stored, stored.contains("\"topicName\":\"Quadratic equations\"") && stored.contains("\"studentId\":21"));
+        clickRow(attendanceTab().getView().findViewById(R.id.rv_events), "Maths");
+        settle(2000);
+        assertEquals("Update Attendance", ((TextView) screen.get().findViewById(R.id.btn_mark_attendance)).getText().toString());
     }
 
     @Test
@@ -213,6 +216,10 @@ public class AttendanceTest extends ScreenTest {
 
     private AttendanceFragment2 openAttendanceTab() throws Exception {
         signIn();
+        return attendanceTab();
+    }
+
+    private AttendanceFragment2 attendanceTab() throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);

@@ -111,6 +111,10 @@ public class HomeworkTest extends ScreenTest {
         settle(1500);
         assertTrue(call("GET", "v3/homework/edit/401", null).contains("\"topic\":\"Quadratics, revised\""));
         assertTrue(edit.isFinishing());
+        open(new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
+                .putExtra("PARAM_HOMEWORK_ID", 401).putExtra("PARAM_BATCH_ID", 201).putExtra("PARAM_BATCH_CODE", "MATH10"));
+        settle(1500);
+        assertEquals("Quadratics, revised", ((HomeworkDetailActivity) screen.get()).tvTopic.getText().toString());
     }
 
     @Test

@@ -87,6 +87,7 @@ public class TestPerformanceTest extends ScreenTest {
 
         JsonObject body = backend.received("v2/batches/tests/stats/update").get(0).getAsJsonObject("body");
         assertEquals("[{\"studentId\":22,\"scoredMarks\":41.0}]", body.get("studentMarks").toString());
+        assertEquals("Average: 43", performance.tv_average.getText().toString());
     }
 
     @Test

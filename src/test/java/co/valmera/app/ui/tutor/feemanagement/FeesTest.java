@@ -152,6 +152,9 @@ public class FeesTest extends ScreenTest {
         assertEquals(1, created.get("structureId").getAsInt());
         assertEquals("[21,22]", created.get("studentId").toString());
         assertEquals(2, created.getAsJsonArray("instalments").size());
+        open(payments("Unpaid"));
+        settle(1500);
+        assertEquals(3, tab(UnpaidFragment.class).ll_container.getChildCount());
     }
 
     @Test
