@@ -370,6 +370,7 @@ final class EndpointRules {
         for (JsonObject store : c.stores())
             for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
                 JsonObject copy = entry.getKey().startsWith("v3/") ? find(listIn(entry.getValue()), "id", id) : null;
+                if (copy == null && entry.getKey().matches("v3/(student/)?homework/" + id + "(/\\d+)?")) copy = dataIn(entry.getValue());
                 if (copy == null) continue;
                 if (copy.has("topic") && body.has("topic")) copy.add("topic", body.get("topic"));
                 if (copy.has("notes") && body.has("notes")) copy.add("notes", body.get("notes"));
