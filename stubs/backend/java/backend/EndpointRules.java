@@ -611,6 +611,7 @@ final class EndpointRules {
 
     /** The batch's students and counts, wherever the batch is stored, follow its current and requested lists. */
     private static void recount(Call c, String code) {
+        if (c.stored("v2/batches/" + code + "/students") == null) return;
         JsonArray current = listIn(c.stored("v2/batches/" + code + "/students"));
         JsonArray requested = listIn(c.stored("v2/batches/" + code + "/students?type=requested"));
         dataIn(c.stored("v2/batches/" + code + "/students")).addProperty("totalCount", current.size());
