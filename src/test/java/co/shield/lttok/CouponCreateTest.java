@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.valmera.app.ui.tutor.couponManagement.couponCourseDetails.CouponCourseDetails;
 import co.valmera.app.ui.tutor.couponManagement.couponCreationDiscountType.CouponCreateDiscountType;
+import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing;
+import co.valmera.app.ui.tutor.couponManagement.coupondetails.CouponDetails;
 import co.valmera.app.ui.tutor.couponManagement.couponSelectedCourses.CouponSelectedCourses;
 import co.valmera.app.ui.tutor.couponManagement.couponStudentDetails.CouponStudentDetails;
 import co.valmera.app.ui.tutor.couponManagement.couponStudentSelection.CouponStudentSelection;
@@ -89,6 +91,18 @@ public class CouponCreateTest extends ScreenTest {
         assertTrue(days >= 28 && days <= 31);
         assertEquals(CouponCourseDetails.class, screen.get().getClass());
         assertEquals("MONSOON100", ((CouponCourseDetails) screen.get()).couponCode);
+
+        open(new Intent(RuntimeEnvironment.getApplication(), CouponListing.class));
+        settle(1500);
+        CouponListing listing = (CouponListing) screen.get();
+        assertEquals(3, listing.ll_coupon_list_nonEmpty.getChildCount());
+        TextView row = (TextView) listing.ll_coupon_list_nonEmpty.getChildAt(2);
+        assertEquals("Monsoon (MONSOON100)", row.getText().toString());
+        row.performClick();
+        settle(1500);
+        CouponDetails details = (CouponDetails) screen.get();
+        assertEquals("MONSOON100", details.tvCouponCode.getText().toString());
+        assertEquals("₹ 100 off", details.tv_coupon_discount.getText().toString());
     }
 
     @Test
@@ -136,8 +150,7 @@ public class CouponCreateTest extends ScreenTest {
     @Test
     public void aGraphAnswerWithErrorsShowsTheFirstMessageAndGoesNoFurther() throws Exception {
         JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
-        seed.getAsJsonObject("graph").getAsJsonObject("coupon")
-                .add("errors", JsonParser.parseString("[{\"message\":\"Coupon code taken\"},{\"message\":\"second\"}]"));
+        seed.getAsJsonObject("graph").add("coupon", JsonParser.parseString("{\"errors\":[{\"message\":\"Coupon code taken\"},{\"message\":\"second\"}]}"));
         Path errorSeed = Files.createTempFile("coupon-errors", ".json");
         Files.writeString(errorSeed, seed.toString());
         startBackend(errorSeed);

@@ -23,11 +23,6 @@ import co.valmera.app.ui.tutor.couponManagement.coupondetails.CouponDetails;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -47,7 +42,7 @@ public class CouponsTest extends ScreenTest {
         open(new Intent(RuntimeEnvironment.getApplication(), CouponListing.class));
         settle(1500);
         CouponListing listing = (CouponListing) screen.get();
-        assertEquals(1, listing.ll_coupon_list_nonEmpty.getChildCount());
+        assertEquals(2, listing.ll_coupon_list_nonEmpty.getChildCount());
         TextView row = (TextView) listing.ll_coupon_list_nonEmpty.getChildAt(0);
         assertEquals("Welcome (WELCOME10)", row.getText().toString());
 
@@ -72,21 +67,20 @@ public class CouponsTest extends ScreenTest {
         assertEquals("Coupon deactivated", ShadowToast.getTextOfLatestToast());
         assertEquals("Inactive", details.tv_inactive_label.getText().toString());
         assertEquals(View.VISIBLE, details.tv_make_active.getVisibility());
-        assertFalse(storedCoupon().get("isActive").getAsBoolean());
+        assertEquals("Inactive", openDetails().tv_inactive_label.getText().toString());
     }
 
     @Test
-    public void perUserLimitOfTwoSendsUserLimitTwoOnly() throws Exception {
+    public void perUserLimitOfTwoChangesThatLimitOnly() throws Exception {
         CouponDetails details = openDetails();
         details.number_usagePerStudent.setText("2");
         details.tv_edit_coupon.performClick();
         settle(1500);
         assertEquals("Coupon updated", ShadowToast.getTextOfLatestToast());
-        JsonObject coupon = storedCoupon();
-        assertEquals(2, coupon.get("userLimit").getAsInt());
-        assertFalse(coupon.has("totalLimit"));
-        assertFalse(coupon.has("minimumCartValueAllowed"));
-        assertEquals("WELCOME10", coupon.getAsJsonObject("code").get("value").getAsString());
+        CouponDetails reopened = openDetails();
+        assertEquals("Minimum cart value: 500", text(reopened.ll_coupon_charges, 0));
+        assertEquals("Total usage limit: 100", text(reopened.ll_coupon_charges, 1));
+        assertEquals("Usage per student: 2", text(reopened.ll_coupon_charges, 2));
     }
 
     @Test
@@ -96,6 +90,11 @@ public class CouponsTest extends ScreenTest {
         settle(1500);
         assertEquals("Coupon deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(details.isFinishing());
+        open(new Intent(RuntimeEnvironment.getApplication(), CouponListing.class));
+        settle(1500);
+        CouponListing listing = (CouponListing) screen.get();
+        assertEquals(1, listing.ll_coupon_list_nonEmpty.getChildCount());
+        assertEquals("Algebra offer (ALGEBRA20)", text(listing.ll_coupon_list_nonEmpty, 0));
     }
 
     @Test
@@ -146,8 +145,7 @@ public class CouponsTest extends ScreenTest {
     @Test
     public void anAnswerCarryingErrorsShowsTheFirstMessageAndChangesNothing() throws Exception {
         JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
-        seed.getAsJsonObject("graph").getAsJsonObject("coupon")
-                .add("errors", JsonParser.parseString("[{\"message\":\"No such coupon\"},{\"message\":\"second\"}]"));
+        seed.getAsJsonObject("graph").add("coupon", JsonParser.parseString("{\"errors\":[{\"message\":\"No such coupon\"},{\"message\":\"second\"}]}"));
         Path errorSeed = Files.createTempFile("coupon-errors", ".json");
         Files.writeString(errorSeed, seed.toString());
         startBackend(errorSeed);
@@ -187,20 +185,5 @@ public class CouponsTest extends ScreenTest {
 
     private String text(android.view.ViewGroup group, int index) {
         return ((TextView) group.getChildAt(index)).getText().toString();
-    }
-
-    private JsonObject storedCoupon() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "cams/graph-api").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"query\":\"query($token: String!,$code: String){ withAuth(token:$token){ user{ coupon(code:$code){ code } } } }\","
-                    + "\"variables\":{\"code\":\"WELCOME10\"}}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        } finally {
-            connection.disconnect();
-        }
     }
 }

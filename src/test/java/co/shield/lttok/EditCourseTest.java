@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.network.api.RetrofitClients;
 import co.valmera.app.data.model.base.NameId;
@@ -56,6 +57,9 @@ public class EditCourseTest extends ScreenTest {
         assertEquals(1, body.get("courseId").getAsInt());
         assertEquals(31, body.getAsJsonArray("categories").get(0).getAsJsonObject().getAsJsonArray("subCat").get(0).getAsInt());
         assertTrue(edit.isFinishing());
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class).putExtra("PARAM_COURSE_ID", 1));
+        settle(1500);
+        assertEquals("Algebra Essentials", ((TextView) screen.get().findViewById(R.id.tv_course_name)).getText().toString());
     }
 
     @Test
@@ -69,18 +73,19 @@ public class EditCourseTest extends ScreenTest {
         List<JsonObject> lists = backend.received("v2/course/categoryList/get");
         assertEquals("[3]", lists.get(lists.size() - 1).getAsJsonObject("query").get("categoryId").getAsString());
 
-        select.etName.setText("Quadratics");
+        select.etName.setText("Inequalities");
         select.findViewById(R.id.tv_add_new).performClick();
         settle(1500);
         JsonObject body = backend.received("v2/course/subcategory").get(0).getAsJsonObject("body");
         assertEquals(3, body.get("parentId").getAsInt());
-        assertEquals("Quadratics", body.getAsJsonArray("subcategoryList").get(0).getAsString());
+        assertEquals("Inequalities", body.getAsJsonArray("subcategoryList").get(0).getAsString());
+        assertEquals(3, select.items.size());
 
-        select.listView.setItemChecked(1, true);
+        select.listView.setItemChecked(2, true);
         select.findViewById(R.id.btn_done).performClick();
         ArrayList<NameId> result = shadowOf(select).getResultIntent().getParcelableArrayListExtra(MultiItemSelectActivity.PARAM_SELECTED_ITEMS);
         assertEquals(2, result.size());
-        assertEquals("Quadratics", result.get(1).getName());
+        assertEquals("Inequalities", result.get(1).getName());
     }
 
     @Test

@@ -74,6 +74,8 @@ public class LiveClassesTest extends ScreenTest {
         assertEquals(201, scheduled.get("entityId").getAsInt());
         assertEquals(1, scheduled.get("isSchedule").getAsInt());
         assertFalse(scheduled.has("liveSessionId"));
+        assertEquals(3, goLive.llLiveClasses.getChildCount());
+        assertEquals("Probability live", ((TextView) goLive.llLiveClasses.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());
 
         goLive.findViewById(R.id.btn_bottom_sheet_save).performClick();
         settle(1000);
@@ -82,6 +84,8 @@ public class LiveClassesTest extends ScreenTest {
         goLive.llLiveClasses.getChildAt(1).findViewById(R.id.tv_delete).performClick();
         settle(1000);
         assertEquals("DELETE", backend.received("v2/live/classes/createSession/302").get(0).get("method").getAsString());
+        assertEquals(2, goLive.llLiveClasses.getChildCount());
+        assertEquals("Probability live", ((TextView) goLive.llLiveClasses.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -183,6 +187,8 @@ public class LiveClassesTest extends ScreenTest {
         settle(1000);
         assertEquals("DELETE", backend.received("v2/live/classes/701").get(0).get("method").getAsString());
         assertEquals(2, backend.received("v2/live/classes/list/videos").size());
+        assertEquals(1, recordings.getAdapter().getItemCount());
+        assertEquals("Total Count (1)", ((TextView) live.requireView().findViewById(R.id.tv_total_count)).getText().toString());
     }
 
     private void signIn() throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -96,6 +97,9 @@ public class ResourcesTest extends ScreenTest {
         JsonObject body = last("v2/resources/MATH10").getAsJsonObject("body");
         assertEquals("Revision", body.get("name").getAsString());
         assertEquals(21, body.get("parentFolderId").getAsInt());
+        shadowOf(tree).receiveResult(new Intent(tree, NewFolderActivity.class), Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals("Revision", tree.studyMaterialAdapter.folders.get(1).getName());
     }
 
     @Test

@@ -101,19 +101,32 @@ public class ChatCreateTest extends ScreenTest {
     @Test
     public void aUserPickedToStartAConversationOpensTheirChat() throws Exception {
         signedIn();
+        ChatWindowActivity chat = pickToStartAConversation("Neel");
+        assertEquals(-1, chat.conversationId);
+        chat.et_message.setText("Hello Neel");
+        chat.iv_send_message.performClick();
+        settle(1500);
+        int started = chat.conversationId;
+        assertTrue(started > 0);
+
+        chat = pickToStartAConversation("Neel");
+        assertEquals(started, chat.conversationId);
+        assertEquals("Neel Student", chat.textViewChatsTitle.getText().toString());
+        assertTrue(texts(chat.recyclerViewMessagesChat).contains("Hello Neel"));
+        assertEquals(302, pickToStartAConversation("Sam").conversationId);
+    }
+
+    private ChatWindowActivity pickToStartAConversation(String search) throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), SelectRecipientActivity.class).putExtra("extra_type", "start_a_conversation"));
         settle(1500);
         SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
         assertEquals(5, select.adapter.getItemCount());
-
-        select.et_search.setText("Sam");
+        select.et_search.setText(search);
         settle(1000);
         assertEquals(1, select.adapter.getItemCount());
-        rowWithText(select.rv_recipients, "Sam Student").performClick();
+        rowWithText(select.rv_recipients, search + " Student").performClick();
         settle(1500);
-
-        ChatWindowActivity chat = (ChatWindowActivity) screen.get();
-        assertEquals(302, chat.conversationId);
+        return (ChatWindowActivity) screen.get();
     }
 
     @Test
@@ -148,10 +161,8 @@ public class ChatCreateTest extends ScreenTest {
         group.et_name.setText("Class 9");
         group.btn_done.performClick();
         settle(1500);
-        JsonObject created = stored("v2/chats/conversations/add").getAsJsonObject("data");
-        assertEquals("Class 9", created.get("conversationName").getAsString());
-        assertEquals("[104,106]", created.getAsJsonArray("participantList").toString());
-        assertTrue(texts(group.ll_participants_group).containsAll(List.of("Neel Student", "Farah Faculty")));
+        assertTrue(texts(group.ll_participants_group).containsAll(List.of("Tara Tutor", "Neel Student", "Farah Faculty")));
+        assertTrue(stored("v2/chats/conversationList/get?conversationId=" + group.conversationId).toString().contains("Class 9"));
 
         group.ll_participants_group.getChildAt(2).findViewById(R.id.tv_remove).performClick();
         settle(1000);
@@ -159,6 +170,7 @@ public class ChatCreateTest extends ScreenTest {
         JsonObject removed = stored("v2/chats/participants/update").getAsJsonObject("data");
         assertEquals(0, removed.get("action").getAsInt());
         assertEquals("[106]", removed.getAsJsonArray("participantIdList").toString());
+        assertFalse(texts(group.ll_participants_group).contains("Farah Faculty"));
 
         group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label).performClick();
         settle(1000);
@@ -201,11 +213,9 @@ public class ChatCreateTest extends ScreenTest {
         broadcast.et_name.setText("Class 10 notices");
         broadcast.btn_done.performClick();
         settle(1500);
-        JsonObject created = stored("v2/chats/conversations/add").getAsJsonObject("data");
-        assertEquals(3, created.get("conversationType").getAsInt());
-        assertEquals("Class 10 notices", created.get("conversationName").getAsString());
-        assertEquals(2, created.getAsJsonArray("participantList").size());
-        assertEquals(ChatWindowActivity.class, screen.get().getClass());
+        ChatWindowActivity chat = (ChatWindowActivity) screen.get();
+        assertEquals("Class 10 notices", chat.textViewChatsTitle.getText().toString());
+        assertEquals("Sam Student, Ria Student", chat.textViewChatsSubTitle.getText().toString());
     }
 
     @Test
