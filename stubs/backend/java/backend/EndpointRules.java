@@ -101,6 +101,7 @@ final class EndpointRules {
         on("POST", "v2/live/classes/createSession", this::liveClass);
         on("PATCH", "v2/live/classes/createSession", this::liveClass);
         on("DELETE", "v2/live/classes/createSession/(\\d+)", this::liveClassRemoved);
+        on("POST", "v2/live/classes/schedule/createSession", this::liveSession);
         on("GET", "v2/live/classes/list/videos", this::recordedClasses);
         on("DELETE", "v2/live/classes/(\\d+)", this::recordedClassRemoved);
 
@@ -111,6 +112,7 @@ final class EndpointRules {
         on("POST", "v2/chats/participants/update", this::participantsUpdate);
         on("POST", "v2/chats/permissions/update", this::participantPermissions);
         on("POST", "v2/chats/conversations/leave", this::conversationLeave);
+        on("POST", "conversations/(\\d+)", this::message);
     }
 
     private void on(String method, String path, Rule rule) {
@@ -138,6 +140,7 @@ final class EndpointRules {
     // The coupon questions ask by code among the graph's "coupons"; their courses and students are ids of "courses" and "students".
     private JsonElement coupon(Call call) {
         JsonElement stored = call.shared.get("coupon");
+        // an answer stored under the key that carries errors is answered as it is, as the store does
         if (stored != null && stored.isJsonObject() && stored.getAsJsonObject().has("errors")) return null;
         String question = call.body.getAsJsonObject().get("query").getAsString().split("mapper<")[0];
         JsonObject variables = variables(call);
@@ -391,6 +394,29 @@ final class EndpointRules {
         return null;
     }
 
+    // Starting a class answers its session: the class, the caller as its host, its batch and its channel with that channel's tokens.
+    private JsonElement liveSession(Call call) {
+        String id = text(call.body.getAsJsonObject(), "liveSessionId");
+        JsonElement stored = call.stored("v2/live/classes/" + id);
+        if (stored == null || !stored.getAsJsonObject().get("data").isJsonObject()) return stored;
+        JsonObject live = stored.getAsJsonObject().getAsJsonObject("data");
+        JsonObject session = call.stored(call.path).deepCopy().getAsJsonObject();
+        JsonObject data = session.getAsJsonObject("data");
+        JsonObject batch = find(items(call.stored("tutors/batches"), null), "batchId", text(live, "entityId"));
+        String channel = (batch != null ? text(batch, "batchCode") : text(live, "entityId")) + "-" + id;
+        data.add("liveSessionId", live.get("liveSessionId"));
+        data.add("title", live.get("title"));
+        data.add("tutorName", caller(call).get("name"));
+        data.add("uid", caller(call).get("id"));
+        data.addProperty("channelName", channel);
+        data.addProperty("agoraId", "rtc-token-" + id);
+        data.addProperty("chatId", "rtm-token-" + id);
+        data.add("expectedDuration", live.get("expectedDuration"));
+        data.add("entityType", live.get("type"));
+        if (batch != null) data.add("batchCode", batch.get("batchCode"));
+        return session;
+    }
+
     // The recorded classes of the type asked (stored as "?type=N", else plain), searched and paged; the count is of those found.
     private JsonElement recordedClasses(Call call) {
         JsonElement stored = call.stored(call.path + "?type=" + call.query.get("type"));
@@ -462,7 +488,7 @@ final class EndpointRules {
             JsonObject user = find(items(call.stored("v2/chats/users/get"), "users"), "userId", picked.getAsString());
             if (user == null) continue;
             participants.add(participant(id, user.get("userId"), user.get("name"), user.get("userType"), 0));
-            if (name == null) name = text(user, "name");
+            if (name.isEmpty()) name = text(user, "name");
         }
         JsonObject conversation = new JsonObject();
         conversation.addProperty("conversationId", id);
@@ -470,26 +496,47 @@ final class EndpointRules {
         conversation.addProperty("conversationName", name);
         conversation.addProperty("unreadMessageCount", 0);
         conversation.add("permissions", JsonParser.parseString("{\"isMute\":0}"));
-        JsonObject last = new JsonObject();
+        conversation.add("lastMessageDetails", new JsonObject());
+        addFirst(items(call.stored("v2/chats/conversationList/get"), "conversations"), conversation);
         if (body.has("messageDetails")) {
-            JsonObject message = new JsonObject();
-            message.addProperty("messageId", nextId());
-            message.addProperty("conversationId", id);
-            message.add("messageType", body.getAsJsonObject("messageDetails").get("type"));
-            message.add("messageText", body.getAsJsonObject("messageDetails").get("message"));
-            message.addProperty("messageTime", now());
-            message.addProperty("messageStatus", 1);
-            message.add("userId", self.get("id"));
-            message.add("userName", self.get("name"));
-            items(call.stored("v2/chats/conversations/get"), "messages").add(message);
-            last.add("lastMessageText", message.get("messageText"));
-            last.add("lastMessageTime", message.get("messageTime"));
+            JsonObject details = body.getAsJsonObject("messageDetails");
+            addMessage(call, id, details.get("type"), details.get("message"), details.get("attachmentUrl"));
         }
-        conversation.add("lastMessageDetails", last);
-        items(call.stored("v2/chats/conversationList/get"), "conversations").add(conversation);
         JsonObject data = new JsonObject();
         data.addProperty("conversationId", id);
         return answer(data);
+    }
+
+    private JsonElement message(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        JsonObject message = addMessage(call, Long.parseLong(call.match.group(1)), body.get("messageType"), body.get("messageText"), body.get("attachmentUrl"));
+        JsonObject delivered = new JsonObject();
+        delivered.add("messageId", message.get("messageId"));
+        delivered.add("messageCreatedAt", message.get("messageTime"));
+        delivered.add("attachmentUrl", message.get("attachmentUrl"));
+        return answer(delivered);
+    }
+
+    // A message of the caller's, newest first in the messages and the last message of its conversation.
+    private JsonObject addMessage(Call call, long conversationId, JsonElement type, JsonElement text, JsonElement attachmentUrl) {
+        JsonObject self = caller(call);
+        JsonObject message = new JsonObject();
+        message.addProperty("messageId", nextId());
+        message.addProperty("conversationId", conversationId);
+        message.add("messageType", type);
+        message.add("messageText", text);
+        if (attachmentUrl != null) message.add("attachmentUrl", attachmentUrl);
+        message.addProperty("messageTime", now());
+        message.addProperty("messageStatus", 1);
+        message.add("userId", self.get("id"));
+        message.add("userName", self.get("name"));
+        addFirst(items(call.stored("v2/chats/conversations/get"), "messages"), message);
+        JsonObject conversation = find(items(call.stored("v2/chats/conversationList/get"), "conversations"), "conversationId", String.valueOf(conversationId));
+        JsonObject last = new JsonObject();
+        last.add("lastMessageText", text);
+        last.add("lastMessageTime", message.get("messageTime"));
+        if (conversation != null) conversation.add("lastMessageDetails", last);
+        return message;
     }
 
     private static JsonObject participant(long conversationId, JsonElement userId, JsonElement name, JsonElement userType, int admin) {
@@ -570,6 +617,12 @@ final class EndpointRules {
     private static void removeAll(JsonArray list, String field, String value) {
         for (int i = list == null ? -1 : list.size() - 1; i >= 0; i--)
             if (list.get(i).isJsonObject() && text(list.get(i).getAsJsonObject(), field).equals(value)) list.remove(i);
+    }
+
+    private static void addFirst(JsonArray list, JsonElement item) {
+        list.add(item);
+        for (int i = list.size() - 1; i > 0; i--) list.set(i, list.get(i - 1));
+        list.set(0, item);
     }
 
     private static String text(JsonObject object, String field) {

@@ -105,10 +105,11 @@ public class ChatTest extends ScreenTest {
         runStartedService();
         settle(1000);
 
-        assertEquals("See you on Friday", stored("conversations/302").getAsJsonObject("data").get("messageText").getAsString());
         int sent = chat.adapter.getItemCount() - 1;
-        assertEquals(3004, chat.adapter.getMessage(sent).getMessageId());
-        assertEquals("delivered", savedMessage(3004).getMessageStatus());
+        int messageId = chat.adapter.getMessage(sent).getMessageId();
+        assertEquals("See you on Friday", latestMessage().get("messageText").getAsString());
+        assertEquals(messageId, latestMessage().get("messageId").getAsInt());
+        assertEquals("delivered", savedMessage(messageId).getMessageStatus());
 
         chat.onMessageLongClicked(sent);
         shadowOf(chat).clickMenuItem(R.id.item_edit);
@@ -117,7 +118,7 @@ public class ChatTest extends ScreenTest {
         chat.iv_send_message.performClick();
         settle(500);
         assertTrue(texts(chat.recyclerViewMessagesChat).contains("See you on Saturday"));
-        assertEquals("See you on Saturday", savedMessage(3004).getMessageText());
+        assertEquals("See you on Saturday", savedMessage(messageId).getMessageText());
 
         chat.onMessageLongClicked(1);
         shadowOf(chat).clickMenuItem(R.id.item_delete);
@@ -140,7 +141,7 @@ public class ChatTest extends ScreenTest {
         runStartedService();
         settle(1500);
 
-        JsonObject sent = stored("conversations/302").getAsJsonObject("data");
+        JsonObject sent = latestMessage();
         assertEquals(2, sent.get("messageType").getAsInt());
         assertEquals("notes.pdf", sent.get("messageText").getAsString());
         assertEquals("uploads/attachment", sent.get("attachmentUrl").getAsString());
@@ -189,6 +190,7 @@ public class ChatTest extends ScreenTest {
         settle(1500);
 
         assertEquals(301, stored("v2/chats/conversations/leave").getAsJsonObject("data").get("conversationId").getAsInt());
+        assertEquals(0, stored("v2/chats/conversationList/get?conversationId=301").getAsJsonObject("data").getAsJsonArray("conversations").size());
         assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
         assertTrue(chat.isFinishing());
     }
@@ -288,6 +290,10 @@ public class ChatTest extends ScreenTest {
         for (DbMessage message : savedMessages())
             if (message.getMessageId() == messageId) return message;
         return null;
+    }
+
+    private JsonObject latestMessage() {
+        return stored("v2/chats/conversations/get?conversationId=302").getAsJsonObject("data").getAsJsonArray("messages").get(0).getAsJsonObject();
     }
 
     private JsonObject stored(String path) {
