@@ -89,30 +89,30 @@ final class EndpointRules {
         on("GRAPH", "coupon", this::coupon);
         on("GRAPH", "couponHistory", this::couponHistory);
         on("GRAPH", "redeems", this::redeems);
-        on("GRAPH", "user", this::courseCoupons);
+        on("GRAPH", "user", this::user);
 
-        on("PUT", "v2/course/edit", this::editCourse);
+        on("PUT", "v2/course/edit", this::courseEdit);
         on("POST", "v2/course/subcategory", this::courseSubcategory);
 
         on("POST", "v2/resources/([^/]+)", this::resourceFolder);
         on("POST", "v2/videos/folders", this::resourceFolder);
-        on("POST", "v2/tags", this::tag);
+        on("POST", "v2/tags", this::tags);
 
-        on("POST", "v2/live/classes/createSession", this::liveClass);
-        on("PATCH", "v2/live/classes/createSession", this::liveClass);
-        on("DELETE", "v2/live/classes/createSession/(\\d+)", this::liveClassRemoved);
-        on("POST", "v2/live/classes/schedule/createSession", this::liveSession);
-        on("GET", "v2/live/classes/list/videos", this::recordedClasses);
-        on("DELETE", "v2/live/classes/(\\d+)", this::recordedClassRemoved);
+        on("POST", "v2/live/classes/createSession", this::createSession);
+        on("PATCH", "v2/live/classes/createSession", this::createSession);
+        on("DELETE", "v2/live/classes/createSession/(\\d+)", this::createSessionDelete);
+        on("POST", "v2/live/classes/schedule/createSession", this::scheduleCreateSession);
+        on("GET", "v2/live/classes/list/videos", this::listVideos);
+        on("DELETE", "v2/live/classes/(\\d+)", this::liveClassDelete);
 
-        on("GET", "v2/course/content/getJWUrl", this::jwUrl);
+        on("GET", "v2/course/content/getJWUrl", this::getJWUrl);
 
         on("GET", "v2/chats/conversations/check", this::conversationCheck);
         on("POST", "v2/chats/conversations/add", this::conversationAdd);
         on("POST", "v2/chats/participants/update", this::participantsUpdate);
-        on("POST", "v2/chats/permissions/update", this::participantPermissions);
+        on("POST", "v2/chats/permissions/update", this::permissionsUpdate);
         on("POST", "v2/chats/conversations/leave", this::conversationLeave);
-        on("POST", "conversations/(\\d+)", this::message);
+        on("POST", "conversations/(\\d+)", this::conversationMessage);
     }
 
     private void on(String method, String path, Rule rule) {
@@ -264,7 +264,7 @@ final class EndpointRules {
     }
 
     // A course's coupons: the active ones that apply to all courses or name it.
-    private JsonElement courseCoupons(Call call) {
+    private JsonElement user(Call call) {
         String question = call.body.getAsJsonObject().get("query").getAsString();
         if (!question.contains("coursePrice(") && !question.contains("coupons(")) return null;
         JsonElement course = new JsonPrimitive(text(variables(call), "courseId"));
@@ -287,7 +287,7 @@ final class EndpointRules {
     }
 
     // An edit saves the course's name, description and categories (each with its picked sub-categories) where it is read.
-    private JsonElement editCourse(Call call) {
+    private JsonElement courseEdit(Call call) {
         JsonObject body = call.body.getAsJsonObject();
         JsonElement stored = call.stored("v2/course/" + text(body, "courseId"));
         if (stored == null) return null;
@@ -359,7 +359,7 @@ final class EndpointRules {
         return answer(folder);
     }
 
-    private JsonElement tag(Call call) {
+    private JsonElement tags(Call call) {
         JsonObject tag = new JsonObject();
         tag.addProperty("id", nextId());
         tag.add("name", call.body.getAsJsonObject().get("name"));
@@ -371,7 +371,7 @@ final class EndpointRules {
     }
 
     // A scheduled class joins the entity's list of classes and has its own page; a save with its id changes it.
-    private JsonElement liveClass(Call call) {
+    private JsonElement createSession(Call call) {
         JsonObject body = call.body.getAsJsonObject();
         JsonArray classes = items(call.stored("v2/live/classes/before"), null);
         if (classes == null) return null;
@@ -388,14 +388,14 @@ final class EndpointRules {
         return answer(live);
     }
 
-    private JsonElement liveClassRemoved(Call call) {
+    private JsonElement createSessionDelete(Call call) {
         removeAll(items(call.stored("v2/live/classes/before"), null), "liveSessionId", call.match.group(1));
         for (JsonObject store : call.stores()) store.remove("v2/live/classes/" + call.match.group(1));
         return null;
     }
 
     // Starting a class answers its session: the class, the caller as its host, its batch and its channel with that channel's tokens.
-    private JsonElement liveSession(Call call) {
+    private JsonElement scheduleCreateSession(Call call) {
         String id = text(call.body.getAsJsonObject(), "liveSessionId");
         JsonElement stored = call.stored("v2/live/classes/" + id);
         if (stored == null || !stored.getAsJsonObject().get("data").isJsonObject()) return stored;
@@ -418,7 +418,7 @@ final class EndpointRules {
     }
 
     // The recorded classes of the type asked (stored as "?type=N", else plain), searched and paged; the count is of those found.
-    private JsonElement recordedClasses(Call call) {
+    private JsonElement listVideos(Call call) {
         JsonElement stored = call.stored(call.path + "?type=" + call.query.get("type"));
         if (stored == null) stored = call.stored(call.path);
         if (stored == null) return null;
@@ -436,7 +436,7 @@ final class EndpointRules {
         return answer;
     }
 
-    private JsonElement recordedClassRemoved(Call call) {
+    private JsonElement liveClassDelete(Call call) {
         for (JsonObject store : call.stores())
             for (Map.Entry<String, JsonElement> entry : store.entrySet())
                 if (entry.getKey().startsWith("v2/live/classes/list/videos")) removeAll(items(entry.getValue(), "list"), "id", call.match.group(1));
@@ -444,7 +444,7 @@ final class EndpointRules {
     }
 
     // The stored videos are keyed by "vidKey": the answer is the asked key's URL.
-    private JsonElement jwUrl(Call call) {
+    private JsonElement getJWUrl(Call call) {
         JsonObject video = find(items(call.stored(call.path), null), "vidKey", call.query.get("vidKey"));
         if (video == null) {
             JsonObject missing = BackendStandIn.envelope("failure", "Video not found", JsonNull.INSTANCE);
@@ -507,7 +507,7 @@ final class EndpointRules {
         return answer(data);
     }
 
-    private JsonElement message(Call call) {
+    private JsonElement conversationMessage(Call call) {
         JsonObject body = call.body.getAsJsonObject();
         JsonObject message = addMessage(call, Long.parseLong(call.match.group(1)), body.get("messageType"), body.get("messageText"), body.get("attachmentUrl"));
         JsonObject delivered = new JsonObject();
@@ -562,7 +562,7 @@ final class EndpointRules {
         return null;
     }
 
-    private JsonElement participantPermissions(Call call) {
+    private JsonElement permissionsUpdate(Call call) {
         JsonObject body = call.body.getAsJsonObject();
         for (JsonElement participant : items(call.stored("v2/chats/participants/get"), "participants"))
             if (body.has("canReply") && text(participant.getAsJsonObject(), "conversationId").equals(text(body, "conversationId"))
@@ -589,7 +589,7 @@ final class EndpointRules {
     private static JsonObject caller(Call call) {
         for (JsonElement element : call.accounts) {
             JsonObject account = element.getAsJsonObject();
-            if (account.get("store") == call.own || text(account, "token").equals(text(variables(call), "token")))
+            if (account.get("store") == call.own || account.has("token") && text(account, "token").equals(text(variables(call), "token")))
                 return account.getAsJsonObject("signIn").getAsJsonObject("data").getAsJsonObject("user");
         }
         return new JsonObject();
