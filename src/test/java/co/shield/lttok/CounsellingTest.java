@@ -18,20 +18,20 @@ import org.robolectric.RuntimeEnvironment;
 public class CounsellingTest extends ScreenTest {
 
     @Test
-    public void showsTenVideosThenTwoAndStopsPaging() throws Exception {
+    public void theSecondPageLoadsAtTheListsEndAndPagingStops() throws Exception {
         signIn();
         open(new Intent(RuntimeEnvironment.getApplication(), CounsellingActivity.class));
         settle(1500);
         CounsellingActivity counselling = (CounsellingActivity) screen.get();
-        assertEquals(10, counselling.ll_container.getChildCount());
-        counselling.loadMore();
+        counselling.recycler_view.scrollToPosition(9);
         settle(1500);
-        assertEquals(12, counselling.ll_container.getChildCount());
-        assertEquals("Counselling video 12", ((TextView) counselling.ll_container.getChildAt(11)).getText().toString());
+        assertEquals(12, counselling.videos.size());
+        counselling.recycler_view.scrollToPosition(11);
+        settle(500);
+        assertEquals("Counselling video 12", ((TextView) counselling.recycler_view.findViewHolderForAdapterPosition(11).itemView).getText().toString());
+        assertEquals("10", backend.received("v2/changemakers").get(1).getAsJsonObject("query").get("offset").getAsString());
         assertFalse(counselling.presenter.getHasMore());
-        counselling.loadMore();
-        settle(1500);
-        assertEquals(12, counselling.ll_container.getChildCount());
+        assertEquals(2, backend.received("v2/changemakers").size());
     }
 
     private void signIn() throws Exception {

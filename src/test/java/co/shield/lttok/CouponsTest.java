@@ -65,14 +65,16 @@ public class CouponsTest extends ScreenTest {
     }
 
     @Test
-    public void deactivatingSendsIsActiveFalseAndShowsTheResult() throws Exception {
+    public void deactivatingSendsIsActiveFalseAndShowsTheAnswerAfterIt() throws Exception {
         CouponDetails details = openDetails();
         details.tv_make_inactive.performClick();
         settle(1500);
         assertEquals("Coupon deactivated", ShadowToast.getTextOfLatestToast());
-        assertEquals("Inactive", details.tv_inactive_label.getText().toString());
-        assertEquals(View.VISIBLE, details.tv_make_active.getVisibility());
-        assertFalse(storedCoupon().get("isActive").getAsBoolean());
+        assertEquals(2, backend.received("cams/graph-api").stream()
+                .filter(r -> r.getAsJsonObject("body").get("query").getAsString().contains("isExhausted")).count());
+        JsonObject coupon = storedCoupon();
+        assertFalse(coupon.get("isActive").getAsBoolean());
+        assertEquals(coupon.getAsJsonObject("status").get("label").getAsString(), details.tv_inactive_label.getText().toString());
     }
 
     @Test

@@ -13,8 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
 import co.valmera.app.ui.tutor.feemanagement.ezcredit.schemes.EzCreditSchemesActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.caretaker.CaretakerSettingsActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.notifications.PaymentNotificationsActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.taxdetails.TaxDetailsActivity;
@@ -130,6 +132,21 @@ public class FeeSettingsTest extends ScreenTest {
         assertEquals(1, saved.get("1").getAsInt());
         assertEquals(1, saved.get("3").getAsInt());
         assertEquals(0, saved.get("7").getAsInt());
+    }
+
+    @Test
+    public void theSettingsAreReachedFromThePaymentsScreenAndShowTheCaretakers() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), PaymentsActivity.class));
+        shadowOf(screen.get()).clickMenuItem(R.id.item_settings);
+        settle(1500);
+        PaymentSettingsActivity settings = (PaymentSettingsActivity) screen.get();
+        assertEquals(11, settings.caretakerTutorId);
+        assertEquals(1, settings.feeSettings.getId());
+        settings.findViewById(R.id.tv_caretakers).performClick();
+        settle(1500);
+        CaretakerSettingsActivity caretakers = (CaretakerSettingsActivity) screen.get();
+        assertEquals("Fee caretakers: Kiran Caretaker", caretakers.tv_caretakers.getText().toString());
+        assertEquals("Enquiry caretakers: Lata Caretaker", caretakers.tv_enquiry_caretakers.getText().toString());
     }
 
     @Test

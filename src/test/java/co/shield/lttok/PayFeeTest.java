@@ -51,7 +51,7 @@ public class PayFeeTest extends ScreenTest {
     }
 
     @Test
-    public void aStudentPaysTheDueInstalmentFromTheListing() throws Exception {
+    public void aStudentPaysTheDueInstalmentFromTheListingWithTheLoadedHandlingFeeRate() throws Exception {
         PaymentsListingActivity listing = openListing(1, "Due", instalments.getDueInstalments());
         assertEquals(1, listing.adapter.getItemCount());
         TextView row = (TextView) listing.rv_payements.findViewHolderForAdapterPosition(0).itemView;
@@ -60,7 +60,8 @@ public class PayFeeTest extends ScreenTest {
         settle(1000);
         PayFeeActivity payFee = (PayFeeActivity) screen.get();
         assertEquals("Fees: ₹6000", payFee.tv_amount.getText().toString());
-        assertEquals("Total: ₹6000", payFee.tv_total_amount.getText().toString());
+        assertEquals("Handling fee: ₹120", payFee.tv_internet_handling_charges.getText().toString());
+        assertEquals("Total: ₹6120", payFee.tv_total_amount.getText().toString());
 
         payFee.onPaymentSuccess("pay_TEST1");
         settle(1500);
@@ -68,7 +69,7 @@ public class PayFeeTest extends ScreenTest {
         assertTrue(payFee.isFinishing());
         JsonObject posted = stored(PAY, "student-token").getAsJsonObject("data");
         assertEquals(6000, posted.get("amount").getAsInt());
-        assertEquals(0, posted.get("handlingFee").getAsInt());
+        assertEquals(120, posted.get("handlingFee").getAsInt());
         assertEquals(401, posted.getAsJsonArray("instalments").get(0).getAsInt());
         assertEquals("pay_TEST1", posted.get("paymentTransactionId").getAsString());
         shadowOf(listing).receiveResult(payFee.getIntent(), shadowOf(payFee).getResultCode(), shadowOf(payFee).getResultIntent());

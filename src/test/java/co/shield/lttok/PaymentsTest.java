@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import app.di.payments.a.PaymentsAdapter;
 import app.di.payments.a.StudentPaymentsFragment;
 import app.tabs.mvp.UserProfileFragment;
 import co.valmera.app.ui.student.payfee.PayFeeActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
+import co.valmera.app.ui.tutor.feemanagement.recordpayment.RecordPaymentActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 
 import com.google.gson.JsonObject;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest extends ScreenTest {
@@ -37,17 +42,8 @@ public class PaymentsTest extends ScreenTest {
     @Test
     public void aStudentPaysTheUnpaidInstalmentFromThePaymentsTabAndTheTabReloadsItPaid() throws Exception {
         signInAs("9000000002", "2345");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=SCREEN_PROFILE"))
-                .addCategory(Intent.CATEGORY_BROWSABLE);
-        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
-        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
-        settle(2000);
-        FragmentActivity profileScreen = (FragmentActivity) screen.get();
-        UserProfileFragment profile = (UserProfileFragment) profileScreen.getSupportFragmentManager().getFragments().get(0);
-        ((ViewPager) profile.requireView().findViewById(R.id.viewPagerProfileTabs)).setCurrentItem(1);
-        settle(1500);
-        StudentPaymentsFragment payments = (StudentPaymentsFragment) profile.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StudentPaymentsFragment).findFirst().get();
+        StudentPaymentsFragment payments = openPayments("SCREEN_PROFILE", 1);
+        FragmentActivity profileScreen = payments.requireActivity();
         RecyclerView list = payments.requireView().findViewById(R.id.rv_payements);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_fees).performClick();
@@ -70,6 +66,41 @@ public class PaymentsTest extends ScreenTest {
     }
 
     @Test
+    public void theTutorRecordsAnOfflinePaymentForTheProfilesDueInstalment() throws Exception {
+        signInAs("9000000001", "1234");
+        StudentPaymentsFragment payments = openPayments("USER_PROFILE&paramOne=102", 3);
+        FragmentActivity profileScreen = payments.requireActivity();
+        ((RecyclerView) payments.requireView().findViewById(R.id.rv_payements)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Sam Student", ((TextView) sheet.findViewById(R.id.tv_name)).getText().toString());
+        sheet.findViewById(R.id.tv_record_payment).performClick();
+        settle(1000);
+        RecordPaymentActivity record = (RecordPaymentActivity) screen.get();
+        record.et_remarks.setText("Paid at the desk");
+        int loads = tabLoads("6");
+
+        record.tv_record_payment.performClick();
+        settle(1500);
+        assertEquals("Payment recorded", ShadowToast.getTextOfLatestToast());
+        JsonObject body = backend.received("fees/record/payment").get(0).getAsJsonObject("body");
+        assertEquals(401, body.get("instalmentId").getAsInt());
+        assertEquals(351, body.get("recordId").getAsInt());
+        assertEquals("Paid at the desk", body.get("remarks").getAsString());
+        shadowOf(profileScreen).receiveResult(record.getIntent(), shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
+        settle(1000);
+        assertEquals(loads + 1, tabLoads("6"));
+    }
+
+    @Test
+    public void anActivePremiumTutorsAddPaymentRecordOpensTheRecordScreen() throws Exception {
+        signInAs("9000000008", "8080");
+        StudentPaymentsFragment payments = openPayments("USER_PROFILE&paramOne=106", 0);
+        payments.requireView().findViewById(R.id.empty_button).performClick();
+        settle(1000);
+        assertEquals(FeeRecordActivity.class, screen.get().getClass());
+    }
+
+    @Test
     public void aCaretakerIdOfMinusOneIsSentAsNoTutorId() throws Exception {
         signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), StructuresSettingsActivity.class));
@@ -79,6 +110,19 @@ public class PaymentsTest extends ScreenTest {
                 .putExtra(StructuresSettingsActivity.CARETAKER_TUTOR_ID, 12));
         settle(1000);
         assertEquals("12", backend.received("fees/structure").get(1).getAsJsonObject("query").get("tutorId").getAsString());
+    }
+
+    private StudentPaymentsFragment openPayments(String screenAndParams, int tab) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=" + screenAndParams))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
+        settle(2000);
+        UserProfileFragment profile = (UserProfileFragment) ((FragmentActivity) screen.get()).getSupportFragmentManager().getFragments().get(0);
+        ((ViewPager) profile.requireView().findViewById(R.id.viewPagerProfileTabs)).setCurrentItem(tab);
+        settle(1500);
+        return (StudentPaymentsFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentPaymentsFragment).findFirst().get();
     }
 
     private int tabLoads(String tabCategoryId) {

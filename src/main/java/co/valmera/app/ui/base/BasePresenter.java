@@ -349,7 +349,7 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     @Override
     public boolean isDownloading() {
-        return getDataManager().isUploadPending();
+        return isPremium();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package co.valmera.app.data.model.caretaker;
 
-import co.valmera.app.data.model.base.BaseResponseModel;
+import co.valmera.app.data.model.base.NameIdModel;
 
-public class GetCaretakersModel extends BaseResponseModel {
+public class GetCaretakersModel extends NameIdModel {
 }

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.qualatro;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.credit.CreditsHistory;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.qualatro.info.CreditInfoActivity;
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
@@ -39,6 +41,7 @@ public class QualaTroActivity extends BaseActivity implements QualaTroView {
 
         totalCreditsText = findViewById(R.id.totalCreditsText);
         ll_history = findViewById(R.id.ll_history);
+        findViewById(R.id.tv_credit_terms).setOnClickListener(v -> startActivity(new Intent(this, CreditInfoActivity.class)));
 
         activityLoading = true;
         presenter.loadCreditHistory();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.payments.settings.FeeSettingsModel;
 import co.valmera.app.data.model.payments.transactions.FeeTransaction;
 import co.valmera.app.ui.base.BaseActivity;
 import co.shield.lttok.R;
@@ -56,15 +57,26 @@ public class PayFeeActivity extends BaseActivity implements PayFeeMvpView, Payme
         for (FeeTransaction transaction : transactions)
             amount += CommonUtils.applyTaxIfExcluded(transaction.discountedAmount, transaction.taxType, transaction.taxValue);
         paidAmount = Math.round(amount);
-        handlingFee = presenter.getHandlingFeeRate() > 0 ? Math.round(paidAmount * presenter.getHandlingFeeRate() / 100) : 0;
 
         tv_amount = findViewById(R.id.tv_amount);
         tv_internet_handling_charges = findViewById(R.id.tv_internet_handling_charges);
         tv_total_amount = findViewById(R.id.tv_total_amount);
+        showAmounts();
+        findViewById(R.id.tv_pay_fees).setOnClickListener(v -> startPayment());
+        presenter.refreshData(-1);
+    }
+
+    public final void showAmounts() {
+        handlingFee = presenter.getHandlingFeeRate() > 0 ? Math.round(paidAmount * presenter.getHandlingFeeRate() / 100) : 0;
         tv_amount.setText(getString(R.string.fee_amount_row, rupees(paidAmount)));
         tv_internet_handling_charges.setText(getString(R.string.handling_fee_row, rupees(handlingFee)));
         tv_total_amount.setText(getString(R.string.total_amount_row, rupees(paidAmount + handlingFee)));
-        findViewById(R.id.tv_pay_fees).setOnClickListener(v -> startPayment());
+    }
+
+    @Override
+    public void onFeeSettingsLoaded(FeeSettingsModel feeSettingsModel) {
+        presenter.setHandlingFeeRate(feeSettingsModel.getData().getHandlingFeeRate());
+        showAmounts();
     }
 
     @Override

@@ -1,7 +1,10 @@
 package co.valmera.app.ui.tutor.feemanagement;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -14,6 +17,8 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.caretaker.GetTutorsModel;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.tutor.feemanagement.paid.PaidFragment;
+import co.valmera.app.ui.tutor.feemanagement.settings.PaymentSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 import co.valmera.app.ui.tutor.feemanagement.students.list.PaymentStudentsFragment;
 import co.valmera.app.ui.tutor.feemanagement.unpaid.UnpaidFragment;
 import co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment;
@@ -85,6 +90,20 @@ public class PaymentsActivity extends BaseActivity implements TutorListView {
             if (tabName.equalsIgnoreCase(getString(tabTitles[i])))
                 view_pager_payments.setCurrentItem(i);
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_payments, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.item_settings) return super.onOptionsItemSelected(item);
+        startActivity(new Intent(this, PaymentSettingsActivity.class)
+                .putExtra(StructuresSettingsActivity.CARETAKER_TUTOR_ID, presenter.getSelectedTutorId()));
+        return true;
     }
 
     @Override

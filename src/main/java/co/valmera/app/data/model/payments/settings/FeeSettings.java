@@ -32,6 +32,10 @@ public class FeeSettings implements Parcelable {
     @SerializedName("notifications")
     public Notifications notifications;
 
+    @Expose
+    @SerializedName("handlingFeeRate")
+    public float handlingFeeRate;
+
     public FeeSettings() {
     }
 
@@ -42,6 +46,7 @@ public class FeeSettings implements Parcelable {
         address = in.readString();
         tax = in.readFloat();
         notifications = in.readParcelable(Notifications.class.getClassLoader());
+        handlingFeeRate = in.readFloat();
     }
 
     public int getId() {
@@ -66,6 +71,10 @@ public class FeeSettings implements Parcelable {
 
     public Notifications getNotifications() {
         return notifications;
+    }
+
+    public float getHandlingFeeRate() {
+        return handlingFeeRate;
     }
 
     public void setId(int id) {
@@ -105,6 +114,7 @@ public class FeeSettings implements Parcelable {
         dest.writeString(address);
         dest.writeFloat(tax);
         dest.writeParcelable(notifications, flags);
+        dest.writeFloat(handlingFeeRate);
     }
 
     public static final Creator<FeeSettings> CREATOR = new Creator<FeeSettings>() {

@@ -152,17 +152,17 @@ public class CouponDetails extends BaseActivity implements CouponView {
             finish();
             return;
         }
-        showActive(isActive);
         showToast(isActive ? R.string.coupon_activated : R.string.coupon_deactivated);
+        presenter.setStringField(couponCode);
     }
 
     @Override
     public void showMutationResult(CouponDeleteResponse response, int mutationType) {
         EditText field = mutationType == 0 ? number_minimumOrderValue
                 : mutationType == 1 ? number_couponUsageLimit : number_usagePerStudent;
-        field.setHint(field.getText().toString());
         field.setText("");
         showToast(R.string.coupon_limit_updated);
+        presenter.setStringField(couponCode);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package co.valmera.app.ui.tutor.feemanagement.settings.caretaker;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.caretaker.GetCaretakersModel;
 import co.valmera.app.ui.base.BaseActivity;
 import co.shield.lttok.R;
@@ -11,6 +14,8 @@ import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
 import app.tutor.feepayment.settings.caretaker.CaretakerSettingsPresenter;
 import app.tutor.feepayment.settings.caretaker.CaretakerSettingsView;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -21,6 +26,8 @@ public class CaretakerSettingsActivity extends BaseActivity implements Caretaker
 
     public GetCaretakersModel caretakers;
     public GetCaretakersModel enquiryCaretakers;
+    public TextView tv_caretakers;
+    public TextView tv_enquiry_caretakers;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +40,8 @@ public class CaretakerSettingsActivity extends BaseActivity implements Caretaker
                 .build()
                 .inject(this);
         presenter.attachView(this);
+        tv_caretakers = findViewById(R.id.tv_caretakers);
+        tv_enquiry_caretakers = findViewById(R.id.tv_enquiry_caretakers);
         presenter.fetchCaretakers();
         presenter.fetchEnquiryCaretakers();
     }
@@ -46,10 +55,19 @@ public class CaretakerSettingsActivity extends BaseActivity implements Caretaker
     @Override
     public void showEnquiryCaretakers(GetCaretakersModel getCaretakersModel) {
         enquiryCaretakers = getCaretakersModel;
+        tv_enquiry_caretakers.setText(getString(R.string.enquiry_caretakers_row, names(getCaretakersModel)));
     }
 
     @Override
     public void showCaretakers(GetCaretakersModel getCaretakersModel) {
         caretakers = getCaretakersModel;
+        tv_caretakers.setText(getString(R.string.fee_caretakers_row, names(getCaretakersModel)));
+    }
+
+    public final String names(GetCaretakersModel getCaretakersModel) {
+        ArrayList<String> names = new ArrayList<>();
+        if (getCaretakersModel.getData() != null && getCaretakersModel.getData().getList() != null)
+            for (NameId caretaker : getCaretakersModel.getData().getList()) names.add(caretaker.getName());
+        return TextUtils.join(", ", names);
     }
 }
