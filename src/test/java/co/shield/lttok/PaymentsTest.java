@@ -94,7 +94,7 @@ public class PaymentsTest extends ScreenTest {
     @Test
     public void anActivePremiumTutorsAddPaymentRecordOpensTheRecordScreen() throws Exception {
         signInAs("9000000008", "8080");
-        StudentPaymentsFragment payments = openPayments("USER_PROFILE&paramOne=106", 0);
+        StudentPaymentsFragment payments = openPayments("USER_PROFILE&paramOne=106", 1);
         payments.requireView().findViewById(R.id.empty_button).performClick();
         settle(1000);
         assertEquals(FeeRecordActivity.class, screen.get().getClass());
