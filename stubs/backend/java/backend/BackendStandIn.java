@@ -366,7 +366,7 @@ public final class BackendStandIn implements Closeable {
             if (account.getAsJsonObject().has("store")) markPaid(account.getAsJsonObject().get("store"), named);
     }
 
-    private static void markPaid(JsonElement element, List<String> ids) {
+    static void markPaid(JsonElement element, List<String> ids) {
         if (element.isJsonArray()) for (JsonElement item : element.getAsJsonArray()) markPaid(item, ids);
         if (!element.isJsonObject()) return;
         JsonObject object = element.getAsJsonObject();

@@ -114,6 +114,7 @@ final class EndpointRules {
         on("POST", "test/evaluate", this::evaluateTest);
 
         on("POST", "fees/record", this::createFeeRecord);
+        on("POST", "fees/record/payment", this::recordFeePayment);
 
         // notifications, announcements, enquiries
         on("POST", "batches/([^/]+)/announcements", this::addBatchAnnouncement);
@@ -566,6 +567,12 @@ final class EndpointRules {
         result.addProperty("incorrect", incorrect);
         result.addProperty("unattempted", solutions.size() - correct - incorrect);
         return BackendStandIn.envelope("success", "", result);
+    }
+
+    // POST /fees/record/payment: an offline payment pays its instalment wherever it is listed; the store keeps the call too.
+    private JsonElement recordFeePayment(Call c) {
+        for (JsonObject store : c.stores()) BackendStandIn.markPaid(store, List.of(c.body.getAsJsonObject().get("instalmentId").getAsString()));
+        return null;
     }
 
     /** A record for each chosen student, whose instalments are listed as due (unpaid) or upcoming by their due date. */

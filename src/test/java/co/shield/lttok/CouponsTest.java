@@ -60,11 +60,13 @@ public class CouponsTest extends ScreenTest {
     }
 
     @Test
-    public void deactivatingSendsIsActiveFalseAndShowsTheResult() throws Exception {
+    public void deactivatingSendsIsActiveFalseAndShowsTheAnswerAfterIt() throws Exception {
         CouponDetails details = openDetails();
         details.tv_make_inactive.performClick();
         settle(1500);
         assertEquals("Coupon deactivated", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, backend.received("cams/graph-api").stream()
+                .filter(r -> r.getAsJsonObject("body").get("query").getAsString().contains("isExhausted")).count());
         assertEquals("Inactive", details.tv_inactive_label.getText().toString());
         assertEquals(View.VISIBLE, details.tv_make_active.getVisibility());
         assertEquals("Inactive", openDetails().tv_inactive_label.getText().toString());
