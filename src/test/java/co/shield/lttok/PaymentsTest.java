@@ -89,6 +89,10 @@ public class PaymentsTest extends ScreenTest {
         shadowOf(profileScreen).receiveResult(record.getIntent(), shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
         settle(1000);
         assertEquals(loads + 1, tabLoads("6"));
+        RecyclerView list = payments.requireView().findViewById(R.id.rv_payements);
+        PaymentsAdapter.Group paidGroup = (PaymentsAdapter.Group) ((PaymentsAdapter) list.getAdapter()).rows.get(2);
+        assertEquals("Paid", paidGroup.title);
+        assertEquals(401, paidGroup.instalments.get(1).id);
     }
 
     @Test
