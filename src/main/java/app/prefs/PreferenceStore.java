@@ -794,6 +794,6 @@ public class PreferenceStore implements AppPreferences {
 
     @Override
     public int getSelectedStudentId() {
-        return sharedPreferences.getInt("PREF_KEY_SELECTED_STUDENT_ID", -1);
+        return sharedPreferences.getInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", -1);
     }
 }

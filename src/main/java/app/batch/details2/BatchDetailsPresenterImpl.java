@@ -136,6 +136,14 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
                     }
                     ((BatchDetailsView) getMvpView()).cancelProgress();
                 }));
+        getCompositeDisposable().add(getDataManager().getBatchSettings(getDataManager().getAccessToken(), batchCode)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(settings -> {
+                    if (isViewAttached() && settings.getBatchSettings() != null)
+                        ((BatchDetailsView) getMvpView()).setCoownerSettings(settings.getBatchSettings().getCoownerSettings());
+                }, throwable -> {
+                }));
     }
 
     @Override

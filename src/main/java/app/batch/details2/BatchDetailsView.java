@@ -1,5 +1,6 @@
 package app.batch.details2;
 
+import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 
@@ -12,5 +13,7 @@ public interface BatchDetailsView extends MvpView2 {
     void showTabsOrder(BatchTabsOrderSettings tabsSettings);
 
     void showSurvey(String surveyHash);
+
+    void setCoownerSettings(BatchCoownerSettings coownerSettings);
 
 }

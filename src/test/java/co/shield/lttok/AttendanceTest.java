@@ -161,7 +161,7 @@ public class AttendanceTest extends ScreenTest {
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
-        ((BatchDetailsActivity) screen.get()).openBatchTimings();
+        screen.get().findViewById(R.id.view_all_timing).performClick();
         settle(1500);
         BatchTimingActivity timings = (BatchTimingActivity) screen.get();
         timings.tabLayout.getTabAt(1).select();

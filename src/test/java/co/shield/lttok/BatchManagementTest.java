@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.api.RetrofitClients;
-import co.valmera.app.data.model.batch.settings.BatchOwner;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
@@ -169,7 +168,7 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     @Test
-    public void overviewAddsAndRemovesACoOwner() throws Exception {
+    public void overviewAddsACoOwner() throws Exception {
         BatchDetailsActivity details = openBatch();
         overview(details).tv_add_faculty.performClick();
         clickInDialog(R.id.tv_option_1);
@@ -181,19 +180,18 @@ public class BatchManagementTest extends ScreenTest {
         settle(1500);
         assertTrue(call("GET", "batches/MATH10/coowners", null).contains("\"name\":\"Dev Tutor\",\"mobile\":\"9000000007\""));
         assertTrue(add.isFinishing());
+    }
 
-        call("POST", "v2/batches/coowner/201", "{\"coownerId\":112}");
-        BatchOwner owner = new BatchOwner();
-        owner.id = 112;
-        owner.name = "Dev Tutor";
-        open(new Intent(RuntimeEnvironment.getApplication(), CownerDetailsActivity.class)
-                .putExtra("param_batch_details", details.batch)
-                .putExtra("param_cowner_type", 79).putExtra("param_cowner_details", owner));
+    @Test
+    public void overviewOpensAFacultyWhoIsRemoved() throws Exception {
+        overview(openBatch()).iv_faculty_2.performClick();
+        settle(1000);
         CownerDetailsActivity remove = (CownerDetailsActivity) screen.get();
-        assertEquals("Dev Tutor", remove.tv_name.getText().toString());
+        assertEquals("Uma Tutor", remove.tv_name.getText().toString());
         remove.tv_remove.performClick();
         settle(1500);
-        assertTrue(call("GET", "v2/batches/coowner/201", null).contains("Not found"));
+        assertEquals("DELETE", backend.received("v2/batches/coowner/201").get(0).get("method").getAsString());
+        assertTrue(backend.received("v2/batches/coowner/201").get(0).get("body").toString().contains("106"));
         assertTrue(remove.isFinishing());
     }
 

@@ -81,12 +81,9 @@ public class DeepLinkTest extends ScreenTest {
     @Test
     public void createBatchForATutorWhoIsNotPremiumShowsTheUpgrade() throws Exception {
         signInAs("9000000012", "1212");
-        HomeActivity home = (HomeActivity) screen.get();
-        DeeplinkModel createBatch = new DeeplinkModel();
-        createBatch.setScreen("CREATE_BATCH");
-        DeeplinkNavigator.INSTANCE.handleDeeplink(home, createBatch, null);
-        settle(500);
+        follow(LINK + "?screen=CREATE_BATCH");
         assertEquals(HomeActivity.class, screen.get().getClass());
+        HomeActivity home = (HomeActivity) screen.get();
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(UpgradeProTutorFragment.TAG) instanceof UpgradeProTutorFragment);
     }
 

@@ -23,6 +23,7 @@ import co.valmera.app.ui.student.cms.solutions.SolutionsActivity;
 import co.valmera.app.ui.student.cms.taketest.TestTakingActivity;
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
 import co.valmera.app.ui.student.peerchallenge.PeerChallengeWebViewActivity;
+import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
 import co.valmera.app.ui.student.testdetails.givetest.WebTestActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
@@ -114,9 +115,9 @@ public class StudentTestsTest extends ScreenTest {
     public void storeTestStatsShowsTheStudentsStats() throws Exception {
         signIn();
         open(new Intent(RuntimeEnvironment.getApplication(), StoreTestStatsActivity.class)
-                .putExtra("PARAM_COURSE_ID", 1)
+                .putExtra("PARAM_COURSE_ID", 101)
                 .putExtra("PARAM_BATCH_TEST_ID", "T-ALG-1")
-                .putExtra("PARAM_CONTENT_ID", 11)
+                .putExtra("PARAM_CONTENT_ID", 503)
                 .putExtra("PARAM_TEST_NAME", "Algebra Quiz"));
         settle(1500);
         StoreTestStatsActivity stats = (StoreTestStatsActivity) screen.get();
@@ -148,7 +149,23 @@ public class StudentTestsTest extends ScreenTest {
         ((RadioButton) question.radio_group.getChildAt(option)).setChecked(true);
     }
 
+    @Test
+    public void aPastTestShowsTheStudentsOwnStats() throws Exception {
+        signIn();
+        row("Algebra Unit Test").performClick();
+        settle(1500);
+        StudentTestPerformanceActivity performance = (StudentTestPerformanceActivity) screen.get();
+        assertEquals("45 / 50", performance.tv_scored_marks.getText().toString());
+        assertEquals("Rank 1", performance.tv_rank.getText().toString());
+        assertEquals("Grade A", performance.tv_grade.getText().toString());
+    }
+
     private void attempt(String testName) throws Exception {
+        row(testName).findViewById(R.id.btnAttemptTest).performClick();
+        settle(2000);
+    }
+
+    private View row(String testName) throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
                 .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
@@ -161,11 +178,8 @@ public class StudentTestsTest extends ScreenTest {
             settle(100);
             View row = tests.findViewHolderForAdapterPosition(i).itemView;
             TextView name = row.findViewById(R.id.tv_test_name);
-            if (name != null && testName.contentEquals(name.getText())) {
-                row.findViewById(R.id.btnAttemptTest).performClick();
-                settle(2000);
-                return;
-            }
+            if (name != null && testName.contentEquals(name.getText()))
+                return row;
         }
         throw new AssertionError("no test " + testName);
     }

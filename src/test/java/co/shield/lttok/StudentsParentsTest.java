@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 
 import co.valmera.app.data.model.base.UserBaseModel;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.editstudentparent.EditStudentParentActivity;
 import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
 import co.valmera.app.ui.tutor.studentDetails.addparent.AddParentFromContactsActivity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +35,17 @@ public class StudentsParentsTest extends ScreenTest {
 
     @Test
     public void studentRecordShowsTheBatchDetailsAndDeactivationFlipsIt() throws Exception {
-        StudentDetailsActivity details = openStudent();
+        signIn();
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        BatchDetailsActivity batch = (BatchDetailsActivity) screen.get();
+        batch.openTab(BatchDetailsActivity.TAB_STUDENTS, false);
+        settle(1500);
+        ((StudentsFragment) batch.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).rv_students.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_header).performClick();
+        settle(1500);
+        StudentDetailsActivity details = (StudentDetailsActivity) screen.get();
         assertEquals("Sam Student", details.tv_name.getText().toString());
         assertEquals("Pia Parent", details.tv_parent_name.getText().toString());
         assertEquals("Deactivate student", details.tv_status.getText().toString());

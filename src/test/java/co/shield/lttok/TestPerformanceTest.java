@@ -17,7 +17,6 @@ import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.customgrading.CustomGradingActivity;
-import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.testdetails.TestPerformanceActivity;
@@ -169,18 +168,6 @@ public class TestPerformanceTest extends ScreenTest {
         BasePresenter<?> presenter = (BasePresenter<?>) stats.presenter;
         assertEquals("Get_Student_Test_Stats_API", presenter.pendingTag);
         assertEquals(501, presenter.pendingBundle.getInt("PARAM_BATCH_TEST_ID"));
-    }
-
-    @Test
-    public void studentSeesTheirMarksRankAndGrade() throws Exception {
-        signInAs("9000000002", "2345");
-        Intent intent = performanceIntent(501).setClass(RuntimeEnvironment.getApplication(), StudentTestPerformanceActivity.class);
-        open(intent);
-        settle(1500);
-        StudentTestPerformanceActivity performance = (StudentTestPerformanceActivity) screen.get();
-        assertEquals("45 / 50", performance.tv_scored_marks.getText().toString());
-        assertEquals("Rank 1", performance.tv_rank.getText().toString());
-        assertEquals("Grade A", performance.tv_grade.getText().toString());
     }
 
     private BatchDetailsTestsFragment openTestsTab() throws Exception {

@@ -79,6 +79,11 @@ public class NameId implements Parcelable, Selectable {
     }
 
     @Override
+    public String toString() {
+        return name;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

@@ -36,6 +36,7 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
     public static final String PARAM_SESSION_ID = "PARAM_SESSION_ID";
     public static final String PARAM_TAB_NAME = "PARAM_TAB_NAME";
     public static final String PARAM_SURVEY_HASH = "PARAM_SURVEY_HASH";
+    public static final String PARAM_DEEP_LINK = "PARAM_DEEP_LINK";
 
     @Inject
     public CheckUserMvpPresenter<CheckUserMvpView> presenter;
@@ -103,6 +104,8 @@ public class CheckUserActivity extends BaseActivity implements CheckUserMvpView 
             intent.putExtra(PARAM_TAB_NAME, getIntent().getStringExtra(PARAM_TAB_NAME));
         if (getIntent().hasExtra(PARAM_SURVEY_HASH))
             intent.putExtra(PARAM_SURVEY_HASH, getIntent().getStringExtra(PARAM_SURVEY_HASH));
+        if (getIntent().hasExtra(PARAM_DEEP_LINK))
+            intent.putExtra(PARAM_DEEP_LINK, getIntent().getStringExtra(PARAM_DEEP_LINK));
         startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }

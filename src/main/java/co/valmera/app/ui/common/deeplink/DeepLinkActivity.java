@@ -1,17 +1,21 @@
 package co.valmera.app.ui.common.deeplink;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
 import app.ui.deeplink.DeepLinkPresenter;
 import app.ui.deeplink.DeepLinkView;
 import app.util.DeeplinkNavigator;
+
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -38,7 +42,10 @@ public class DeepLinkActivity extends BaseActivity implements DeepLinkView {
             deeplink.setParamTwo(link.getQueryParameter("paramTwo"));
             deeplink.setParamThree(link.getQueryParameter("paramThree"));
             ValmeraApplication.isDeeplinkFlow = true;
-            DeeplinkNavigator.INSTANCE.handleDeeplink(this, deeplink, presenter.getUser().getType());
+            if ("CREATE_BATCH".equals(deeplink.getScreen()))
+                startActivity(new Intent(this, CheckUserActivity.class).putExtra(CheckUserActivity.PARAM_DEEP_LINK, new Gson().toJson(deeplink)));
+            else
+                DeeplinkNavigator.INSTANCE.handleDeeplink(this, deeplink, presenter.getUser().getType());
         }
         finish();
     }

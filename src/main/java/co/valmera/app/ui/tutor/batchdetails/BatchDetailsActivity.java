@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.settings.BatchOwner;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
@@ -72,6 +73,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public BatchList batch;
     public Integer currentTabId;
     public Boolean isArchived = false;
+    public BatchCoownerSettings coownerSettings = new BatchCoownerSettings();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,19 +186,19 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public Fragment newTabFragment(int tabId) {
         switch (tabId) {
             case TAB_OVERVIEW:
-                return OverviewFragment.newTutorInstance(batch, null);
+                return OverviewFragment.newTutorInstance(batch, coownerSettings);
             case TAB_STUDENTS:
                 return StudentsFragment.newInstance(batch, false);
             case TAB_ANNOUNCEMENTS:
-                return AnnouncementHistoryFragment.newInstance(batch.getBatchCode(), batch.getOwnerId(), null);
+                return AnnouncementHistoryFragment.newInstance(batch.getBatchCode(), batch.getOwnerId(), coownerSettings);
             case TAB_HOMEWORK:
-                return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
+                return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), coownerSettings);
             case TAB_ATTENDANCE:
                 return newAttendanceTab();
             case TAB_TESTS:
-                return BatchDetailsTestsFragment.newInstance(batch, null);
+                return BatchDetailsTestsFragment.newInstance(batch, coownerSettings);
             case TAB_RESOURCES:
-                return co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment.newInstance(batch, null, false);
+                return co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment.newInstance(batch, coownerSettings, false);
             default:
                 return null;
         }
@@ -252,8 +254,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 435 && resultCode == RESULT_OK)
+        if ((requestCode == 435 || requestCode == 437) && resultCode == RESULT_OK)
             onStudentsChanged();
+        if (requestCode == 437 && resultCode == RESULT_OK)
+            presenter.fetchBatchSettings(batchCode);
     }
 
     @Override
@@ -318,7 +322,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public void onSettingsClicked() {
         Intent intent = new Intent(this, BatchSettingsActivity.class);
         intent.putExtra(BatchSettingsActivity.PARAM_BATCH, batch);
-        startActivityForResult(intent, 435);
+        startActivityForResult(intent, 437);
     }
 
     public void openUpdateBatch() {
@@ -337,6 +341,11 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     }
 
     @Override
+    public void setCoownerSettings(BatchCoownerSettings coownerSettings) {
+        if (coownerSettings != null) this.coownerSettings = coownerSettings;
+    }
+
+    @Override
     public void showSurvey(String surveyHash) {
         co.valmera.app.ui.common.calrelor.SMSurveyActivity.show(this, presenter, surveyHash, "BATCH");
     }
@@ -351,7 +360,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     }
 
     public Fragment newAttendanceTab() {
-        app.attendance.batch.AttendanceFragment2 attendance = app.attendance.batch.AttendanceFragment2.Companion.newInstance(new co.valmera.app.data.model.batch.list.BatchCoownerSettings());
+        app.attendance.batch.AttendanceFragment2 attendance = app.attendance.batch.AttendanceFragment2.Companion.newInstance(coownerSettings);
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {

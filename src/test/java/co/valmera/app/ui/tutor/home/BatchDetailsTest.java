@@ -47,7 +47,7 @@ public class BatchDetailsTest extends ScreenTest {
         assertEquals("Maths Class 10", details.tvBatchName.getText().toString());
         assertEquals("Batch code: MATH10", details.tvBatchCode.getText().toString());
         assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
-        assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
+        assertEquals("Faculty: Tara Tutor, Uma Tutor", details.tvFaculties.getText().toString());
         assertEquals("Students: 2", details.tvStudentsCount.getText().toString());
         assertEquals(7, details.tabLayout.getTabCount());
         assertEquals("Overview", details.tabLayout.getTabAt(0).getText().toString());

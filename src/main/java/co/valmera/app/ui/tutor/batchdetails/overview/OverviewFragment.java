@@ -794,6 +794,9 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
             layout_faculties.setVisibility(View.GONE);
         }
         layout_faculties.setOnClickListener(v -> listener.onSettingsClicked());
+        iv_faculty_1.setOnClickListener(v -> openCownerDetails(faculties.get(0), false));
+        iv_faculty_2.setOnClickListener(v -> openCownerDetails(faculties.get(1), false));
+        iv_faculty_3.setOnClickListener(v -> openCownerDetails(faculties.get(2), false));
     }
 
 

@@ -45,6 +45,8 @@ public class OverviewFragment_ViewBinding implements Unbinder {
 
   public View viewViewAnnouncements;
 
+  public View viewViewAllTiming;
+
   public OverviewFragment_ViewBinding(final OverviewFragment target, View source) {
     this.target = target;
 
@@ -276,6 +278,15 @@ public class OverviewFragment_ViewBinding implements Unbinder {
         target.onViewAllAnnouncementsClicked();
       }
     });
+    view = Utils.findRequiredView(source, R.id.view_all_timing,
+            "method 'onViewAllTimingClick'");
+    viewViewAllTiming = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewAllTimingClick();
+      }
+    });
   }
 
   @Override
@@ -371,5 +382,7 @@ public class OverviewFragment_ViewBinding implements Unbinder {
     viewViewAll = null;
     viewViewAnnouncements.setOnClickListener(null);
     viewViewAnnouncements = null;
+    viewViewAllTiming.setOnClickListener(null);
+    viewViewAllTiming = null;
   }
 }

@@ -110,10 +110,17 @@ public class BatchSettingsActivity extends BaseActivity implements BatchSettings
         ll_unarchive_batch.setOnClickListener(v -> presenter.archiveBatch(batch.getBatchCode(), 0, 1));
         ll_delete.setOnClickListener(v -> confirm(R.string.delete_batch, R.string.delete_batch_confirmation,
                 () -> presenter.deleteBatch(batch.getBatchCode())));
-        ll_reorder_tabs.setOnClickListener(v -> startActivity(new Intent(this, BatchTabsSettingsActivity.class)
-                .putExtra(BatchTabsSettingsActivity.PARAM_BATCH_CODE, batch.getBatchCode())));
+        ll_reorder_tabs.setOnClickListener(v -> startActivityForResult(new Intent(this, BatchTabsSettingsActivity.class)
+                .putExtra(BatchTabsSettingsActivity.PARAM_BATCH_CODE, batch.getBatchCode()), 436));
         setArchiveStatus(batch.getIsArchive());
         presenter.fetchBatchSettings(batch.getBatchCode());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 436 && resultCode == RESULT_OK)
+            refreshBatch();
     }
 
     public boolean isSettingChangeAllowed() {

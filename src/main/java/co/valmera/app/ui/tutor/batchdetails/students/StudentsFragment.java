@@ -1,7 +1,9 @@
 package co.valmera.app.ui.tutor.batchdetails.students;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.studentlist.StudentListModel;
+import co.valmera.app.ui.tutor.studentDetails.StudentDetailsActivity;
 import co.shield.lttok.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -190,6 +193,13 @@ public class StudentsFragment extends BaseFragment implements StudentsMvpView {
         TextView tvOption1 = sheetView.findViewById(R.id.tv_option_1);
         TextView tvOption2 = sheetView.findViewById(R.id.tv_option_2);
         tvOptionHeader.setText(student.getName());
+        tvOptionHeader.setVisibility(View.VISIBLE);
+        tvOptionHeader.setOnClickListener(v -> {
+            sheet.dismiss();
+            startActivityForResult(new Intent(getContext(), StudentDetailsActivity.class)
+                    .putExtra(StudentDetailsActivity.PARAM_STUDENT_ID, student.getStudentId())
+                    .putExtra(StudentDetailsActivity.PARAM_BATCH_CODE, batch.getBatchCode()), 435);
+        });
         tvOption1.setText(student.getIsStudentActive() == 1 ? R.string.batch_students_deactivate : R.string.batch_students_activate);
         tvOption2.setText(R.string.batch_students_remove);
         tvOption1.setOnClickListener(v -> {
@@ -203,6 +213,13 @@ public class StudentsFragment extends BaseFragment implements StudentsMvpView {
                 getString(R.string.yes), new RemoveStudentListener(this, sheet, student), true, getString(R.string.cancel), true).show());
         sheetView.findViewById(R.id.tv_cancel).setOnClickListener(v -> sheet.dismiss());
         sheet.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 435 && resultCode == Activity.RESULT_OK)
+            onStudentsChanged();
     }
 
     public class StudentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -1,5 +1,7 @@
 package co.valmera.app.ui.tutor.home.timetable.list;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +19,7 @@ import butterknife.ButterKnife;
 import co.valmera.app.data.model.base.TestBaseModel;
 import co.valmera.app.data.model.student.TestLinkModel;
 import co.valmera.app.data.model.timetable.TimetableEvent;
+import co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity;
 import co.valmera.app.ui.tutor.home.timetable.list.di.TimetablePresenter;
 import co.valmera.app.ui.tutor.home.timetable.list.di.TimetableView;
 import co.shield.lttok.R;
@@ -30,6 +33,8 @@ import java.util.HashSet;
 import javax.inject.Inject;
 
 public class TimeTableFragment extends BaseFragment implements TimetableView {
+
+    public static final int REQUEST_EVENT = 1239;
 
     @Inject
     public TimetablePresenter<TimetableView> presenter;
@@ -63,6 +68,13 @@ public class TimeTableFragment extends BaseFragment implements TimetableView {
     @Override
     public void onRefresh() {
         if (presenter != null)
+            loadEvents();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EVENT && resultCode == Activity.RESULT_OK)
             loadEvents();
     }
 
@@ -118,6 +130,9 @@ public class TimeTableFragment extends BaseFragment implements TimetableView {
             holder.event_name.setText(event.getName());
             holder.tv_event_time.setText(event.getStartTime());
             holder.iv_delete.setOnClickListener(v -> confirmDelete(event));
+            holder.itemView.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), CreateEventActivity.class)
+                    .putExtra(CreateEventActivity.PARAM_EVENT_ID, event.getId()).putExtra(CreateEventActivity.PARAM_EVENT_NAME, event.getName())
+                    .putExtra(CreateEventActivity.PARAM_EVENT_TIME, event.getStartTime()), REQUEST_EVENT));
         }
 
         @Override
