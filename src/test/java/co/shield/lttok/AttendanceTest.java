@@ -78,6 +78,7 @@ public class AttendanceTest extends ScreenTest {
     @Test
     public void aClassNeedsAttendancePermission() throws Exception {
         call("PATCH", "v2/batches/MATH10/overview", "{\"ownerId\": 999}");
+        call("PATCH", "batches/MATH10/settings", "{\"coownerSettings\": {\"attendancePermission\": 0}}");
         AttendanceFragment2 tab = openAttendanceTab();
         clickRow(tab.getView().findViewById(R.id.rv_events), "Maths");
         settle(500);
