@@ -150,14 +150,14 @@ public class StudentTestsTest extends ScreenTest {
     }
 
     @Test
-    public void aPastTestShowsTheStudentsOwnStats() throws Exception {
+    public void anAttemptedTestShowsTheStudentsOwnStats() throws Exception {
         signIn();
-        row("Algebra Unit Test").performClick();
+        row("Algebra Quiz").performClick();
         settle(1500);
         StudentTestPerformanceActivity performance = (StudentTestPerformanceActivity) screen.get();
-        assertEquals("45 / 50", performance.tv_scored_marks.getText().toString());
-        assertEquals("Rank 1", performance.tv_rank.getText().toString());
-        assertEquals("Grade A", performance.tv_grade.getText().toString());
+        assertEquals("3 / 4", performance.tv_scored_marks.getText().toString());
+        assertEquals("Rank 2", performance.tv_rank.getText().toString());
+        assertEquals("Grade B", performance.tv_grade.getText().toString());
     }
 
     private void attempt(String testName) throws Exception {
