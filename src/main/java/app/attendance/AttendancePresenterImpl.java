@@ -136,7 +136,7 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
     }
 
     public final int currentStudentId() {
-        if(isNetworkAvailable()){
+        if (student == null) {
             return getDataManager().getWatchCount();
         } else {
             return student != null ? student.getStudentId() : getDataManager().getWatchCount();
