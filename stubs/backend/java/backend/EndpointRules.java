@@ -115,6 +115,7 @@ final class EndpointRules {
 
         on("POST", "fees/record", this::createFeeRecord);
         on("POST", "fees/record/payment", this::recordFeePayment);
+        on("POST", "v2/(fees|enquiry)/caretakers", this::addCaretaker);
 
         // notifications, announcements, enquiries
         on("POST", "batches/([^/]+)/announcements", this::addBatchAnnouncement);
@@ -567,6 +568,14 @@ final class EndpointRules {
         result.addProperty("incorrect", incorrect);
         result.addProperty("unattempted", solutions.size() - correct - incorrect);
         return BackendStandIn.envelope("success", "", result);
+    }
+
+    // POST v2/fees/caretakers, v2/enquiry/caretakers: the caretaker joins the list with the id the server assigns.
+    private JsonElement addCaretaker(Call c) {
+        JsonObject caretaker = c.body.getAsJsonObject().deepCopy();
+        caretaker.addProperty("id", nextId());
+        listIn(c.stored(c.path)).add(caretaker);
+        return BackendStandIn.envelope("success", "Caretaker added", caretaker);
     }
 
     // POST /fees/record/payment: an offline payment pays its instalment wherever it is listed; the store keeps the call too.

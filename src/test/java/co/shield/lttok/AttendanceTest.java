@@ -81,6 +81,7 @@ public class AttendanceTest extends ScreenTest {
     @Test
     public void aClassNeedsAttendancePermission() throws Exception {
         call("PATCH", "v2/batches/MATH10/overview", "{\"ownerId\": 999}");
+        call("PATCH", "batches/MATH10/settings", "{\"coownerSettings\": {\"attendancePermission\": 0}}");
         AttendanceFragment2 tab = openAttendanceTab();
         clickRow(tab.getView().findViewById(R.id.rv_events), "Maths");
         settle(500);
@@ -164,7 +165,7 @@ public class AttendanceTest extends ScreenTest {
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
-        ((BatchDetailsActivity) screen.get()).openBatchTimings();
+        screen.get().findViewById(R.id.view_all_timing).performClick();
         settle(1500);
         BatchTimingActivity timings = (BatchTimingActivity) screen.get();
         timings.tabLayout.getTabAt(1).select();

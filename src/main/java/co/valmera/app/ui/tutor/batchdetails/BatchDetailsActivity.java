@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.settings.BatchOwner;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
@@ -76,6 +77,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public BatchList batch;
     public Integer currentTabId;
     public Boolean isArchived = false;
+    public BatchCoownerSettings coownerSettings = new BatchCoownerSettings();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -200,19 +202,19 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public Fragment newTabFragment(int tabId) {
         switch (tabId) {
             case TAB_OVERVIEW:
-                return OverviewFragment.newTutorInstance(batch, null);
+                return OverviewFragment.newTutorInstance(batch, coownerSettings);
             case TAB_STUDENTS:
                 return StudentsFragment.newInstance(batch, false);
             case TAB_ANNOUNCEMENTS:
-                return AnnouncementHistoryFragment.newInstance(batch.getBatchCode(), batch.getOwnerId(), null);
+                return AnnouncementHistoryFragment.newInstance(batch.getBatchCode(), batch.getOwnerId(), coownerSettings);
             case TAB_HOMEWORK:
-                return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
+                return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), coownerSettings);
             case TAB_ATTENDANCE:
                 return newAttendanceTab();
             case TAB_TESTS:
-                return BatchDetailsTestsFragment.newInstance(batch, null);
+                return BatchDetailsTestsFragment.newInstance(batch, coownerSettings);
             case TAB_RESOURCES:
-                return co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment.newInstance(batch, null, false);
+                return co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment.newInstance(batch, coownerSettings, false);
             default:
                 return null;
         }
@@ -268,11 +270,13 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 435 && resultCode == RESULT_OK)
+        if ((requestCode == 435 || requestCode == 437) && resultCode == RESULT_OK)
             onStudentsChanged();
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (requestCode == 556 && resultCode == RESULT_OK && fragment instanceof AnnouncementHistoryFragment)
             ((AnnouncementHistoryFragment) fragment).onNoticeChanged(data.getParcelableExtra("param_announcement"));
+        if (requestCode == 437 && resultCode == RESULT_OK)
+            presenter.fetchBatchSettings(batchCode);
     }
 
     @Override
@@ -337,7 +341,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     public void onSettingsClicked() {
         Intent intent = new Intent(this, BatchSettingsActivity.class);
         intent.putExtra(BatchSettingsActivity.PARAM_BATCH, batch);
-        startActivityForResult(intent, 435);
+        startActivityForResult(intent, 437);
     }
 
     public void openUpdateBatch() {
@@ -356,6 +360,11 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     }
 
     @Override
+    public void setCoownerSettings(BatchCoownerSettings coownerSettings) {
+        if (coownerSettings != null) this.coownerSettings = coownerSettings;
+    }
+
+    @Override
     public void showSurvey(String surveyHash) {
         co.valmera.app.ui.common.calrelor.SMSurveyActivity.show(this, presenter, surveyHash, "BATCH");
     }
@@ -370,7 +379,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     }
 
     public Fragment newAttendanceTab() {
-        app.attendance.batch.AttendanceFragment2 attendance = app.attendance.batch.AttendanceFragment2.Companion.newInstance(new co.valmera.app.data.model.batch.list.BatchCoownerSettings());
+        app.attendance.batch.AttendanceFragment2 attendance = app.attendance.batch.AttendanceFragment2.Companion.newInstance(coownerSettings);
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {

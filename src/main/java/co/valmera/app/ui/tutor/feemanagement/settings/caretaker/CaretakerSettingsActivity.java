@@ -1,5 +1,6 @@
 package co.valmera.app.ui.tutor.feemanagement.settings.caretaker;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.model.caretaker.GetCaretakersModel;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.coownerdetails.CownerDetailsActivity;
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
@@ -42,6 +44,22 @@ public class CaretakerSettingsActivity extends BaseActivity implements Caretaker
         presenter.attachView(this);
         tv_caretakers = findViewById(R.id.tv_caretakers);
         tv_enquiry_caretakers = findViewById(R.id.tv_enquiry_caretakers);
+        tv_caretakers.setOnClickListener(v -> addCaretaker(CownerDetailsActivity.CARETAKER_FEE));
+        tv_enquiry_caretakers.setOnClickListener(v -> addCaretaker(CownerDetailsActivity.CARETAKER_ENQUIRY));
+        presenter.fetchCaretakers();
+        presenter.fetchEnquiryCaretakers();
+    }
+
+    public void addCaretaker(int caretakerType) {
+        startActivityForResult(new Intent(this, CownerDetailsActivity.class)
+                .putExtra(CownerDetailsActivity.PARAM_CARETAKER_TYPE, caretakerType), caretakerType);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK)
+            return;
         presenter.fetchCaretakers();
         presenter.fetchEnquiryCaretakers();
     }
