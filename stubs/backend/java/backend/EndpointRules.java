@@ -100,6 +100,8 @@ final class EndpointRules {
 
         on("POST", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
         on("PATCH", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
+        on("POST", "tutors/events", this::createEvent);
+        on("PATCH", "tutors/events", this::editEvent);
         on("POST", "v2/batch/class", this::createBatchClass);
         on("PATCH", "v2/batch/class", this::updateBatchClass);
 
@@ -568,6 +570,27 @@ final class EndpointRules {
         result.addProperty("incorrect", incorrect);
         result.addProperty("unattempted", solutions.size() - correct - incorrect);
         return BackendStandIn.envelope("success", "", result);
+    }
+
+    // POST tutors/events: the event joins the timetable (v2/events) with the id the server assigns, and opens by that id.
+    private JsonElement createEvent(Call c) {
+        JsonObject event = new JsonObject();
+        event.addProperty("id", nextId());
+        event.add("name", c.body.getAsJsonObject().get("name"));
+        event.add("startTime", c.body.getAsJsonObject().get("startTime"));
+        listIn(c.stored("v2/events")).add(event);
+        c.own.add("tutors/events/" + event.get("id").getAsString(), BackendStandIn.envelope("success", "", event));
+        return BackendStandIn.envelope("success", "Event created", event);
+    }
+
+    // PATCH tutors/events: the edit reaches the listed event; the store keeps the call too.
+    private JsonElement editEvent(Call c) {
+        JsonObject event = find(listIn(c.stored("v2/events")), "id", c.body.getAsJsonObject().get("id").getAsString());
+        if (event != null) {
+            event.add("name", c.body.getAsJsonObject().get("name"));
+            event.add("startTime", c.body.getAsJsonObject().get("startTime"));
+        }
+        return null;
     }
 
     // POST v2/fees/caretakers, v2/enquiry/caretakers: the caretaker joins the list with the id the server assigns.
