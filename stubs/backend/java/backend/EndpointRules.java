@@ -572,7 +572,8 @@ final class EndpointRules {
         return BackendStandIn.envelope("success", "", result);
     }
 
-    // POST tutors/events: the event joins the timetable (v2/events) with the id the server assigns, and opens by that id.
+    // POST tutors/events: the event joins the timetable (v2/events) with the id the server assigns, and opens by that id;
+    // the store keeps the call too.
     private JsonElement createEvent(Call c) {
         JsonObject event = new JsonObject();
         event.addProperty("id", nextId());
@@ -580,7 +581,7 @@ final class EndpointRules {
         event.add("startTime", c.body.getAsJsonObject().get("startTime"));
         listIn(c.stored("v2/events")).add(event);
         c.own.add("tutors/events/" + event.get("id").getAsString(), BackendStandIn.envelope("success", "", event));
-        return BackendStandIn.envelope("success", "Event created", event);
+        return null;
     }
 
     // PATCH tutors/events: the edit reaches the listed event; the store keeps the call too.

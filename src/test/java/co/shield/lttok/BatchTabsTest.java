@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,42 +177,6 @@ public class BatchTabsTest extends ScreenTest {
         contacts.button_add.performClick();
         settle(1500);
         assertTrue(call("GET", "v2/batches/coowners/MATH10", null).contains("{\"name\":\"Dev Nair\",\"mobile\":\"919812345671\"}"));
-    }
-
-    public static class PhoneContacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"Asha Rao", "98123 45670"});
-            cursor.addRow(new Object[]{"Dev Nair", "+91 98123-45671"});
-            cursor.addRow(new Object[]{"Short Number", "12345"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     private AddStudentFromContactsActivity openContacts() throws Exception {

@@ -105,8 +105,8 @@ public class ServicesTest {
         await(() -> !sent.isEmpty());
         JsonArray announcements = stored("batches/MATH10/announcements").getAsJsonObject().getAsJsonArray("data");
         assertEquals(3, announcements.size());
-        assertEquals("Test on Monday", announcements.get(2).getAsJsonObject().get("description").getAsString());
-        assertEquals(0, announcements.get(2).getAsJsonObject().get("sendSMS").getAsInt());
+        assertEquals("Test on Monday", announcements.get(0).getAsJsonObject().get("description").getAsString());
+        assertEquals(0, announcements.get(0).getAsJsonObject().get("sendSMS").getAsInt());
         assertNotNull(sent.get(0).getParcelableExtra("param_new_announcement"));
     }
 

@@ -66,7 +66,7 @@ public class SignUpsTest extends ScreenTest {
 
     @Test
     public void signUpsAreAddedFromPickedContacts() throws Exception {
-        Robolectric.buildContentProvider(BatchTabsTest.PhoneContacts.class).create(ContactsContract.AUTHORITY);
+        Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         SignUpsActivity signUps = openSignUps();
         ((CheckBox) signUps.rv_batches.getChildAt(0)).setChecked(true);

@@ -5,10 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -80,7 +76,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartHarness {
 
-    private static final List<String[]> contacts = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast shownToast;
 
@@ -97,12 +92,13 @@ public class StartHarness {
             }
         }
         if (System.getProperty("start.contacts") != null) {
+            PhoneContacts.contacts.clear();
             for (String contact : Files.readAllLines(Paths.get(System.getProperty("start.contacts")))) {
                 if (contact.contains(",")) {
-                    contacts.add(new String[]{contact.split(",", 2)[0].trim(), contact.split(",", 2)[1].trim()});
+                    PhoneContacts.contacts.add(new String[]{contact.split(",", 2)[0].trim(), contact.split(",", 2)[1].trim()});
                 }
             }
-            contacts.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
+            PhoneContacts.contacts.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
         }
         Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
         Intent token = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -467,47 +463,5 @@ public class StartHarness {
             }
         }
         return null;
-    }
-
-    /** The device's contacts provider: the contacts of -Dstart.contacts, by name. */
-    public static class PhoneContacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] contact : contacts) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    row[i] = projection[i].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? contact[1]
-                            : projection[i].equals(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ? contact[0] : null;
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

@@ -94,7 +94,7 @@ public class StudentsParentsTest extends ScreenTest {
 
     @Test
     public void aParentPickedFromContactsIsPosted() throws Exception {
-        Robolectric.buildContentProvider(BatchTabsTest.PhoneContacts.class).create(ContactsContract.AUTHORITY);
+        Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         openStudent().ll_add_parent.performClick();
         settle(1000);
