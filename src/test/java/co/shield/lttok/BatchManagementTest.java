@@ -112,8 +112,9 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     @Test
-    public void overviewEditRenamesTheBatch() throws Exception {
-        overview(openBatch()).onEditBatchDetailsClicked();
+    public void overviewEditRenamesTheBatchAndTheBatchesListReloads() throws Exception {
+        BatchDetailsActivity details = openBatch();
+        overview(details).onEditBatchDetailsClicked();
         settle(1000);
         UpdateBatchActivity update = (UpdateBatchActivity) screen.get();
         update.et_batch_name.setText("Maths Class 10 A");
@@ -121,6 +122,8 @@ public class BatchManagementTest extends ScreenTest {
         settle(1500);
         assertTrue(call("GET", "v2/batches/MATH10/edit", null).contains("\"batchName\":\"Maths Class 10 A\""));
         assertTrue(update.isFinishing());
+        shadowOf(details).receiveResult(new Intent(details, UpdateBatchActivity.class), Activity.RESULT_OK, null);
+        assertEquals(12322, shadowOf(details).getResultCode());
     }
 
     @Test

@@ -270,8 +270,10 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode == 435 || requestCode == 437) && resultCode == RESULT_OK)
+        if ((requestCode == 435 || requestCode == 437) && resultCode == RESULT_OK) {
             onStudentsChanged();
+            setResult(12322); // the batch changed: the batches list that opened it reloads
+        }
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (requestCode == 556 && resultCode == RESULT_OK && fragment instanceof AnnouncementHistoryFragment)
             ((AnnouncementHistoryFragment) fragment).onNoticeChanged(data.getParcelableExtra("param_announcement"));
