@@ -97,6 +97,7 @@ final class EndpointRules {
         on("DELETE", "students/batches/([^/]+)/([^/]+)", this::removeStudentFromBatch);
         on("POST", "batches/([^/]+)/coowners", this::addBatchCoowners);
         on("POST", "v2/batches/coowners/([^/]+)", this::addBatchCoowners);
+        on("DELETE", "v2/batches/coowner/([^/]+)", this::removeBatchCoowner);
 
         on("POST", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
         on("PATCH", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
@@ -319,6 +320,19 @@ final class EndpointRules {
             }
         }
         return null;
+    }
+
+    /** Takes the co-owner ({@code coownerId}) out of the faculties of the batch with this id, wherever it is stored. */
+    private JsonElement removeBatchCoowner(Call c) {
+        String coownerId = text(c.body.getAsJsonObject(), "coownerId");
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonObject batch = dataIn(entry.getValue());
+                if (batch == null || !batch.has("faculties") || !c.match.group(1).equals(text(batch, "batchId"))) continue;
+                JsonObject faculty = find(batch.getAsJsonArray("faculties"), "id", coownerId);
+                if (faculty != null) batch.getAsJsonArray("faculties").remove(faculty);
+            }
+        return BackendStandIn.envelope("success", "Co-owner removed", JsonNull.INSTANCE);
     }
 
     /** Marks the day's class taken (present and total students) and keeps the topic and each student's attendance. */

@@ -196,6 +196,7 @@ public class BatchManagementTest extends ScreenTest {
         assertEquals("DELETE", backend.received("v2/batches/coowner/201").get(0).get("method").getAsString());
         assertTrue(backend.received("v2/batches/coowner/201").get(0).get("body").toString().contains("106"));
         assertTrue(remove.isFinishing());
+        assertFalse(call("GET", "v2/batches/MATH10/overview", null).contains("Uma Tutor"));
     }
 
     @Test
