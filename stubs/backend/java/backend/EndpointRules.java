@@ -195,13 +195,9 @@ final class EndpointRules {
         for (JsonElement batch : listing.getAsJsonArray("totalBatches"))
             if ((!c.query.containsKey("isArchive") || batch.getAsJsonObject().get("isArchive").getAsString().equals(c.query.get("isArchive")))
                     && batch.toString().toLowerCase(Locale.ROOT).contains(search)) found.add(batch);
-        int offset = Integer.parseInt(c.query.getOrDefault("offset", "0"));
-        int limit = Integer.parseInt(c.query.getOrDefault("limit", String.valueOf(found.size())));
-        JsonArray page = new JsonArray();
-        for (int i = offset; i < found.size() && page.size() < limit; i++) page.add(found.get(i));
         JsonObject data = listing.deepCopy();
         data.addProperty("totalCount", found.size());
-        data.add("totalBatches", page);
+        data.add("totalBatches", page(found, c.query));
         return BackendStandIn.envelope("success", "", data);
     }
 
@@ -220,8 +216,7 @@ final class EndpointRules {
         batch.addProperty("isArchive", 0);
         batch.addProperty("createdDate", now());
         JsonArray faculties = new JsonArray();
-        JsonObject user = dataIn(c.own.get("v2/users/details"));
-        if (user != null && user.has("user")) faculties.add(user.get("user"));
+        faculties.add(caller(c).deepCopy());
         batch.add("faculties", faculties);
         batch.add("students", students);
         batch.addProperty("currentStudentsCount", students.size());
@@ -328,9 +323,8 @@ final class EndpointRules {
         for (JsonObject store : c.stores())
             for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
                 JsonObject batch = dataIn(entry.getValue());
-                if (batch == null || !batch.has("faculties") || !c.match.group(1).equals(text(batch, "batchId"))) continue;
-                JsonObject faculty = find(batch.getAsJsonArray("faculties"), "id", coownerId);
-                if (faculty != null) batch.getAsJsonArray("faculties").remove(faculty);
+                if (batch != null && batch.has("faculties") && c.match.group(1).equals(text(batch, "batchId")))
+                    removeAll(batch.getAsJsonArray("faculties"), "id", coownerId);
             }
         return BackendStandIn.envelope("success", "Co-owner removed", JsonNull.INSTANCE);
     }
@@ -362,7 +356,6 @@ final class EndpointRules {
     /** Each of the class's timings joins the batch's classes (the day's list filters them by day). */
     private JsonElement createBatchClass(Call c) {
         JsonObject body = c.body.getAsJsonObject();
-        JsonObject user = dataIn(c.own.get("v2/users/details"));
         JsonArray classes = listIn(c.stored("v2/batch/class"));
         for (JsonElement timing : body.getAsJsonArray("timings")) {
             JsonObject added = timing.getAsJsonObject().deepCopy();
@@ -370,8 +363,8 @@ final class EndpointRules {
             added.add("batchId", body.get("batchId"));
             added.add("day", body.get("day"));
             added.add("facultyId", body.get("facultyId"));
-            if (user != null && user.getAsJsonObject("user").get("id").equals(body.get("facultyId")))
-                added.add("facultyName", user.getAsJsonObject("user").get("name"));
+            if (body.get("facultyId").equals(caller(c).get("id")))
+                added.add("facultyName", caller(c).get("name"));
             classes.add(added);
         }
         return BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE);
@@ -381,7 +374,7 @@ final class EndpointRules {
         JsonObject body = c.body.getAsJsonObject();
         JsonObject kept = find(listIn(c.stored("v2/batch/class")), "classId", body.get("classId").getAsString());
         if (kept == null) return failure(404, "Not found");
-        for (Map.Entry<String, JsonElement> field : body.entrySet()) kept.add(field.getKey(), field.getValue());
+        merge(kept, body);
         return BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE);
     }
 
@@ -401,8 +394,7 @@ final class EndpointRules {
         item.add("topic", body.get("topic"));
         item.addProperty("status", "0/" + listed.get("totalStudentsInBatch").getAsInt() + " submitted");
         item.addProperty("statusColor", "#2E7D32");
-        JsonObject user = dataIn(c.own.get("v2/users/details"));
-        if (user != null) item.add("tutorName", user.getAsJsonObject("user").get("name"));
+        item.add("tutorName", caller(c).get("name"));
         item.addProperty("submissionDate", time(Instant.ofEpochMilli(body.get("submissionDate").getAsLong())));
         for (JsonObject store : c.stores())
             for (String list : new String[]{"v3/" + batchId + "/homeworks", "v3/student/homeworks/" + batchId}) {
@@ -422,7 +414,7 @@ final class EndpointRules {
         JsonObject body = c.body.getAsJsonObject();
         JsonObject detail = dataIn(c.stored("v3/homework/" + id));
         if (detail == null) return failure(404, "Not found");
-        for (Map.Entry<String, JsonElement> field : body.entrySet()) detail.add(field.getKey(), field.getValue());
+        merge(detail, body);
         for (JsonObject store : c.stores())
             for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
                 JsonObject copy = entry.getKey().startsWith("v3/") ? find(listIn(entry.getValue()), "id", id) : null;
@@ -461,8 +453,7 @@ final class EndpointRules {
         test.addProperty("batchTestId", nextId());
         test.add("testName", body.get("testName"));
         test.add("batchCode", body.get("batchCode"));
-        JsonObject user = dataIn(c.own.get("v2/users/details"));
-        if (user != null && user.has("user")) test.add("tutorName", user.getAsJsonObject("user").get("name"));
+        test.add("tutorName", caller(c).get("name"));
         test.addProperty("testType", "online".equals(body.get("testType").getAsString()) ? 1 : 2);
         test.addProperty("startTime", start);
         if (end != null) test.addProperty("endTime", end);
@@ -767,10 +758,7 @@ final class EndpointRules {
         notice.add("tutorName", caller(call).get("name"));
         notice.addProperty("status", 1);
         if (!notice.has("attachments")) notice.add("attachments", new JsonArray());
-        JsonArray list = listAt(call, at);
-        list.add(notice);
-        for (int i = list.size() - 1; i > 0; i--) list.set(i, list.get(i - 1));
-        list.set(0, notice);
+        addFirst(listAt(call, at), notice);
         JsonArray created = new JsonArray();
         created.add(notice);
         return BackendStandIn.envelope("success", "Announcement sent", created);
@@ -840,6 +828,15 @@ final class EndpointRules {
 
     private static JsonArray enquiries(Call call) {
         return call.stored("v2/enquiries").getAsJsonObject().getAsJsonObject("data").getAsJsonArray("enquiries");
+    }
+
+    /** The page of the found items that the query's offset and limit ask for (all of them by default). */
+    private static JsonArray page(JsonArray found, Map<String, String> query) {
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", String.valueOf(Integer.MAX_VALUE)));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < found.size() && page.size() < limit; i++) page.add(found.get(i));
+        return page;
     }
 
     private static void merge(JsonObject item, JsonElement body) {
@@ -1219,11 +1216,7 @@ final class EndpointRules {
         JsonArray found = new JsonArray();
         for (JsonElement item : items(answer, "list"))
             if (item.toString().toLowerCase(Locale.ROOT).contains(search)) found.add(item);
-        int offset = Integer.parseInt(call.query.getOrDefault("offset", "0"));
-        int limit = Integer.parseInt(call.query.getOrDefault("limit", String.valueOf(Integer.MAX_VALUE)));
-        JsonArray page = new JsonArray();
-        for (int i = offset; i < found.size() && page.size() < limit; i++) page.add(found.get(i));
-        answer.getAsJsonObject("data").add("list", page);
+        answer.getAsJsonObject("data").add("list", page(found, call.query));
         answer.getAsJsonObject("data").addProperty("totalCount", found.size());
         return answer;
     }
@@ -1238,11 +1231,7 @@ final class EndpointRules {
     // The stored videos are keyed by "vidKey": the answer is the asked key's URL.
     private JsonElement getJWUrl(Call call) {
         JsonObject video = find(items(call.stored(call.path), null), "vidKey", call.query.get("vidKey"));
-        if (video == null) {
-            JsonObject missing = BackendStandIn.envelope("failure", "Video not found", JsonNull.INSTANCE);
-            missing.addProperty("httpStatus", 404);
-            return missing;
-        }
+        if (video == null) return failure(404, "Video not found");
         JsonObject data = new JsonObject();
         data.add("url", video.get("url"));
         return answer(data);
