@@ -61,9 +61,7 @@ public class CourseContentTest extends ScreenTest {
 
     @Test
     public void aVideoOpensThePlayerAndAnAttemptedTestItsStats() throws Exception {
-        CourseContentFragment content = (CourseContentFragment) openTab("Content");
-        RecyclerView list = content.requireView().findViewById(R.id.rv_content);
-        names(list);
+        RecyclerView list = contentList();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performClick();
         Intent player = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(OnlineExoPlayerActivity.class.getName(), player.getComponent().getClassName());
@@ -78,9 +76,7 @@ public class CourseContentTest extends ScreenTest {
 
     @Test
     public void anHlsCourseVideoPlays() throws Exception {
-        CourseContentFragment content = (CourseContentFragment) openTab("Content");
-        RecyclerView list = content.requireView().findViewById(R.id.rv_content);
-        names(list);
+        RecyclerView list = contentList();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performClick();
         open(shadowOf(screen.get()).getNextStartedActivity());
         OnlineExoPlayerActivity player = (OnlineExoPlayerActivity) screen.get();
@@ -90,9 +86,7 @@ public class CourseContentTest extends ScreenTest {
 
     @Test
     public void aDownloadedCourseVideoIsListedOffline() throws Exception {
-        CourseContentFragment content = (CourseContentFragment) openTab("Content");
-        RecyclerView list = content.requireView().findViewById(R.id.rv_content);
-        names(list);
+        RecyclerView list = contentList();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_download).performClick();
         open(new Intent(RuntimeEnvironment.getApplication(), OfflineDownloadActivity.class));
         settle(1000);
@@ -125,6 +119,13 @@ public class CourseContentTest extends ScreenTest {
         OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
         assertEquals(label, course.tabLayout.getTabAt(course.tabLayout.getSelectedTabPosition()).getText().toString());
         return course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The Content tab's list, laid out so that its rows are bound. */
+    private RecyclerView contentList() throws Exception {
+        RecyclerView list = ((CourseContentFragment) openTab("Content")).requireView().findViewById(R.id.rv_content);
+        names(list);
+        return list;
     }
 
     private JsonObject last(String path) {

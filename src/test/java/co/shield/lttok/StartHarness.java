@@ -317,9 +317,8 @@ public class StartHarness {
 
     private View view(String name) {
         View view = current().findViewById(id(name));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (view == null && dialog != null && dialog.isShowing()) {
-            view = dialog.findViewById(id(name));
+        if (view == null && shownDialog() != null) {
+            view = shownDialog().findViewById(id(name));
         }
         for (int scrolls = 0; view == null && scrolls < 50 && scrollDown(current().getWindow().getDecorView()); scrolls++) {
             view = current().findViewById(id(name));
@@ -347,10 +346,9 @@ public class StartHarness {
         for (String text : texts) {
             out.append("  ").append(text).append('\n');
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (shownDialog() != null) {
             List<String> dialogTexts = new ArrayList<>();
-            texts(dialog.getWindow().getDecorView(), dialogTexts);
+            texts(shownDialog().getWindow().getDecorView(), dialogTexts);
             out.append(dialogTexts.isEmpty() ? "" : "dialog:\n");
             for (String text : dialogTexts) {
                 out.append("  ").append(text).append('\n');
@@ -369,8 +367,13 @@ public class StartHarness {
 
     /** The dialog on top if one shows, else the screen. */
     private View dialogOrScreen() {
+        return shownDialog() != null ? shownDialog().getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    /** The dialog or bottom sheet on top, if one shows. */
+    private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     private static void texts(View view, List<String> out) {

@@ -272,13 +272,13 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 435 || requestCode == 437) && resultCode == RESULT_OK) {
             onStudentsChanged();
+            if (requestCode == 437)
+                presenter.fetchBatchSettings(batchCode);
             setResult(12322); // the batch changed: the batches list that opened it reloads
         }
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (requestCode == 556 && resultCode == RESULT_OK && fragment instanceof AnnouncementHistoryFragment)
             ((AnnouncementHistoryFragment) fragment).onNoticeChanged(data.getParcelableExtra("param_announcement"));
-        if (requestCode == 437 && resultCode == RESULT_OK)
-            presenter.fetchBatchSettings(batchCode);
     }
 
     @Override
