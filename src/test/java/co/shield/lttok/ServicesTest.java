@@ -3,6 +3,7 @@ package co.shield.lttok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static co.shield.lttok.ScreenTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,7 +41,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -226,20 +226,5 @@ public class ServicesTest {
         } catch (IOException e) {
             return null;
         }
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        assertTrue("the service did not finish its job in time", done.getAsBoolean());
     }
 }
