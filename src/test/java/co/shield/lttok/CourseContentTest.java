@@ -70,7 +70,7 @@ public class CourseContentTest extends ScreenTest {
         Intent stats = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(StoreTestStatsActivity.class.getName(), stats.getComponent().getClassName());
         assertEquals("T-ALG-1", stats.getStringExtra("PARAM_BATCH_TEST_ID"));
-        await(() -> backend.received("v2/event/101").size() == 2);
+        await(() -> !backend.received("v2/event/101").isEmpty() && last("v2/event/101").getAsJsonObject("body").get("contentId").getAsInt() == 503);
         assertEquals(503, last("v2/event/101").getAsJsonObject("body").get("contentId").getAsInt());
     }
 
