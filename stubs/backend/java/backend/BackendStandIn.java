@@ -68,6 +68,7 @@ public final class BackendStandIn implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        rules.url = url();
     }
 
     public static BackendStandIn start(Path seed) throws IOException {

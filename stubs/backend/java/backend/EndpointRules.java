@@ -81,6 +81,8 @@ final class EndpointRules {
 
     private final List<Entry> rules = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(9000);
+    /** The stand-in's own URL, for the links it hands out (a receipt). */
+    String url = "";
 
     EndpointRules() {
         // batches, attendance, homework, tests, fees
@@ -117,7 +119,16 @@ final class EndpointRules {
         on("POST", "test/evaluate", this::evaluateTest);
 
         on("POST", "fees/record", this::createFeeRecord);
+        on("PATCH", "fees/record", this::updateFeeRecord);
+        on("DELETE", "fees/record/(\\d+)", this::deleteFeeRecord);
         on("POST", "fees/record/payment", this::recordFeePayment);
+        on("POST", "students/fees/transactions/pay", this::payStudentFees);
+        on("GET", "fees/record/(\\d+)/instalment/(\\d+)/reminder", this::sendFeeReminder);
+        on("GET", "(fees|fees/student/(\\d+)|students/fees)/summary", this::feeSummary);
+        on("GET", "(fees/student/(\\d+)|students/fees)/transactions", this::studentFeeTransactions);
+        on("GET", "v2/profiles/users/data", this::paymentsTab);
+        on("POST", "fees/structure", this::saveFeeStructure);
+        on("PATCH", "fees/structure", this::saveFeeStructure);
         on("POST", "v2/(fees|enquiry)/caretakers", this::addCaretaker);
 
         // notifications, announcements, enquiries
@@ -607,53 +618,55 @@ final class EndpointRules {
         return BackendStandIn.envelope("success", "Caretaker added", caretaker);
     }
 
-    // POST /fees/record/payment: an offline payment pays its instalment wherever it is listed; the store keeps the call too.
+    // POST /fees/record/payment: an offline payment pays its instalment with its mode, remarks and receipt date; the
+    // store keeps the call too.
     private JsonElement recordFeePayment(Call c) {
-        for (JsonObject store : c.stores()) BackendStandIn.markPaid(store, List.of(c.body.getAsJsonObject().get("instalmentId").getAsString()));
+        JsonObject body = c.body.getAsJsonObject();
+        payInstalment(c, text(body, "instalmentId"), text(body, "paymentMode"), text(body, "remarks"), text(body, "receiptDate"));
         return null;
+    }
+
+    // POST students/fees/transactions/pay: a checkout's payment pays the instalments it names; the store keeps the call too.
+    private JsonElement payStudentFees(Call c) {
+        if (!c.body.isJsonObject() || !c.body.getAsJsonObject().has("instalments")) return null;
+        for (JsonElement id : c.body.getAsJsonObject().getAsJsonArray("instalments"))
+            payInstalment(c, id.getAsString(), "online", "", now().substring(0, 10));
+        return null;
+    }
+
+    // The instalment leaves the due and upcoming lists for Paid (mode, remarks, receipt date and URL), its record counts it
+    // paid, and its receipt is kept at fees/receipts/{id}.
+    private static void payInstalment(Call c, String id, String mode, String remarks, String date) {
+        String paidBy = mode.equals("dd") ? "Demand draft" : mode.isEmpty() ? mode : mode.substring(0, 1).toUpperCase(Locale.ROOT) + mode.substring(1);
+        for (JsonObject store : c.stores()) {
+            JsonObject fee = find(listIn(store.get("fees/transactions")), "id", id);
+            if (fee == null || truthy(fee.get("isPaid"))) continue;
+            fee.addProperty("type", "paid");
+            fee.addProperty("isPaid", 1);
+            fee.addProperty("paymentMode", paidBy);
+            if (!remarks.isEmpty()) fee.addProperty("remarks", remarks);
+            fee.addProperty("receiptDate", date + "T00:00:00.000Z");
+            fee.addProperty("receiptUrl", "fees/receipts/" + id);
+            JsonObject record = dataIn(store.get("fees/record/" + text(fee, "userFeeId")));
+            JsonObject instalment = record == null ? null : find(record.getAsJsonArray("instalments"), "id", id);
+            if (instalment != null) {
+                instalment.addProperty("isPaid", 1);
+                record.addProperty("discountedAmountPaid", record.get("discountedAmountPaid").getAsDouble() + instalment.get("discountedAmount").getAsDouble());
+            }
+            c.shared.addProperty("fees/receipts/" + id, "Receipt " + id + ": " + text(fee, "transactionName") + ", instalment "
+                    + text(fee, "instalmentNumber") + ", Rs " + text(fee, "discountedAmount") + " paid by " + paidBy + " on " + date);
+        }
     }
 
     /** A record for each chosen student, whose instalments are listed as due (unpaid) or upcoming by their due date. */
     private JsonElement createFeeRecord(Call c) {
         JsonObject body = c.body.getAsJsonObject();
         if (!body.has("studentId") || !body.has("instalments")) return null;
-        String today = now().substring(0, 10);
         for (JsonElement studentId : body.getAsJsonArray("studentId")) {
             JsonObject student = find(listIn(c.stored("tutors/students")), "studentId", studentId.getAsString());
             if (student == null) continue;
-            long recordId = nextId();
-            JsonArray instalments = new JsonArray();
-            for (JsonElement element : body.getAsJsonArray("instalments")) {
-                JsonObject asked = element.getAsJsonObject();
-                String due = asked.get("dueDate").getAsString().substring(0, 10);
-                JsonObject instalment = new JsonObject();
-                instalment.addProperty("id", nextId());
-                instalment.add("discountedAmount", asked.get("instalmentAmount"));
-                instalment.addProperty("dueDate", due);
-                instalment.addProperty("isPaid", 0);
-                instalment.add("isActive", asked.get("isActive"));
-                instalment.add("ezEMIActive", asked.get("ezEMIActive"));
-                instalments.add(instalment);
-                JsonObject transaction = instalment.deepCopy();
-                transaction.addProperty("type", due.compareTo(today) <= 0 ? "unpaid" : "upcoming");
-                transaction.addProperty("userFeeId", recordId);
-                transaction.addProperty("instalmentNumber", instalments.size());
-                transaction.add("transactionName", body.get("name"));
-                transaction.add("student", student);
-                transaction.addProperty("taxType", 0);
-                transaction.addProperty("taxValue", 0);
-                transaction.addProperty("dueDate", due + "T00:00:00.000Z");
-                for (String list : new String[]{"fees/transactions", "fees/student/" + studentId.getAsString() + "/transactions"})
-                    if (c.stored(list) != null) listIn(c.stored(list)).add(transaction.deepCopy());
-                for (String summary : new String[]{"fees/summary", "fees/student/" + studentId.getAsString() + "/summary"}) {
-                    JsonObject amounts = dataIn(c.stored(summary));
-                    String field = due.compareTo(today) <= 0 ? "dueAmount" : "upcomingAmount";
-                    if (amounts != null && amounts.has(field))
-                        amounts.addProperty(field, amounts.get(field).getAsDouble() + asked.get("instalmentAmount").getAsDouble());
-                }
-            }
             JsonObject record = new JsonObject();
-            record.addProperty("id", recordId);
+            record.addProperty("id", nextId());
             record.add("name", body.get("name"));
             record.add("structureId", body.get("structureId"));
             record.add("student", student);
@@ -664,10 +677,205 @@ final class EndpointRules {
             record.addProperty("gstinType", body.has("gstinType") ? body.get("gstinType").getAsInt() : -1);
             record.add("handlingFeePayerType", body.get("handlingFeePayerType"));
             record.add("dateOfJoining", body.get("dateOfJoining"));
+            JsonArray instalments = new JsonArray();
+            for (JsonElement asked : body.getAsJsonArray("instalments")) {
+                JsonObject instalment = new JsonObject();
+                instalment.addProperty("id", nextId());
+                instalment.addProperty("isPaid", 0);
+                instalments.add(feeInstalment(instalment, asked.getAsJsonObject()));
+            }
             record.add("instalments", instalments);
-            c.own.add("fees/record/" + recordId, BackendStandIn.envelope("success", "", record));
+            c.own.add("fees/record/" + record.get("id"), BackendStandIn.envelope("success", "", record));
+            listFees(c, record);
         }
         return null;
+    }
+
+    // PATCH /fees/record: the record takes the edit's amounts and instalments (one left out is deleted, a new one gets its
+    // id, a paid one stays as it was) and the fee lists follow; the store keeps the call too.
+    private JsonElement updateFeeRecord(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject record = dataIn(c.stored("fees/record/" + text(body, "id")));
+        if (record == null) return failure(404, "Not found");
+        record.add("discount", body.get("discount"));
+        record.add("discountedAmount", body.get("amount"));
+        record.add("handlingFeePayerType", body.get("handlingFeePayerType"));
+        JsonArray instalments = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("instalments")) {
+            JsonObject asked = element.getAsJsonObject();
+            JsonObject instalment = find(record.getAsJsonArray("instalments"), "id", text(asked, "id"));
+            if (instalment == null) {
+                instalment = new JsonObject();
+                instalment.addProperty("id", nextId());
+                instalment.addProperty("isPaid", 0);
+            }
+            instalments.add(truthy(instalment.get("isPaid")) ? instalment : feeInstalment(instalment, asked));
+        }
+        record.add("instalments", instalments);
+        listFees(c, record);
+        return null;
+    }
+
+    // DELETE /fees/record/{recordId}: its instalments leave the fee lists; the store drops the record.
+    private JsonElement deleteFeeRecord(Call c) {
+        removeAll(listIn(c.own.get("fees/transactions")), "userFeeId", c.match.group(1));
+        return null;
+    }
+
+    private static JsonObject feeInstalment(JsonObject instalment, JsonObject asked) {
+        String due = text(asked, "dueDate");
+        instalment.add("discountedAmount", asked.get("instalmentAmount"));
+        instalment.addProperty("dueDate", due.length() > 10 ? due.substring(0, 10) : due);
+        for (String field : List.of("isActive", "ezEMIActive", "remarks"))
+            if (asked.has(field)) instalment.add(field, asked.get(field));
+        return instalment;
+    }
+
+    // The record's instalments in the tutor's fee list (due once their date has come, else upcoming, until paid); those
+    // no longer in the record leave it.
+    private static void listFees(Call c, JsonObject record) {
+        if (!c.own.has("fees/transactions")) c.own.add("fees/transactions", answer(new JsonArray()));
+        JsonArray fees = listIn(c.own.get("fees/transactions"));
+        JsonArray instalments = record.getAsJsonArray("instalments");
+        for (int i = fees.size() - 1; i >= 0; i--)
+            if (text(fees.get(i).getAsJsonObject(), "userFeeId").equals(text(record, "id"))
+                    && find(instalments, "id", text(fees.get(i).getAsJsonObject(), "id")) == null) fees.remove(i);
+        String today = now().substring(0, 10);
+        for (int i = 0; i < instalments.size(); i++) {
+            JsonObject instalment = instalments.get(i).getAsJsonObject();
+            JsonObject fee = find(fees, "id", text(instalment, "id"));
+            if (fee == null) {
+                fee = new JsonObject();
+                fee.add("tutorId", signedIn(c).get("tutorId"));
+                fees.add(fee);
+            }
+            fee.addProperty("instalmentNumber", i + 1);
+            if (truthy(fee.get("isPaid"))) continue;
+            String due = text(instalment, "dueDate");
+            fee.addProperty("type", due.compareTo(today) <= 0 ? "unpaid" : "upcoming");
+            fee.add("id", instalment.get("id"));
+            fee.add("userFeeId", record.get("id"));
+            fee.add("transactionName", record.get("name"));
+            fee.add("student", record.get("student"));
+            fee.add("discountedAmount", instalment.get("discountedAmount"));
+            fee.add("taxType", record.get("taxType"));
+            fee.addProperty("taxValue", 0);
+            fee.addProperty("dueDate", due + "T00:00:00.000Z");
+            for (String field : List.of("isPaid", "isActive", "ezEMIActive", "remarks"))
+                if (instalment.has(field)) fee.add(field, instalment.get(field));
+        }
+    }
+
+    // GET fees/record/{recordId}/instalment/{instalmentId}/reminder: sent for an instalment of a stored record.
+    private JsonElement sendFeeReminder(Call c) {
+        JsonObject record = dataIn(c.stored("fees/record/" + c.match.group(1)));
+        if (record == null || find(record.getAsJsonArray("instalments"), "id", c.match.group(2)) == null) return failure(404, "Not found");
+        JsonObject sent = new JsonObject();
+        sent.addProperty("sent", 1);
+        return BackendStandIn.envelope("success", "Reminder sent", sent);
+    }
+
+    // GET fees/summary, fees/student/{studentId}/summary, students/fees/summary: the amounts of those fees.
+    private JsonElement feeSummary(Call c) {
+        return answer(amounts(c.match.group(1).equals("fees") ? fees(c, null, null) : studentFees(c)));
+    }
+
+    // GET fees/student/{studentId}/transactions, students/fees/transactions: the student's fees of the type asked, paged.
+    private JsonElement studentFeeTransactions(Call c) {
+        JsonArray found = new JsonArray();
+        for (JsonObject fee : studentFees(c))
+            if (!c.query.containsKey("type") || c.query.get("type").equals(text(fee, "type"))) found.add(fee);
+        return answer(page(found, c.query));
+    }
+
+    // GET v2/profiles/users/data, the Payments tab (6): the user's fees grouped as due, upcoming and paid, with their
+    // amounts and receipts; a user without fees has no instalment data.
+    private JsonElement paymentsTab(Call c) {
+        if (!"6".equals(c.query.get("tabCategoryId"))) return null;
+        List<JsonObject> fees = fees(c, "id", c.query.get("userId"));
+        JsonObject tab = new JsonObject();
+        if (!fees.isEmpty()) {
+            JsonObject groups = new JsonObject();
+            for (String group : List.of("due", "upcoming", "paid")) groups.add(group + "Instalments", new JsonArray());
+            for (JsonObject fee : fees) {
+                JsonObject shown = fee.deepCopy();
+                if (shown.has("receiptUrl") && !text(shown, "receiptUrl").startsWith("http")) shown.addProperty("receiptUrl", url + text(shown, "receiptUrl"));
+                groups.getAsJsonArray(feeGroup(fee) + "Instalments").add(shown);
+            }
+            tab.add("summary", amounts(fees));
+            tab.add("instalmentData", groups);
+        }
+        JsonObject data = new JsonObject();
+        data.add("responseData", tab);
+        return answer(data);
+    }
+
+    // The fees the caller reads (a tutor's own list, a student's or parent's in every tutor's) of the student whose field
+    // has the value (every student's for none), of the tutor the query names.
+    private static List<JsonObject> fees(Call c, String field, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject store : signedIn(c).has("tutorId") ? List.of(c.own) : c.stores())
+            for (JsonElement element : listIn(store.get("fees/transactions"))) {
+                JsonObject fee = element.getAsJsonObject();
+                if ((field == null || text(fee.getAsJsonObject("student"), field).equals(value))
+                        && (!c.query.containsKey("tutorId") || !fee.has("tutorId") || text(fee, "tutorId").equals(c.query.get("tutorId"))))
+                    found.add(fee);
+            }
+        return found;
+    }
+
+    // The fees of the student the path or the query names, else the caller's own.
+    private static List<JsonObject> studentFees(Call c) {
+        String studentId = c.match.group(2) != null ? c.match.group(2) : c.query.get("studentId");
+        return studentId != null ? fees(c, "studentId", studentId) : fees(c, "id", text(caller(c), "id"));
+    }
+
+    private static String feeGroup(JsonObject fee) {
+        return truthy(fee.get("isPaid")) ? "paid" : "upcoming".equals(text(fee, "type")) ? "upcoming" : "due";
+    }
+
+    private static JsonObject amounts(List<JsonObject> fees) {
+        JsonObject amounts = new JsonObject();
+        for (String group : List.of("due", "upcoming", "paid")) amounts.addProperty(group + "Amount", 0);
+        for (JsonObject fee : fees) {
+            String field = feeGroup(fee) + "Amount";
+            amounts.addProperty(field, amounts.get(field).getAsDouble() + fee.get("discountedAmount").getAsDouble());
+        }
+        return amounts;
+    }
+
+    // POST, PATCH /fees/structure: the structure as FeeStructure reads it (its instalments' amounts, its batches); a new one
+    // gets its id, an edit replaces the one of its id.
+    private JsonElement saveFeeStructure(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject structure = new JsonObject();
+        structure.addProperty("id", body.has("id") ? body.get("id").getAsLong() : nextId());
+        for (String field : List.of("name", "amount", "taxType", "autoStructure", "paymentType", "ezEMIAllowed"))
+            if (body.has(field)) structure.add(field, body.get(field));
+        JsonArray instalments = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("instalments")) {
+            JsonObject instalment = new JsonObject();
+            instalment.add("amount", element.getAsJsonObject().get("instalmentAmount"));
+            instalment.add("triggerDate", element.getAsJsonObject().get("triggerDate"));
+            instalment.add("triggerDateValue", element.getAsJsonObject().get("triggerDateValue"));
+            instalments.add(instalment);
+        }
+        structure.add("instalments", instalments);
+        if (body.has("batchIds")) {
+            JsonArray batches = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("batchIds")) {
+                JsonObject batch = find(listIn(c.stored("v2/tutors/batches")), "batchId", id.getAsString());
+                if (batch != null) batches.add(batch);
+            }
+            structure.add("batchIds", batches);
+        }
+        if (!c.own.has("fees/structure")) c.own.add("fees/structure", answer(new JsonArray()));
+        JsonArray structures = listIn(c.own.get("fees/structure"));
+        int at = 0;
+        while (at < structures.size() && !text(structures.get(at).getAsJsonObject(), "id").equals(text(structure, "id"))) at++;
+        if (at < structures.size()) structures.set(at, structure);
+        else structures.add(structure);
+        return BackendStandIn.envelope("success", "Saved", structure);
     }
 
     /** Every stored copy of the batch: its overview and its items in the batch lists. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -24,7 +25,6 @@ import co.valmera.app.ui.tutor.feemanagement.structure.FeeStructureActivity;
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity;
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -49,12 +49,13 @@ public class FeeSettingsTest extends ScreenTest {
     }
 
     @Test
-    public void aStructureWithTwoInstalmentsIsCreated() throws Exception {
-        StructuresSettingsActivity structures = openStructures();
+    public void aStructureWithABatchAndTwoInstalmentsIsListedAndAnEditReplacesIt() throws Exception {
+        StructuresSettingsActivity structures = openStructures(3);
         structures.findViewById(R.id.tv_add_new).performClick();
         settle(1500);
         FeeStructureActivity structure = (FeeStructureActivity) screen.get();
         assertEquals("Maths Class 10", ((CheckBox) structure.ll_batches.getChildAt(0)).getText().toString());
+        ((CheckBox) structure.ll_batches.getChildAt(0)).setChecked(true);
         structure.et_name.setText("Science Fee");
         structure.et_fee_amount.setText("8000");
         structure.findViewById(R.id.tv_next).performClick();
@@ -62,24 +63,33 @@ public class FeeSettingsTest extends ScreenTest {
         StructureInstallmentsActivity instalments = (StructureInstallmentsActivity) screen.get();
         addInstalment(instalments, "5000", "0");
         addInstalment(instalments, "3000", "90");
-        assertEquals("Instalment 2: ₹3000.00 after 90 days", ((TextView) instalments.ll_container.getChildAt(1)).getText().toString());
-
         instalments.findViewById(R.id.tv_done).performClick();
         settle(1500);
         assertEquals("Fee structure created", ShadowToast.getTextOfLatestToast());
         assertTrue(instalments.isFinishing());
-        JsonArray stored = stored("fees/structure").getAsJsonArray("data");
-        JsonObject created = stored.get(3).getAsJsonObject();
-        assertEquals("Science Fee", created.get("name").getAsString());
-        assertEquals(8000, created.get("amount").getAsInt());
-        assertEquals(2, created.getAsJsonArray("instalments").size());
-        assertEquals(90, created.getAsJsonArray("instalments").get(1).getAsJsonObject().get("triggerDateValue").getAsInt());
-        assertFalse(created.has("id"));
+
+        View created = openStructures(4).ll_container.getChildAt(3);
+        assertEquals("Science Fee", ((TextView) created.findViewById(R.id.tv_structure_name)).getText().toString());
+        created.findViewById(R.id.tv_edit).performClick();
+        settle(1500);
+        structure = (FeeStructureActivity) screen.get();
+        assertTrue(((CheckBox) structure.ll_batches.getChildAt(0)).isChecked());
+        structure.et_name.setText("Science Term Fee");
+        structure.findViewById(R.id.tv_next).performClick();
+        settle(1000);
+        instalments = (StructureInstallmentsActivity) screen.get();
+        assertEquals("Instalment 2: ₹3000.00 after 90 days", ((TextView) instalments.ll_container.getChildAt(1)).getText().toString());
+        instalments.findViewById(R.id.tv_done).performClick();
+        settle(1500);
+
+        View edited = openStructures(4).ll_container.getChildAt(3);
+        assertEquals("Science Term Fee", ((TextView) edited.findViewById(R.id.tv_structure_name)).getText().toString());
+        assertEquals("₹8000.00", ((TextView) edited.findViewById(R.id.tv_fee_amount)).getText().toString());
     }
 
     @Test
     public void aStructureIsDeleted() throws Exception {
-        StructuresSettingsActivity structures = openStructures();
+        StructuresSettingsActivity structures = openStructures(3);
         structures.ll_container.findViewWithTag(302).findViewById(R.id.tv_delete).performClick();
         settle(1500);
         assertEquals("Fee structure deleted", ShadowToast.getTextOfLatestToast());
@@ -161,11 +171,11 @@ public class FeeSettingsTest extends ScreenTest {
         assertEquals("-", ((TextView) first.itemView.findViewById(R.id.tvProcessingFee)).getText().toString());
     }
 
-    private StructuresSettingsActivity openStructures() throws Exception {
+    private StructuresSettingsActivity openStructures(int count) throws Exception {
         openSettings().findViewById(R.id.tv_fee_structure).performClick();
         settle(1500);
         StructuresSettingsActivity structures = (StructuresSettingsActivity) screen.get();
-        assertEquals(3, structures.ll_container.getChildCount());
+        assertEquals(count, structures.ll_container.getChildCount());
         return structures;
     }
 

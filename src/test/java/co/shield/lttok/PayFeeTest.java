@@ -42,7 +42,7 @@ public class PayFeeTest extends ScreenTest {
     @Before
     public void signInStudent() throws Exception {
         signInAs("9000000002", "2345");
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "v2/profiles/users/data").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "v2/profiles/users/data?userId=102&tabCategoryId=6").openConnection();
         connection.setRequestProperty("x-access-token", "student-token");
         try (InputStream in = connection.getInputStream()) {
             instalments = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), PaymentsResponseModel.class)
@@ -53,7 +53,7 @@ public class PayFeeTest extends ScreenTest {
     @Test
     public void aStudentPaysTheDueInstalmentFromTheListingWithTheLoadedHandlingFeeRate() throws Exception {
         PaymentsListingActivity listing = openListing(1, "Due", instalments.getDueInstalments());
-        assertEquals(1, listing.adapter.getItemCount());
+        assertEquals(2, listing.adapter.getItemCount());
         TextView row = (TextView) listing.rv_payements.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Annual Maths Fee - Instalment 1: ₹6000.00", row.getText().toString());
         row.performClick();
@@ -119,7 +119,7 @@ public class PayFeeTest extends ScreenTest {
 
     private PayFeeActivity openPayFee() throws Exception {
         open(new Intent(RuntimeEnvironment.getApplication(), PayFeeActivity.class)
-                .putParcelableArrayListExtra("PARAM_TRANSACTIONS", instalments.getDueInstalments()));
+                .putParcelableArrayListExtra("PARAM_TRANSACTIONS", new ArrayList<>(instalments.getDueInstalments().subList(0, 1))));
         settle(500);
         return (PayFeeActivity) screen.get();
     }

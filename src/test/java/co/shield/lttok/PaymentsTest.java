@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -20,11 +22,16 @@ import app.di.payments.a.StudentPaymentsFragment;
 import app.tabs.mvp.UserProfileFragment;
 import co.valmera.app.ui.student.payfee.PayFeeActivity;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity;
+import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity;
 import co.valmera.app.ui.tutor.feemanagement.recordpayment.RecordPaymentActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
 
 import com.google.gson.JsonObject;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -59,10 +66,9 @@ public class PaymentsTest extends ScreenTest {
         shadowOf(profileScreen).receiveResult(payFee.getIntent(), shadowOf(payFee).getResultCode(), shadowOf(payFee).getResultIntent());
         settle(1000);
         assertEquals(loads + 1, tabLoads("6"));
-        PaymentsAdapter.Group paidGroup = (PaymentsAdapter.Group) ((PaymentsAdapter) list.getAdapter()).rows.get(2);
-        assertEquals("Paid", paidGroup.title);
-        assertEquals(401, paidGroup.instalments.get(0).id);
-        assertEquals(1, paidGroup.instalments.get(0).isPaid);
+        PaymentsAdapter.Group paidGroup = group(list, "Paid");
+        assertEquals(401, paidGroup.instalments.get(1).id);
+        assertEquals(1, paidGroup.instalments.get(1).isPaid);
     }
 
     @Test
@@ -90,18 +96,52 @@ public class PaymentsTest extends ScreenTest {
         settle(1000);
         assertEquals(loads + 1, tabLoads("6"));
         RecyclerView list = payments.requireView().findViewById(R.id.rv_payements);
-        PaymentsAdapter.Group paidGroup = (PaymentsAdapter.Group) ((PaymentsAdapter) list.getAdapter()).rows.get(2);
-        assertEquals("Paid", paidGroup.title);
+        PaymentsAdapter.Group paidGroup = group(list, "Paid");
         assertEquals(401, paidGroup.instalments.get(1).id);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(((PaymentsAdapter) list.getAdapter()).rows.indexOf(paidGroup.instalments.get(1))).itemView.performClick();
+        Dialog paidSheet = ShadowDialog.getLatestDialog();
+        assertEquals("Paid by Cash", ((TextView) paidSheet.findViewById(R.id.tv_payment_mode)).getText().toString());
+        assertEquals("Notes: Paid at the desk", ((TextView) paidSheet.findViewById(R.id.tv_notes)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        paidSheet.findViewById(R.id.tv_download_receipt).performClick();
+        String receipt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()
+                .getBundleExtra("param_bundle").getString("param_download_url");
+        try (InputStream in = new URL(receipt).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("Receipt 401: Annual Maths Fee, instalment 1"));
+        }
     }
 
     @Test
-    public void anActivePremiumTutorsAddPaymentRecordOpensTheRecordScreen() throws Exception {
+    public void anActivePremiumTutorsAddPaymentRecordMakesARecordThatTheProfileLists() throws Exception {
         signInAs("9000000008", "8080");
         StudentPaymentsFragment payments = openPayments("USER_PROFILE&paramOne=106", 1);
+        FragmentActivity profileScreen = payments.requireActivity();
         payments.requireView().findViewById(R.id.empty_button).performClick();
         settle(1000);
-        assertEquals(FeeRecordActivity.class, screen.get().getClass());
+        FeeRecordActivity feeRecord = (FeeRecordActivity) screen.get();
+        assertEquals("Term fee (₹6000.00)", ((TextView) feeRecord.ll_container.getChildAt(0)).getText().toString());
+        feeRecord.ll_container.getChildAt(0).performClick();
+        feeRecord.tv_students.performClick();
+        Intent pick = shadowOf(feeRecord).peekNextStartedActivityForResult().intent;
+        settle(1000);
+        StudentListActivity students = (StudentListActivity) screen.get();
+        students.ll_students.getChildAt(0).performClick();
+        students.tv_done.performClick();
+        shadowOf(feeRecord).receiveResult(pick, Activity.RESULT_OK, shadowOf(students).getResultIntent());
+        feeRecord.tv_next.performClick();
+        settle(1000);
+        ((PaymentsInstallmentsActivity) screen.get()).tv_done.performClick();
+        settle(1500);
+        assertEquals("Record created successfully !!", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(profileScreen).receiveResult(feeRecord.getIntent(), Activity.RESULT_OK, null);
+        settle(1000);
+        RecyclerView list = payments.requireView().findViewById(R.id.rv_payements);
+        assertEquals("Term fee - Instalment 1: ₹3000.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+        assertEquals(1, group(list, "Upcoming").instalments.size());
     }
 
     @Test
@@ -127,6 +167,12 @@ public class PaymentsTest extends ScreenTest {
         settle(1500);
         return (StudentPaymentsFragment) profile.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StudentPaymentsFragment).findFirst().get();
+    }
+
+    private static PaymentsAdapter.Group group(RecyclerView list, String title) {
+        for (Object row : ((PaymentsAdapter) list.getAdapter()).rows)
+            if (row instanceof PaymentsAdapter.Group && ((PaymentsAdapter.Group) row).title.equals(title)) return (PaymentsAdapter.Group) row;
+        throw new AssertionError("no " + title + " group");
     }
 
     private int tabLoads(String tabCategoryId) {

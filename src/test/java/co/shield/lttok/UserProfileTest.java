@@ -100,8 +100,8 @@ public class UserProfileTest extends ScreenTest {
         StudentPaymentsFragment payments = (StudentPaymentsFragment) profile.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StudentPaymentsFragment).findFirst().get();
         RecyclerView list = payments.requireView().findViewById(R.id.rv_payements);
-        assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals("Upcoming (1)", ((TextView) list.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("Upcoming (1)", ((TextView) list.findViewHolderForAdapterPosition(3).itemView).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle(1000);
         assertTrue(screen.get() instanceof PaymentsListingActivity);

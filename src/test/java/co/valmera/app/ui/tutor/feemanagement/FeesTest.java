@@ -69,8 +69,8 @@ public class FeesTest extends ScreenTest {
         open(DeeplinkNavigator.INSTANCE.buildIntent(screen.get(), link("SCREEN_PAYMENTS", "Unpaid"), 3));
         settle(1500);
         UnpaidFragment unpaid = tab(UnpaidFragment.class);
-        assertEquals("Due ₹3000.00", unpaid.tv_due_amount.getText().toString());
-        assertEquals(1, unpaid.ll_container.getChildCount());
+        assertEquals("Due ₹9000.00", unpaid.tv_due_amount.getText().toString());
+        assertEquals(2, unpaid.ll_container.getChildCount());
         assertEquals("Sam Student", text(unpaid.ll_container.getChildAt(0), R.id.tv_name));
         unpaid.ll_container.getChildAt(0).findViewById(R.id.tv_send_reminder).performClick();
         settle(1000);
@@ -85,8 +85,8 @@ public class FeesTest extends ScreenTest {
         PaymentsActivity payments = (PaymentsActivity) screen.get();
         assertEquals(1, payments.view_pager_payments.getCurrentItem());
         UpcomingFragment upcoming = tab(UpcomingFragment.class);
-        assertEquals("Upcoming ₹2000.00", upcoming.tv_upcoming_amount.getText().toString());
-        assertEquals(1, upcoming.ll_container.getChildCount());
+        assertEquals("Upcoming ₹8000.00", upcoming.tv_upcoming_amount.getText().toString());
+        assertEquals(2, upcoming.ll_container.getChildCount());
         assertEquals("Ria Student", text(upcoming.ll_container.getChildAt(0), R.id.tv_name));
 
         payments.tab_layout_payments.getTabAt(2).select();
@@ -110,9 +110,9 @@ public class FeesTest extends ScreenTest {
         settle(1500);
 
         StudentPaymentDetailsActivity details = (StudentPaymentDetailsActivity) screen.get();
-        assertEquals("Due ₹3000.00", details.tv_due_amount.getText().toString());
+        assertEquals("Due ₹9000.00", details.tv_due_amount.getText().toString());
         assertEquals("Paid ₹5000.00", details.tv_paid_amount.getText().toString());
-        assertEquals(1, details.ll_container.getChildCount());
+        assertEquals(2, details.ll_container.getChildCount());
         details.ll_container.getChildAt(0).findViewById(R.id.tv_send_reminder).performClick();
         settle(1000);
         assertEquals("Reminder sent successfully !!", ShadowToast.getTextOfLatestToast());
@@ -154,7 +154,13 @@ public class FeesTest extends ScreenTest {
         assertEquals(2, created.getAsJsonArray("instalments").size());
         open(payments("Unpaid"));
         settle(1500);
-        assertEquals(3, tab(UnpaidFragment.class).ll_container.getChildCount());
+        UnpaidFragment unpaid = tab(UnpaidFragment.class);
+        assertEquals(4, unpaid.ll_container.getChildCount());
+        assertEquals("Due ₹19000.00", unpaid.tv_due_amount.getText().toString());
+        assertEquals("Ria Student", text(unpaid.ll_container.getChildAt(3), R.id.tv_name));
+        unpaid.ll_container.getChildAt(3).findViewById(R.id.tv_send_reminder).performClick();
+        settle(1000);
+        assertEquals("Reminder sent successfully !!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -188,18 +194,51 @@ public class FeesTest extends ScreenTest {
         settle(1000);
 
         RecordPaymentActivity recordPayment = (RecordPaymentActivity) screen.get();
-        recordPayment.et_remarks.setText("Paid at the desk");
+        recordPayment.spinner_payment_mode.setSelection(2);
+        recordPayment.et_remarks.setText("UPI ref 88231");
         recordPayment.tv_record_payment.performClick();
         settle(1500);
         assertTrue(recordPayment.isFinishing());
         JsonObject payment = stored("fees/record/payment").getAsJsonObject("data");
         assertEquals(2, payment.get("instalmentId").getAsInt());
         assertEquals(1, payment.get("recordId").getAsInt());
-        assertEquals("cash", payment.get("paymentMode").getAsString());
-        assertEquals("Paid at the desk", payment.get("remarks").getAsString());
+        assertEquals("cheque", payment.get("paymentMode").getAsString());
+        assertEquals("UPI ref 88231", payment.get("remarks").getAsString());
 
         shadowOf(installments).receiveResult(request, shadowOf(recordPayment).getResultCode(), shadowOf(recordPayment).getResultIntent());
         assertEquals("Paid", text(installments.ll_container.getChildAt(1), R.id.tv_instalment_is_paid));
+        open(payments("Unpaid"));
+        settle(1500);
+        assertEquals("Due ₹6000.00", tab(UnpaidFragment.class).tv_due_amount.getText().toString());
+        assertEquals(1, tab(UnpaidFragment.class).ll_container.getChildCount());
+        open(payments("Paid"));
+        settle(1500);
+        assertEquals("Paid ₹8000.00", tab(PaidFragment.class).tv_paid_amount.getText().toString());
+        assertEquals("Term fee Installment - 2", text(tab(PaidFragment.class).ll_container.getChildAt(1), R.id.tv_installment));
+    }
+
+    @Test
+    public void anUnpaidInstalmentDeletedFromTheRecordLeavesItAndTheUpcomingTab() throws Exception {
+        signedIn(-1);
+        FeeRecord record = new FeeRecord();
+        record.setId(351);
+        open(new Intent(RuntimeEnvironment.getApplication(), PaymentsInstallmentsActivity.class).putExtra("param_fee_record", record));
+        settle(1500);
+        PaymentsInstallmentsActivity installments = (PaymentsInstallmentsActivity) screen.get();
+        assertEquals(2, installments.ll_container.getChildCount());
+        installments.ll_container.getChildAt(1).findViewById(R.id.tv_instalment_delete).performClick();
+        installments.tv_done.performClick();
+        settle(1500);
+        assertEquals("Record updated successfully !!", ShadowToast.getTextOfLatestToast());
+
+        open(new Intent(RuntimeEnvironment.getApplication(), PaymentsInstallmentsActivity.class).putExtra("param_fee_record", record));
+        settle(1500);
+        assertEquals(1, ((PaymentsInstallmentsActivity) screen.get()).ll_container.getChildCount());
+        open(payments("Upcoming"));
+        settle(1500);
+        UpcomingFragment upcoming = tab(UpcomingFragment.class);
+        assertEquals("Upcoming ₹2000.00", upcoming.tv_upcoming_amount.getText().toString());
+        assertEquals(1, upcoming.ll_container.getChildCount());
     }
 
     @Test
@@ -224,18 +263,20 @@ public class FeesTest extends ScreenTest {
         open(payments("Unpaid"));
         settle(1500);
         UnpaidFragment unpaid = tab(UnpaidFragment.class);
-        assertEquals("Due ₹3000.00", unpaid.tv_due_amount.getText().toString());
-        assertEquals(1, unpaid.ll_container.getChildCount());
+        assertEquals("Due ₹9000.00", unpaid.tv_due_amount.getText().toString());
+        assertEquals(2, unpaid.ll_container.getChildCount());
 
         signedIn(12);
         open(payments("Unpaid"));
         settle(1500);
         assertEquals(0, tab(UnpaidFragment.class).ll_container.getChildCount());
 
+        dataManager().setAccessToken("student-token");
         dataManager().setCartCount(1);
         open(payments("Unpaid"));
         settle(1500);
-        assertEquals("Due ₹1500.00", tab(UnpaidFragment.class).tv_due_amount.getText().toString());
+        assertFalse(backend.received("students/fees/summary").isEmpty());
+        assertEquals("Due ₹9000.00", tab(UnpaidFragment.class).tv_due_amount.getText().toString());
     }
 
     private static DeeplinkModel link(String screenName, String paramOne) {
