@@ -15,9 +15,11 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -1086,11 +1088,7 @@ final class EndpointRules {
         if (!question.trim().startsWith("mutation")) return answer(coupon == null ? JsonNull.INSTANCE : couponDetail(call, coupon));
         JsonObject data = new JsonObject();
         if (question.contains("fabricate")) {
-            if (coupon != null) {
-                JsonObject refused = answer(JsonNull.INSTANCE);
-                refused.add("errors", JsonParser.parseString("[{\"message\":\"Coupon code " + text(variables, "code") + " already exists\"}]"));
-                return refused;
-            }
+            if (coupon != null) return refused("Coupon code " + text(variables, "code") + " already exists");
             JsonObject self = caller(call);
             coupon = new JsonObject();
             coupon.addProperty("id", String.valueOf(nextId()));
@@ -1101,19 +1099,20 @@ final class EndpointRules {
             couponFields(coupon, variables);
             coupons.add(coupon);
         } else if (coupon == null) {
-            return answer(JsonNull.INSTANCE);
+            return question.contains("redeem(") ? refused("Invalid coupon code") : answer(JsonNull.INSTANCE);
         } else if (question.contains("deleteCoupon")) {
             coupons.remove(coupon);
             data.addProperty("deleteCoupon", true);
             return answer(data);
         } else if (question.contains("redeem(")) {
-            return answer(redeem(call, coupon, variables));
+            return redeem(call, coupon, variables);
         } else if (question.contains("reverse(")) {
             removeAll(items(call.shared.get("redeems"), "redeems"), "id", text(variables, "redemptionId"));
             data.add("id", variables.get("redemptionId"));
             data.addProperty("state", "REVERSED");
             return answer(data);
         } else {
+            addHistory(call, coupon, variables);
             couponFields(coupon, variables);
             data.add("id", coupon.get("id"));
         }
@@ -1139,6 +1138,31 @@ final class EndpointRules {
         }
     }
 
+    private static final String[][] LIMITS = {{"Minimum cart value", "minimumCartValueAllowed"}, {"Total usage limit", "totalLimit"}, {"Usage per student", "userLimit"}};
+
+    // An update adds a history entry for each change it makes: status, a limit, the courses, the students, else the details.
+    private static void addHistory(Call call, JsonObject coupon, JsonObject variables) {
+        Set<String> changes = new LinkedHashSet<>();
+        for (Map.Entry<String, JsonElement> field : variables.entrySet()) {
+            String name = field.getKey();
+            JsonElement value = field.getValue();
+            if (value.isJsonNull() || name.equals("token") || name.equals("code") || value.equals(coupon.get(name))) continue;
+            String change = name.equals("isActive") ? (truthy(value) ? "Made active" : "Made inactive")
+                    : name.matches("appliedFiltersCourses|isApplicableToAllCourses") ? "Courses changed"
+                    : name.matches("appliedFiltersUsers|isApplicableToAllStudents") ? "Students changed" : "Details edited";
+            for (String[] limit : LIMITS)
+                if (limit[1].equals(name)) change = limit[0] + " set to " + value.getAsString().replaceAll("\\.0$", "");
+            changes.add(change);
+        }
+        if (!coupon.has("history")) coupon.add("history", new JsonArray());
+        for (String change : changes) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("text", change + " by " + text(caller(call), "name"));
+            entry.addProperty("date", new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date()));
+            coupon.getAsJsonArray("history").add(entry);
+        }
+    }
+
     // What the coupon screens read: the code, discount and status, its limits and use, and its courses and students.
     private static JsonObject couponDetail(Call call, JsonObject coupon) {
         boolean active = truthy(coupon.get("isActive"));
@@ -1152,8 +1176,7 @@ final class EndpointRules {
         detail.addProperty("createdBy", "Created by " + text(creator, "name")
                 + (text(creator, "id").equals(text(caller(call), "id")) ? " (Self)" : ""));
         JsonArray limits = new JsonArray();
-        String[][] rows = {{"Minimum cart value", "minimumCartValueAllowed"}, {"Total usage limit", "totalLimit"}, {"Usage per student", "userLimit"}};
-        for (String[] row : rows)
+        for (String[] row : LIMITS)
             if (coupon.has(row[1]) && !coupon.get(row[1]).isJsonNull()) limits.add(labelled(row[0], coupon.get(row[1]).getAsString().replaceAll("\\.0$", "")));
         limits.add(labelled("Used", String.valueOf(redeemsOf(call, coupon.get("code").getAsString()).size())));
         detail.add("list", limits);
@@ -1247,11 +1270,15 @@ final class EndpointRules {
         return Math.max(0, price - Math.round("PERCENTAGE".equals(text(coupon, "discountType")) ? price * amount / 100 : amount));
     }
 
-    // A redeem claims the coupon for the caller on the course (in place of the claim it names), at the price left to pay.
+    // A redeem claims the coupon for the caller on the course, in place of the caller's earlier claim there, at the price
+    // left to pay; the refusal says why when the coupon can't be claimed.
     private JsonObject redeem(Call call, JsonObject coupon, JsonObject variables) {
         JsonArray redeems = items(call.shared.get("redeems"), "redeems");
-        removeAll(redeems, "id", text(variables, "redeemId"));
-        JsonObject course = find(items(call.shared.get("courses"), "courses"), "id", text(variables, "courseId"));
+        String courseId = text(variables, "courseId");
+        JsonObject course = find(items(call.shared.get("courses"), "courses"), "id", courseId);
+        String refusal = refusal(call, coupon, course, courseId);
+        if (refusal != null) return refused(refusal);
+        for (JsonObject earlier = claimOf(call, courseId); earlier != null; earlier = claimOf(call, courseId)) redeems.remove(earlier);
         JsonObject claim = new JsonObject();
         claim.addProperty("id", String.valueOf(nextId()));
         claim.addProperty("state", "CLAIMED");
@@ -1270,7 +1297,47 @@ final class EndpointRules {
         redeems.add(claim);
         JsonObject data = new JsonObject();
         data.add("id", claim.get("id"));
-        return data;
+        return answer(data);
+    }
+
+    // Why the caller can't claim the coupon on the course (its status, dates, students, courses, minimum cart value or
+    // limits, not counting the caller's claim there that a new one replaces), or null.
+    private static String refusal(Call call, JsonObject coupon, JsonObject course, String courseId) {
+        String code = text(coupon, "code");
+        JsonObject self = caller(call);
+        if (!truthy(coupon.get("isActive"))) return "Coupon " + code + " is not active";
+        if (now().compareTo(text(coupon, "startDateTime")) < 0) return "Coupon " + code + " is not valid yet";
+        if (!text(coupon, "endDateTime").isEmpty() && now().compareTo(text(coupon, "endDateTime")) > 0) return "Coupon " + code + " has expired";
+        if (!appliesTo(coupon, "isApplicableToAllStudents", "userIds", new JsonPrimitive(text(self, "id")))) return "Coupon " + code + " is not for you";
+        if (!appliesTo(coupon, "isApplicableToAllCourses", "courseIds", new JsonPrimitive(courseId))) return "Coupon " + code + " does not apply to this course";
+        if (limited(coupon, "minimumCartValueAllowed") && payable(course, null) < coupon.get("minimumCartValueAllowed").getAsDouble())
+            return "Coupon " + code + " needs a cart value of at least ₹" + text(coupon, "minimumCartValueAllowed").replaceAll("\\.0$", "");
+        int used = 0, usedBySelf = 0;
+        for (JsonElement element : redeemsOf(call, code)) {
+            JsonObject redeem = element.getAsJsonObject();
+            boolean own = text(redeem.getAsJsonObject("user"), "mobile").equals(text(self, "mobile"));
+            if ("REVERSED".equals(text(redeem, "state"))
+                    || own && "CLAIMED".equals(text(redeem, "state")) && find(redeem.getAsJsonArray("courses"), "id", courseId) != null) continue;
+            used++;
+            if (own) usedBySelf++;
+        }
+        if (limited(coupon, "totalLimit") && used >= coupon.get("totalLimit").getAsInt()) return "Coupon " + code + " has been used up";
+        if (limited(coupon, "userLimit") && usedBySelf >= coupon.get("userLimit").getAsInt()) return "You have already used coupon " + code;
+        return null;
+    }
+
+    private static boolean limited(JsonObject coupon, String limit) {
+        return coupon.has(limit) && !coupon.get(limit).isJsonNull();
+    }
+
+    private static JsonObject refused(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject refused = answer(JsonNull.INSTANCE);
+        refused.add("errors", errors);
+        return refused;
     }
 
     // The caller's claimed redeem on the course, if there is one.

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.course.overview.CourseOverviewFragment;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.tutor.couponManagement.couponHelp.CouponHelp;
 import co.valmera.app.ui.tutor.couponManagement.couponHistory.CouponHistory;
 import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing;
@@ -20,12 +22,17 @@ import co.valmera.app.ui.tutor.couponManagement.couponShare.CouponShare;
 import co.valmera.app.ui.tutor.couponManagement.couponUsageDetails.CouponUsageDetails;
 import co.valmera.app.ui.tutor.couponManagement.coupondetails.CouponDetails;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,13 +123,52 @@ public class CouponsTest extends ScreenTest {
     }
 
     @Test
-    public void historyShowsTheCouponsEntry() throws Exception {
+    public void historyListsTheCreationThenEachChange() throws Exception {
+        signInAs("9000000001", "1234");
         CouponDetails details = openDetails();
+        details.tv_make_inactive.performClick();
+        settle(1500);
+        details.number_usagePerStudent.setText("2");
+        details.tv_edit_coupon.performClick();
+        settle(1500);
         details.tv_viewHistory.performClick();
         settle(1500);
         CouponHistory history = (CouponHistory) screen.get();
-        assertEquals(1, history.ll_history.getChildCount());
+        String today = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date());
+        assertEquals(3, history.ll_history.getChildCount());
         assertEquals("Created by Tara Tutor\n01 Dec 2026", text(history.ll_history, 0));
+        assertEquals("Made inactive by Tara Tutor\n" + today, text(history.ll_history, 1));
+        assertEquals("Usage per student set to 2 by Tara Tutor\n" + today, text(history.ll_history, 2));
+    }
+
+    @Test
+    public void aSecondCouponClaimedOnACourseInALaterVisitReplacesTheFirst() throws Exception {
+        serve(graph -> coupons(graph).add(JsonParser.parseString("{\"code\":\"RUSH150\",\"name\":\"Rush\",\"amount\":150,\"discountType\":\"FLAT\","
+                + "\"isActive\":true,\"id\":\"503\",\"isApplicableToAllCourses\":false,\"isApplicableToAllStudents\":true,\"courseIds\":[\"101\"],"
+                + "\"createdBy\":{\"id\":101,\"name\":\"Tara Tutor\"}}")));
+        signInAs("9000000002", "2345");
+        CourseOverviewFragment overview = openOverview();
+        apply(overview, 0);
+        assertEquals("Price: ₹800", overview.tvPrice.getText().toString());
+
+        overview = openOverview();
+        assertEquals("RUSH150", ((TextView) overview.rvCoupons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.coupon_name)).getText().toString());
+        apply(overview, 1);
+        assertEquals("Coupon RUSH150 applied", overview.tvCouponStatus.getText().toString());
+        assertEquals("Price: ₹850", overview.tvPrice.getText().toString());
+        assertEquals(1, overview.rvCoupons.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anExpiredCouponIsRefusedAndThePriceStays() throws Exception {
+        serve(graph -> coupons(graph).get(1).getAsJsonObject().addProperty("endDateTime", "2021-01-01T00:00:00.000Z"));
+        signInAs("9000000002", "2345");
+        CourseOverviewFragment overview = openOverview();
+        apply(overview, 0);
+        TextView message = screen.get().getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        assertEquals("Coupon ALGEBRA20 has expired", message.getText().toString());
+        assertEquals("", overview.tvCouponStatus.getText().toString());
+        assertEquals("Price: ₹1000", overview.tvPrice.getText().toString());
     }
 
     @Test
@@ -146,11 +192,7 @@ public class CouponsTest extends ScreenTest {
 
     @Test
     public void anAnswerCarryingErrorsShowsTheFirstMessageAndChangesNothing() throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
-        seed.getAsJsonObject("graph").add("coupon", JsonParser.parseString("{\"errors\":[{\"message\":\"No such coupon\"},{\"message\":\"second\"}]}"));
-        Path errorSeed = Files.createTempFile("coupon-errors", ".json");
-        Files.writeString(errorSeed, seed.toString());
-        startBackend(errorSeed);
+        serve(graph -> graph.add("coupon", JsonParser.parseString("{\"errors\":[{\"message\":\"No such coupon\"},{\"message\":\"second\"}]}")));
         open(detailsIntent());
         settle(1500);
         CouponDetails details = (CouponDetails) screen.get();
@@ -170,6 +212,36 @@ public class CouponsTest extends ScreenTest {
         assertNull(ShadowToast.getLatestToast());
         assertEquals("Active", details.tv_inactive_label.getText().toString());
         assertFalse(details.isFinishing());
+    }
+
+    /** Serves the sample seed with its graph changed as given. */
+    private void serve(Consumer<JsonObject> change) throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
+        change.accept(seed.getAsJsonObject("graph"));
+        Path changed = Files.createTempFile("graph", ".json");
+        Files.writeString(changed, seed.toString());
+        startBackend(changed);
+    }
+
+    private static JsonArray coupons(JsonObject graph) {
+        return graph.getAsJsonObject("coupons").getAsJsonObject("data").getAsJsonArray("coupons");
+    }
+
+    private CourseOverviewFragment openOverview() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
+                .putExtra("PARAM_COURSE_ID", 101).putExtra("PARAM_COURSE_NAME", "Algebra Mastery"));
+        settle(1500);
+        CourseOverviewFragment overview = (CourseOverviewFragment) ((OnlineBatchDetailActivity) screen.get())
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        overview.rvCoupons.measure(0, 0);
+        overview.rvCoupons.layout(0, 0, 1080, 300);
+        return overview;
+    }
+
+    private void apply(CourseOverviewFragment overview, int coupon) throws Exception {
+        overview.rvCoupons.findViewHolderForAdapterPosition(coupon).itemView.performClick();
+        overview.requireView().findViewById(R.id.couponAction).performClick();
+        settle(1000);
     }
 
     private Intent detailsIntent() {
