@@ -9,6 +9,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -409,9 +411,28 @@ public final class BackendStandIn implements Closeable {
         for (Map.Entry<String, String> param : query.entrySet()) {
             if (PAGING.contains(param.getKey())) continue;
             JsonElement field = item.getAsJsonObject().get(param.getKey());
-            if (field != null && field.isJsonPrimitive() && !field.getAsString().equals(param.getValue())) return false;
+            List<String> held = field == null ? null : values(field);
+            if (held != null && Collections.disjoint(held, values(new JsonPrimitive(param.getValue())))) return false;
         }
         return true;
+    }
+
+    // The values a field or a parameter holds: each one of a list ("[1,2]", "1,2" or an array of values), else itself;
+    // none to compare for anything else.
+    private static List<String> values(JsonElement value) {
+        List<String> values = new ArrayList<>();
+        if (value.isJsonArray()) {
+            for (JsonElement element : value.getAsJsonArray()) {
+                if (!element.isJsonPrimitive()) return null;
+                values.add(element.getAsString());
+            }
+            return values;
+        }
+        if (!value.isJsonPrimitive()) return null;
+        String text = value.getAsString();
+        if (!text.matches("\\[.*]|.*,\\S.*")) return List.of(text);
+        for (String element : text.replaceAll("^\\[|]$", "").split(",")) values.add(element.replace("\"", "").trim());
+        return values;
     }
 
     // A body's plain fields filter like query parameters.

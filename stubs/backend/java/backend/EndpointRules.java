@@ -128,6 +128,10 @@ final class EndpointRules {
         on("DELETE", "enquiries/(\\d+)", this::deleteEnquiry);
         on("POST", "enquiries/(\\d+)/activities", this::addEnquiryActivity);
         on("PATCH", "enquiries/(\\d+)/activities/(\\d+)", this::updateEnquiryActivity);
+        on("POST", "v2/enquiries/caretaker/multiple", this::assignEnquiryCaretakers);
+        on("POST", "v2/enquiries/students", this::addEnquiryStudent);
+        on("POST", "v2/notifications", this::createNotification);
+        on("PATCH", "profiles", this::updateProfile);
 
         // coupons, courses, resources, live, videos, chat
         on("GRAPH", "coupon", this::coupon);
@@ -157,6 +161,7 @@ final class EndpointRules {
         on("POST", "v2/chats/permissions/update", this::permissionsUpdate);
         on("POST", "v2/chats/conversations/leave", this::conversationLeave);
         on("POST", "conversations/(\\d+)", this::conversationMessage);
+        on("POST", "v2/chats/message/update", this::messageUpdate);
     }
 
     private JsonElement checkBatchCode(Call c) {
@@ -782,17 +787,17 @@ final class EndpointRules {
         if (enquiry.has("followUpAt")) enquiry.add("recentFollowUpTime", enquiry.remove("followUpAt"));
         if (!enquiry.has("createdAt") || enquiry.get("createdAt").isJsonNull()) enquiry.addProperty("createdAt", now);
         enquiries(call).add(enquiry);
-        JsonObject created = new JsonObject();
-        created.addProperty("message", "Enquiry created");
-        created.addProperty("createdAt", now);
-        listAt(call, "enquiries/" + id + "/history").add(created);
+        addHistory(call, String.valueOf(id), "Enquiry created");
         listAt(call, "v2/enquiries/" + id + "/activities");
         return null;
     }
 
-    // PATCH /enquiries/{id}: an edit or a new status reaches the enquiry in the list; the store keeps the call too.
+    // PATCH /enquiries/{id}: an edit or a new status reaches the enquiry in the list and its history; the store keeps the call too.
     private JsonElement updateEnquiry(Call call) {
-        merge(find(enquiries(call), "id", call.match.group(1)), call.body);
+        JsonObject enquiry = find(enquiries(call), "id", call.match.group(1));
+        if (enquiry == null) return null;
+        merge(enquiry, call.body);
+        addHistory(call, call.match.group(1), call.body.getAsJsonObject().has("name") ? "Enquiry edited" : "Status changed");
         return null;
     }
 
@@ -811,12 +816,100 @@ final class EndpointRules {
         activity.addProperty("status", "created");
         activity.add("endTime", call.body.getAsJsonObject().get("time"));
         listAt(call, "v2/enquiries/" + call.match.group(1) + "/activities").add(activity);
+        addHistory(call, call.match.group(1), "Follow-up scheduled");
         return null;
     }
 
     // PATCH /enquiries/{id}/activities/{activityId}: the activity takes its new status (a done one is no longer open).
     private JsonElement updateEnquiryActivity(Call call) {
         merge(find(listAt(call, "v2/enquiries/" + call.match.group(1) + "/activities"), "id", call.match.group(2)), call.body);
+        return null;
+    }
+
+    // POST /v2/enquiries/caretaker/multiple: the enquiries join each caretaker's list (v2/enquiries by tutorId).
+    private JsonElement assignEnquiryCaretakers(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        for (JsonElement id : body.getAsJsonArray("enquiryIds")) {
+            JsonObject enquiry = find(enquiries(call), "id", id.getAsString());
+            if (enquiry == null) continue;
+            JsonElement owner = enquiry.get("tutorId");
+            JsonArray tutorIds = owner != null && owner.isJsonArray() ? owner.getAsJsonArray() : new JsonArray();
+            if (owner != null && owner.isJsonPrimitive()) tutorIds.add(owner);
+            for (JsonElement tutorId : body.getAsJsonArray("tutorIds")) if (!tutorIds.contains(tutorId)) tutorIds.add(tutorId);
+            enquiry.add("tutorId", tutorIds);
+        }
+        return null;
+    }
+
+    // POST v2/enquiries/students: the enquiry's student joins each batch as batches/{code}/students adds one, and the
+    // enquiry is converted (status 2).
+    private JsonElement addEnquiryStudent(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        JsonObject contact = new JsonObject();
+        contact.add("name", body.get("name"));
+        contact.add("mobile", body.get("mobile"));
+        JsonObject added = new JsonObject();
+        added.add("studentContacts", new JsonArray());
+        added.getAsJsonArray("studentContacts").add(contact);
+        for (JsonElement code : body.getAsJsonArray("batchCodeColl")) {
+            Matcher batch = Pattern.compile("batches/([^/]+)/students").matcher("batches/" + code.getAsString() + "/students");
+            if (batch.matches()) addStudentsToBatch(new Call("POST", batch.group(), batch, call.query, added.deepCopy(), call.own, call.shared, call.accounts));
+        }
+        JsonObject enquiry = find(enquiries(call), "id", text(body, "enquiryId"));
+        if (enquiry == null) return null;
+        enquiry.addProperty("status", 2);
+        addHistory(call, text(body, "enquiryId"), "Converted to a student");
+        return null;
+    }
+
+    // An entry of the enquiry's history, at the time the server takes it.
+    private static void addHistory(Call call, String enquiryId, String message) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("message", message);
+        entry.addProperty("createdAt", now().substring(0, 19));
+        listAt(call, "enquiries/" + enquiryId + "/history").add(entry);
+    }
+
+    // POST v2/notifications: the notification joins the panel (v2/notifications) of each account it reaches: a receiving
+    // student, or the students of a receiving batch.
+    private JsonElement createNotification(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        List<String> studentIds = new ArrayList<>();
+        for (JsonElement id : body.has("receivers") ? body.getAsJsonArray("receivers") : new JsonArray()) {
+            JsonObject receiver = find(items(call.stored("v2/notifications/receivers/data"), "receivers"), "id", id.getAsString());
+            if (receiver != null && "student".equals(text(receiver, "type"))) studentIds.add(id.getAsString());
+            JsonObject batch = receiver != null && "batch".equals(text(receiver, "type"))
+                    ? find(listIn(call.stored("v2/batches/details")), "batchId", id.getAsString()) : null;
+            for (JsonElement student : batch != null ? batch.getAsJsonArray("students") : new JsonArray())
+                studentIds.add(text(student.getAsJsonObject(), "studentId"));
+        }
+        JsonObject notification = new JsonObject();
+        notification.addProperty("id", nextId());
+        notification.add("title", body.get("title"));
+        notification.add("message", body.get("message"));
+        notification.addProperty("notificationDate", body.has("scheduledAt") ? text(body, "scheduledAt") : now());
+        notification.addProperty("isRead", 0);
+        for (JsonElement element : call.accounts) {
+            JsonObject account = element.getAsJsonObject();
+            if (!studentIds.contains(text(account.getAsJsonObject("signIn").getAsJsonObject("data"), "studentId"))) continue;
+            if (!account.has("store")) account.add("store", new JsonObject());
+            JsonObject store = account.getAsJsonObject("store");
+            if (!store.has("v2/notifications"))
+                store.add("v2/notifications", call.shared.has("v2/notifications") ? call.shared.get("v2/notifications").deepCopy()
+                        : answer(JsonParser.parseString("{\"notifications\":[]}")));
+            addFirst(items(store.get("v2/notifications"), "notifications"), notification.deepCopy());
+        }
+        return answer(notification);
+    }
+
+    // PATCH profiles: the name and bio reach the user's details (v2/users/details), the bank details the payment account.
+    private JsonElement updateProfile(Call call) {
+        JsonObject profile = call.body.getAsJsonObject().deepCopy();
+        JsonElement bank = profile.remove("bankDetails");
+        JsonObject details = dataIn(call.stored("v2/users/details"));
+        if (details != null) merge(details.getAsJsonObject("user"), profile);
+        merge(caller(call), profile);
+        if (bank != null) merge(dataIn(call.stored("payments/accounts")), bank);
         return null;
     }
 
@@ -1286,6 +1379,23 @@ final class EndpointRules {
         JsonObject data = new JsonObject();
         data.addProperty("conversationId", id);
         return answer(data);
+    }
+
+    // Deleted messages leave their conversation's messages; its last message is then the newest one left. The store keeps the call too.
+    private JsonElement messageUpdate(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        if (!body.has("messageIdList")) return null;
+        JsonArray messages = items(call.stored("v2/chats/conversations/get"), "messages");
+        for (JsonElement id : body.getAsJsonArray("messageIdList")) removeAll(messages, "messageId", id.getAsString());
+        JsonObject newest = find(messages, "conversationId", text(body, "conversationId"));
+        JsonObject last = new JsonObject();
+        if (newest != null) {
+            last.add("lastMessageText", newest.get("messageText"));
+            last.add("lastMessageTime", newest.get("messageTime"));
+        }
+        JsonObject conversation = find(items(call.stored("v2/chats/conversationList/get"), "conversations"), "conversationId", text(body, "conversationId"));
+        if (conversation != null) conversation.add("lastMessageDetails", last);
+        return null;
     }
 
     private JsonElement conversationMessage(Call call) {

@@ -14,6 +14,8 @@ public interface ChatStore {
 
     Boolean setConversationReplyEnabled(String conversationId, boolean isUserSignedIn);
 
+    Boolean saveConversation(String conversationId);
+
     void clearAll();
 
     Boolean markUndelivered();

@@ -29,7 +29,7 @@ public class ChatStoreImpl implements ChatStore {
         QueryBuilder<DbConversation> queryBuilder = daoSession.getDbConversationDao().queryBuilder();
         queryBuilder.where(DbConversationDao.Properties.ConversationId.eq(conversationId));
         DbConversation unique = queryBuilder.unique();
-        return unique != null && unique.getReplyStatus() == DbConversation.REPLY_STATUS.CAN_REPLY.getName();
+        return unique != null && DbConversation.REPLY_STATUS.CAN_REPLY.getName().equals(unique.getReplyStatus());
     }
 
     @Override
@@ -44,6 +44,16 @@ public class ChatStoreImpl implements ChatStore {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public Boolean saveConversation(String conversationId) {
+        if (daoSession.getDbConversationDao().load(conversationId) != null)
+            return false;
+        DbConversation dbConversation = new DbConversation();
+        dbConversation.setConversationId(conversationId);
+        daoSession.getDbConversationDao().insert(dbConversation);
+        return true;
     }
 
     @Override

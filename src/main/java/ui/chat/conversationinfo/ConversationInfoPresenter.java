@@ -25,4 +25,6 @@ public interface ConversationInfoPresenter<V extends MvpView2> extends MvpView<V
   ArrayList<DbParticipant> getParticipants();
 
   boolean isReplyEnabled();
+
+  void loadParticipants();
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import co.valmera.app.data.model.chat.ChatContact;
 import co.valmera.app.data.model.chat.Conversation;
 import co.valmera.app.data.model.chat.DbParticipant;
+import co.valmera.app.data.model.chatV2.ChatUser;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
@@ -55,6 +56,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
 
   public void setConversation(Conversation conversation) {
     this.conversation = conversation;
+    getDataManager().saveConversation(conversation.getId());
   }
 
   @Override
@@ -63,6 +65,9 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     switch (presenterTag) {
       case "Toggle_Reply_API":
         toggleReplies();
+        break;
+      case "Load_Participants_API":
+        loadParticipants();
         break;
     }
 
@@ -93,6 +98,30 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
 
     return contacts;
 
+  }
+
+  @Override
+  public void loadParticipants() {
+    getCompositeDisposable().add(getDataManager().getChatParticipants(getDataManager().getAccessToken(), Integer.parseInt(conversation.getId()), null, 10, 0)
+        .subscribeOn(getSchedulerProvider().io())
+        .observeOn(getSchedulerProvider().ui())
+        .subscribe(resp -> {
+          if (!isViewAttached())
+            return;
+          ArrayList<DbParticipant> loaded = new ArrayList<>();
+          for (ChatUser user : resp.getParticipantsResponse().getParticipantList()) {
+            DbParticipant participant = new DbParticipant();
+            participant.setUserId(user.getUserId());
+            participant.setName(user.getName());
+            loaded.add(participant);
+          }
+          setParticipants(loaded);
+          ((ConversationInfoView)getView()).showParticipants(toContacts(loaded));
+        }, throwable -> {
+          if (!isViewAttached())
+            return;
+          handleError((RetrofitException) throwable, null, "Load_Participants_API");
+        }));
   }
 
   @Override

@@ -47,31 +47,31 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     @Override
     public boolean isGroupStudyEnabled() {
-        return getDataManager().isNotificationEnabled();
+        return getDataManager().getJoinCount() == AnalyticsUtils.TriState.YES.getValue();
     }
 
     public final void saveGroupStudy(boolean isGroupStudy) {
         if (isGroupStudy)
-            setBadgeCount(AnalyticsUtils.TriState.YES.getValue());
+            getDataManager().setTabIndex(AnalyticsUtils.TriState.YES.getValue());
         else
-            setBadgeCount(AnalyticsUtils.TriState.NO.getValue());
+            getDataManager().setTabIndex(AnalyticsUtils.TriState.NO.getValue());
     }
 
     public final void saveSms(boolean isSmsOn) {
         if (isSmsOn)
-            getDataManager().setGoalCount(AnalyticsUtils.TriState.YES.getValue());
+            getDataManager().setFontSize(AnalyticsUtils.TriState.YES.getValue());
         else
-            getDataManager().setGoalCount(AnalyticsUtils.TriState.NO.getValue());
+            getDataManager().setFontSize(AnalyticsUtils.TriState.NO.getValue());
     }
 
     @Override
     public boolean isEmailEnabled() {
-        return getDataManager().isOnboardingDone();
+        return getDataManager().getOfferCount() == AnalyticsUtils.TriState.YES.getValue();
     }
 
     @Override
     public boolean isSmsEnabled() {
-        return getDataManager().getOfferCount() == AnalyticsUtils.TriState.YES.getValue();
+        return getDataManager().getVersionCode() == AnalyticsUtils.TriState.YES.getValue();
     }
 
     @Override

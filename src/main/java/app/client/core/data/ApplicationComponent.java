@@ -2207,6 +2207,11 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
+    public Boolean saveConversation(String conversationId) {
+        return chatStore.saveConversation(conversationId);
+    }
+
+    @Override
     public Boolean updateMessageText(int messageId, String messageText) {
         return chatStore.updateMessageText(messageId, messageText);
     }

@@ -32,6 +32,8 @@ public abstract class DrawerBaseActivity extends BaseActivity {
     public static final EnumSet<DrawerOption> STUDENT_DRAWER_OPTIONS = EnumSet.of(DrawerOption.EDIT_PROFILE, DrawerOption.SETTINGS,
             DrawerOption.HELP_SUPPORT, DrawerOption.FAQS, DrawerOption.DOUBTS, DrawerOption.STUDY_MATERIAL);
 
+    public static final int REQUEST_EDIT_PROFILE = 301;
+
     public LinearLayout ll_common_drawer;
     public DrawerLayout drawer_layout;
     public RecyclerView rv_drawer_options;
@@ -76,10 +78,17 @@ public abstract class DrawerBaseActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT_PROFILE && resultCode == RESULT_OK)
+            getPresenter().clearNotifications();
+    }
+
     public void onDrawerOptionClicked(int option) {
         drawer_layout.closeDrawer(ll_common_drawer, false);
         if (DRAWER_SCREENS[option] == null) {
-            startActivity(new Intent(this, EditProfileActivity.class));
+            startActivityForResult(new Intent(this, EditProfileActivity.class), REQUEST_EDIT_PROFILE);
             return;
         }
         DeeplinkModel deeplink = new DeeplinkModel();

@@ -35,6 +35,7 @@ import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
 import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
+import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonElement;
@@ -127,6 +128,19 @@ public class ChatTest extends ScreenTest {
         assertEquals(302, deleted.get("conversationId").getAsInt());
         assertEquals(3002, deleted.getAsJsonArray("messageIdList").get(0).getAsInt());
         assertFalse(texts(chat.recyclerViewMessagesChat).contains("Hi Sam, how can I help?"));
+
+        chat.onMessageLongClicked(chat.adapter.getItemCount() - 1);
+        shadowOf(chat).clickMenuItem(R.id.item_delete);
+        settle(1500);
+        List<String> reopened = texts(openChat(302).recyclerViewMessagesChat);
+        assertTrue(reopened.toString(), reopened.contains("Can we move Friday's class?"));
+        assertFalse(reopened.toString(), reopened.contains("Hi Sam, how can I help?") || reopened.contains("See you on Friday"));
+        open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        settle(1500);
+        assertTrue(((HomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(1500);
+        List<String> chats = texts(rowWithText(screen.get().findViewById(R.id.rv_conversations), "Sam Student"));
+        assertTrue(chats.toString(), chats.contains("Can we move Friday's class?"));
     }
 
     @Test
@@ -214,20 +228,40 @@ public class ChatTest extends ScreenTest {
     @Test
     public void repliesAreTurnedOnAndOffInConversationInfo() throws Exception {
         signedIn();
-        open(new Intent(RuntimeEnvironment.getApplication(), ConversationInfoActivity.class)
-                .putExtra("PARAM_CONVERSATION_ID", "302")
-                .putExtra("PARAM_CONVERSATION_NAME", "Sam Student"));
-        ConversationInfoActivity info = (ConversationInfoActivity) screen.get();
+        ConversationInfoActivity info = openInfo();
         assertEquals("Tara Tutor (YOU)", ((TextView) info.ll_participants_group.getChildAt(0)).getText().toString());
+        assertFalse(info.switch_toggle_replies.isChecked());
 
         info.switch_toggle_replies.performClick();
         settle(1000);
         assertEquals("Replies are turned ON", ShadowToast.getTextOfLatestToast());
+        info = openInfo();
+        assertTrue(info.switch_toggle_replies.isChecked());
         info.switch_toggle_replies.performClick();
         settle(1000);
         assertEquals("Replies are turned OFF", ShadowToast.getTextOfLatestToast());
         assertFalse(info.switch_toggle_replies.isChecked());
         assertTrue(stored("tutor/conversations/302") != null);
+    }
+
+    @Test
+    public void peopleAddedToAGroupAreListedOnItsInfo() throws Exception {
+        ChatWindowActivity chat = openChat(301);
+        chat.textViewChatsTitle.performClick();
+        settle(1000);
+        ConversationInfoActivity info = (ConversationInfoActivity) screen.get();
+        assertEquals(List.of("Tara Tutor (YOU)", "Sam Student", "Ria Student"), texts(info.ll_participants_group));
+        info.findViewById(R.id.tv_add_participants_group).performClick();
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        rowWithText(select.rv_recipients, "Neel Student").performClick();
+        rowWithText(select.rv_recipients, "Farah Faculty").performClick();
+        select.btn_done.performClick();
+        settle(1000);
+        assertTrue(select.isFinishing());
+        shadowOf(info).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        settle(1000);
+        assertEquals(List.of("Tara Tutor (YOU)", "Sam Student", "Ria Student", "Neel Student", "Farah Faculty"), texts(info.ll_participants_group));
     }
 
     @Test
@@ -268,6 +302,13 @@ public class ChatTest extends ScreenTest {
         open(new Intent(RuntimeEnvironment.getApplication(), ChatWindowActivity.class).putExtra("PARAM_CONVERSATION_ID", conversationId));
         settle(1500);
         return (ChatWindowActivity) screen.get();
+    }
+
+    private ConversationInfoActivity openInfo() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), ConversationInfoActivity.class)
+                .putExtra("PARAM_CONVERSATION_ID", "302")
+                .putExtra("PARAM_CONVERSATION_NAME", "Sam Student"));
+        return (ConversationInfoActivity) screen.get();
     }
 
     private void runStartedService() throws Exception {

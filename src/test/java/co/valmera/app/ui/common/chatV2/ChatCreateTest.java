@@ -251,6 +251,26 @@ public class ChatCreateTest extends ScreenTest {
         settle(1000);
         assertEquals(2, select.adapter.getItemCount());
         assertTrue(texts(select.rv_recipients).containsAll(List.of("Neel Student", "Farah Faculty")));
+
+        select.findViewById(R.id.iv_filter).performClick();
+        settle(1000);
+        sheet = select.filterBottomSheet;
+        laidOut(sheet.batchesRecyclerView);
+        rowWithText(sheet.batchesRecyclerView, "Maths Class 10").performClick();
+        sheet.applyButton.performClick();
+        settle(1000);
+        assertEquals(5, select.adapter.getItemCount());
+
+        select.findViewById(R.id.iv_filter).performClick();
+        settle(1000);
+        sheet = select.filterBottomSheet;
+        sheet.clearFilters.performClick();
+        laidOut(sheet.coursesRecyclerView);
+        rowWithText(sheet.coursesRecyclerView, "Algebra Basics").performClick();
+        sheet.applyButton.performClick();
+        settle(1000);
+        assertEquals(2, select.adapter.getItemCount());
+        assertTrue(texts(select.rv_recipients).containsAll(List.of("Sam Student", "Neel Student")));
     }
 
     private static void laidOut(RecyclerView list) {

@@ -27,6 +27,8 @@ import ui.chat.conversationinfo.ConversationInfoView;
 
 public class ConversationInfoActivity extends BaseActivity implements ConversationInfoView {
 
+    public static final int REQUEST_ADD_PARTICIPANTS = 401;
+
     @Inject
     public ConversationInfoPresenter<ConversationInfoView> presenter;
 
@@ -71,9 +73,16 @@ public class ConversationInfoActivity extends BaseActivity implements Conversati
             presenter.setRepliesEnabled(switch_toggle_replies.isChecked());
             presenter.toggleReplies();
         });
-        findViewById(R.id.tv_add_participants_group).setOnClickListener(v -> startActivity(new Intent(this, SelectRecipientActivity.class)
+        findViewById(R.id.tv_add_participants_group).setOnClickListener(v -> startActivityForResult(new Intent(this, SelectRecipientActivity.class)
                 .putExtra(SelectRecipientActivity.EXTRA_TYPE, "start_group_chat")
-                .putExtra(SelectRecipientActivity.PARAM_CONVERSATION_ID, Integer.parseInt(conversation.getId()))));
+                .putExtra(SelectRecipientActivity.PARAM_CONVERSATION_ID, Integer.parseInt(conversation.getId())), REQUEST_ADD_PARTICIPANTS));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADD_PARTICIPANTS && resultCode == RESULT_OK)
+            presenter.loadParticipants();
     }
 
     @Override
@@ -82,6 +91,7 @@ public class ConversationInfoActivity extends BaseActivity implements Conversati
         super.onDestroy();
     }
 
+    @Override
     public void showParticipants(ArrayList<ChatContact> contacts) {
         ll_participants_group.removeAllViews();
         for (ChatContact contact : contacts) {
