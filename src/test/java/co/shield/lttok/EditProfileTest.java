@@ -2,6 +2,7 @@ package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.profile.b.InfoAdapter;
 import app.di.profile.b.StudentInfoFragment;
 import app.tabs.mvp.UserProfileFragment;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
 import co.valmera.app.ui.common.profile.EditProfileActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,18 +38,31 @@ public class EditProfileTest extends ScreenTest {
 
     @Test
     public void theTutorSavesNameBioAndBankDetails() throws Exception {
-        EditProfileActivity edit = openEditProfile();
+        signInTutor();
+        ActivityController<? extends Activity> home = screen;
+        home.get().findViewById(R.id.menu_button).performClick();
+        ((BaseHomeActivity) home.get()).rv_drawer_options.getChildAt(0).performClick();
+        settle(1500);
+        EditProfileActivity edit = (EditProfileActivity) screen.get();
         assertEquals("VALM0000123", edit.et_ifsc_code.getText().toString());
-        edit.et_name.setText("Tara T");
+        edit.et_name.setText("Tara Sharma");
         edit.et_bio.setText("Maths tutor");
+        edit.et_ifsc_code.setText("HDFC0001234");
         edit.findViewById(R.id.btn_done).performClick();
         settle(1500);
         JsonObject body = backend.received("profiles").get(0).getAsJsonObject("body");
-        assertEquals("Tara T", body.get("name").getAsString());
+        assertEquals("Tara Sharma", body.get("name").getAsString());
         assertEquals("Maths tutor", body.get("bio").getAsString());
         assertEquals("001122334455", body.getAsJsonObject("bankDetails").get("accountNumber").getAsString());
         assertEquals("Profile Updated Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
+
+        shadowOf(home.get()).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        settle(1500);
+        assertEquals("Tara Sharma", ((BaseHomeActivity) home.get()).toolbar.getSubtitle().toString());
+        open(new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class));
+        settle(1500);
+        assertEquals("HDFC0001234", ((EditProfileActivity) screen.get()).et_ifsc_code.getText().toString());
     }
 
     @Test

@@ -8,13 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util.DeeplinkNavigator;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.enquiry.create.AddEnquiryActivity;
 import co.valmera.app.ui.tutor.enquiry.create.AssignLeadActivity;
 import co.valmera.app.ui.tutor.enquiry.details.EnquiryDetailsActivity;
@@ -56,6 +61,7 @@ public class EnquiriesTest extends ScreenTest {
         assertEquals("North Centre", ((CheckBox) filter.ll_filter.getChildAt(0)).getText().toString());
         assertEquals("Cara Counsellor", ((CheckBox) filter.rv_assigned_to.getChildAt(0)).getText().toString());
         ((CheckBox) filter.rv_statuses.getChildAt(0)).setChecked(true);
+        ((CheckBox) filter.rv_statuses.getChildAt(1)).setChecked(true);
         filter.tv_apply.performClick();
         returnTo(caller);
         assertEquals(2, list.ll_enquiry.getChildCount());
@@ -89,6 +95,7 @@ public class EnquiriesTest extends ScreenTest {
 
         EnquiriesActivity list = openList();
         assertEquals("Esha Pillai (9876500005)", ((TextView) list.ll_enquiry.getChildAt(4)).getText().toString());
+        ActivityController<? extends Activity> caller = screen;
         list.ll_assign_to.performClick();
         settle(1500);
         AssignLeadActivity assign = (AssignLeadActivity) screen.get();
@@ -99,6 +106,13 @@ public class EnquiriesTest extends ScreenTest {
         assertEquals("Enquiries Assigned Successfully !!", ShadowToast.getTextOfLatestToast());
         assertTrue(assign.isFinishing());
         assertTrue(get("v2/enquiries/caretaker/multiple").contains("\"enquiryIds\":[1,2,3,4,9001],\"tutorIds\":[12]"));
+        returnTo(caller);
+        list.rv_caretakers.getChildAt(0).performClick();
+        settle(1500);
+        assertEquals(5, list.ll_enquiry.getChildCount());
+        list.rv_caretakers.getChildAt(1).performClick();
+        settle(1500);
+        assertEquals(0, list.ll_enquiry.getChildCount());
     }
 
     @Test
@@ -134,8 +148,12 @@ public class EnquiriesTest extends ScreenTest {
         details.tv_enquiry_history.performClick();
         settle(1500);
         EnquiryHistoryActivity history = (EnquiryHistoryActivity) screen.get();
-        assertEquals(2, history.rv_enquiry_history.getChildCount());
-        assertEquals("Enquiry created (2026-12-01T09:00:00)", ((TextView) history.rv_enquiry_history.getChildAt(0)).getText().toString());
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < history.rv_enquiry_history.getChildCount(); i++)
+            entries.append(((TextView) history.rv_enquiry_history.getChildAt(i)).getText()).append('\n');
+        assertTrue(entries.toString().startsWith("Enquiry created (2026-12-01T09:00:00)\nFollow-up call scheduled ("));
+        for (String added : new String[]{"\nStatus changed (", "\nFollow-up scheduled (", "\nEnquiry edited ("})
+            assertTrue(entries.toString(), entries.toString().contains(added));
     }
 
     @Test
@@ -164,7 +182,20 @@ public class EnquiriesTest extends ScreenTest {
         assertEquals("Student added to the batch", ShadowToast.getTextOfLatestToast());
         String student = get("v2/enquiries/students");
         assertTrue(student.contains("\"enquiryId\":1,\"batchCodeColl\":[\"MATH10\"],\"name\":\"Asha Rao\""));
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class).putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(1500);
+        ((BatchDetailsActivity) screen.get()).openTab(BatchDetailsActivity.TAB_STUDENTS, false);
+        settle(1500);
+        RecyclerView students = ((StudentsFragment) ((BatchDetailsActivity) screen.get()).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).rv_students;
+        students.layout(0, 0, 1080, 1920);
+        assertEquals(5, students.getAdapter().getItemCount());
+        assertEquals("Asha Rao", ((TextView) students.findViewHolderForAdapterPosition(4).itemView).getText().toString());
 
+        open(DeeplinkNavigator.INSTANCE.buildIntent(RuntimeEnvironment.getApplication(), link, 3));
+        settle(1500);
+        details = (EnquiryDetailsActivity) screen.get();
+        assertEquals(1, details.spinner_enquiry_status.getSelectedItemPosition());
         details.tv_delete.performClick();
         settle(1500);
         assertEquals("Enquiry Deleted successfully !!", ShadowToast.getTextOfLatestToast());

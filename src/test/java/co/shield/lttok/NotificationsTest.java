@@ -21,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import app.util.AnalyticsUtils;
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.deeplink.NotificationLandingActivity;
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
 import co.valmera.app.ui.common.notifications.create.notificationRecipients.NotificationRecipientsActivity;
@@ -128,6 +131,15 @@ public class NotificationsTest extends ScreenTest {
         assertEquals("Sent successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(create.isFinishing());
         assertTrue(sent("POST", "v2/notifications"));
+
+        ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager.setLoginMode(AnalyticsUtils.LoginMode.MODE_LOGGED_OUT);
+        signInAs("9000000002", "2345");
+        ((BaseHomeActivity) screen.get()).iv_notification_panel.performClick();
+        settle(1500);
+        RecyclerView list = ((NotificationPanelActivity) screen.get()).fragment.rvNotification;
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("No class on Monday", detail(list, 0));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -36,6 +37,21 @@ public class SettingsTest extends ScreenTest {
     }
 
     @Test
+    public void eachSwitchReopensAsItWasSaved() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.switch_sms.setChecked(true);
+        settle(1000);
+        settings.switch_group_study.setChecked(true);
+        settle(1000);
+        settings.switch_group_study.setChecked(false);
+        settle(1000);
+        settings = openSettings();
+        assertTrue(settings.switch_sms.isChecked());
+        assertFalse(settings.switch_email.isChecked());
+        assertFalse(settings.switch_group_study.isChecked());
+    }
+
+    @Test
     public void theDeviceIsLoggedOutWithTheTokenFirebaseHandedIt() throws Exception {
         SettingsActivity settings = openSettings();
         Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("fcm-device-token");
@@ -58,7 +74,8 @@ public class SettingsTest extends ScreenTest {
     }
 
     private SettingsActivity openSettings() throws Exception {
-        signInAs("9000000001", "1234");
+        if (screen == null)
+            signInAs("9000000001", "1234");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=SCREEN_SETTINGS"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
