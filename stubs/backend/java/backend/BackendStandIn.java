@@ -392,7 +392,7 @@ public final class BackendStandIn implements Closeable {
         return path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : "";
     }
 
-    private static JsonArray filterList(JsonArray list, Map<String, String> query) {
+    static JsonArray filterList(JsonArray list, Map<String, String> query) {
         String search = query.getOrDefault("search", query.getOrDefault("keyword", "")).toLowerCase(Locale.ROOT);
         int offset = number(query.get("offset"), 0);
         int limit = number(query.get("limit"), Integer.MAX_VALUE);

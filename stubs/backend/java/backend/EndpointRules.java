@@ -15,6 +15,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -137,9 +138,24 @@ final class EndpointRules {
 
         on("PUT", "v2/course/edit", this::courseEdit);
         on("POST", "v2/course/subcategory", this::courseSubcategory);
+        on("GET", "v2/courses", this::courses);
+        on("POST", "v2/course/like/update", this::courseLike);
+        on("POST", "v2/course/cart/addNew", this::cartAddNew);
+        on("POST", "v2/course/content/activity/offline", this::offlineActivity);
+        on("GET", "v2/course/content/get", this::courseContent);
+        on("POST", "v2/course/content/updates/accept/([^/]+)", this::acceptUpdates);
+        on("PUT", "v2/course/shared/permissions/([^/]+)", this::coursePermissions);
+        on("DELETE", "batches/([^/]+)", this::deleteBatch);
 
         on("POST", "v2/resources/([^/]+)", this::resourceFolder);
         on("POST", "v2/videos/folders", this::resourceFolder);
+        on("PATCH", "v2/resources/([^/]+)/([^/]+)", this::renameFolder);
+        on("PATCH", "v2/videos/folders/([^/]+)", this::renameFolder);
+        on("DELETE", "v2/resources/([^/]+)", this::deleteFolders);
+        on("DELETE", "v2/(videos/)?folders", this::deleteFolders);
+        on("POST", "batches/([^/]+)/resources", this::addVideo);
+        on("POST", "v2/videos", this::addVideo);
+        on("POST", "v2/(attachments|documents)", this::folderFiles);
         on("POST", "v2/tags", this::tags);
 
         on("POST", "v2/live/classes/createSession", this::createSession);
@@ -1124,7 +1140,113 @@ final class EndpointRules {
         return answer(data);
     }
 
-    // A new folder is listed in its parent folder (a batch's root is folder 0, the free root has no id) and opens empty.
+    // The stored courses that the query keeps (its tab, categories, search), a page of them, and how many there are.
+    private JsonElement courses(Call call) {
+        JsonObject listing = dataIn(call.stored(call.path));
+        if (listing == null) return null;
+        Map<String, String> asked = new HashMap<>(call.query);
+        asked.remove("offset");
+        asked.remove("limit");
+        JsonArray found = BackendStandIn.filterList(listing.getAsJsonArray("courses"), asked);
+        JsonObject data = listing.deepCopy();
+        data.addProperty("totalCount", found.size());
+        data.add("courses", page(found, call.query));
+        return answer(data);
+    }
+
+    // A like (status 1) or its removal (0) is kept on the course's overview.
+    private JsonElement courseLike(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        JsonObject overview = dataIn(call.stored("v2/course/" + text(body, "courseId")));
+        if (overview == null) return failure(404, "Course not found");
+        overview.getAsJsonObject("course").add("isLiked", body.get("status"));
+        JsonObject data = new JsonObject();
+        data.add("status", body.get("status"));
+        return BackendStandIn.envelope("success", "1".equals(text(body, "status")) ? "Course liked" : "Course unliked", data);
+    }
+
+    // A cart of the courses sent gets an order with the id the server assigns.
+    private JsonElement cartAddNew(Call call) {
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", "order_" + nextId());
+        return answer(data);
+    }
+
+    // Each offline row sent is answered with the views it has left (its maximum less those used); a row with none left is removed.
+    private JsonElement offlineActivity(Call call) {
+        JsonArray answered = new JsonArray();
+        for (JsonElement element : JsonParser.parseString(text(call.body.getAsJsonObject(), "offlineContents")).getAsJsonArray()) {
+            JsonObject row = element.getAsJsonObject();
+            long max = row.get("maxCount").getAsLong();
+            long left = max == -1 ? -1 : Math.max(0, max - row.get("viewCount").getAsLong());
+            JsonObject output = new JsonObject();
+            for (String field : List.of("contentId", "contentType", "lastSeek", "maxCount", "url")) output.add(field, row.get(field));
+            output.addProperty("viewCount", left);
+            output.addProperty("toRemove", left == 0 ? 1 : 0);
+            JsonObject item = new JsonObject();
+            item.add("outputData", output);
+            answered.add(item);
+        }
+        return answer(answered);
+    }
+
+    // A folder of the course's content is answered only when it is stored ("?folderId=N"); another is not found.
+    private JsonElement courseContent(Call call) {
+        String folder = call.query.get("folderId");
+        return folder == null || call.stored(call.path + "?folderId=" + folder) != null ? null : failure(404, "Not found");
+    }
+
+    // Accepting the course's updates adds their new items to its content and leaves none pending.
+    private JsonElement acceptUpdates(Call call) {
+        JsonObject updates = dataIn(call.stored("v2/course/content/updates/get/" + call.match.group(1)));
+        if (updates == null) return failure(404, "Course not found");
+        JsonArray content = items(call.stored("v2/course/content/get"), "contentList");
+        for (JsonElement element : updates.getAsJsonArray("contentUpdates")) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            if (content != null && "add".equals(text(item, "actionType")) && find(content, "id", text(item, "id")) == null) {
+                item.remove("actionType");
+                content.add(item);
+            }
+        }
+        updates.add("contentUpdates", new JsonArray());
+        return BackendStandIn.envelope("success", "Updates accepted", JsonNull.INSTANCE);
+    }
+
+    // The switches sent (key -> status) are the course's shared permissions wherever it is stored.
+    private JsonElement coursePermissions(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        for (JsonObject store : call.stores()) {
+            JsonObject overview = dataIn(store.get("v2/course/" + call.match.group(1)));
+            if (overview == null || !overview.getAsJsonObject("course").has("sharedPermissions")) continue;
+            for (JsonElement permission : overview.getAsJsonObject("course").getAsJsonObject("sharedPermissions").getAsJsonArray("permissionList"))
+                if (body.has(text(permission.getAsJsonObject(), "key")))
+                    permission.getAsJsonObject().add("status", body.get(text(permission.getAsJsonObject(), "key")));
+        }
+        return BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE);
+    }
+
+    // DELETE batches/{batchCode}: the batch leaves the store, the batch lists and the courses that name it; an unknown one is not found.
+    private JsonElement deleteBatch(Call call) {
+        String code = call.match.group(1);
+        boolean found = false;
+        for (JsonObject store : call.stores()) {
+            found |= store.remove("batches/" + code) != null | store.remove("v2/batches/" + code + "/overview") != null;
+            for (String list : new String[]{"v2/batches/details", "tutors/batches", "v2/tutors/batches"}) {
+                JsonArray batches = listIn(store.get(list));
+                found |= find(batches, "batchCode", code) != null;
+                removeAll(batches, "batchCode", code);
+            }
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonObject overview = entry.getKey().startsWith("v2/course/") ? dataIn(entry.getValue()) : null;
+                if (overview != null && overview.has("course") && code.equals(text(overview.getAsJsonObject("course"), "batchCode")))
+                    overview.getAsJsonObject("course").remove("batchCode");
+            }
+        }
+        return found ? BackendStandIn.envelope("success", "Batch deleted", JsonNull.INSTANCE) : failure(404, "Batch not found");
+    }
+
+    // A new folder is listed in its parent folder (a batch's root is folder 0, the free root has no id) and opens empty;
+    // a free one also opens as study material (its subfolders at v2/folder/{id}, its files at v2/attachments/{id}).
     private JsonElement resourceFolder(Call call) {
         JsonObject body = call.body.getAsJsonObject();
         String parent = body.has("parentFolderId") ? text(body, "parentFolderId") : null;
@@ -1135,17 +1257,105 @@ final class EndpointRules {
         JsonObject folder = new JsonObject();
         folder.addProperty("id", nextId());
         folder.add("name", body.get("name"));
-        JsonArray tags = new JsonArray();
-        for (JsonElement id : body.has("tagsIdColl") ? body.getAsJsonArray("tagsIdColl") : new JsonArray()) {
-            JsonObject tag = find(items(call.stored("v2/tags"), "list"), "id", id.getAsString());
-            if (tag != null) tags.add(tag);
-        }
-        folder.add("tags", tags);
+        folder.add("tags", tagsOf(call, body.get("tagsIdColl")));
         folder.add("createdByName", caller(call).get("name"));
         folder.addProperty("createdAt", now());
         items(store.get(listed), "folders").add(folder);
         store.add(folders + "/" + folder.get("id"), answer(JsonParser.parseString("{\"folders\":[],\"videos\":[]}")));
+        if (call.path.equals("v2/videos/folders")) {
+            JsonArray siblings = items(call.stored("v2/folder/" + parent), "folders");
+            if (siblings != null) siblings.add(folder);
+            store.add("v2/folder/" + folder.get("id"), answer(JsonParser.parseString("{\"folders\":[]}")));
+            store.add("v2/attachments/" + folder.get("id"), answer(JsonParser.parseString("{\"attachments\":[]}")));
+        }
         return answer(folder);
+    }
+
+    // The folder takes its new name and tags wherever it is listed.
+    private JsonElement renameFolder(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        boolean found = false;
+        for (JsonArray folders : folderLists(call)) {
+            JsonObject folder = find(folders, "id", call.match.group(call.match.groupCount()));
+            if (folder == null) continue;
+            found = true;
+            folder.add("name", body.get("name"));
+            if (body.has("tags")) folder.add("tags", tagsOf(call, body.get("tags")));
+        }
+        return found ? BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE) : failure(404, "Folder not found");
+    }
+
+    // The folders named in "folderIdColl" leave every listing, and their own listings go.
+    private JsonElement deleteFolders(Call call) {
+        JsonArray ids = call.body.getAsJsonObject().getAsJsonArray("folderIdColl");
+        boolean found = false;
+        for (JsonArray folders : folderLists(call))
+            for (JsonElement id : ids) {
+                found |= find(folders, "id", id.getAsString()) != null;
+                removeAll(folders, "id", id.getAsString());
+            }
+        for (JsonObject store : call.stores())
+            for (String root : folderRoots(call))
+                for (JsonElement id : ids) store.remove(root + "/" + id.getAsString());
+        return found ? BackendStandIn.envelope("success", "Deleted", JsonNull.INSTANCE) : failure(404, "Folder not found");
+    }
+
+    // A YouTube video joins its folder's listing (a batch's root is folder 0, the free root has no id) with its id, tags, author and time.
+    private JsonElement addVideo(Call call) {
+        JsonObject video = call.body.getAsJsonObject().deepCopy();
+        String parent = text(video, "parentFolderId");
+        String listed = call.path.equals("v2/videos") ? "v2/videos/folder" + (parent.isEmpty() || parent.equals("0") ? "" : "/" + parent)
+                : "v2/resources/" + call.match.group(1) + "/" + (parent.isEmpty() ? "0" : parent);
+        JsonObject store = call.own.has(listed) ? call.own : call.shared;
+        if (!store.has(listed)) store.add(listed, answer(JsonParser.parseString("{\"folders\":[],\"videos\":[]}")));
+        video.addProperty("id", nextId());
+        video.add("tags", tagsOf(call, video.get("tags")));
+        video.add("createdByName", caller(call).get("name"));
+        video.addProperty("createdAt", now());
+        video.addProperty("isLive", "youtube-live".equals(text(video, "type")) ? 1 : 0);
+        video.addProperty("isHidden", 0);
+        items(store.get(listed), "videos").add(video);
+        return answer(video);
+    }
+
+    // The files sent join their folder's files (v2/attachments/{folderId}) with the ids the server assigns.
+    private JsonElement folderFiles(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        String listed = "v2/attachments/" + text(body, "folderId");
+        JsonObject store = call.own.has(listed) ? call.own : call.shared;
+        if (!store.has(listed)) store.add(listed, answer(JsonParser.parseString("{\"attachments\":[]}")));
+        for (JsonElement sent : body.getAsJsonArray(body.has("documents") ? "documents" : "attachments")) {
+            JsonObject file = sent.getAsJsonObject().deepCopy();
+            file.addProperty("id", nextId());
+            file.add("createdByName", caller(call).get("name"));
+            items(store.get(listed), "attachments").add(file);
+        }
+        return answer(items(store.get(listed), "attachments"));
+    }
+
+    // The listings a folder write reaches: the batch's (v2/resources/{batchCode}/...) or the free ones.
+    private static String[] folderRoots(Call call) {
+        return call.path.startsWith("v2/resources/") ? new String[]{"v2/resources/" + call.match.group(1)} : new String[]{"v2/videos/folder", "v2/folder"};
+    }
+
+    private static List<JsonArray> folderLists(Call call) {
+        List<JsonArray> lists = new ArrayList<>();
+        for (JsonObject store : call.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet())
+                for (String root : folderRoots(call))
+                    if ((entry.getKey() + "/").startsWith(root + "/") && items(entry.getValue(), "folders") != null)
+                        lists.add(items(entry.getValue(), "folders"));
+        return lists;
+    }
+
+    // The tags of the ids sent, as v2/tags lists them.
+    private static JsonArray tagsOf(Call call, JsonElement ids) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement id : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+            JsonObject tag = find(items(call.stored("v2/tags"), "list"), "id", id.getAsString());
+            if (tag != null) tags.add(tag);
+        }
+        return tags;
     }
 
     private JsonElement tags(Call call) {

@@ -115,7 +115,7 @@ class ContentAdapter(private val context: Context,
             itemView.setOnClickListener {
                 if(adapterPosition == -1) return@setOnClickListener
                 AnalyticsTracker2.trackContentClick(context, buildContentAnalytics(contentList[adapterPosition]))
-                contentListener.onDocumentOpen(contentList[adapterPosition])
+                contentListener.onLiveOpen(contentList[adapterPosition])
             }
         }
     }

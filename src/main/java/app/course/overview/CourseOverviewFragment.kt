@@ -111,6 +111,7 @@ class CourseOverviewFragment : BaseFragment(), OverviewView, CouponAdapter.Coupo
     override fun refreshOverview() {
         presenter.setItemSelected(courseId, true)
         presenter.setItemEnabled(true, courseId)
+        presenter.removeItemAt(courseId)
     }
 
     override fun showOverview(overViewModel: GetOverviewModel.OverViewModel, offlineMessage: GetOverviewModel.States) {
@@ -142,7 +143,10 @@ class CourseOverviewFragment : BaseFragment(), OverviewView, CouponAdapter.Coupo
     }
 
     override fun showCoupons(coupons: CourseCouponsModel?) {
-        couponAdapter?.setCoupons(coupons?.data?.couponsList ?: ArrayList())
+        coupons?.data?.couponsList?.takeIf { it.isNotEmpty() }?.let {
+            couponAdapter?.setCoupons(it)
+            appliedCouponCode = it[0].coupon?.code
+        }
         redeemedPrice = coupons?.data?.redeemableAmount
         tvPrice.text = getString(R.string.course_price, payableAmount())
     }

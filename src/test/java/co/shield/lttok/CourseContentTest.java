@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import app.ui.batchdetail.online.notes.CourseUpdatesFragment;
 import app.ui.ids.ViewIds;
 import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity;
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity;
+import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
@@ -57,6 +59,20 @@ public class CourseContentTest extends ScreenTest {
         assertEquals(List.of("Solving for x", "Linear equations worksheet"),
                 names(folderContent.requireView().findViewById(R.id.rv_content)));
         assertEquals("501", last("v2/course/content/get").getAsJsonObject("query").get("folderId").getAsString());
+
+        ((RecyclerView) folderContent.requireView().findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent viewer = shadowOf(folder).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("docs/valmera-handbook.pdf", viewer.getStringExtra("PARAM_DOC_URL"));
+    }
+
+    @Test
+    public void aFolderTheCourseDoesNotHaveIsNotFound() throws Exception {
+        open(ContentActivity.newIntent(RuntimeEnvironment.getApplication(), 512, 101, 0, "Linear equations worksheet"));
+        settle(1500);
+        CourseContentFragment folder = (CourseContentFragment) ((ContentActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Not found", ((TextView) screen.get().getWindow().getDecorView().findViewById(R.id.snackbar_text)).getText().toString());
+        assertEquals(0, ((RecyclerView) folder.requireView().findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 
     @Test
@@ -102,14 +118,18 @@ public class CourseContentTest extends ScreenTest {
         assertEquals(List.of("Graphing lines", "Chapter 1: Linear equations"), names(list));
         assertEquals("+ ADD", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_update_status)).getText().toString());
         assertEquals("1\nVideo(s)", ((TextView) updates.requireView().findViewById(R.id.tv_num_videos)).getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(ContentActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+
         updates.requireView().findViewById(R.id.btn_accept_updates).performClick();
         settle(1000);
         assertEquals(1, backend.received("v2/course/content/updates/accept/101").size());
-        assertEquals(2, backend.received("v2/course/content/updates/get/101").size());
-
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(View.GONE, updates.requireView().findViewById(R.id.ll_main_content_updates).getVisibility());
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        course.tabLayout.getTabAt(1).select();
         settle(1500);
-        assertEquals("Chapter 1: Linear equations", ((ContentActivity) screen.get()).getTitle().toString());
+        CourseContentFragment content = (CourseContentFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Graphing lines", names(content.requireView().findViewById(R.id.rv_content)).get(3));
     }
 
     private Object openTab(String label) throws Exception {

@@ -1,6 +1,8 @@
 package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,14 @@ public class CourseSettingsTest extends ScreenTest {
         assertTrue(settings.isFinishing());
         shadowOf(course).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         assertTrue(course.isFinishing());
+
+        assertNull(fromTheCourseScreen(R.id.item_edit).overviewCourse().batchCode);
+        open(OnlineBatchSettingsActivity.newIntent(RuntimeEnvironment.getApplication(), "ONL1"));
+        OnlineBatchSettingsActivity again = (OnlineBatchSettingsActivity) screen.get();
+        again.findViewById(R.id.deleteLayout).performClick();
+        settle(1500);
+        assertEquals("Batch not found", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -78,6 +88,10 @@ public class CourseSettingsTest extends ScreenTest {
         assertEquals(1, body.get("allowResell").getAsInt());
         assertEquals(1, body.get("allowPriceChange").getAsInt());
         assertTrue(screenActivity.isFinishing());
+
+        fromTheCourseScreen(R.id.option_1);
+        list = screen.get().findViewById(R.id.rv_course_permissions);
+        assertTrue(((Switch) list.getChildAt(0).findViewById(R.id.permission_switch)).isChecked());
     }
 
     private OnlineBatchDetailActivity fromTheCourseScreen(int menuItem) throws Exception {

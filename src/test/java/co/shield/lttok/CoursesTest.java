@@ -2,9 +2,11 @@ package co.shield.lttok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import app.injection.genericfilters.GenericFiltersBottomSheet;
 import app.ui.batchdetail.VideoStoreFragment;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.categoryListing.CategoryListingActivity;
 import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,15 @@ public class CoursesTest extends ScreenTest {
         assertEquals(List.of("Algebra Mastery", "Geometry Starter"), titles(courses));
         assertEquals("2 COURSES", ((TextView) tabs.get(0).requireView().findViewById(R.id.tv_course_count)).getText().toString());
         assertEquals(0, ((RecyclerView) tabs.get(1).requireView().findViewById(R.id.rv_courses)).getAdapter().getItemCount());
+
+        tabs.get(0).requireView().findViewById(R.id.iv_filter).performClick();
+        Dialog filters = ShadowDialog.getLatestDialog();
+        ViewGroup categories = filters.findViewById(R.id.ll_categories);
+        ((CheckBox) categories.getChildAt(0).findViewById(R.id.cb_filter)).setChecked(true);
+        filters.findViewById(R.id.btn_apply_filter).performClick();
+        settle(1000);
+        assertEquals(List.of("Algebra Mastery"), titles(courses));
+        assertEquals("1 COURSES", ((TextView) tabs.get(0).requireView().findViewById(R.id.tv_course_count)).getText().toString());
     }
 
     @Test
@@ -145,10 +158,46 @@ public class CoursesTest extends ScreenTest {
         settle(1500);
         assertEquals("Course purchased", ShadowToast.getTextOfLatestToast());
         JsonObject purchase = last(SUBSCRIBE).getAsJsonObject("body");
-        assertEquals("order_101", purchase.get("orderId").getAsString());
+        assertEquals(course.orderId, purchase.get("orderId").getAsString());
         assertEquals("pay_ALGEBRA", purchase.get("paymentTransactionId").getAsString());
         assertEquals(800, purchase.get("totalAmount").getAsLong());
         assertEquals("ALGEBRA20", purchase.get("couponCode").getAsString());
+    }
+
+    @Test
+    public void theClaimedPriceAndTheLikeReachTheFolderScreenAndSurviveTheReturn() throws Exception {
+        OnlineBatchDetailActivity course = openCourse(101);
+        CourseOverviewFragment overview = (CourseOverviewFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        overview.requireView().findViewById(R.id.llLikeCourse).performClick();
+        overview.requireView().findViewById(R.id.couponAction).performClick();
+        settle(1000);
+        overview.requireView().findViewById(R.id.btn_purchase).performClick();
+        settle(1000);
+
+        course.tabLayout.getTabAt(1).select();
+        settle(1500);
+        RecyclerView content = course.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.rv_content);
+        content.measure(0, 0);
+        content.layout(0, 0, 1080, 5000);
+        content.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(1500);
+        ContentActivity folder = (ContentActivity) screen.get();
+        assertEquals("Price: ₹800", folder.tv_price.getText().toString());
+        Fragment folderContent = folder.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Buy now for ₹800.00/-", ((TextView) folderContent.requireView().findViewById(R.id.btn_purchase)).getText().toString());
+        folder.btn_purchase.performClick();
+        settle(1000);
+        JsonObject cart = last("v2/course/cart/addNew").getAsJsonObject("body");
+        assertEquals(800, cart.get("currentAmount").getAsLong());
+        assertEquals("ALGEBRA20", cart.get("couponCode").getAsString());
+        assertEquals(1, cart.get("isCouponApplied").getAsInt());
+        assertNotEquals(course.orderId, folder.orderId);
+
+        course.tabLayout.getTabAt(0).select();
+        settle(1500);
+        CourseOverviewFragment back = (CourseOverviewFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Price: ₹800", back.tvPrice.getText().toString());
+        assertEquals("Liked", back.tvLike.getText().toString());
     }
 
     @Test

@@ -15,10 +15,19 @@ import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
+import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
+import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
+import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
+import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
 
 import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +65,33 @@ public class FreeResourcesTest extends ScreenTest {
         assertEquals("Algebra notes", folder.getSupportActionBar().getTitle().toString());
         StudyMaterialFragment material = (StudyMaterialFragment) folder.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         assertEquals(1, material.adapter.getItemCount());
+
+        material.rv_folders_list.measure(0, 0);
+        material.rv_folders_list.layout(0, 0, 1080, 2000);
+        material.rv_folders_list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(1500);
+        FolderDetailActivity worksheets = (FolderDetailActivity) screen.get();
+        worksheets.rv_attachments_list.measure(0, 0);
+        worksheets.rv_attachments_list.layout(0, 0, 1080, 2000);
+        worksheets.rv_attachments_list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(2000);
+        assertEquals("docs/valmera-handbook.pdf", ((PdfViewerActivity) screen.get()).getIntent().getStringExtra("PARAM_DOC_URL"));
+    }
+
+    @Test
+    public void studentOpensAFolderTheTutorJustMade() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "v2/videos/folders").header("x-access-token", "tutor-token")
+                .post(RequestBody.create("{\"name\":\"Probability basics\"}", MediaType.get("application/json"))).build()).execute().close();
+        FreeResourcesActivity resources = openFreeResources();
+        RecyclerView folders = resources.resourcesFragment.rv_folders_list;
+        folders.measure(0, 0);
+        folders.layout(0, 0, 1080, 2000);
+        folders.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle(1500);
+        StudyMaterialActivity folder = (StudyMaterialActivity) screen.get();
+        assertEquals("Probability basics", folder.getSupportActionBar().getTitle().toString());
+        StudyMaterialFragment material = (StudyMaterialFragment) folder.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        assertEquals(View.VISIBLE, material.ll_no_resources.getVisibility());
     }
 
     @Test
@@ -74,9 +110,31 @@ public class FreeResourcesTest extends ScreenTest {
         settle(1500);
         assertEquals(View.VISIBLE, add.ll_video_metadata.getVisibility());
         assertEquals("Quadratic equations", add.et_enter_title.getText().toString());
+        add.et_enter_title.setText("Dice and coins");
         add.b_done.performClick();
         settle(1500);
         assertTrue(add.isFinishing());
+
+        open(new Intent(RuntimeEnvironment.getApplication(), FreeResourcesActivity.class));
+        settle(1500);
+        assertEquals("Dice and coins", ((FreeResourcesActivity) screen.get()).resourcesFragment.videoResourceAdapter.items.get(0).getTitle());
+    }
+
+    @Test
+    public void aFreeFolderIsRenamed() throws Exception {
+        signInAs("9000000001", "1234");
+        open(new Intent(RuntimeEnvironment.getApplication(), FreeResourcesActivity.class));
+        settle(1500);
+        ResourcesFragment free = ((FreeResourcesActivity) screen.get()).resourcesFragment;
+        free.onFolderEdit(free.studyMaterialAdapter.folders.get(0));
+        settle(1500);
+        NewFolderActivity rename = (NewFolderActivity) screen.get();
+        rename.et_folder_name.setText("Algebra worksheets");
+        rename.b_done.performClick();
+        settle(1500);
+        free.onActivityResult(123, Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals("Algebra worksheets", free.studyMaterialAdapter.folders.get(0).getName());
     }
 
     private FreeResourcesActivity openFreeResources() throws Exception {

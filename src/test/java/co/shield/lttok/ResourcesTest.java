@@ -23,9 +23,12 @@ import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderD
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
+import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,10 +78,44 @@ public class ResourcesTest extends ScreenTest {
         assertEquals("PATCH", edit.get("method").getAsString());
         assertEquals("Algebra basics", edit.getAsJsonObject("body").get("name").getAsString());
         assertTrue(rename.isFinishing());
+        resources.onActivityResult(123, Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals("Algebra basics", resources.studyMaterialAdapter.folders.get(0).getName());
 
         resources.presenter.toggleFolder(21, false);
         settle(1500);
         assertEquals(21, last("v2/folders/disable").getAsJsonObject("body").getAsJsonArray("folderIdColl").get(0).getAsInt());
+    }
+
+    @Test
+    public void aDeletedFolderLeavesTheTab() throws Exception {
+        ResourcesFragment resources = openResourcesTab();
+        resources.showDeleteFolderDialog(resources.studyMaterialAdapter.folders.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
+        settle(1500);
+        assertEquals(21, last("v2/resources/MATH10").getAsJsonObject("body").getAsJsonArray("folderIdColl").get(0).getAsInt());
+        assertEquals(0, resources.studyMaterialAdapter.getItemCount());
+        assertEquals("Total (1)", resources.tv_heading.getText().toString());
+    }
+
+    @Test
+    public void aYoutubeVideoIsListedUnderTheTitleGivenIt() throws Exception {
+        ResourcesFragment resources = openResourcesTab();
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        resources.showAddOptionsSheet();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_2).performClick();
+        settle(1000);
+        AddResourceActivity add = (AddResourceActivity) screen.get();
+        add.et_enter_link.setText("https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        add.b_done.performClick();
+        settle(1500);
+        add.et_enter_title.setText("Quadratics by hand");
+        add.b_done.performClick();
+        settle(1500);
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), null);
+        settle(1500);
+        assertEquals("Quadratics by hand", resources.videoResourceAdapter.items.get(1).getTitle());
     }
 
     @Test
@@ -161,18 +198,22 @@ public class ResourcesTest extends ScreenTest {
     }
 
     @Test
-    public void folderGetsAnAttachment() throws Exception {
+    public void folderGetsADocumentFromTheFilePicker() throws Exception {
         signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), FolderDetailActivity.class).putExtra("PARAM_ID", 22));
         settle(1000);
         FolderDetailActivity folder = (FolderDetailActivity) screen.get();
-        Attachment attachment = new Attachment();
-        attachment.setFileName("answers.pdf");
-        attachment.setUrl("docs/valmera-handbook.pdf");
-        folder.addAttachment(attachment);
-        settle(1500);
+        folder.findViewById(R.id.b_add_file).performClick();
+        File answers = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answers.pdf");
+        Files.write(answers.toPath(), new byte[4096]);
+        ArrayList<String> picked = new ArrayList<>(List.of(answers.getPath()));
+        shadowOf(folder).receiveResult(shadowOf(folder).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
+        await(() -> !backend.received("v2/attachments").isEmpty());
         assertEquals(22, last("v2/attachments").getAsJsonObject("body").get("folderId").getAsInt());
-        assertEquals(2, folder.adapter.getItemCount());
+
+        open(new Intent(RuntimeEnvironment.getApplication(), FolderDetailActivity.class).putExtra("PARAM_ID", 22));
+        settle(1000);
+        assertEquals("answers.pdf", ((FolderDetailActivity) screen.get()).attachments.get(1).getFileName());
     }
 
     private ResourcesFragment openResourcesTab() throws Exception {

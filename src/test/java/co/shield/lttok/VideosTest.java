@@ -33,7 +33,6 @@ import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivit
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.youtubeanalytics.YoutubeAnalyticsService;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -181,13 +180,12 @@ public class VideosTest extends ScreenTest {
     @Test
     public void offlineSyncPostsTheRowsOnceAndAppliesTheAnswer() throws Exception {
         File removed = download("102");
-        dataManager().insertProfileData(row("101", "Algebra intro", download("101")));
-        dataManager().insertProfileData(row("102", "Geometry intro", removed));
-        JsonObject remove = JsonParser.parseString("{\"outputData\":{\"contentId\":\"102\",\"toRemove\":1,\"url\":\""
-                + removed.toURI() + "\"}}").getAsJsonObject();
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.url() + "v2/course/content/activity/offline")
-                .header("x-access-token", "student-token")
-                .post(okhttp3.RequestBody.create(remove.toString(), okhttp3.MediaType.get("application/json"))).build()).execute().close();
+        ProfileData watched = row("101", "Algebra intro", download("101"));
+        watched.setVideoCountAvailable(2);
+        ProfileData usedUp = row("102", "Geometry intro", removed);
+        usedUp.setVideoCountAvailable(0);
+        dataManager().insertProfileData(watched);
+        dataManager().insertProfileData(usedUp);
         int before = backend.received("v2/course/content/activity/offline").size();
 
         Robolectric.buildService(SubscriberUpdateService.class, new Intent(app, SubscriberUpdateService.class)).create().startCommand(0, 1);

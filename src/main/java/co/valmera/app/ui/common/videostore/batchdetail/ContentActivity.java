@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.course.content.CourseContentFragment;
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
@@ -40,6 +42,7 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
     public long amount;
     public long balance;
     public String orderId;
+    public String couponCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +58,7 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
         folderId = getIntent().getIntExtra("PARAM_FOLDER_ID", -1);
         tv_price = findViewById(R.id.tv_price);
         btn_purchase = findViewById(R.id.btn_purchase);
-        btn_purchase.setOnClickListener(v -> presenter.addToCart(courseId, null, amount, null, 0, null));
+        btn_purchase.setOnClickListener(v -> presenter.addToCart(courseId, null, amount, couponCode, couponCode != null ? 1 : 0, null));
         balance = getIntent().getLongExtra("PARAM_AMOUNT", 0L);
         if (getIntent().hasExtra("PARAM_TITLE")) setTitle(getIntent().getStringExtra("PARAM_TITLE"));
         presenter.fetchOverview(courseId, false);
@@ -79,10 +82,18 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
         balance = data.getCourse().getIsPurchased() == 1 ? 0 : amount * 100;
         tv_price.setText(getString(R.string.course_price, amount));
         btn_purchase.setVisibility(data.getCourse().getIsPurchased() == 1 ? View.GONE : View.VISIBLE);
+        if (data.getCourse().getIsPurchased() != 1) presenter.fetchCoupons(courseId);
     }
 
     @Override
     public void showCoupons(CourseCouponsModel response) {
+        if (response.getData() == null || response.getData().getCouponsList() == null || response.getData().getCouponsList().isEmpty()) return;
+        couponCode = response.getData().getCouponsList().get(0).getCoupon().getCode();
+        amount = response.getData().redeemableAmount;
+        balance = amount * 100;
+        tv_price.setText(getString(R.string.course_price, amount));
+        Fragment content = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (content instanceof CourseContentFragment && content.getView() != null) ((CourseContentFragment) content).updatePurchaseButton();
     }
 
     @Override
@@ -108,7 +119,7 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
 
     @Override
     public void onPaymentSuccess(String razorpayPaymentId) {
-        presenter.purchaseCourse(orderId, razorpayPaymentId, amount, false, "", null, 0, null, null);
+        presenter.purchaseCourse(orderId, razorpayPaymentId, amount, false, "", null, couponCode != null ? 1 : 0, null, couponCode);
     }
 
     @Override
@@ -124,7 +135,7 @@ public class ContentActivity extends BaseActivity implements OnlineOverviewView,
 
     @Override
     public void openPurchase() {
-        presenter.addToCart(courseId, null, amount, null, 0, null);
+        presenter.addToCart(courseId, null, amount, couponCode, couponCode != null ? 1 : 0, null);
     }
 
     @Override

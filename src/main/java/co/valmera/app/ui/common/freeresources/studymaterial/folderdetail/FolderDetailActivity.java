@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.freeresources.studymaterial.folderdetail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,15 +15,27 @@ import co.valmera.app.ui.common.freeresources.studymaterial.AttachmentDetailsAda
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
+import app.homework.upload.AttachmentUploadTask;
 import app.di.component.ActivityComponent;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
 import app.freeresources.folderdetail.FolderDetailMvpView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import droidninja.filepicker.FilePickerBuilder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 public class FolderDetailActivity extends BaseActivity implements FolderDetailMvpView, AttachmentDetailsAdapter.OnAttachmentActionListener {
+
+    public static final int REQUEST_DOC_PICKER = 234;
 
     @Inject
     public FolderDetailMvpPresenter<FolderDetailMvpView> presenter;
@@ -48,10 +61,29 @@ public class FolderDetailActivity extends BaseActivity implements FolderDetailMv
         rv_attachments_list = findViewById(R.id.rv_attachments_list);
         ll_no_resources = findViewById(R.id.ll_no_resources);
         adapter = new AttachmentDetailsAdapter(this, attachments, this, "Folder");
+        adapter.setSelectionMode(true);
         rv_attachments_list.setLayoutManager(new LinearLayoutManager(this));
         rv_attachments_list.setAdapter(adapter);
         presenter.setFolderId(folderId);
         presenter.loadFolderDetail(folderId);
+        findViewById(R.id.b_add_file).setVisibility(presenter.isAdmin() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.b_add_file).setOnClickListener(v -> FilePickerBuilder.Companion.getInstance().enableDocSupport(true).pickFile(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_DOC_PICKER || resultCode != RESULT_OK || data == null) return;
+        ArrayList<String> docs = data.getStringArrayListExtra("SELECTED_DOCS");
+        showLoading();
+        Observable.fromCallable(() -> {
+            JsonArray uploaded = new JsonArray();
+            new AttachmentUploadTask(presenter.getDataManager()).uploadDocuments(0, new ArrayList<>(), docs, new ArrayList<>(), String.valueOf(getTitle()), uploaded);
+            return uploaded;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uploaded -> {
+            hideLoading();
+            for (JsonElement attachment : uploaded) addAttachment(new Gson().fromJson(attachment, Attachment.class));
+        }, error -> hideLoading());
     }
 
     @Override

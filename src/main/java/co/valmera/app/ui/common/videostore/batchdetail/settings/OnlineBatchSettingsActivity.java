@@ -3,6 +3,7 @@ package co.valmera.app.ui.common.videostore.batchdetail.settings;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import app.batch.details.BatchDetailsMvpPresenter;
 import app.batch.details.BatchDetailsMvpView;
@@ -41,6 +42,7 @@ public class OnlineBatchSettingsActivity extends BaseActivity implements BatchDe
 
         batchCode = getIntent().getStringExtra(PARAM_BATCH_CODE);
         findViewById(R.id.deleteLayout).setOnClickListener(v -> presenter.fetchBatchDetails(batchCode));
+        findViewById(R.id.deleteLayout).setVisibility(batchCode == null ? View.GONE : View.VISIBLE);
     }
 
     @Override

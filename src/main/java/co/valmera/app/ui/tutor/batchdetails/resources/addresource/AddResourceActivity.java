@@ -63,9 +63,10 @@ public class AddResourceActivity extends BaseActivity implements AddResourceMvpV
 
     public void onDoneClicked() {
         String link = et_enter_link.getText().toString().trim();
-        if (presenter.getYoutubeItem() != null)
+        if (presenter.getYoutubeItem() != null) {
+            presenter.getYoutubeItem().getSnippet().setTitle(et_enter_title.getText().toString());
             presenter.addYoutubeResource(link);
-        else
+        } else
             presenter.fetchYoutubeItem(CommonUtils.extractVideoId(link));
     }
 
@@ -93,6 +94,7 @@ public class AddResourceActivity extends BaseActivity implements AddResourceMvpV
 
     @Override
     public void onResourceAdded() {
+        setResult(RESULT_OK);
         finish();
     }
 
