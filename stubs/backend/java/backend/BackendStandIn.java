@@ -213,7 +213,7 @@ public final class BackendStandIn implements Closeable {
             }
             send(exchange, 200, envelope("success", "Saved", write(graph, key, variables, false)));
         } else if (graph.has(key)) {
-            send(exchange, 200, graph.get(key));
+            send(exchange, 200, filter(graph.get(key).deepCopy(), withBody(Map.of(), request.has("variables") ? request.get("variables") : JsonNull.INSTANCE)));
         } else {
             send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
         }

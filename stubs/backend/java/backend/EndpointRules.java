@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
@@ -98,9 +99,23 @@ final class EndpointRules {
         on("POST", "batches/([^/]+)/coowners", this::addBatchCoowners);
         on("POST", "v2/batches/coowners/([^/]+)", this::addBatchCoowners);
         on("DELETE", "v2/batches/coowner/([^/]+)", this::removeBatchCoowner);
+        on("GET", "v2/batches/([^/]+)/overview", this::getBatchOverview);
+        on("GET", "v2/batch/tabs/([^/]+)", this::getBatchTabs);
+        on("GET", "students/([^/]+)/batches/([^/]+)/details", this::getStudentBatchDetails);
+        on("PATCH", "batches/([^/]+)/permissions", this::updateBatchPermissions);
+        on("GET", "tutors/batches", this::getTutorBatches);
+        on("GET", "tutors/dashboard", this::getTutorDashboard);
+
+        // sign-up, parents, profiles
+        on("POST", "v2/users/register", this::register);
+        on("POST", "parents/students", this::linkParentStudent);
+        on("GET", "v2/profiles/users/tabs", this::getProfileTabs);
+        on("GET", "v2/profiles/users/data", this::getProfileData);
+        on("POST", "v2/profiles/users/details/update", this::updateProfileDetails);
 
         on("POST", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
         on("PATCH", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
+        on("GET", "v2/events", this::getEvents);
         on("POST", "tutors/events", this::createEvent);
         on("PATCH", "tutors/events", this::editEvent);
         on("POST", "v2/batch/class", this::createBatchClass);
@@ -134,6 +149,7 @@ final class EndpointRules {
         on("GRAPH", "couponHistory", this::couponHistory);
         on("GRAPH", "redeems", this::redeems);
         on("GRAPH", "user", this::user);
+        on("GRAPH", "homeStats", this::homeStats);
 
         on("PUT", "v2/course/edit", this::courseEdit);
         on("POST", "v2/course/subcategory", this::courseSubcategory);
@@ -327,6 +343,214 @@ final class EndpointRules {
                     removeAll(batch.getAsJsonArray("faculties"), "id", coownerId);
             }
         return BackendStandIn.envelope("success", "Co-owner removed", JsonNull.INSTANCE);
+    }
+
+    /** A batch of the caller's without a stored overview: its item in the caller's batch list. */
+    private JsonElement getBatchOverview(Call c) {
+        JsonObject listed = c.stored(c.path) == null ? batch(c.own, c.match.group(1)) : null;
+        return listed == null ? null : BackendStandIn.envelope("success", "", listed.deepCopy());
+    }
+
+    /** A batch of the caller's without a tab order of its own takes the first one stored, the caller's own first. */
+    private JsonElement getBatchTabs(Call c) {
+        if (c.stored(c.path) != null || batch(c.own, c.match.group(1)) == null) return null;
+        List<JsonObject> stores = c.stores();
+        stores.add(0, c.own);
+        for (JsonObject store : stores)
+            for (Map.Entry<String, JsonElement> entry : store.entrySet())
+                if (entry.getKey().startsWith("v2/batch/tabs/")) return entry.getValue();
+        return null;
+    }
+
+    /** Any student of the batch: their record in the batch's student list, where none is stored. */
+    private JsonElement getStudentBatchDetails(Call c) {
+        if (c.stored(c.path) != null) return null;
+        JsonObject listed = find(listIn(c.stored("v2/batches/" + c.match.group(2) + "/students")), "studentId", c.match.group(1));
+        if (listed == null) return failure(404, "No such student");
+        JsonObject student = new JsonObject();
+        student.add("id", listed.get("studentId"));
+        student.add("name", listed.get("name"));
+        student.add("mobile", listed.get("mobile"));
+        student.addProperty("type", 1);
+        JsonObject data = new JsonObject();
+        data.add("student", student);
+        data.add("isActive", listed.get("isStudentActive"));
+        data.add("parents", new JsonArray());
+        return answer(data);
+    }
+
+    /** A permission switch is saved in the batch's co-owner settings, which the settings screen reads. */
+    private JsonElement updateBatchPermissions(Call c) {
+        JsonObject settings = dataIn(c.stored("batches/" + c.match.group(1) + "/settings"));
+        if (settings == null) return failure(404, "Not found");
+        merge(settings.getAsJsonObject("coownerSettings"), c.body);
+        return BackendStandIn.envelope("success", "Permission updated", JsonNull.INSTANCE);
+    }
+
+    /** The caller's batches from its batch list, where it keeps no list of its own. */
+    private JsonElement getTutorBatches(Call c) {
+        if (c.own.has(c.path) || !c.own.has("v2/batches/details")) return null;
+        JsonArray batches = new JsonArray();
+        for (JsonElement listed : listIn(c.own.get("v2/batches/details"))) {
+            JsonObject batch = new JsonObject();
+            for (String field : List.of("batchId", "batchCode", "name")) batch.add(field, listed.getAsJsonObject().get(field));
+            batches.add(batch);
+        }
+        return answer(batches);
+    }
+
+    /** The home's counts: the caller's batches that are not archived and the students in them. */
+    private JsonElement getTutorDashboard(Call c) {
+        JsonObject stored = dataIn(c.stored(c.path));
+        if (stored == null) return null;
+        JsonArray students = new JsonArray();
+        int batches = 0;
+        for (JsonElement listed : listIn(c.stored("v2/batches/details"))) {
+            if (text(listed.getAsJsonObject(), "isArchive").equals("1")) continue;
+            batches++;
+            for (JsonElement student : listIn(listed.getAsJsonObject().get("students")))
+                if (find(students, "studentId", text(student.getAsJsonObject(), "studentId")) == null) students.add(student);
+        }
+        JsonObject data = stored.deepCopy();
+        data.addProperty("batchCount", batches);
+        data.addProperty("studentCount", students.size());
+        return answer(data);
+    }
+
+    /** Signs up the account of the mobile or e-mail sent, its OTP checked: its user takes the name, e-mail and type sent. */
+    private JsonElement register(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject contact = body.getAsJsonObject("contact");
+        for (JsonElement element : c.accounts) {
+            JsonObject account = element.getAsJsonObject();
+            if (!text(account, "mobile").equals(text(contact, "mobile")) && !text(account, "email").equals(text(contact, "email"))) continue;
+            if (!text(account, "otp").equals(text(body, "otp"))) return failure(400, "Invalid OTP");
+            List<JsonObject> users = new ArrayList<>(List.of(account.getAsJsonObject("signIn").getAsJsonObject("data").getAsJsonObject("user")));
+            JsonObject details = account.has("store") ? dataIn(account.getAsJsonObject("store").get("v2/users/details")) : null;
+            if (details != null) users.add(details.getAsJsonObject("user"));
+            for (JsonObject user : users) {
+                user.add("name", body.get("name"));
+                user.add("email", contact.get("email"));
+                user.add("type", body.get("type"));
+                user.addProperty("signedUp", 1);
+            }
+            return account.get("signIn");
+        }
+        return failure(404, "User not found");
+    }
+
+    /** A linked student joins the parent's students, and their batches the parent's batches and home. */
+    private JsonElement linkParentStudent(Call c) {
+        String studentId = text(c.body.getAsJsonObject(), "studentId");
+        JsonObject student = find(listIn(c.stored("parents/students/search")), "studentId", studentId);
+        if (student == null) return failure(404, "No such student");
+        if (find(listIn(c.stored("parents/students")), "studentId", studentId) == null) listIn(c.stored("parents/students")).add(student.deepCopy());
+        JsonArray listed = items(c.stored("v2/batches/details"), "totalBatches");
+        JsonArray found = new JsonArray();
+        for (JsonObject store : c.stores())
+            for (JsonElement batch : listIn(store.get("v2/batches/details")))
+                if (find(listIn(batch.getAsJsonObject().get("students")), "studentId", studentId) != null
+                        && find(listed, "batchCode", text(batch.getAsJsonObject(), "batchCode")) == null
+                        && find(found, "batchCode", text(batch.getAsJsonObject(), "batchCode")) == null) found.add(batch.deepCopy());
+        JsonObject home = dataIn(c.stored("students/dashboard"));
+        for (JsonElement batch : found) {
+            listed.add(batch);
+            JsonObject item = new JsonObject();
+            for (String field : List.of("batchId", "batchCode", "name")) item.add(field, batch.getAsJsonObject().get(field));
+            if (home != null) home.getAsJsonArray("batches").add(item);
+        }
+        dataIn(c.stored("v2/batches/details")).addProperty("totalCount", listed.size());
+        if (home != null) home.addProperty("batchCount", home.getAsJsonArray("batches").size());
+        return BackendStandIn.envelope("success", "Student linked", JsonNull.INSTANCE);
+    }
+
+    /** The profile's tabs for the user asked: the stored ones when they are that user's, else that user's info and batches. */
+    private JsonElement getProfileTabs(Call c) {
+        JsonObject stored = dataIn(c.stored(c.path));
+        if (stored == null || text(stored.getAsJsonObject("metaData"), "userId").equals(c.query.get("userId"))) return null;
+        JsonObject user = profileUser(c, c.query.get("userId"));
+        if (user == null) return failure(404, "No such user");
+        JsonObject data = stored.deepCopy();
+        data.add("metaData", user);
+        JsonArray tabs = new JsonArray();
+        for (JsonElement tab : stored.getAsJsonArray("tabs"))
+            if (text(tab.getAsJsonObject(), "tabCategory").matches("1|2")) tabs.add(tab);
+        data.add("tabs", tabs);
+        return answer(data);
+    }
+
+    /** A profile tab for the user asked, where the stored profile is another user's: their basic info, or their batches. */
+    private JsonElement getProfileData(Call c) {
+        String userId = c.query.get("userId");
+        JsonObject stored = dataIn(c.stored("v2/profiles/users/tabs"));
+        if (stored == null || text(stored.getAsJsonObject("metaData"), "userId").equals(userId)) return null;
+        JsonObject user = profileUser(c, userId);
+        JsonArray info = items(c.stored(c.path + "?tabCategoryId=1"), null);
+        if (user == null || info == null) return failure(404, "No such user");
+        if ("1".equals(c.query.get("tabCategoryId"))) {
+            JsonObject basic = info.get(0).getAsJsonObject().deepCopy();
+            for (JsonElement field : basic.getAsJsonArray("subSections")) {
+                field.getAsJsonObject().add("id", user.get("userId"));
+                field.getAsJsonObject().addProperty("value", text(user, text(field.getAsJsonObject(), "key")));
+            }
+            JsonArray sections = new JsonArray();
+            sections.add(basic);
+            return answer(sections);
+        }
+        JsonArray batches = new JsonArray();
+        for (JsonElement listed : listIn(c.stored("v2/batches/details"))) {
+            JsonObject student = find(listIn(listed.getAsJsonObject().get("students")), "id", userId);
+            if (student == null) continue;
+            JsonObject batch = new JsonObject();
+            for (String field : List.of("batchId", "batchCode", "name")) batch.add(field, listed.getAsJsonObject().get(field));
+            batch.add("categoryName", listed.getAsJsonObject().get("subjectName"));
+            batch.addProperty("hasPermission", 1);
+            batch.add("isActive", student.get("isStudentActive"));
+            batches.add(batch);
+        }
+        JsonObject data = new JsonObject();
+        data.add("responseData", batches);
+        return answer(data);
+    }
+
+    /** A student of the caller's batches, or a user the caller can chat with, as a profile names them. */
+    private static JsonObject profileUser(Call c, String userId) {
+        JsonObject user = new JsonObject();
+        for (JsonElement listed : listIn(c.stored("v2/batches/details"))) {
+            JsonObject student = find(listIn(listed.getAsJsonObject().get("students")), "id", userId);
+            if (student == null) continue;
+            user.add("userId", student.get("id"));
+            for (String field : List.of("studentId", "name", "mobile")) user.add(field, student.get(field));
+            return user;
+        }
+        JsonObject chatUser = find(items(c.stored("v2/chats/users/get"), "users"), "userId", userId);
+        if (chatUser == null) return null;
+        user.add("userId", chatUser.get("userId"));
+        user.add("name", chatUser.get("name"));
+        return user;
+    }
+
+    /** Saved fields reach the user's stored profile (its sections and the name on its tabs) and, for a name, the caller's batch lists. */
+    private JsonElement updateProfileDetails(Call c) {
+        String userId = c.query.get("userId");
+        for (JsonElement element : c.body.getAsJsonObject().getAsJsonArray("studentDetails")) {
+            JsonObject field = element.getAsJsonObject();
+            for (JsonObject store : c.stores())
+                for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                    JsonArray sections = entry.getKey().startsWith("v2/profiles/users/data") ? items(entry.getValue(), null) : null;
+                    for (JsonElement section : sections == null ? new JsonArray() : sections)
+                        for (JsonElement kept : listIn(section.getAsJsonObject().get("subSections")))
+                            if (text(kept.getAsJsonObject(), "id").equals(userId) && text(kept.getAsJsonObject(), "subSectionId").equals(text(field, "subSectionId")))
+                                kept.getAsJsonObject().add("value", field.get("value"));
+                    JsonObject meta = entry.getKey().equals("v2/profiles/users/tabs") && dataIn(entry.getValue()) != null ? dataIn(entry.getValue()).getAsJsonObject("metaData") : null;
+                    if (meta != null && text(meta, "userId").equals(userId) && meta.has(text(field, "key"))) meta.add(text(field, "key"), field.get("value"));
+                }
+            for (JsonElement listed : "name".equals(text(field, "key")) ? listIn(c.stored("v2/batches/details")) : new JsonArray()) {
+                JsonObject student = find(listIn(listed.getAsJsonObject().get("students")), "id", userId);
+                if (student != null) student.add("name", field.get("value"));
+            }
+        }
+        return null;
     }
 
     /** Marks the day's class taken (present and total students) and keeps the topic and each student's attendance. */
@@ -587,6 +811,11 @@ final class EndpointRules {
         listIn(c.stored("v2/events")).add(event);
         c.own.add("tutors/events/" + event.get("id").getAsString(), BackendStandIn.envelope("success", "", event));
         return null;
+    }
+
+    // GET v2/events: the caller's events; none where the caller has none.
+    private JsonElement getEvents(Call c) {
+        return c.stored(c.path) != null ? null : answer(JsonParser.parseString("{\"events\":[]}"));
     }
 
     // PATCH tutors/events: the edit reaches the listed event; the store keeps the call too.
@@ -1020,6 +1249,32 @@ final class EndpointRules {
         return answer(data);
     }
 
+    // The home's stats card: the classes the caller attended and the tests they took, in all and in the last week.
+    private JsonElement homeStats(Call call) {
+        JsonObject store = account(call).has("store") ? account(call).getAsJsonObject("store") : new JsonObject();
+        List<String> attended = new ArrayList<>(), taken = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+            JsonArray attendances = entry.getKey().startsWith("v2/attendance/") ? items(entry.getValue(), "attendances") : null;
+            for (JsonElement record : attendances == null ? new JsonArray() : attendances)
+                if (truthy(record.getAsJsonObject().get("isPresent")) && (!record.getAsJsonObject().has("studentId")
+                        || text(record.getAsJsonObject(), "studentId").equals(text(signedIn(call), "studentId")))) attended.add(text(record.getAsJsonObject(), "attDate"));
+            JsonArray tests = entry.getKey().startsWith("v3/batch/tests/") ? items(entry.getValue(), "tests") : null;
+            for (JsonElement test : tests == null ? new JsonArray() : tests)
+                if (truthy(test.getAsJsonObject().get("isAttempted"))) taken.add(text(test.getAsJsonObject(), "startTime"));
+        }
+        JsonObject stats = call.shared.get("homeStats").deepCopy().getAsJsonObject();
+        JsonArray cards = stats.getAsJsonObject("data").getAsJsonArray("cards");
+        stat(cards.get(0).getAsJsonObject(), attended);
+        stat(cards.get(1).getAsJsonObject(), taken);
+        return stats;
+    }
+
+    private static void stat(JsonObject card, List<String> dates) {
+        String weekAgo = time(Instant.now().minus(7, ChronoUnit.DAYS));
+        card.addProperty("heading", String.valueOf(dates.size()));
+        card.getAsJsonObject("footer").addProperty("heading1", "+" + dates.stream().filter(date -> date.compareTo(weekAgo) >= 0).count() + " this week");
+    }
+
     private static JsonObject offer(JsonObject coupon) {
         String amount = coupon.get("amount").getAsString().replaceAll("\\.0$", "");
         JsonObject offer = new JsonObject();
@@ -1366,15 +1621,19 @@ final class EndpointRules {
                     && text(participants.get(i).getAsJsonObject(), "userId").equals(userId)) participants.remove(i);
     }
 
-    // The signed-in answer (its user, tutorId, ...) of the account making the call: the account whose store the call
-    // reads, or whose token the graph variables carry.
-    private static JsonObject signedIn(Call call) {
+    // The account making the call: the account whose store the call reads, or whose token the graph variables carry.
+    private static JsonObject account(Call call) {
         for (JsonElement element : call.accounts) {
             JsonObject account = element.getAsJsonObject();
             if (account.get("store") == call.own || account.has("token") && text(account, "token").equals(text(variables(call), "token")))
-                return account.getAsJsonObject("signIn").getAsJsonObject("data");
+                return account;
         }
         return new JsonObject();
+    }
+
+    // The signed-in answer (its user, tutorId, ...) of the account making the call.
+    private static JsonObject signedIn(Call call) {
+        return account(call).has("signIn") ? account(call).getAsJsonObject("signIn").getAsJsonObject("data") : new JsonObject();
     }
 
     // The signed-in user making the call.

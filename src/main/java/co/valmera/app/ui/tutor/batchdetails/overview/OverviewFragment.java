@@ -1157,7 +1157,7 @@ public class OverviewFragment extends BaseFragment implements OverviewMvpView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 435 && resultCode == Activity.RESULT_OK) {
-            presenter.fetchBatchDetails(batch.getBatchCode());
+            ((co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity) requireActivity()).onStudentsChanged();
         }
     }
 

@@ -191,6 +191,7 @@ public class AllBatchesActivity extends BaseActivity implements BatchesView {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1011 && resultCode == 12322) {
             presenter.fetchBatches(true, svBatches.getQuery().toString(), sortKey, batchStatus);
+            ((ValmeraApplication) getApplication()).getBus().post(new app.main.core.util.events.BatchCreatedEvent());
         }
     }
 
