@@ -379,12 +379,11 @@ final class EndpointRules {
         return answer(data);
     }
 
-    /** A permission switch is saved in the batch's co-owner settings, which the settings screen reads. */
+    /** A permission switch is saved in the batch's co-owner settings, which the settings screen reads; the store keeps the call too. */
     private JsonElement updateBatchPermissions(Call c) {
         JsonObject settings = dataIn(c.stored("batches/" + c.match.group(1) + "/settings"));
-        if (settings == null) return failure(404, "Not found");
-        merge(settings.getAsJsonObject("coownerSettings"), c.body);
-        return BackendStandIn.envelope("success", "Permission updated", JsonNull.INSTANCE);
+        if (settings != null) merge(settings.getAsJsonObject("coownerSettings"), c.body);
+        return null;
     }
 
     /** The caller's batches from its batch list, where it keeps no list of its own. */

@@ -54,6 +54,14 @@ public class DashboardFragment extends BaseFragment implements DashboardView {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (isDataLoaded())
+            onRefresh();
+        setDataLoaded(true);
+    }
+
+    @Override
     public void showDashboard(TutorDashboardModel tutorDashboardModel) {
         TutorDashboardModel.TutorDashboard dashboard = tutorDashboardModel.getTutorDashboard();
         if (dashboard == null)
