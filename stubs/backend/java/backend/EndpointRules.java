@@ -398,7 +398,7 @@ final class EndpointRules {
         return answer(batches);
     }
 
-    /** The home's counts: the caller's batches that are not archived and the students in them. */
+    /** The home's counts: the caller's batches that are not archived, the students in them and the caller's unread chats. */
     private JsonElement getTutorDashboard(Call c) {
         JsonObject stored = dataIn(c.stored(c.path));
         if (stored == null) return null;
@@ -410,9 +410,13 @@ final class EndpointRules {
             for (JsonElement student : listIn(listed.getAsJsonObject().get("students")))
                 if (find(students, "studentId", text(student.getAsJsonObject(), "studentId")) == null) students.add(student);
         }
+        int unread = 0;
+        for (JsonElement conversation : listIn(c.stored("v2/chats/conversationList/get")))
+            unread += conversation.getAsJsonObject().has("unreadMessageCount") ? conversation.getAsJsonObject().get("unreadMessageCount").getAsInt() : 0;
         JsonObject data = stored.deepCopy();
         data.addProperty("batchCount", batches);
         data.addProperty("studentCount", students.size());
+        data.addProperty("unreadChats", unread);
         return answer(data);
     }
 

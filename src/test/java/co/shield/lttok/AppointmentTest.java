@@ -39,6 +39,8 @@ public class AppointmentTest extends ScreenTest {
         settle(2000);
         screen.get().findViewById(R.id.ll_tutor).performClick();
         settle(1500);
+        ((EditText) screen.get().findViewById(R.id.et_name)).setText("Kavya Menon");
+        ((EditText) screen.get().findViewById(R.id.et_email)).setText("kavya@valmera.example");
         screen.get().findViewById(R.id.b_done).performClick();
         settle(2000);
     }
@@ -46,15 +48,16 @@ public class AppointmentTest extends ScreenTest {
     @Test
     public void aNewTutorBooksAnOnboardingAppointment() throws Exception {
         AfterTutorSignupActivity booking = (AfterTutorSignupActivity) screen.get();
-        assertEquals("Nia New", booking.et_name.getText().toString());
+        assertEquals("Kavya Menon", booking.et_name.getText().toString());
         booking.findViewById(R.id.b_done).performClick();
         settle(2000);
         JsonObject lead = backend.received("users/leads").get(0).getAsJsonObject("body");
         assertEquals("9000000014", lead.get("mobile").getAsString());
-        assertEquals("Nia New", lead.get("name").getAsString());
+        assertEquals("Kavya Menon", lead.get("name").getAsString());
         assertEquals(booking.presenter.formatDate(tomorrow(), "yyyy-MM-dd"), lead.get("appointmentDate").getAsString());
         assertEquals("Appointment booked", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeActivity.class, screen.get().getClass());
+        assertEquals("Kavya Menon", ((HomeActivity) screen.get()).toolbar.getSubtitle().toString());
     }
 
     @Test

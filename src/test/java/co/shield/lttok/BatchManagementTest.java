@@ -112,6 +112,24 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     @Test
+    public void aCreatedBatchOpensWithItsTabs() throws Exception {
+        CreateBatchActivity create = openCreateBatch();
+        co.valmera.app.data.model.base.BatchBaseModel batch = new co.valmera.app.data.model.base.BatchBaseModel();
+        batch.setName("Geometry Weekend");
+        batch.setBatchCode("GEOWKND");
+        batch.setCreatedDate("2026-12-01T10:00:00.000Z");
+        create.presenter.createBatch(batch, new java.util.ArrayList<>());
+        settle(1500);
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "GEOWKND"));
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        assertEquals("Geometry Weekend", details.tvBatchName.getText().toString());
+        assertEquals(7, details.tabLayout.getTabCount());
+        assertEquals("Overview", details.tabLayout.getTabAt(0).getText().toString());
+    }
+
+    @Test
     public void overviewEditRenamesTheBatchAndTheBatchesListReloads() throws Exception {
         BatchDetailsActivity details = openBatch();
         overview(details).onEditBatchDetailsClicked();
@@ -133,7 +151,7 @@ public class BatchManagementTest extends ScreenTest {
         assertTrue(students.isChecked());
         students.setChecked(false);
         settle(1500);
-        assertTrue(call("GET", "batches/MATH10/permissions", null).contains("\"studentManagementPermission\":0"));
+        assertTrue(call("GET", "batches/MATH10/settings", null).contains("\"studentManagementPermission\":0"));
 
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, closedUrl());
         Switch homework = settings.rv_batch_permissions.getChildAt(6).findViewById(R.id.switch_batch_tab);
@@ -183,6 +201,9 @@ public class BatchManagementTest extends ScreenTest {
         settle(1500);
         assertTrue(call("GET", "batches/MATH10/coowners", null).contains("\"name\":\"Dev Tutor\",\"mobile\":\"9000000007\""));
         assertTrue(add.isFinishing());
+        overview(details).onActivityResult(435, Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals("Faculty: Tara Tutor, Uma Tutor, Dev Tutor", details.tvFaculties.getText().toString());
     }
 
     @Test

@@ -200,6 +200,19 @@ public class CouponCreateTest extends ScreenTest {
     }
 
     @Test
+    public void aStudentSearchListsOnlyTheStudentsFound() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), CouponStudentSelection.class)
+                .putExtra("PARAM_COUPON_CODE", "WELCOME10").putExtra("PARAM_COUPON_MODEL", MODEL));
+        settle(1500);
+        CouponStudentSelection selection = (CouponStudentSelection) screen.get();
+        selection.et_search.setText("Ria");
+        selection.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1500);
+        assertEquals(1, selection.adapter.getItemCount());
+        assertEquals("Ria Student", text(selection.rv_select_students, 0, R.id.tv_name));
+    }
+
+    @Test
     public void anEmptyOrNullSearchSendsNoSearch() throws Exception {
         signIn();
         CouponCourseDetails courses = openCourses();

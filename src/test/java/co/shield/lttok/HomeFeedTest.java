@@ -47,7 +47,15 @@ public class HomeFeedTest extends ScreenTest {
         List<String> texts = texts(list);
         assertEquals(List.of("Featured courses", "Your week", "Invite friends", "Feedback"),
                 texts.stream().filter(t -> List.of("Featured courses", "Your week", "Invite friends", "Feedback").contains(t)).toList());
-        assertTrue(texts.containsAll(List.of("12", "Classes attended", "+2 this week")));
+        assertEquals("1", texts.get(texts.indexOf("Classes attended") + 1));
+    }
+
+    @Test
+    public void theParentsStatsCardCountsTheirOwnClassesAndTests() throws Exception {
+        RecyclerView list = openFeed("9000000004", "4567").getView().findViewById(R.id.recyclerView);
+        layout(list);
+        List<String> texts = texts(list);
+        assertEquals("0", texts.get(texts.indexOf("Classes attended") + 1));
     }
 
     @Test
@@ -190,7 +198,11 @@ public class HomeFeedTest extends ScreenTest {
     }
 
     private WelleNiaFragment openFeed() throws Exception {
-        signInAs("9000000002", "2345");
+        return openFeed("9000000002", "2345");
+    }
+
+    private WelleNiaFragment openFeed(String mobile, String otp) throws Exception {
+        signInAs(mobile, otp);
         BaseHomeActivity home = (BaseHomeActivity) screen.get();
         for (int i = 0; i < home.tabFragments.size(); i++) {
             if (home.tabFragments.get(i) instanceof WelleNiaFragment) {

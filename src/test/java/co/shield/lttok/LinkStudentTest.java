@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.parent.linkstudent.SearchStudentActivity;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LinkStudentTest extends ScreenTest {
 
+    private ParentHomeActivity home;
+
     @Test
     public void parentFindsAStudentByMobileAndLinksThem() throws Exception {
         SearchStudentActivity search = openSearchFromParentHome();
@@ -37,6 +40,10 @@ public class LinkStudentTest extends ScreenTest {
         assertEquals("Student linked", ShadowToast.getTextOfLatestToast());
         assertTrue(search.isFinishing());
         assertTrue(get("parents/students").contains("\"studentId\":22"));
+        BatchesFragment batches = (BatchesFragment) home.tabFragments.stream().filter(f -> f instanceof BatchesFragment).findFirst().get();
+        batches.onRefresh();
+        settle(1500);
+        assertEquals("3 BATCHES", batches.tv_batch_count.getText().toString());
     }
 
     @Test
@@ -57,7 +64,7 @@ public class LinkStudentTest extends ScreenTest {
     private SearchStudentActivity openSearchFromParentHome() throws Exception {
         signInAs("9000000004", "4567");
         assertEquals(ParentHomeActivity.class, screen.get().getClass());
-        ParentHomeActivity home = (ParentHomeActivity) screen.get();
+        home = (ParentHomeActivity) screen.get();
         assertEquals(View.VISIBLE, home.iv_help_home.getVisibility());
         home.iv_help_home.performClick();
         settle(1000);

@@ -57,6 +57,13 @@ public class StudentsParentsTest extends ScreenTest {
     }
 
     @Test
+    public void anyStudentOfTheBatchOpensTheirRecord() throws Exception {
+        StudentDetailsActivity details = openStudent(25);
+        assertEquals("Neha Student", details.tv_name.getText().toString());
+        assertEquals("Deactivate student", details.tv_status.getText().toString());
+    }
+
+    @Test
     public void studentIsRemovedFromTheBatch() throws Exception {
         StudentDetailsActivity details = openStudent();
         details.tv_remove.performClick();
@@ -107,9 +114,13 @@ public class StudentsParentsTest extends ScreenTest {
     }
 
     private StudentDetailsActivity openStudent() throws Exception {
+        return openStudent(21);
+    }
+
+    private StudentDetailsActivity openStudent(int studentId) throws Exception {
         signIn();
         open(new Intent(RuntimeEnvironment.getApplication(), StudentDetailsActivity.class)
-                .putExtra(StudentDetailsActivity.PARAM_STUDENT_ID, 21)
+                .putExtra(StudentDetailsActivity.PARAM_STUDENT_ID, studentId)
                 .putExtra(StudentDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(1500);
         return (StudentDetailsActivity) screen.get();

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +20,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.di.pages.b.BatchProgressFragment;
 import app.di.payments.a.StudentPaymentsFragment;
+import app.di.profile.b.InfoAdapter;
 import app.di.profile.b.StudentInfoFragment;
 import app.tabs.mvp.UserProfileFragment;
 import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
 import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity;
@@ -54,6 +59,28 @@ public class UserProfileTest extends ScreenTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("info, batches, courses, payments", titles(pager));
         assertEquals("102", backend.received("v2/profiles/users/tabs").get(0).getAsJsonObject("query").get("userId").getAsString());
+    }
+
+    @Test
+    public void aLinkForAnotherStudentOpensTheirOwnProfile() throws Exception {
+        UserProfileFragment profile = openProfile(103);
+        assertEquals("Ria Student", ((TextView) profile.requireView().findViewById(R.id.userName)).getText().toString());
+        assertEquals("info, batches", titles(profile.requireView().findViewById(R.id.viewPagerProfileTabs)));
+        assertTrue(shows(info(profile).requireView(), "9000000003"));
+    }
+
+    @Test
+    public void savedBasicInfoShowsInTheInfoTab() throws Exception {
+        StudentInfoFragment info = info(openProfile());
+        ((InfoAdapter) ((RecyclerView) info.requireView().findViewById(R.id.recyclerView)).getAdapter()).onEditClicked(0);
+        settle(1500);
+        EditUserProfile edit = (EditUserProfile) screen.get();
+        ((EditText) edit.findViewById(R.id.value)).setText("Samir Khan");
+        edit.findViewById(R.id.btn_done).performClick();
+        settle(2000);
+        info.onActivityResult(StudentInfoFragment.REQUEST_EDIT_SECTION, Activity.RESULT_OK, null);
+        settle(1500);
+        assertTrue(shows(info.requireView(), "Samir Khan"));
     }
 
     @Test
@@ -166,7 +193,11 @@ public class UserProfileTest extends ScreenTest {
     }
 
     private UserProfileFragment openProfile() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=USER_PROFILE&paramOne=102"))
+        return openProfile(102);
+    }
+
+    private UserProfileFragment openProfile(int userId) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=USER_PROFILE&paramOne=" + userId))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
         open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
@@ -174,9 +205,21 @@ public class UserProfileTest extends ScreenTest {
         return ((UserProfileActivity) screen.get()).fragment;
     }
 
+    private static StudentInfoFragment info(UserProfileFragment profile) {
+        return (StudentInfoFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentInfoFragment).findFirst().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
     private static void addParent(UserProfileFragment profile) {
-        ((StudentInfoFragment) profile.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StudentInfoFragment).findFirst().get()).onAddParentClicked();
+        info(profile).onAddParentClicked();
     }
 
     private JsonObject lastBody(String path) {

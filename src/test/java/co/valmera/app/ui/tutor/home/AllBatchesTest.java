@@ -3,7 +3,9 @@ package co.valmera.app.ui.tutor.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 import co.shield.lttok.R;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity;
 import co.valmera.app.ui.tutor.home.batcheslist.allbatches.AllBatchesActivity;
 
 import com.google.gson.JsonArray;
@@ -72,6 +76,29 @@ public class AllBatchesTest extends ScreenTest {
         texts = texts(archived.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Physics Class 9"));
         assertEquals(View.GONE, archived.findViewById(R.id.ll_no_batches).getVisibility());
+    }
+
+    @Test
+    public void anArchivedBatchOpensAndOnceUnarchivedTheBatchesTabListsIt() throws Exception {
+        startBackend(seedWithArchiveToolbarItem(false));
+        HomeActivity home = signInAsTutor();
+        assertTrue(home.selectTab((label, type) -> "SCREEN_BATCHES".equals(type)));
+        settle(2000);
+        AllBatchesActivity archived = openArchivedBatches(home);
+        archived.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
+        assertEquals(7, details.tabLayout.getTabCount());
+        details.onSettingsClicked();
+        settle(1500);
+        ((BatchSettingsActivity) screen.get()).ll_unarchive_batch.performClick();
+        settle(1500);
+        shadowOf(archived).receiveResult(new Intent(archived, BatchDetailsActivity.class), 12322, null);
+        settle(1500);
+        List<String> texts = texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Physics Class 9"));
+        assertTrue(texts.toString(), texts.contains("2 BATCHES"));
     }
 
     @Test

@@ -1,13 +1,19 @@
 package co.valmera.app.ui.tutor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import co.shield.lttok.R;
+import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.ui.tutor.createbatch.CreateBatchActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +30,9 @@ import co.shield.lttok.ScreenTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorHomeTest extends ScreenTest {
@@ -49,6 +58,39 @@ public class TutorHomeTest extends ScreenTest {
         assertTrue(texts.toString(), texts.contains("Batches: 1"));
         assertTrue(texts.toString(), texts.contains("Students: 4"));
         assertTrue(texts.toString(), texts.contains("Unread chats: 1"));
+    }
+
+    @Test
+    public void aPremiumTutorReadsItsOwnBatchesEventsAndChats() throws Exception {
+        signInAs("9000000008", "8080");
+        HomeActivity home = (HomeActivity) screen.get();
+        openTab(home, "SCREEN_BATCHES");
+        List<String> texts = texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Science Class 8"));
+        assertFalse(texts.toString(), texts.contains("Maths Class 10"));
+        assertNotEquals("404 Not Found", ShadowToast.getTextOfLatestToast());
+        openTab(home, "SCREEN_CHATS");
+        assertFalse(texts(home.getWindow().getDecorView()).contains("Maths Class 10"));
+    }
+
+    @Test
+    public void dashboardCountsABatchCreatedSinceItWasShown() throws Exception {
+        signInAs("9000000008", "8080");
+        HomeActivity home = (HomeActivity) screen.get();
+        openTab(home, "SCREEN_HOME");
+        assertTrue(texts(home.getWindow().getDecorView()).contains("Batches: 1"));
+        ActivityController<? extends Activity> homeScreen = screen;
+        open(new Intent(RuntimeEnvironment.getApplication(), CreateBatchActivity.class));
+        BatchBaseModel batch = new BatchBaseModel();
+        batch.setName("Geometry Weekend");
+        batch.setBatchCode("GEOWKND");
+        batch.setCreatedDate("2026-12-01T10:00:00.000Z");
+        ((CreateBatchActivity) screen.get()).presenter.createBatch(batch, new ArrayList<>());
+        settle(1500);
+        screen = homeScreen;
+        homeScreen.pause().resume();
+        settle(1500);
+        assertTrue(texts(home.getWindow().getDecorView()).toString(), texts(home.getWindow().getDecorView()).contains("Batches: 2"));
     }
 
     @Test
