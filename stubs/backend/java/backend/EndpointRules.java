@@ -14,6 +14,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -101,18 +102,27 @@ final class EndpointRules {
 
         on("POST", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
         on("PATCH", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
+        on("PATCH", "v2/batches/attendance/remarks", this::updateAttendanceRemark);
         on("POST", "tutors/events", this::createEvent);
         on("PATCH", "tutors/events", this::editEvent);
         on("POST", "v2/batch/class", this::createBatchClass);
         on("PATCH", "v2/batch/class", this::updateBatchClass);
+        on("DELETE", "v2/batch/class/(\\d+)", this::deleteBatchClass);
 
         on("POST", "v3/([^/]+)/homework", this::createHomework);
         on("PATCH", "v3/homework/edit/([^/]+)", this::editHomework);
         on("PATCH", "v3/homework/updateStatus/([^/]+)/([^/]+)", this::updateAssignmentStudentStatus);
+        on("POST", "v3/homework/bulkapprove/([^/]+)", this::bulkApproveHomework);
+        on("POST", "v3/student/homework/(?:addattachment|resubmit)/([^/]+)", this::submitHomework);
+        on("POST", "v2/users/getS3SignedUrl", this::signedUploadUrl);
 
         on("POST", "v2/batches/tests", this::createBatchTest);
         on("POST", "v2/batches/tests/stats", this::updateBatchTestStats);
         on("PATCH", "v2/batches/tests/stats/update", this::updateBatchTestStats);
+        on("PATCH", "v2/batches/tests/(\\d+)", this::updateBatchTest);
+        on("PATCH", "v2/batches/tests/grades/update/stats", this::updateGrades);
+        on("GET", "v2/leaderboard/batches/tests/stats/([^/]+)", this::leaderboard);
+        on("GET", "v2/students/batches/([^/]+)/tests/([^/]+)/stats", this::studentTestStats);
         on("POST", "test/start", this::startTest);
         on("POST", "test/evaluate", this::evaluateTest);
 
@@ -329,43 +339,97 @@ final class EndpointRules {
         return BackendStandIn.envelope("success", "Co-owner removed", JsonNull.INSTANCE);
     }
 
-    /** Marks the day's class taken (present and total students) and keeps the topic and each student's attendance. */
+    /** Marks the class: its attendance takes the marked students, the day's list counts present and total from it, and
+     *  each student's record of the class reaches the tutor's list of that student and the student's own. */
     private JsonElement markAttendance(Call c) {
         JsonObject body = c.body.getAsJsonObject();
+        String batchId = c.match.group(1);
         JsonArray marked = body.has("students") ? body.getAsJsonArray("students") : new JsonArray();
+        JsonObject history = classHistory(c, batchId, text(body, "classId"));
+        if (history == null) return null;
+        if (body.has("topicName")) history.add("topicName", body.get("topicName"));
         int present = 0;
-        for (JsonElement student : marked) if (student.getAsJsonObject().get("isPresent").getAsInt() == 1) present++;
-        JsonObject day = dataIn(c.stored("v2/attendance/tab/" + c.match.group(1)));
-        JsonObject timing = body.has("classId") && day != null
-                ? find(day.getAsJsonArray("timings"), "classId", body.get("classId").getAsString()) : null;
+        JsonArray students = history.getAsJsonArray("students");
+        for (JsonElement element : students) {
+            JsonObject student = element.getAsJsonObject();
+            JsonObject sent = find(marked, "studentId", text(student, "studentId"));
+            if (sent != null) student.add("isPresent", sent.get("isPresent"));
+            if (student.get("isPresent").getAsInt() == 1) present++;
+        }
+        JsonObject day = dataIn(c.stored("v2/attendance/tab/" + batchId));
+        JsonObject timing = day == null ? null : find(day.getAsJsonArray("timings"), "classId", text(body, "classId"));
         if (timing != null && marked.size() > 0) {
             timing.addProperty("marked", 1);
             timing.addProperty("presentStudents", present);
-            timing.addProperty("totalStudents", marked.size());
+            timing.addProperty("totalStudents", students.size());
         }
-        JsonObject history = dataIn(c.stored("v2/batches/attendance/history/" + c.match.group(1)));
-        if (history == null) return null;
-        if (body.has("topicName")) history.add("topicName", body.get("topicName"));
-        for (JsonElement student : marked) {
-            JsonObject kept = find(history.getAsJsonArray("students"), "studentId", student.getAsJsonObject().get("studentId").getAsString());
-            if (kept != null) kept.add("isPresent", student.getAsJsonObject().get("isPresent"));
+        String date = text(body, "attDate");
+        if (date.length() == 10) date += "T" + (timing != null ? text(timing, "start") : "00:00") + ":00.000Z";
+        for (JsonElement element : students) {
+            JsonObject student = element.getAsJsonObject();
+            if (find(marked, "studentId", text(student, "studentId")) == null) continue;
+            JsonObject record = new JsonObject();
+            record.add("attendanceId", student.get("attendanceId"));
+            record.add("studentId", student.get("studentId"));
+            record.addProperty("attDate", date);
+            record.add("isPresent", student.get("isPresent"));
+            record.addProperty("feedback", "");
+            record.addProperty("rating", 0);
+            JsonObject own = studentStore(c, text(student, "studentId"));
+            for (JsonObject store : c.stores()) {
+                String at = (store == own ? "v2/attendance/tab/" : "v2/attendance/tab/student/") + batchId;
+                JsonObject kept = find(listIn(store.get(at)), "attendanceId", text(record, "attendanceId")), copy = record.deepCopy();
+                if (store == own) copy.remove("studentId");
+                if (kept != null) kept.add("isPresent", record.get("isPresent"));
+                else if (store.has(at)) addFirst(listIn(store.get(at)), copy);
+            }
         }
         return null;
     }
 
-    /** Each of the class's timings joins the batch's classes (the day's list filters them by day). */
+    // PATCH v2/batches/attendance/remarks: the remark is kept in the student's attendance of the class.
+    private JsonElement updateAttendanceRemark(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject history = classHistory(c, text(body, "batchId"), text(body, "classId"));
+        JsonObject student = history == null ? null : find(history.getAsJsonArray("students"), "studentId", text(body, "studentId"));
+        if (student == null) return failure(404, "Not found");
+        student.add("remark", body.get("remarks"));
+        return null;
+    }
+
+    /** A class's attendance (v2/batches/attendance/history/{batchId}?classId=...): until first kept, the batch's, copied
+     *  with new attendance ids. */
+    private JsonObject classHistory(Call c, String batchId, String classId) {
+        String at = "v2/batches/attendance/history/" + batchId, kept = classId.isEmpty() ? at : at + "?classId=" + classId;
+        if (c.stored(kept) == null && dataIn(c.stored(at)) != null) {
+            JsonObject copy = c.stored(at).getAsJsonObject().deepCopy();
+            for (JsonElement student : dataIn(copy).getAsJsonArray("students")) {
+                student.getAsJsonObject().addProperty("attendanceId", nextId());
+                student.getAsJsonObject().addProperty("remark", "");
+            }
+            (c.own.has(at) ? c.own : c.shared).add(kept, copy);
+        }
+        return dataIn(c.stored(kept));
+    }
+
+    /** Each of the class's timings joins the batch's classes (the day's list filters them by day) and its overview's
+     *  timings, with the batch's subject and the faculty's name. */
     private JsonElement createBatchClass(Call c) {
         JsonObject body = c.body.getAsJsonObject();
         JsonArray classes = listIn(c.stored("v2/batch/class"));
+        List<JsonObject> overviews = overviews(c, text(body, "batchId"));
         for (JsonElement timing : body.getAsJsonArray("timings")) {
             JsonObject added = timing.getAsJsonObject().deepCopy();
             added.addProperty("classId", nextId());
             added.add("batchId", body.get("batchId"));
             added.add("day", body.get("day"));
             added.add("facultyId", body.get("facultyId"));
-            if (body.get("facultyId").equals(caller(c).get("id")))
-                added.add("facultyName", caller(c).get("name"));
+            for (JsonElement account : c.accounts)
+                if (text(dataIn(account.getAsJsonObject().get("signIn")), "tutorId").equals(text(body, "facultyId")))
+                    added.add("facultyName", dataIn(account.getAsJsonObject().get("signIn")).getAsJsonObject("user").get("name"));
+            if (!overviews.isEmpty()) added.add("subjectName", overviews.get(0).get("subjectName"));
             classes.add(added);
+            for (JsonObject overview : overviews) overview.getAsJsonArray("timings").add(added.deepCopy());
         }
         return BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE);
     }
@@ -375,7 +439,29 @@ final class EndpointRules {
         JsonObject kept = find(listIn(c.stored("v2/batch/class")), "classId", body.get("classId").getAsString());
         if (kept == null) return failure(404, "Not found");
         merge(kept, body);
+        for (JsonObject overview : overviews(c, text(body, "batchId")))
+            merge(find(overview.getAsJsonArray("timings"), "classId", text(body, "classId")), body);
         return BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE);
+    }
+
+    // DELETE v2/batch/class/{classId}: the class leaves its overview's timings; the store takes it out of the classes.
+    private JsonElement deleteBatchClass(Call c) {
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet())
+                if (entry.getKey().matches("v2/batches/[^/]+/overview") && dataIn(entry.getValue()) != null)
+                    removeAll(dataIn(entry.getValue()).getAsJsonArray("timings"), "classId", c.match.group(1));
+        return null;
+    }
+
+    /** The batch's overview (with its timings), wherever it is stored, by the batch's id. */
+    private static List<JsonObject> overviews(Call c, String batchId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonObject overview = entry.getKey().matches("v2/batches/[^/]+/overview") ? dataIn(entry.getValue()) : null;
+                if (overview != null && overview.has("timings") && text(overview, "batchId").equals(batchId)) found.add(overview);
+            }
+        return found;
     }
 
     /** The new homework is listed for the batch (the tutor's list and the students') and opens as its detail. */
@@ -406,6 +492,38 @@ final class EndpointRules {
                 homeworks.addProperty("count", homeworks.get("count").getAsInt() + 1);
             }
         c.shared.add("v3/homework/" + id, BackendStandIn.envelope("success", "", detail));
+        JsonArray students = new JsonArray();
+        List<JsonObject> overviews = overviews(c, batchId);
+        JsonArray batchStudents = overviews.isEmpty() ? new JsonArray() : listIn(c.stored("v2/batches/" + text(overviews.get(0), "batchCode") + "/students"));
+        for (JsonElement element : batchStudents) {
+            JsonObject student = element.getAsJsonObject();
+            JsonPrimitive studentId = new JsonPrimitive(student.get("studentId").getAsInt());
+            if (!truthy(student.get("isStudentActive")) || (truthy(body.get("allSelected"))
+                    ? body.has("unselectedStudents") && body.getAsJsonArray("unselectedStudents").contains(studentId)
+                    : !body.has("selectedStudents") || !body.getAsJsonArray("selectedStudents").contains(studentId))) continue;
+            JsonObject row = new JsonObject();
+            row.add("id", student.get("id"));
+            row.add("studentId", student.get("studentId"));
+            row.add("name", student.get("name"));
+            row.addProperty("attachments", 0);
+            row.addProperty("status", "pending");
+            students.add(row);
+            JsonObject copy = new JsonObject();
+            copy.addProperty("id", id);
+            copy.add("topic", body.get("topic"));
+            copy.add("notes", body.get("notes"));
+            copy.addProperty("status", "Pending");
+            copy.add("attachments", body.has("attachments") ? body.get("attachments") : new JsonArray());
+            copy.add("studentAttachments", new JsonArray());
+            JsonObject submission = copy.deepCopy();
+            submission.add("studentName", student.get("name"));
+            c.shared.add("v3/homework/" + id + "/" + studentId, answer(submission));
+            JsonObject own = studentStore(c, studentId.getAsString());
+            if (own != null) own.add("v3/student/homework/" + id, answer(copy));
+        }
+        JsonObject listing = new JsonObject();
+        listing.add("students", students);
+        c.shared.add("v3/homework/" + id + "/students", answer(listing));
         return null;
     }
 
@@ -432,46 +550,98 @@ final class EndpointRules {
 
     /** An approved or rejected submission shows its status in the homework's students and in the student's submission. */
     private JsonElement updateAssignmentStudentStatus(Call c) {
-        String id = c.match.group(1), studentId = c.match.group(2);
-        String status = c.body.getAsJsonObject().get("status").getAsString();
-        JsonObject student = find(listIn(c.stored("v3/homework/" + id + "/students")), "studentId", studentId);
-        if (student == null) return failure(404, "Not found");
-        student.addProperty("status", status);
-        JsonObject submission = dataIn(c.stored("v3/homework/" + id + "/" + studentId));
-        if (submission != null) submission.addProperty("status", status.substring(0, 1).toUpperCase() + status.substring(1));
+        return submissionStatus(c, c.match.group(1), c.match.group(2), c.body.getAsJsonObject().get("status").getAsString())
+                ? null : failure(404, "Not found");
+    }
+
+    // POST /v3/homework/bulkapprove/{id}: the picked submissions (when all are picked, all but the unpicked) are approved.
+    private JsonElement bulkApproveHomework(Call c) {
+        String id = c.match.group(1);
+        JsonObject body = c.body.getAsJsonObject();
+        for (JsonElement element : listIn(c.stored("v3/homework/" + id + "/students"))) {
+            JsonPrimitive studentId = new JsonPrimitive(element.getAsJsonObject().get("studentId").getAsInt());
+            if (!"submitted".equals(text(element.getAsJsonObject(), "status"))) continue;
+            if (truthy(body.get("isAllSelected")) ? !body.getAsJsonArray("unselectedStudents").contains(studentId)
+                    : body.getAsJsonArray("selectedStudents").contains(studentId))
+                submissionStatus(c, id, studentId.getAsString(), "approved");
+        }
         return null;
+    }
+
+    /** The submission's status in the homework's students, the tutor's view of it and the student's own copy. */
+    private static boolean submissionStatus(Call c, String id, String studentId, String status) {
+        JsonObject student = find(listIn(c.stored("v3/homework/" + id + "/students")), "studentId", studentId);
+        if (student == null) return false;
+        student.addProperty("status", status);
+        String shown = status.substring(0, 1).toUpperCase() + status.substring(1);
+        JsonObject submission = dataIn(c.stored("v3/homework/" + id + "/" + studentId));
+        if (submission != null) submission.addProperty("status", shown);
+        JsonObject own = studentStore(c, studentId);
+        if (own != null && dataIn(own.get("v3/student/homework/" + id)) != null) dataIn(own.get("v3/student/homework/" + id)).addProperty("status", shown);
+        return true;
+    }
+
+    /** A student's (re)submission: the files sent join (and those named leave) the student's answers, which with the
+     *  status reach the student's copy, the tutor's view of the submission and the homework's students row. */
+    private JsonElement submitHomework(Call c) {
+        String id = c.match.group(1), studentId = text(signedIn(c), "studentId");
+        JsonObject body = c.body.getAsJsonObject();
+        JsonObject mine = dataIn(c.stored("v3/student/homework/" + id));
+        JsonObject submission = dataIn(c.stored("v3/homework/" + id + "/" + studentId));
+        JsonObject row = find(listIn(c.stored("v3/homework/" + id + "/students")), "studentId", studentId);
+        if (mine == null || submission == null || row == null) return failure(404, "Not found");
+        JsonArray answers = mine.getAsJsonArray("studentAttachments");
+        if (body.has("attachmentIdsDel"))
+            for (JsonElement gone : body.getAsJsonArray("attachmentIdsDel")) removeAll(answers, "id", gone.getAsString());
+        for (JsonElement element : body.getAsJsonArray("attachments")) {
+            JsonObject sent = element.getAsJsonObject(), answer = new JsonObject();
+            answer.addProperty("id", nextId());
+            answer.add("url", sent.get("attachment"));
+            answer.add("fileName", sent.get("filename"));
+            answers.add(answer);
+        }
+        String status = c.path.contains("resubmit") ? "Resubmitted" : "Submitted";
+        mine.addProperty("status", status);
+        submission.addProperty("status", status);
+        submission.add("studentAttachments", answers.deepCopy());
+        row.addProperty("status", "submitted");
+        row.addProperty("attachments", answers.size());
+        return null;
+    }
+
+    // POST v2/users/getS3SignedUrl: each file, by its extension, gets its own key (which keeps the extension) to upload to.
+    private JsonElement signedUploadUrl(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonArray keys = new JsonArray();
+        for (JsonElement ext : body.has("exts") ? body.getAsJsonArray("exts") : new JsonArray()) {
+            JsonObject key = new JsonObject();
+            key.add("id", ext.getAsJsonObject().get("id"));
+            key.addProperty("key", "uploads/" + nextId() + "." + text(ext.getAsJsonObject(), "name"));
+            key.add("uploadSignedUrl", key.get("key"));
+            keys.add(key);
+        }
+        return answer(keys);
     }
 
     /** Lists the new test in the batch's tests, among those of its date type (upcoming, ongoing, past). */
     private JsonElement createBatchTest(Call c) {
         JsonObject body = c.body.getAsJsonObject();
         String code = body.get("batchCode").getAsString();
-        String start = body.has("testTime") ? body.get("testTime").getAsString() : body.get("startTime").getAsString();
-        String end = body.has("endTime") ? body.get("endTime").getAsString() : null;
-        Instant now = Instant.now();
+        boolean online = "online".equals(body.get("testType").getAsString());
+        String start = online ? (body.has("startTestTime") ? text(body, "startTestTime") : now()) : text(body, "testTime");
+        String end = online ? text(body, "testTime") : null;
         JsonObject test = new JsonObject();
         test.addProperty("batchTestId", nextId());
         test.add("testName", body.get("testName"));
         test.add("batchCode", body.get("batchCode"));
         test.add("tutorName", caller(c).get("name"));
-        test.addProperty("testType", "online".equals(body.get("testType").getAsString()) ? 1 : 2);
+        test.addProperty("testType", online ? 1 : 2);
         test.addProperty("startTime", start);
         if (end != null) test.addProperty("endTime", end);
         test.addProperty("numberOfAttempts", -1);
-        test.addProperty("testDateType", now.isBefore(Instant.parse(start)) ? 0 : end != null && now.isBefore(Instant.parse(end)) ? 1 : 2);
-        for (JsonObject store : c.stores()) {
-            JsonArray tests = listIn(store.get("v3/batch/tests/" + code));
-            if (!store.has("v3/batch/tests/" + code)) continue;
-            int at = 0;
-            while (at < tests.size() && tests.get(at).getAsJsonObject().get("testDateType").getAsInt() <= test.get("testDateType").getAsInt()) at++;
-            JsonArray ordered = new JsonArray();
-            for (int i = 0; i < tests.size(); i++) {
-                if (i == at) ordered.add(test.deepCopy());
-                ordered.add(tests.get(i));
-            }
-            if (at == tests.size()) ordered.add(test.deepCopy());
-            dataIn(store.get("v3/batch/tests/" + code)).add("tests", ordered);
-        }
+        test.addProperty("testDateType", dateType(start, end));
+        for (JsonObject store : c.stores())
+            if (store.has("v3/batch/tests/" + code)) listTest(listIn(store.get("v3/batch/tests/" + code)), test.deepCopy());
         JsonObject stats = new JsonObject();
         stats.addProperty("maxMarks", body.has("maxMarks") ? body.get("maxMarks").getAsInt() : 0);
         stats.add("sections", new JsonArray());
@@ -490,6 +660,111 @@ final class EndpointRules {
         return BackendStandIn.envelope("success", "", data);
     }
 
+    // PATCH v2/batches/tests/{batchTestId}: the new time (an online test's end, and its start if sent; an offline test's
+    // start) moves the test among the batch's tests to its date type.
+    private JsonElement updateBatchTest(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        for (JsonObject store : c.stores()) {
+            JsonArray tests = listIn(store.get("v3/batch/tests/" + text(body, "batchCode")));
+            JsonObject test = find(tests, "batchTestId", c.match.group(1));
+            if (test == null) continue;
+            boolean online = test.get("testType").getAsInt() == 1;
+            test.add(online ? "endTime" : "startTime", body.get("testTime"));
+            if (online && body.has("startTestTime")) test.add("startTime", body.get("startTestTime"));
+            test.addProperty("testDateType", dateType(text(test, "startTime"), online ? text(test, "endTime") : null));
+            tests.remove(test);
+            listTest(tests, test);
+        }
+        return null;
+    }
+
+    /** Upcoming (0) before its start, ongoing (1) until its end, past (2) after. */
+    private static int dateType(String start, String end) {
+        Instant now = Instant.now();
+        return now.isBefore(Instant.parse(start)) ? 0 : end != null && now.isBefore(Instant.parse(end)) ? 1 : 2;
+    }
+
+    /** Lists the test after those of its date type or an earlier one. */
+    private static void listTest(JsonArray tests, JsonObject test) {
+        tests.add(test);
+        for (int i = tests.size() - 1; i > 0 && tests.get(i - 1).getAsJsonObject().get("testDateType").getAsInt() > test.get("testDateType").getAsInt(); i--) {
+            tests.set(i, tests.get(i - 1));
+            tests.set(i - 1, test);
+        }
+    }
+
+    // PATCH /v2/batches/tests/grades/update/stats: the saved grade bands are those the grading screen and the stats read.
+    private JsonElement updateGrades(Call c) {
+        JsonObject grades = dataIn(c.stored("v2/batches/tests/grades/stats"));
+        if (grades != null) grades.add("grades", c.body.getAsJsonObject().get("grades"));
+        return null;
+    }
+
+    // GET /v2/leaderboard/batches/tests/stats/{testId}: the test's students with marks, by rank, with their share of the maximum.
+    private JsonElement leaderboard(Call c) {
+        JsonObject stats = dataIn(anywhere(c, "v2/batches/tests/stats/" + c.match.group(1)));
+        if (stats == null) return null;
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonElement element : stats.getAsJsonArray("students")) {
+            JsonObject student = element.getAsJsonObject(), row = new JsonObject();
+            if (student.get("scoredMarks") == null || student.get("scoredMarks").isJsonNull()) continue;
+            row.add("name", student.get("name"));
+            row.addProperty("rank", rank(stats, student.get("scoredMarks").getAsDouble()));
+            row.add("scoredMarks", student.get("scoredMarks"));
+            row.addProperty("accuracy", Math.round(student.get("scoredMarks").getAsDouble() * 1000 / stats.get("maxMarks").getAsDouble()) / 10.0);
+            if (student.has("duration")) row.add("duration", student.get("duration"));
+            ranked.add(row);
+        }
+        ranked.sort(Comparator.comparingInt(row -> row.get("rank").getAsInt()));
+        JsonArray list = new JsonArray();
+        ranked.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("batches", new JsonArray());
+        data.add("leaderboardList", page(list, c.query));
+        return answer(data);
+    }
+
+    // GET v2/students/batches/{batchCode}/tests/{batchTestId}/stats: from the test's stored marks, the named student's (else
+    // the caller's; for a tutor naming none, the top one's) marks, rank and grade; 406 when the student has no marks.
+    private JsonElement studentTestStats(Call c) {
+        JsonObject stats = dataIn(anywhere(c, "v2/batches/tests/stats/" + c.match.group(2)));
+        String studentId = c.query.getOrDefault("studentId", text(signedIn(c), "studentId"));
+        JsonObject student = null;
+        for (JsonElement element : stats == null ? new JsonArray() : stats.getAsJsonArray("students")) {
+            JsonElement marks = element.getAsJsonObject().get("scoredMarks");
+            if (marks != null && !marks.isJsonNull() && (studentId.isEmpty()
+                    ? student == null || marks.getAsDouble() > student.get("scoredMarks").getAsDouble()
+                    : text(element.getAsJsonObject(), "studentId").equals(studentId))) student = element.getAsJsonObject();
+        }
+        if (student == null) return failure(406, "No stats yet");
+        double scored = student.get("scoredMarks").getAsDouble();
+        JsonObject record = new JsonObject();
+        for (JsonObject store : c.stores()) {
+            JsonObject test = find(listIn(store.get("v3/batch/tests/" + c.match.group(1))), "batchTestId", c.match.group(2));
+            if (test != null) record.add("name", test.get("testName"));
+        }
+        record.add("scoredMarks", student.get("scoredMarks"));
+        record.add("maxMarks", stats.get("maxMarks"));
+        record.addProperty("rank", rank(stats, scored));
+        JsonObject grade = null;
+        for (JsonElement band : listIn(anywhere(c, "v2/batches/tests/grades/stats")))
+            if (band.getAsJsonObject().get("minPercentage").getAsDouble() <= scored * 100 / stats.get("maxMarks").getAsDouble()
+                    && (grade == null || band.getAsJsonObject().get("minPercentage").getAsDouble() > grade.get("minPercentage").getAsDouble()))
+                grade = band.getAsJsonObject();
+        record.add("grade", grade == null ? JsonNull.INSTANCE : grade.get("grade"));
+        return answer(record);
+    }
+
+    /** One more than the number of students who scored more. */
+    private static int rank(JsonObject stats, double marks) {
+        int rank = 1;
+        for (JsonElement student : stats.getAsJsonArray("students")) {
+            JsonElement scored = student.getAsJsonObject().get("scoredMarks");
+            if (scored != null && !scored.isJsonNull() && scored.getAsDouble() > marks) rank++;
+        }
+        return rank;
+    }
+
     /** Saved marks (and a new maximum or sections) change the test's stats: average, highest and lowest follow the marks. */
     private JsonElement updateBatchTestStats(Call c) {
         JsonObject body = c.body.getAsJsonObject();
@@ -502,6 +777,12 @@ final class EndpointRules {
             JsonObject student = find(stats.getAsJsonArray("students"), "studentId", mark.getAsJsonObject().get("studentId").getAsString());
             if (student != null && mark.getAsJsonObject().has("scoredMarks")) student.add("scoredMarks", mark.getAsJsonObject().get("scoredMarks"));
         }
+        summarize(stats);
+        return null;
+    }
+
+    /** The average, highest and lowest of the students' marks. */
+    private static void summarize(JsonObject stats) {
         double sum = 0, highest = 0, lowest = 0;
         int count = 0;
         for (JsonElement student : stats.getAsJsonArray("students")) {
@@ -515,7 +796,6 @@ final class EndpointRules {
         stats.addProperty("averageMarks", count == 0 ? 0 : sum / count);
         stats.addProperty("highestMarks", highest);
         stats.addProperty("lowestMarks", lowest);
-        return null;
     }
 
     private JsonElement startTest(Call c) {
@@ -568,6 +848,7 @@ final class EndpointRules {
         kept.add("solutions", solutions);
         c.shared.add("test/" + body.get("testId").getAsString() + "/student/" + body.get("studentTestId").getAsString() + "/solutions",
                 BackendStandIn.envelope("success", "", kept));
+        recordAttempt(c, body.get("testId").getAsString(), score, total);
         JsonObject result = new JsonObject();
         result.addProperty("score", score);
         result.addProperty("totalMarks", total);
@@ -575,6 +856,34 @@ final class EndpointRules {
         result.addProperty("incorrect", incorrect);
         result.addProperty("unattempted", solutions.size() - correct - incorrect);
         return BackendStandIn.envelope("success", "", result);
+    }
+
+    /** The attempt's score is the marks (those the stats and leaderboard read) of the student given this test's link
+     *  for a batch test (the call carries the link's token, not the student's), whose row of that test is attempted. */
+    private void recordAttempt(Call c, String testId, int score, int total) {
+        for (JsonElement account : c.accounts) {
+            JsonObject own = account.getAsJsonObject().getAsJsonObject("store"), signIn = dataIn(account.getAsJsonObject().get("signIn"));
+            for (Map.Entry<String, JsonElement> entry : own == null ? new JsonObject().entrySet() : own.entrySet()) {
+                Matcher appear = Pattern.compile("students/tests/(\\d+)/appear").matcher(entry.getKey());
+                if (!appear.matches() || !text(dataIn(entry.getValue()), "testId").equals(testId)) continue;
+                String at = "v2/batches/tests/stats/" + appear.group(1);
+                if (anywhere(c, at) == null) c.shared.add(at, answer(JsonParser.parseString("{\"sections\":[],\"students\":[]}")));
+                JsonObject stats = dataIn(anywhere(c, at));
+                JsonObject student = find(stats.getAsJsonArray("students"), "studentId", text(signIn, "studentId"));
+                if (student == null) {
+                    student = new JsonObject();
+                    student.add("studentId", signIn.get("studentId"));
+                    student.add("name", signIn.getAsJsonObject("user").get("name"));
+                    stats.getAsJsonArray("students").add(student);
+                }
+                stats.addProperty("maxMarks", total);
+                student.addProperty("scoredMarks", score);
+                summarize(stats);
+                for (Map.Entry<String, JsonElement> list : own.entrySet())
+                    if (list.getKey().startsWith("v3/batch/tests/") && find(listIn(list.getValue()), "batchTestId", appear.group(1)) != null)
+                        find(listIn(list.getValue()), "batchTestId", appear.group(1)).addProperty("isAttempted", 1);
+            }
+        }
     }
 
     // POST tutors/events: the event joins the timetable (v2/events) with the id the server assigns, and opens by that id;
@@ -1380,6 +1689,24 @@ final class EndpointRules {
     // The signed-in user making the call.
     private static JsonObject caller(Call call) {
         return signedIn(call).has("user") ? signedIn(call).getAsJsonObject("user") : new JsonObject();
+    }
+
+    // What the caller reads at a path, else what any account keeps there (a batch's tests, marks and grades).
+    private static JsonElement anywhere(Call call, String at) {
+        for (JsonObject store : call.stores())
+            if (call.stored(at) == null && store.has(at)) return store.get(at);
+        return call.stored(at);
+    }
+
+    // The store of the account signed in as the student, if there is one.
+    private static JsonObject studentStore(Call call, String studentId) {
+        for (JsonElement element : call.accounts) {
+            JsonObject account = element.getAsJsonObject();
+            if (!text(dataIn(account.get("signIn")), "studentId").equals(studentId)) continue;
+            if (!account.has("store")) account.add("store", new JsonObject());
+            return account.getAsJsonObject("store");
+        }
+        return null;
     }
 
     private static JsonObject variables(Call call) {
