@@ -17,9 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attendance.batch.AttendanceFragment2;
-import app.batch.timing.presenter.BatchTimingsFragment;
 import co.valmera.app.ValmeraApplication;
-import co.valmera.app.ui.common.bottomSheet.MyBottomSheetDTO;
+import co.valmera.app.data.model.base.StudentBaseModel;
 import co.valmera.app.ui.tutor.attendance.AttendanceActivity;
 import co.valmera.app.ui.tutor.attendance.viewmark.AttendanceFragment;
 import co.valmera.app.ui.student.attendance.StudentAttendanceFragment;
@@ -27,8 +26,13 @@ import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.createclass.CreateClassActivity;
+import co.valmera.app.ui.tutor.studentDetails.studentattendance.StudentAttendanceActivity;
 import co.valmera.app.ui.tutor.home.timetable.create.CreateEventActivity;
 
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -53,19 +57,48 @@ public class AttendanceTest extends ScreenTest {
         attendance.findViewById(R.id.btn_mark_attendance).performClick();
         settle(1500);
         assertEquals("Attendance marked successfully !!", ShadowToast.getTextOfLatestToast());
-        String stored = call("GET", "v2/batches/markAttendance/201", null);
-        assertTrue(stored, stored.contains("\"topicName\":\"Quadratic equations\"") && stored.contains("\"studentId\":21"));
-        clickRow(attendanceTab().getView().findViewById(R.id.rv_events), "Maths");
+        AttendanceFragment2 tab = attendanceTab();
+        assertTrue(shows(tab.getView().findViewById(R.id.rv_events), "Present - 1/2"));
+        clickRow(tab.getView().findViewById(R.id.rv_events), "Maths");
         settle(2000);
         assertEquals("Update Attendance", ((TextView) screen.get().findViewById(R.id.btn_mark_attendance)).getText().toString());
+        assertEquals("Quadratic equations", ((EditText) screen.get().findViewById(R.id.et_topic)).getText().toString());
+        ((AttendanceFragment) ((AttendanceActivity) screen.get()).getSupportFragmentManager().findFragmentByTag(AttendanceFragment.TAG))
+                .rvStudents.getChildAt(0).findViewById(R.id.cb_present).performClick();
+        screen.get().findViewById(R.id.btn_mark_attendance).performClick();
+        settle(1500);
+        assertTrue(shows(attendanceTab().getView().findViewById(R.id.rv_events), "Present - 0/2"));
+    }
+
+    @Test
+    public void aMarkedClassReachesTheStudentsAttendanceForTheTutorAndTheStudent() throws Exception {
+        openClass("Maths").findViewById(R.id.btn_mark_attendance).performClick();
+        settle(1500);
+        String today = new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new Date());
+        StudentBaseModel sam = new StudentBaseModel();
+        sam.setStudentId(21);
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentAttendanceActivity.class)
+                .putExtra(StudentAttendanceActivity.PARAM_BATCH_ID, 201).putExtra(StudentAttendanceActivity.PARAM_STUDENT, sam));
+        settle(1500);
+        RecyclerView tutorsView = screen.get().findViewById(R.id.rv_attendance);
+        assertEquals(2, tutorsView.getChildCount());
+        assertTrue(shows(tutorsView.getChildAt(0), today) && shows(tutorsView.getChildAt(0), "Present"));
+
+        signInAs("9000000002", "2345");
+        StudentAttendanceFragment month = studentsMonth();
+        assertEquals(2, month.rvAttendance.getAdapter().getItemCount());
+        assertTrue(shows(month.rvAttendance.getChildAt(0), today) && shows(month.rvAttendance.getChildAt(0), "Present"));
     }
 
     @Test
     public void tutorSavesAStudentsRemark() throws Exception {
         openClass("Maths");
-        saveRemark("Good work");
+        saveRemark("Left early for a cricket match");
         assertEquals("Remark saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(call("GET", "v2/batches/attendance/remarks", null).contains("\"remarks\":\"Good work\""));
+        clickRow(attendanceTab().getView().findViewById(R.id.rv_events), "Maths");
+        settle(2000);
+        RecyclerView students = screen.get().findViewById(R.id.rv_students);
+        assertTrue(shows(students.getChildAt(0), "Left early for a cricket match"));
     }
 
     @Test
@@ -133,21 +166,34 @@ public class AttendanceTest extends ScreenTest {
         create.findViewById(R.id.btn_done).performClick();
         settle(1500);
         assertEquals("Class saved successfully", ShadowToast.getTextOfLatestToast());
-        String stored = call("GET", "v2/batch/class", null);
-        assertTrue(stored, stored.contains("\"start\":\"16:00\"") && stored.contains("{\"start\":\"10:00\",\"end\":\"11:00\",\"classId\""));
+        RecyclerView overview = overviewTimings();
+        assertEquals(2, overview.getAdapter().getItemCount());
+        View added = overview.getChildAt(1);
+        assertTrue(((TextView) added.findViewById(R.id.tv_timings)).getText().toString().endsWith("10:00 AM - 11:00 AM"));
+        assertTrue(shows(added, "Maths") && shows(added, "Tara Tutor"));
     }
 
     @Test
     public void tutorRemovesTheMondayClass() throws Exception {
         BatchTimingActivity timings = openMondayTimings();
-        BatchTimingsFragment monday = (BatchTimingsFragment) timings.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        monday.showErrorMessage(0);
+        clickRow(timings.findViewById(R.id.recyclerView), "Maths");
         settle(300);
-        monday.onItemSelected(new MyBottomSheetDTO("Remove Class", null, 2), "0");
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(2, options.getChildCount());
+        assertTrue(shows(options.getChildAt(0), "Edit Class"));
+        clickRow(options, "Remove Class");
+        settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         settle(1500);
-        assertEquals("DELETE", backend.received("v2/batch/class/701").get(0).get("method").getAsString());
         assertEquals(View.GONE, timings.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(0, overviewTimings().getAdapter().getItemCount());
+    }
+
+    private RecyclerView overviewTimings() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        return screen.get().findViewById(R.id.rv_batches);
     }
 
     @Test
@@ -176,13 +222,7 @@ public class AttendanceTest extends ScreenTest {
     @Test
     public void studentSeesTheMonthAndSendsFeedback() throws Exception {
         signInAs("9000000002", "2345");
-        open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
-                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
-        settle(2000);
-        StudentBatchDetailsActivity details = (StudentBatchDetailsActivity) screen.get();
-        details.openTab(StudentBatchDetailsActivity.TAB_ATTENDANCE, false);
-        settle(2000);
-        StudentAttendanceFragment month = (StudentAttendanceFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        StudentAttendanceFragment month = studentsMonth();
         assertEquals(1, month.rvAttendance.getChildCount());
         assertTrue(shows(month.rvAttendance, "09 Dec 2026") && shows(month.rvAttendance, "Present"));
         month.rvAttendance.getChildAt(0).findViewById(R.id.tv_feedback).performClick();
@@ -194,6 +234,16 @@ public class AttendanceTest extends ScreenTest {
         assertEquals("Feedback sent", ShadowToast.getTextOfLatestToast());
         String stored = call("GET", "v2/attendance/feedback", null);
         assertTrue(stored, stored.contains("\"feedback\":\"Clear explanations\"") && stored.contains("\"attendanceId\":801"));
+    }
+
+    private StudentAttendanceFragment studentsMonth() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
+                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        StudentBatchDetailsActivity details = (StudentBatchDetailsActivity) screen.get();
+        details.openTab(StudentBatchDetailsActivity.TAB_ATTENDANCE, false);
+        settle(2000);
+        return (StudentAttendanceFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private void saveRemark(String remark) throws Exception {

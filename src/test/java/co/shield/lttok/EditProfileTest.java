@@ -88,7 +88,7 @@ public class EditProfileTest extends ScreenTest {
         JsonArray details = update.getAsJsonObject("body").getAsJsonArray("studentDetails");
         assertEquals(1, details.size());
         assertEquals(5, details.get(0).getAsJsonObject().get("subSectionId").getAsInt());
-        assertEquals("uploads/attachment", details.get(0).getAsJsonObject().get("value").getAsString());
+        assertTrue(details.get(0).getAsJsonObject().get("value").getAsString().matches("uploads/\\d+\\.pdf"));
         assertEquals("Profile Updated Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
     }

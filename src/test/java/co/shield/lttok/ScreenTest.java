@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.network.api.RetrofitClients;
+import app.util.AnalyticsUtils;
 import backend.BackendStandIn;
+import co.valmera.app.ValmeraApplication;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -81,6 +83,8 @@ public abstract class ScreenTest {
     }
 
     protected void signInAs(String mobile, String otp) throws Exception {
+        ((ValmeraApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getCoreComponent()
+                .setLoginMode(AnalyticsUtils.LoginMode.MODE_LOGGED_OUT);
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
         settle(2500);
         ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);

@@ -133,8 +133,8 @@ public class ServicesTest {
         await(() -> !codes.isEmpty());
         assertEquals(Integer.valueOf(1), codes.get(0));
         MessageV2 uploaded = results.get(0).getParcelable("message");
-        assertEquals("uploads/attachment", uploaded.getMessageAttachmentUrl());
-        assertNotNull(stored("uploads/attachment"));
+        assertTrue(uploaded.getMessageAttachmentUrl(), uploaded.getMessageAttachmentUrl().matches("uploads/\\d+\\.pdf"));
+        assertNotNull(stored(uploaded.getMessageAttachmentUrl()));
     }
 
     @Test
@@ -158,7 +158,7 @@ public class ServicesTest {
         JsonObject saved = stored("v2/homeworks/edit").getAsJsonObject().getAsJsonObject("data");
         assertEquals(7, saved.get("homeworkId").getAsInt());
         JsonObject attachment = saved.getAsJsonArray("attachments").get(0).getAsJsonObject();
-        assertEquals("uploads/attachment", attachment.get("url").getAsString());
+        assertTrue(attachment.get("url").getAsString().matches("uploads/\\d+\\.pdf"));
         assertEquals("worksheet.pdf", attachment.get("fileName").getAsString());
     }
 

@@ -144,7 +144,7 @@ public class ChatTest extends ScreenTest {
         JsonObject sent = latestMessage();
         assertEquals(2, sent.get("messageType").getAsInt());
         assertEquals("notes.pdf", sent.get("messageText").getAsString());
-        assertEquals("uploads/attachment", sent.get("attachmentUrl").getAsString());
+        assertTrue(sent.get("attachmentUrl").getAsString().matches("uploads/\\d+\\.pdf"));
         assertTrue(texts(chat.recyclerViewMessagesChat).contains("notes.pdf"));
     }
 
