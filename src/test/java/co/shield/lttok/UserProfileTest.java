@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -28,6 +29,8 @@ import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemActivity;
 
 import com.google.gson.JsonObject;
 
+import droidninja.filepicker.FilePickerActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +150,19 @@ public class UserProfileTest extends ScreenTest {
         assertEquals(ProfilePictureViewingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://valmera.example/img/sam.png", started.getStringExtra("USER_PROFILE_IMAGE"));
         assertEquals("Sam Student", started.getStringExtra("USER_NAME"));
+    }
+
+    @Test
+    public void thePhotoSheetListsItsOptionsAndUploadOpensThePicker() throws Exception {
+        UserProfileFragment profile = openProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        profile.requireView().findViewById(R.id.ediProfilePicture).performClick();
+        settle(300);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(2, options.getChildCount());
+        assertEquals("Delete Photo", ((TextView) options.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        options.getChildAt(0).performClick();
+        assertEquals(FilePickerActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
