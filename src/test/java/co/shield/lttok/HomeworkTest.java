@@ -29,6 +29,9 @@ import co.valmera.app.ui.tutor.batchdetails.homework.detail.HomeworkDetailActivi
 import co.valmera.app.ui.tutor.batchdetails.homework.selectStudent.SelectHomeworkStudentActivity;
 import co.valmera.app.ui.tutor.batchdetails.homework.studenthw.StudentHwActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -79,8 +82,39 @@ public class HomeworkTest extends ScreenTest {
         settle(2000);
         String saved = call("GET", "v3/201/homework", null);
         assertTrue(saved, saved.contains("\"topic\":\"Linear equations\""));
-        assertTrue(saved, saved.contains("\"url\":\"uploads/attachment\"") && saved.contains("\"fileName\":\"linear.pdf\""));
+        assertTrue(saved, saved.matches(".*\"url\":\"uploads/\\d+\\.pdf\".*") && saved.contains("\"fileName\":\"linear.pdf\""));
         assertTrue(add.isFinishing());
+
+        HomeworkDetailActivity detail = openDetail(newestHomework());
+        assertEquals("Linear equations", detail.tvTopic.getText().toString());
+        assertEquals(3, detail.students.size());
+        assertTrue(shows(detail.findViewById(R.id.rv_students), "Answers: 0"));
+        detail.findViewById(R.id.b_edit).performClick();
+        settle(2000);
+        assertEquals(1, ((EditHomeworkActivity) screen.get()).fragment.docAttachments.size());
+    }
+
+    @Test
+    public void aStudentsSubmissionReachesTheirCopyAndTheTutorsStudentsRow() throws Exception {
+        call("POST", "v3/201/homework", "{\"topic\":\"Circle theorems practice\",\"submissionDate\":1893456000000,\"allSelected\":1,\"attachments\":[]}");
+        int id = newestHomework();
+        signInAs("9000000002", "2345");
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentHomeworkDetailActivity.class).putExtra("PARAM_HOMEWORK_ID", id));
+        settle(1500);
+        StudentHomeworkDetailActivity mine = (StudentHomeworkDetailActivity) screen.get();
+        assertEquals("Pending", mine.tvStatus.getText().toString());
+        ArrayList<String> docs = new ArrayList<>();
+        docs.add(file("circles.pdf").getAbsolutePath());
+        shadowOf(mine).callOnActivityResult(StudentHomeworkDetailActivity.REQUEST_DOC_PICKER, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+        mine.bSubmit.performClick();
+        Robolectric.buildService(AttachmentUploadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        settle(2000);
+        assertEquals("Homework submitted", ShadowToast.getTextOfLatestToast());
+        assertEquals("Submitted", mine.tvStatus.getText().toString());
+        assertTrue(shows(mine.findViewById(R.id.rv_student_attachments), "circles.pdf"));
+
+        signInAs("9000000001", "1234");
+        assertTrue(shows(((RecyclerView) openDetail(id).findViewById(R.id.rv_students)).getChildAt(0), "Answers: 1"));
     }
 
     @Test
@@ -130,9 +164,17 @@ public class HomeworkTest extends ScreenTest {
             if (shows(students.getChildAt(i), "Sam Student")) students.getChildAt(i).performClick();
         select.findViewById(R.id.b_done).performClick();
         settle(1500);
-        String approved = call("GET", "v3/homework/bulkapprove/401", null);
-        assertTrue(approved, approved.contains("\"selectedStudents\":[21]"));
         assertTrue(select.isFinishing());
+        detail = openDetail(401);
+        ((RecyclerView) detail.findViewById(R.id.rv_status_filter)).getChildAt(3).findViewById(R.id.rb_item).performClick();
+        settle(1500);
+        submissions = detail.findViewById(R.id.rv_students);
+        assertEquals(2, submissions.getChildCount());
+        submissions.getChildAt(1).performClick();
+        settle(1500);
+        StudentHwActivity ria = (StudentHwActivity) screen.get();
+        assertEquals("Ria Student", ria.tvStudentName.getText().toString());
+        assertTrue(shows(ria.findViewById(R.id.rv_attachments), "ria-answers.pdf"));
     }
 
     @Test
@@ -174,7 +216,8 @@ public class HomeworkTest extends ScreenTest {
         detail.bSubmit.performClick();
         settle(1500);
         assertEquals("Homework resubmitted", ShadowToast.getTextOfLatestToast());
-        assertTrue(call("GET", "v3/student/homework/resubmit/401", null).contains("\"attachmentIdsDel\":[601]"));
+        assertEquals("Resubmitted", detail.tvStatus.getText().toString());
+        assertEquals(0, mine.getAdapter().getItemCount());
     }
 
     @Test
@@ -208,6 +251,19 @@ public class HomeworkTest extends ScreenTest {
             if (shows(list.getChildAt(i), TOPIC)) list.getChildAt(i).performClick();
         settle(2000);
         return (HomeworkDetailActivity) screen.get();
+    }
+
+    private HomeworkDetailActivity openDetail(int id) throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
+                .putExtra("PARAM_HOMEWORK_ID", id).putExtra("PARAM_BATCH_ID", 201).putExtra("PARAM_BATCH_CODE", "MATH10"));
+        settle(1500);
+        return (HomeworkDetailActivity) screen.get();
+    }
+
+    private int newestHomework() throws Exception {
+        JsonArray listed = JsonParser.parseString(call("GET", "v3/201/homeworks", null)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("homework");
+        return listed.get(listed.size() - 1).getAsJsonObject().get("id").getAsInt();
     }
 
     private HomeworkFragment openHomeworkTab() throws Exception {
