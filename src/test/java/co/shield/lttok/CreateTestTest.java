@@ -17,6 +17,7 @@ import co.valmera.app.ui.tutor.createtest.CreateTestActivity;
 import co.valmera.app.ui.tutor.createtest.assignTest.AssignTestToStudentsActivity;
 import co.valmera.app.ui.tutor.createtest.selectchapter.SelectChapterFragment;
 import co.valmera.app.ui.tutor.createtest.selecttopic.SelectTopicFragment;
+import co.valmera.app.ui.tutor.createtest.testtimings.TestTimingsFragment;
 import co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment;
 
 import com.google.gson.JsonObject;
@@ -55,12 +56,7 @@ public class CreateTestTest extends ScreenTest {
         create.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.btn_next).performClick();
         settle(2000);
 
-        AssignTestToStudentsActivity assign = (AssignTestToStudentsActivity) screen.get();
-        assign.rv_students.getChildAt(0).performClick();
-        assign.rv_students.getChildAt(1).performClick();
-        assign.findViewById(R.id.btn_done).performClick();
-        shadowOf(create).receiveResult(new Intent(create, AssignTestToStudentsActivity.class), Activity.RESULT_OK, shadowOf(assign).getResultIntent());
-        settle(1500);
+        assignBothStudents(create);
 
         assertEquals(2, create.topics.size());
         assertEquals("Algebra", create.chapter.getName());
@@ -77,6 +73,41 @@ public class CreateTestTest extends ScreenTest {
         assertEquals("Upcoming", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
         assertEquals("Algebra Quiz", ((TextView) tab.rv_tests.getChildAt(1).findViewById(R.id.tv_test_name)).getText().toString());
         assertEquals("Algebra Unit Test", ((TextView) tab.rv_tests.getChildAt(3).findViewById(R.id.tv_test_name)).getText().toString());
+    }
+
+    @Test
+    public void anOnlineTestIsListedWithTheEndItWasGiven() throws Exception {
+        CreateTestActivity create = openCreateTest();
+        TestTypeFragment type = (TestTypeFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        type.rg_test_type.check(R.id.rb_online);
+        type.et_test_name.setText("Algebra Online Quiz");
+        type.getView().findViewById(R.id.btn_next).performClick();
+        settle(1500);
+        ((SelectChapterFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).ll_chapters.getChildAt(0).performClick();
+        settle(1500);
+        SelectTopicFragment topics = (SelectTopicFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ((CheckBox) topics.ll_topics.getChildAt(0)).setChecked(true);
+        topics.getView().findViewById(R.id.btn_next).performClick();
+        settle(1000);
+        TestTimingsFragment timings = (TestTimingsFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        String end = timings.tv_end_time.getText().toString();
+        timings.getView().findViewById(R.id.btn_next).performClick();
+        settle(2000);
+        assignBothStudents(create);
+
+        BatchDetailsTestsFragment tab = openTestsTab();
+        assertEquals("OnGoing", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+        String listed = ((TextView) tab.rv_tests.getChildAt(1).findViewById(R.id.tv_test_time)).getText().toString();
+        assertTrue(listed + " / " + end, listed.startsWith("Ends at ") && !listed.contains("null"));
+    }
+
+    private void assignBothStudents(CreateTestActivity create) throws Exception {
+        AssignTestToStudentsActivity assign = (AssignTestToStudentsActivity) screen.get();
+        assign.rv_students.getChildAt(0).performClick();
+        assign.rv_students.getChildAt(1).performClick();
+        assign.findViewById(R.id.btn_done).performClick();
+        shadowOf(create).receiveResult(new Intent(create, AssignTestToStudentsActivity.class), Activity.RESULT_OK, shadowOf(assign).getResultIntent());
+        settle(1500);
     }
 
     @Test

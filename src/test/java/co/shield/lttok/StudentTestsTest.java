@@ -137,6 +137,12 @@ public class StudentTestsTest extends ScreenTest {
         settle(1500);
         View first = ((SolutionsActivity) screen.get()).rv_questions.getChildAt(0);
         assertEquals("Your answer: x = 8", ((TextView) first.findViewById(R.id.tv_answers)).getText().toString());
+        row("Algebra Quiz").performClick();
+        settle(1500);
+        StudentTestPerformanceActivity performance = (StudentTestPerformanceActivity) screen.get();
+        assertEquals("0 / 4", performance.tv_scored_marks.getText().toString());
+        assertEquals("Rank 2", performance.tv_rank.getText().toString());
+        assertEquals("Grade D", performance.tv_grade.getText().toString());
     }
 
     private TestTakingActivity takeAlgebraQuiz(int first, int second) throws Exception {

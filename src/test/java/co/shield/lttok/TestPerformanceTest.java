@@ -98,7 +98,7 @@ public class TestPerformanceTest extends ScreenTest {
         update.tv_test_time.performClick();
         settle(300);
         DatePickerDialogFragment date = (DatePickerDialogFragment) update.getSupportFragmentManager().findFragmentByTag(DatePickerDialogFragment.TAG);
-        date.datePicker.updateDate(2026, Calendar.DECEMBER, 20);
+        date.datePicker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.DECEMBER, 20);
         date.okButton.performClick();
         settle(300);
         TimePickerDialogFragment time = (TimePickerDialogFragment) update.getSupportFragmentManager().findFragmentByTag(TimePickerDialogFragment.TAG);
@@ -115,6 +115,9 @@ public class TestPerformanceTest extends ScreenTest {
         assertEquals(shadowOf(update).getResultIntent().getStringExtra(UpdateTestActivity.PARAM_UPDATED_TIME), body.get("testTime").getAsString());
         assertEquals("MATH10", body.get("batchCode").getAsString());
         assertTrue(update.isFinishing());
+        BatchDetailsTestsFragment tests = openTestsTab();
+        assertEquals("Upcoming", ((TextView) tests.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+        assertEquals("Algebra Unit Test", ((TextView) tests.rv_tests.getChildAt(1).findViewById(R.id.tv_test_name)).getText().toString());
     }
 
     @Test
@@ -131,17 +134,34 @@ public class TestPerformanceTest extends ScreenTest {
         JsonObject body = backend.received("v2/batches/tests/grades/update/stats").get(0).getAsJsonObject("body");
         assertEquals("{\"grade\":\"A\",\"minPercentage\":85,\"maxPercentage\":100}", body.getAsJsonArray("grades").get(0).toString());
         assertTrue(grading.isFinishing());
+        open(new Intent(RuntimeEnvironment.getApplication(), CustomGradingActivity.class));
+        settle(1500);
+        assertEquals("85", ((EditText) ((CustomGradingActivity) screen.get()).ll_grades.getChildAt(0).findViewById(R.id.et_min)).getText().toString());
     }
 
     @Test
-    public void leaderboardListsBothStudents() throws Exception {
+    public void newMarksReachTheLeaderboardAndTheStudentsStats() throws Exception {
         TestPerformanceActivity performance = openPerformance(501);
+        performance.ll_students.getChildAt(1).findViewById(R.id.tv_name).performClick();
+        settle(500);
+        EditTestMarksFragment edit = (EditTestMarksFragment) performance.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        edit.et_marks.setText("48");
+        edit.getView().findViewById(R.id.btn_save_marks).performClick();
+        settle(1500);
         performance.findViewById(R.id.tv_leaderboard).performClick();
         settle(1500);
         LeaderboardFragment leaderboard = (LeaderboardFragment) performance.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(2, leaderboard.getLeaderboardItems().size());
-        assertEquals("Sam Student", leaderboard.getLeaderboardItems().get(0).name);
-        assertEquals("Ria Student", leaderboard.getLeaderboardItems().get(1).name);
+        assertEquals("Ria Student", leaderboard.getLeaderboardItems().get(0).name);
+        assertEquals(96.0f, leaderboard.getLeaderboardItems().get(0).accuracy, 0.01f);
+        assertEquals("Sam Student", leaderboard.getLeaderboardItems().get(1).name);
+
+        performance.findViewById(R.id.tv_stats).performClick();
+        settle(1500);
+        TestStatsFragment stats = (TestStatsFragment) performance.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("48 / 50", stats.tv_scored_marks.getText().toString());
+        assertEquals("Rank 1", stats.tv_rank.getText().toString());
+        assertEquals("Grade A", stats.tv_grade.getText().toString());
     }
 
     @Test
