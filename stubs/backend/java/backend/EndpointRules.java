@@ -1693,9 +1693,10 @@ final class EndpointRules {
 
     // What the caller reads at a path, else what any account keeps there (a batch's tests, marks and grades).
     private static JsonElement anywhere(Call call, String at) {
+        if (call.stored(at) != null) return call.stored(at);
         for (JsonObject store : call.stores())
-            if (call.stored(at) == null && store.has(at)) return store.get(at);
-        return call.stored(at);
+            if (store.has(at)) return store.get(at);
+        return null;
     }
 
     // The store of the account signed in as the student, if there is one.
