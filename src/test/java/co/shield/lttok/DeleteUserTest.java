@@ -25,12 +25,12 @@ public class DeleteUserTest extends ScreenTest {
     @Test
     public void deletesOneSelectedUserAndRefreshes() throws Exception {
         DeleteUserActivity delete = openDeleteUsers();
-        assertEquals("Uma User, Om User, Lia User", rows(delete.rv_users));
-        ((CheckBox) delete.rv_users.getChildAt(1)).setChecked(true);
+        assertEquals("Asha Signup, Dev Signup, Uma User, Om User, Lia User", rows(delete.rv_users));
+        ((CheckBox) delete.rv_users.getChildAt(3)).setChecked(true);
         delete.delete_button.performClick();
         settle(1500);
         assertEquals("User deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals("Uma User, Lia User", rows(delete.rv_users));
+        assertEquals("Asha Signup, Dev Signup, Uma User, Lia User", rows(delete.rv_users));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class DeleteUserTest extends ScreenTest {
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
         ((BasePresenter<?>) delete.presenter).onRetry();
         settle(1500);
-        assertEquals("Uma User, Om User, Lia User", rows(delete.rv_users));
+        assertEquals("Asha Signup, Dev Signup, Uma User, Om User, Lia User", rows(delete.rv_users));
     }
 
     private DeleteUserActivity openDeleteUsers() throws Exception {
