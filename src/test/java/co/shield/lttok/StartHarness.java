@@ -4,22 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.service.notification.StatusBarNotification;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,6 +46,7 @@ import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -47,10 +55,15 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,12 +76,18 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command's host: starts the app from its launcher activity as Android would and plays a user's script
- * (-Dstart.script=FILE), printing after each action the current screen and the texts on it, those of a dialog or bottom
- * sheet on top, the latest toast and a web view's loaded URL. Script lines: type ID TEXT | click ID | click "TEXT" [N]
- * (the Nth match) | longclick ID | longclick "TEXT" [N] | menu ID | popup TEXT (a popup menu's item) | spinner ID TEXT |
+ * (-Dstart.script=FILE), printing after each action the current screen and the texts on it (a switch's or check box's
+ * with its state, [x] or [ ], a field's with its error), those of a dialog or bottom sheet on top, the latest toast, a
+ * notification the app posted and a web view's loaded URL (or the base URL of the data it was given). Each line acts on
+ * what the user sees, on the dialog on top or else the screen, scrolling lists down and then up to find it. Script lines:
+ * type ID TEXT | click ID | click "TEXT" [N] (the Nth match; a list row with no click of its own is the list's item
+ * click) | longclick ID | longclick "TEXT" [N] | menu ID | popup TEXT (a popup menu's item) | spinner ID TEXT |
  * search ID TEXT (typed, then the keyboard's search action) | refresh (pull to refresh) | rate ID STARS |
- * move ID FROM TO (drags a list's row) | date YYYY-MM-DD | time HH:MM (the picker on screen) | tab TEXT | back |
- * wait MILLIS; '#' starts a comment. link URL hands the URL to Android as a VIEW intent, as a tapped link does.
+ * move ID FROM TO (drags a list's row) | date YYYY-MM-DD | time HH:MM (the picker on screen) | tab TEXT (any tab bar on
+ * screen, in any case; an error names the tabs when none matches) | back | wait MILLIS; '#' starts a comment. link URL
+ * hands the URL to Android as a VIEW intent, as a tapped link does. push JSON delivers a data message (the object's keys
+ * and values, an inner object as its JSON text) to the app's messaging service, as Firebase does; notification TEXT taps
+ * the posted notification with that title or text, which sends its intent.
  * A permission request is answered as a user who allows it. Before the app starts, -Dstart.files=DIR copies the files of
  * DIR into the device's Download folder and -Dstart.contacts=FILE (a name, a comma and a number a line) fills its contacts.
  * As Play services does on a phone, Firebase hands the app's messaging service a registration token at the start.
@@ -78,6 +97,7 @@ public class StartHarness {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast shownToast;
+    private final Set<Notification> shownNotifications = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -101,10 +121,8 @@ public class StartHarness {
             PhoneContacts.contacts.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
         }
         Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
-        Intent token = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo messaging = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(token, 0).get(0);
-        RuntimeEnvironment.getApplication().startService(token.setAction(FirebaseMessagingService.ACTION_NEW_TOKEN)
-                .setClassName(messaging.serviceInfo.packageName, messaging.serviceInfo.name).putExtra("token", UUID.randomUUID().toString()));
+        RuntimeEnvironment.getApplication().startService(messaging().setAction(FirebaseMessagingService.ACTION_NEW_TOKEN)
+                .putExtra("token", UUID.randomUUID().toString()));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -131,10 +149,14 @@ public class StartHarness {
             case "longclick":
                 View target = line.contains("\"") ? withText(line) : view(words[1]);
                 boolean longClick = words[0].equals("longclick");
-                while (!(longClick ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) {
+                while (!(longClick ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View
+                        && !(target.getParent() instanceof AbsListView)) {
                     target = (View) target.getParent();
                 }
-                if (longClick) {
+                if (!longClick && !target.isClickable() && target.getParent() instanceof AbsListView) {
+                    AbsListView list = (AbsListView) target.getParent();
+                    list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)));
+                } else if (longClick) {
                     target.performLongClick();
                 } else {
                     target.performClick();
@@ -193,15 +215,49 @@ public class StartHarness {
                 activity.onOptionsItemSelected(item);
                 break;
             case "tab":
-                TabLayout tabs = find(activity.getWindow().getDecorView(), TabLayout.class);
-                for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) {
-                    if (line.substring(4).trim().contentEquals(String.valueOf(tabs.getTabAt(i).getText()))) {
-                        tabs.getTabAt(i).select();
+                TabLayout.Tab picked = null;
+                List<String> named = new ArrayList<>();
+                for (TabLayout tabs : all(activity.getWindow().getDecorView(), TabLayout.class, new ArrayList<>())) {
+                    for (int i = 0; i < tabs.getTabCount(); i++) {
+                        named.add(String.valueOf(tabs.getTabAt(i).getText()));
+                        if (picked == null && line.substring(4).trim().equalsIgnoreCase(String.valueOf(tabs.getTabAt(i).getText()))) {
+                            picked = tabs.getTabAt(i);
+                        }
                     }
                 }
+                if (picked == null) {
+                    throw new IllegalStateException("no tab " + line.substring(4).trim() + " on screen, only " + named);
+                }
+                picked.select();
                 break;
             case "back":
                 activity.onBackPressed();
+                break;
+            case "push":
+                JSONObject json = new JSONObject(line.substring(5));
+                Bundle data = new Bundle();
+                for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    data.putString(key, String.valueOf(json.get(key)));
+                }
+                Robolectric.buildService(Class.forName(messaging().getComponent().getClassName()).asSubclass(FirebaseMessagingService.class), messaging())
+                        .create().get().onMessageReceived(new RemoteMessage(data));
+                break;
+            case "notification":
+                StatusBarNotification tapped = null;
+                for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+                    if (tapped == null && (line.substring(13).trim().equals(String.valueOf(posted.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)))
+                            || line.substring(13).trim().equals(String.valueOf(posted.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT))))) {
+                        tapped = posted;
+                    }
+                }
+                if (tapped == null) {
+                    throw new IllegalStateException("no notification " + line.substring(13).trim());
+                }
+                tapped.getNotification().contentIntent.send();
+                if ((tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    notifications().cancel(tapped.getTag(), tapped.getId());
+                }
                 break;
             case "link":
                 Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE);
@@ -291,6 +347,17 @@ public class StartHarness {
         }
     }
 
+    /** The app's messaging service, as Firebase finds it: the service of the MESSAGING_EVENT action. */
+    private static Intent messaging() {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo service = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(event, 0).get(0);
+        return event.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty() && current().isFinishing()) {
@@ -315,18 +382,23 @@ public class StartHarness {
         return id;
     }
 
+    /** The view with the id that the user sees, on the dialog on top or else the screen, scrolled to as a user scrolls. */
     private View view(String name) {
-        View view = current().findViewById(id(name));
-        if (view == null && shownDialog() != null) {
-            view = shownDialog().findViewById(id(name));
-        }
-        for (int scrolls = 0; view == null && scrolls < 50 && scrollDown(current().getWindow().getDecorView()); scrolls++) {
-            view = current().findViewById(id(name));
-        }
-        if (view == null) {
+        View root = withId(dialogOrScreen(), id(name)) != null ? dialogOrScreen() : current().getWindow().getDecorView();
+        View[] view = {null};
+        if (!scrollUntil(root, () -> (view[0] = withId(root, id(name))) != null)) {
             throw new IllegalStateException("no view " + name + " on " + current().getClass().getSimpleName());
         }
-        return view;
+        return view[0];
+    }
+
+    private static View withId(View view, int id) {
+        for (View seen : all(view, View.class, new ArrayList<>())) {
+            if (seen.getId() == id) {
+                return seen;
+            }
+        }
+        return null;
     }
 
     private void show(String action) {
@@ -358,9 +430,17 @@ public class StartHarness {
             shownToast = ShadowToast.getLatestToast();
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+            if (shownNotifications.add(posted.getNotification())) {
+                out.append("notification: ").append(posted.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+                        .append(posted.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+            }
+        }
         WebView web = find(activity.getWindow().getDecorView(), WebView.class);
         if (web != null && shadowOf(web).getLastLoadedUrl() != null) {
             out.append("web: ").append(shadowOf(web).getLastLoadedUrl()).append('\n');
+        } else if (web != null && shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+            out.append("web: ").append(shadowOf(web).getLastLoadDataWithBaseURL().baseUrl).append('\n');
         }
         System.out.print(out);
     }
@@ -376,12 +456,22 @@ public class StartHarness {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** The texts the user sees: a switch's or check box's with its state ([x] or [ ]), a field's with its error. */
     private static void texts(View view, List<String> out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        if (!seen(view)) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString().replace('\n', ' '));
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().replace('\n', ' ');
+            if (view instanceof CompoundButton) {
+                text = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + text;
+            }
+            if (((TextView) view).getError() != null) {
+                text += " (error: " + ((TextView) view).getError() + ")";
+            }
+            if (!text.trim().isEmpty()) {
+                out.add(text.trim());
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -392,28 +482,24 @@ public class StartHarness {
 
     /**
      * The Nth view (N after the quoted text, 1 by default) showing the quoted text, on the dialog on top or else the screen,
-     * scrolling its lists down as a user does until the Nth shows; a list's row counts once however often it is seen.
+     * scrolling its lists down and then up as a user does until the Nth shows; a list's row counts once however often it is seen.
      */
     private View withText(String line) {
         String text = line.substring(line.indexOf('"') + 1, line.lastIndexOf('"'));
         String nth = line.substring(line.lastIndexOf('"') + 1).trim();
         int n = nth.isEmpty() ? 1 : Integer.parseInt(nth);
-        View root = dialogOrScreen();
         List<View> shown = new ArrayList<>();
-        withText(root, text, shown);
-        if (shown.isEmpty()) {
-            root = current().getWindow().getDecorView();
-        }
+        withText(dialogOrScreen(), text, shown);
+        View root = shown.isEmpty() ? current().getWindow().getDecorView() : dialogOrScreen();
         Map<Object, View> found = new LinkedHashMap<>();
-        int scrolls = 0;
-        do {
+        if (!scrollUntil(root, () -> {
             shown.clear();
             withText(root, text, shown);
             for (View view : shown) {
                 found.put(rowOf(view), view);
             }
-        } while (found.size() < n && scrolls++ < 50 && scrollDown(root));
-        if (found.size() < n) {
+            return found.size() >= n;
+        })) {
             throw new IllegalStateException("nothing to click: " + line);
         }
         return new ArrayList<>(found.values()).get(n - 1);
@@ -429,21 +515,31 @@ public class StartHarness {
         return view;
     }
 
-    /** Scrolls the innermost lists or scroll views that can go further down by half their height; false if none could. */
-    private static boolean scrollDown(View view) {
+    /** Until done holds, scrolls the lists down, then back up, as a user looks for something; false if it never holds. */
+    private static boolean scrollUntil(View root, BooleanSupplier done) {
+        for (int direction = 1, scrolls = 0; !done.getAsBoolean(); scrolls++) {
+            if (scrolls == 100 || !scroll(root, direction) && (direction < 0 || !scroll(root, direction = -1))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Scrolls the innermost lists or scroll views the user sees that can go further that way by half their height; false if none could. */
+    private static boolean scroll(View view, int direction) {
         boolean scrolled = false;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            scrolled |= scrollDown(((ViewGroup) view).getChildAt(i));
+            scrolled |= scroll(((ViewGroup) view).getChildAt(i), direction);
         }
-        if (!scrolled && view.isShown() && view.canScrollVertically(1)) {
-            view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+        if (!scrolled && seen(view) && view.canScrollVertically(direction)) {
+            view.scrollBy(0, direction * Math.max(1, view.getHeight() / 2));
             scrolled = true;
         }
         return scrolled;
     }
 
     private static void withText(View view, String text, List<View> found) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && seen(view) && text.contentEquals(((TextView) view).getText())) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -454,17 +550,25 @@ public class StartHarness {
     }
 
     private static <T> T find(View view, Class<T> type) {
+        List<T> found = all(view, type, new ArrayList<>());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The views of the type under view that the user sees. */
+    private static <T> List<T> all(View view, Class<T> type, List<T> out) {
+        if (!seen(view)) {
+            return out;
+        }
         if (type.isInstance(view)) {
-            return type.cast(view);
+            out.add(type.cast(view));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all(((ViewGroup) view).getChildAt(i), type, out);
         }
-        return null;
+        return out;
+    }
+
+    private static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }
