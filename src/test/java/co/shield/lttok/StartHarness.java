@@ -26,6 +26,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.Checkable;
+import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -44,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.network.api.RetrofitClients;
 import backend.BackendStandIn;
+import com.google.android.material.chip.Chip;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -463,14 +466,15 @@ public class StartHarness {
         }
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().replace('\n', ' ');
-            if (view instanceof CompoundButton) {
-                text = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + text;
+            if (view instanceof Chip ? ((Chip) view).isCheckable() : view instanceof CheckedTextView ? ((CheckedTextView) view).getCheckMarkDrawable() != null
+                    : view instanceof CompoundButton) {
+                text = (((Checkable) view).isChecked() ? "[x]" : "[ ]") + (text.isEmpty() ? "" : " " + text);
             }
             if (((TextView) view).getError() != null) {
-                text += " (error: " + ((TextView) view).getError() + ")";
+                text += (text.isEmpty() ? "" : " ") + "(error: " + ((TextView) view).getError() + ")";
             }
-            if (!text.trim().isEmpty()) {
-                out.add(text.trim());
+            if (!text.isEmpty()) {
+                out.add(text);
             }
         }
         if (view instanceof ViewGroup) {
@@ -554,9 +558,9 @@ public class StartHarness {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The views of the type under view that the user sees. */
+    /** The views of the type under view that the user sees; one with no size here (a web view, or squeezed out) counts where its parents show. */
     private static <T> List<T> all(View view, Class<T> type, List<T> out) {
-        if (!seen(view)) {
+        if (!view.isShown() || view.getWidth() > 0 && view.getHeight() > 0 && !view.getGlobalVisibleRect(new Rect())) {
             return out;
         }
         if (type.isInstance(view)) {
