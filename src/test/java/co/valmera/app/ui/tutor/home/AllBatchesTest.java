@@ -105,8 +105,8 @@ public class AllBatchesTest extends ScreenTest {
     public void failedListingShowsTheServersMessage() throws Exception {
         startBackend(seedWithArchiveToolbarItem(true));
         AllBatchesActivity archived = openArchivedBatches(signInAsTutor());
+        await(() -> texts(archived.getWindow().getDecorView()).contains("Not found"));
         List<String> texts = texts(archived.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Not found"));
         assertFalse(texts.toString(), texts.contains("Physics Class 9"));
     }
 
