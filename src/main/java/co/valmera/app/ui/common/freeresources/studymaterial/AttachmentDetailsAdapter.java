@@ -159,7 +159,7 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
     }
 
     public String getFileExtension(String path) {
-        return path.lastIndexOf(".") == -1 ? "" : path.substring(path.lastIndexOf("."));
+        return path.substring(path.lastIndexOf("."));
     }
 
     public void setOptionsVisible(boolean optionsVisible) {
