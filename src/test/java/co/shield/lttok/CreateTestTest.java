@@ -127,7 +127,7 @@ public class CreateTestTest extends ScreenTest {
 
     private CreateTestActivity openCreateTest() throws Exception {
         signInAs("9000000001", "1234");
-        openTestsTab().getView().findViewById(R.id.btn_add_test).performClick();
+        openTestsTab().getView().findViewById(R.id.button_add_test_header).performClick();
         settle(2000);
         return (CreateTestActivity) screen.get();
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,6 @@ import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderD
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
-import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
 
 import java.util.ArrayList;
@@ -140,10 +140,11 @@ public class FreeResourcesTest extends ScreenTest {
     private FreeResourcesActivity openFreeResources() throws Exception {
         signInAs("9000000002", "2345");
         BaseHomeActivity home = (BaseHomeActivity) screen.get();
-        for (int i = 0; i < home.tabFragments.size(); i++)
-            if (home.tabFragments.get(i) instanceof BatchesFragment) home.viewPager.setCurrentItem(i);
-        settle(1000);
-        home.findViewById(R.id.b_view_study_material).performClick();
+        home.findViewById(R.id.menu_button).performClick();
+        settle(200);
+        for (int i = 0; i < home.rv_drawer_options.getChildCount(); i++)
+            if ("Study material".contentEquals(((TextView) home.rv_drawer_options.getChildAt(i)).getText()))
+                home.rv_drawer_options.getChildAt(i).performClick();
         settle(1500);
         return (FreeResourcesActivity) screen.get();
     }
