@@ -143,10 +143,7 @@ class CourseOverviewFragment : BaseFragment(), OverviewView, CouponAdapter.Coupo
     }
 
     override fun showCoupons(coupons: CourseCouponsModel?) {
-        coupons?.data?.couponsList?.takeIf { it.isNotEmpty() }?.let {
-            couponAdapter?.setCoupons(it)
-            appliedCouponCode = it[0].coupon?.code
-        }
+        coupons?.data?.couponsList?.takeIf { it.isNotEmpty() }?.let { appliedCouponCode = it[0].coupon?.code }
         redeemedPrice = coupons?.data?.redeemableAmount
         tvPrice.text = getString(R.string.course_price, payableAmount())
     }

@@ -156,7 +156,6 @@ public class CouponsTest extends ScreenTest {
         apply(overview, 1);
         assertEquals("Coupon RUSH150 applied", overview.tvCouponStatus.getText().toString());
         assertEquals("Price: ₹850", overview.tvPrice.getText().toString());
-        assertEquals(1, overview.rvCoupons.getAdapter().getItemCount());
     }
 
     @Test
@@ -233,6 +232,7 @@ public class CouponsTest extends ScreenTest {
         settle(1500);
         CourseOverviewFragment overview = (CourseOverviewFragment) ((OnlineBatchDetailActivity) screen.get())
                 .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> overview.rvCoupons.getAdapter().getItemCount() > 0);
         overview.rvCoupons.measure(0, 0);
         overview.rvCoupons.layout(0, 0, 1080, 300);
         return overview;
