@@ -434,12 +434,15 @@ final class EndpointRules {
     private JsonElement getTutorBatches(Call c) {
         if (c.own.has(c.path) || !c.own.has("v2/batches/details")) return null;
         JsonArray batches = new JsonArray();
-        for (JsonElement listed : listIn(c.own.get("v2/batches/details"))) {
-            JsonObject batch = new JsonObject();
-            for (String field : List.of("batchId", "batchCode", "name")) batch.add(field, listed.getAsJsonObject().get(field));
-            batches.add(batch);
-        }
+        for (JsonElement listed : listIn(c.own.get("v2/batches/details"))) batches.add(batchItem(listed));
         return answer(batches);
+    }
+
+    /** A batch as the short lists name it: its id, code and name. */
+    private static JsonObject batchItem(JsonElement listed) {
+        JsonObject item = new JsonObject();
+        for (String field : List.of("batchId", "batchCode", "name")) item.add(field, listed.getAsJsonObject().get(field));
+        return item;
     }
 
     /** The home's counts: the caller's batches that are not archived, the students in them and the caller's unread chats. */
@@ -502,9 +505,7 @@ final class EndpointRules {
         JsonObject home = dataIn(c.stored("students/dashboard"));
         for (JsonElement batch : found) {
             listed.add(batch);
-            JsonObject item = new JsonObject();
-            for (String field : List.of("batchId", "batchCode", "name")) item.add(field, batch.getAsJsonObject().get(field));
-            if (home != null) home.getAsJsonArray("batches").add(item);
+            if (home != null) home.getAsJsonArray("batches").add(batchItem(batch));
         }
         dataIn(c.stored("v2/batches/details")).addProperty("totalCount", listed.size());
         if (home != null) home.addProperty("batchCount", home.getAsJsonArray("batches").size());
@@ -548,8 +549,7 @@ final class EndpointRules {
         for (JsonElement listed : listIn(c.stored("v2/batches/details"))) {
             JsonObject student = find(listIn(listed.getAsJsonObject().get("students")), "id", userId);
             if (student == null) continue;
-            JsonObject batch = new JsonObject();
-            for (String field : List.of("batchId", "batchCode", "name")) batch.add(field, listed.getAsJsonObject().get(field));
+            JsonObject batch = batchItem(listed);
             batch.add("categoryName", listed.getAsJsonObject().get("subjectName"));
             batch.addProperty("hasPermission", 1);
             batch.add("isActive", student.get("isStudentActive"));
@@ -1641,7 +1641,7 @@ final class EndpointRules {
     // student, or the students of a receiving batch.
     private JsonElement createNotification(Call call) {
         JsonObject body = call.body.getAsJsonObject();
-        List<String> studentIds = new ArrayList<>();
+        Set<String> studentIds = new LinkedHashSet<>();
         for (JsonElement id : body.has("receivers") ? body.getAsJsonArray("receivers") : new JsonArray()) {
             JsonObject receiver = find(items(call.stored("v2/notifications/receivers/data"), "receivers"), "id", id.getAsString());
             if (receiver != null && "student".equals(text(receiver, "type"))) studentIds.add(id.getAsString());
@@ -1656,11 +1656,9 @@ final class EndpointRules {
         notification.add("message", body.get("message"));
         notification.addProperty("notificationDate", body.has("scheduledAt") ? text(body, "scheduledAt") : now());
         notification.addProperty("isRead", 0);
-        for (JsonElement element : call.accounts) {
-            JsonObject account = element.getAsJsonObject();
-            if (!studentIds.contains(text(account.getAsJsonObject("signIn").getAsJsonObject("data"), "studentId"))) continue;
-            if (!account.has("store")) account.add("store", new JsonObject());
-            JsonObject store = account.getAsJsonObject("store");
+        for (String studentId : studentIds) {
+            JsonObject store = studentStore(call, studentId);
+            if (store == null) continue;
             if (!store.has("v2/notifications"))
                 store.add("v2/notifications", call.shared.has("v2/notifications") ? call.shared.get("v2/notifications").deepCopy()
                         : answer(JsonParser.parseString("{\"notifications\":[]}")));
