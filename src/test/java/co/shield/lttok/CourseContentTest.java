@@ -86,8 +86,8 @@ public class CourseContentTest extends ScreenTest {
         Intent stats = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(StoreTestStatsActivity.class.getName(), stats.getComponent().getClassName());
         assertEquals("T-ALG-1", stats.getStringExtra("PARAM_BATCH_TEST_ID"));
-        await(() -> !backend.received("v2/event/101").isEmpty() && last("v2/event/101").getAsJsonObject("body").get("contentId").getAsInt() == 503);
-        assertEquals(503, last("v2/event/101").getAsJsonObject("body").get("contentId").getAsInt());
+        // the video's and the test's events travel apart: either may arrive last
+        await(() -> backend.received("v2/event/101").stream().anyMatch(e -> e.getAsJsonObject("body").get("contentId").getAsInt() == 503));
     }
 
     @Test
