@@ -153,7 +153,7 @@ final class EndpointRules {
         on("POST", "students/fees/transactions/pay", this::payStudentFees);
         on("GET", "fees/record/(\\d+)/instalment/(\\d+)/reminder", this::sendFeeReminder);
         on("GET", "(fees|fees/student/(\\d+)|students/fees)/summary", this::feeSummary);
-        on("GET", "(fees/student/(\\d+)|students/fees)/transactions", this::studentFeeTransactions);
+        on("GET", "(fees|fees/student/(\\d+)|students/fees)/transactions", this::studentFeeTransactions);
         on("GET", "v2/profiles/users/data", this::paymentsTab);
         on("POST", "fees/structure", this::saveFeeStructure);
         on("PATCH", "fees/structure", this::saveFeeStructure);
@@ -1344,10 +1344,11 @@ final class EndpointRules {
         return answer(amounts(c.match.group(1).equals("fees") ? fees(c, null, null) : studentFees(c)));
     }
 
-    // GET fees/student/{studentId}/transactions, students/fees/transactions: the student's fees of the type asked, paged.
+    // GET fees/transactions, fees/student/{studentId}/transactions, students/fees/transactions: those fees of the type
+    // asked, paged.
     private JsonElement studentFeeTransactions(Call c) {
         JsonArray found = new JsonArray();
-        for (JsonObject fee : studentFees(c))
+        for (JsonObject fee : c.match.group(1).equals("fees") ? fees(c, null, null) : studentFees(c))
             if (!c.query.containsKey("type") || c.query.get("type").equals(text(fee, "type"))) found.add(fee);
         return answer(page(found, c.query));
     }
@@ -1375,17 +1376,31 @@ final class EndpointRules {
     }
 
     // The fees the caller reads (a tutor's own list, a student's or parent's in every tutor's) of the student whose field
-    // has the value (every student's for none), of the tutor the query names.
+    // has the value (every student's for none), of the tutor the query names, of the students of the batches it names.
     private static List<JsonObject> fees(Call c, String field, String value) {
         List<JsonObject> found = new ArrayList<>();
+        Set<String> students = batchStudents(c, c.query.get("batchIds"));
         for (JsonObject store : signedIn(c).has("tutorId") ? List.of(c.own) : c.stores())
             for (JsonElement element : listIn(store.get("fees/transactions"))) {
                 JsonObject fee = element.getAsJsonObject();
                 if ((field == null || text(fee.getAsJsonObject("student"), field).equals(value))
-                        && (!c.query.containsKey("tutorId") || !fee.has("tutorId") || text(fee, "tutorId").equals(c.query.get("tutorId"))))
+                        && (!c.query.containsKey("tutorId") || !fee.has("tutorId") || text(fee, "tutorId").equals(c.query.get("tutorId")))
+                        && (students == null || students.contains(text(fee.getAsJsonObject("student"), "studentId"))))
                     found.add(fee);
             }
         return found;
+    }
+
+    // The studentIds of the caller's batches whose ids are listed ("201,202"); null where none are named.
+    private static Set<String> batchStudents(Call c, String batchIds) {
+        if (batchIds == null || batchIds.isEmpty()) return null;
+        Set<String> students = new LinkedHashSet<>();
+        for (String id : batchIds.split(",")) {
+            JsonObject batch = find(listIn(c.stored("v2/batches/details")), "batchId", id.trim());
+            for (JsonElement student : batch == null ? new JsonArray() : listIn(batch.get("students")))
+                students.add(text(student.getAsJsonObject(), "studentId"));
+        }
+        return students;
     }
 
     // The fees of the student the path or the query names, else the caller's own.

@@ -99,6 +99,25 @@ public class FeesTest extends ScreenTest {
     }
 
     @Test
+    public void aBatchTickedInTheFilterLeavesOutTheFeesOfStudentsOutsideIt() throws Exception {
+        signInAs("9000000001", "1234");
+        screen.get().findViewById(R.id.menu_button).performClick();
+        ((HomeActivity) screen.get()).rv_drawer_options.getChildAt(1).performClick();
+        settle(1500);
+        UnpaidFragment unpaid = tab(UnpaidFragment.class);
+        assertEquals(2, unpaid.ll_container.getChildCount());
+        assertEquals("Physics Class 9", text(unpaid.rv_batches.getChildAt(1), R.id.tv_batch_name));
+        unpaid.rv_batches.getChildAt(1).findViewById(R.id.tv_batch_name).performClick();
+        await(() -> "Due ₹0.00".equals(unpaid.tv_due_amount.getText().toString()) && unpaid.ll_container.getChildCount() == 0);
+
+        ((PaymentsActivity) screen.get()).tab_layout_payments.getTabAt(1).select();
+        UpcomingFragment upcoming = tab(UpcomingFragment.class);
+        upcoming.rv_batches.getChildAt(1).findViewById(R.id.tv_batch_name).performClick();
+        await(() -> "Upcoming ₹2000.00".equals(upcoming.tv_upcoming_amount.getText().toString()) && upcoming.ll_container.getChildCount() == 1);
+        assertEquals("Ria Student", text(upcoming.ll_container.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
     public void studentsTabListsTheStudentsWhoseDetailsSendAReminder() throws Exception {
         signedIn(-1);
         open(payments("Students"));
