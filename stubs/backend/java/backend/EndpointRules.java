@@ -512,7 +512,8 @@ final class EndpointRules {
         return BackendStandIn.envelope("success", "Student linked", JsonNull.INSTANCE);
     }
 
-    /** The profile's tabs for the user asked: the stored ones when they are that user's, else that user's info and batches. */
+    /** The profile's tabs for the user asked: the stored ones when they are that user's, else that user's info and batches
+     *  (and a student's payments). */
     private JsonElement getProfileTabs(Call c) {
         JsonObject stored = dataIn(c.stored(c.path));
         if (stored == null || text(stored.getAsJsonObject("metaData"), "userId").equals(c.query.get("userId"))) return null;
@@ -522,16 +523,18 @@ final class EndpointRules {
         data.add("metaData", user);
         JsonArray tabs = new JsonArray();
         for (JsonElement tab : stored.getAsJsonArray("tabs"))
-            if (text(tab.getAsJsonObject(), "tabCategory").matches("1|2")) tabs.add(tab);
+            if (text(tab.getAsJsonObject(), "tabCategory").matches(user.has("studentId") ? "1|2|6" : "1|2")) tabs.add(tab);
         data.add("tabs", tabs);
         return answer(data);
     }
 
-    /** A profile tab for the user asked, where the stored profile is another user's: their basic info, or their batches. */
+    /** A profile tab for the user asked, where the stored profile is another user's: their basic info, or their batches
+     *  (their payments are the payments tab's). */
     private JsonElement getProfileData(Call c) {
         String userId = c.query.get("userId");
         JsonObject stored = dataIn(c.stored("v2/profiles/users/tabs"));
-        if (stored == null || text(stored.getAsJsonObject("metaData"), "userId").equals(userId)) return null;
+        if (stored == null || text(stored.getAsJsonObject("metaData"), "userId").equals(userId)
+                || "6".equals(c.query.get("tabCategoryId"))) return null;
         JsonObject user = profileUser(c, userId);
         JsonArray info = items(c.stored(c.path + "?tabCategoryId=1"), null);
         if (user == null || info == null) return failure(404, "No such user");

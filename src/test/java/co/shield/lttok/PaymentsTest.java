@@ -115,6 +115,14 @@ public class PaymentsTest extends ScreenTest {
     }
 
     @Test
+    public void anotherStudentsProfileHasThePaymentsTabWithHerFees() throws Exception {
+        signInAs("9000000001", "1234");
+        StudentPaymentsFragment payments = openPayments("USER_PROFILE&paramOne=103", 2);
+        RecyclerView list = payments.requireView().findViewById(R.id.rv_payements);
+        assertEquals("Term fee - Instalment 1: ₹2000.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+    }
+
+    @Test
     public void anActivePremiumTutorsAddPaymentRecordMakesARecordThatTheProfileLists() throws Exception {
         signInAs("9000000008", "8080");
         StudentPaymentsFragment payments = openPayments("USER_PROFILE&paramOne=106", 1);

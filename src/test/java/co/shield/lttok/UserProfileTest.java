@@ -69,7 +69,7 @@ public class UserProfileTest extends ScreenTest {
     public void aLinkForAnotherStudentOpensTheirOwnProfile() throws Exception {
         UserProfileFragment profile = openProfile(103);
         assertEquals("Ria Student", ((TextView) profile.requireView().findViewById(R.id.userName)).getText().toString());
-        assertEquals("info, batches", titles(profile.requireView().findViewById(R.id.viewPagerProfileTabs)));
+        assertEquals("info, batches, payments", titles(profile.requireView().findViewById(R.id.viewPagerProfileTabs)));
         assertTrue(shows(info(profile).requireView(), "9000000003"));
     }
 
