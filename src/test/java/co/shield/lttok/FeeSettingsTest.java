@@ -24,6 +24,7 @@ import co.valmera.app.ui.tutor.feemanagement.settings.taxdetails.TaxDetailsActiv
 import co.valmera.app.ui.tutor.feemanagement.structure.FeeStructureActivity;
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallmentActivity;
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,12 +100,20 @@ public class FeeSettingsTest extends ScreenTest {
     }
 
     @Test
-    public void ezCreditOffSendsEzEmiAvailableZero() throws Exception {
-        PaymentSettingsActivity settings = openSettings();
-        settings.swEasyEmiStatus.setChecked(true);
+    public void ezCreditTurnedOnIsOnWhenReopenedFromPaymentsAndOffSendsEzEmiAvailableZero() throws Exception {
+        screen.get().findViewById(R.id.menu_button).performClick();
+        ((HomeActivity) screen.get()).rv_drawer_options.getChildAt(1).performClick();
+        settle(1500);
+        ActivityController<? extends Activity> payments = screen;
+        PaymentSettingsActivity settings = settingsFrom(payments);
+        assertFalse(settings.swEasyEmiStatus.isChecked());
+        settings.swEasyEmiStatus.performClick();
         settle(1000);
-        assertEquals(1, stored("fees/settings").getAsJsonObject("data").get("ezEMIAvailable").getAsInt());
-        settings.swEasyEmiStatus.setChecked(false);
+        settings.finish();
+
+        settings = settingsFrom(payments);
+        assertTrue(settings.swEasyEmiStatus.isChecked());
+        settings.swEasyEmiStatus.performClick();
         settle(1000);
         assertEquals(0, stored("fees/settings").getAsJsonObject("data").get("ezEMIAvailable").getAsInt());
     }
@@ -177,6 +187,15 @@ public class FeeSettingsTest extends ScreenTest {
         StructuresSettingsActivity structures = (StructuresSettingsActivity) screen.get();
         assertEquals(count, structures.ll_container.getChildCount());
         return structures;
+    }
+
+    private PaymentSettingsActivity settingsFrom(ActivityController<? extends Activity> payments) throws Exception {
+        screen = payments;
+        shadowOf(payments.get()).clickMenuItem(R.id.item_settings);
+        settle(500);
+        PaymentSettingsActivity settings = (PaymentSettingsActivity) screen.get();
+        await(() -> settings.feeSettings != null);
+        return settings;
     }
 
     private PaymentSettingsActivity openSettings() throws Exception {

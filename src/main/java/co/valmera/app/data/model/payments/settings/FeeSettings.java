@@ -36,6 +36,10 @@ public class FeeSettings implements Parcelable {
     @SerializedName("handlingFeeRate")
     public float handlingFeeRate;
 
+    @Expose
+    @SerializedName("ezEMIAvailable")
+    public int ezEMIAvailable;
+
     public FeeSettings() {
     }
 
@@ -47,6 +51,7 @@ public class FeeSettings implements Parcelable {
         tax = in.readFloat();
         notifications = in.readParcelable(Notifications.class.getClassLoader());
         handlingFeeRate = in.readFloat();
+        ezEMIAvailable = in.readInt();
     }
 
     public int getId() {
@@ -75,6 +80,10 @@ public class FeeSettings implements Parcelable {
 
     public float getHandlingFeeRate() {
         return handlingFeeRate;
+    }
+
+    public int getEzEMIAvailable() {
+        return ezEMIAvailable;
     }
 
     public void setId(int id) {
@@ -115,6 +124,7 @@ public class FeeSettings implements Parcelable {
         dest.writeFloat(tax);
         dest.writeParcelable(notifications, flags);
         dest.writeFloat(handlingFeeRate);
+        dest.writeInt(ezEMIAvailable);
     }
 
     public static final Creator<FeeSettings> CREATOR = new Creator<FeeSettings>() {

@@ -78,6 +78,8 @@ public class PaymentSettingsActivity extends BaseActivity {
 
     @Override
     public void onFeeSettingsLoaded(FeeSettingsModel feeSettingsModel) {
+        feeSettings = null;
+        if (feeSettingsModel.getData() != null) swEasyEmiStatus.setChecked(feeSettingsModel.getData().getEzEMIAvailable() == 1);
         feeSettings = feeSettingsModel.getData();
     }
 }
