@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.course.overview.CourseOverviewFragment;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.tutor.couponManagement.couponCourseDetails.CouponCourseDetails;
 import co.valmera.app.ui.tutor.couponManagement.couponCreationDiscountType.CouponCreateDiscountType;
 import co.valmera.app.ui.tutor.couponManagement.couponListing.CouponListing;
@@ -50,12 +52,7 @@ public class CouponCreateTest extends ScreenTest {
     @Test
     public void aFlatCouponOfHundredForAMonthIsCreatedAndNamed() throws Exception {
         signIn();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=COUPON_CREATE"))
-                .addCategory(Intent.CATEGORY_BROWSABLE);
-        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
-        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
-        settle(2000);
-        CouponCreateDiscountType discount = (CouponCreateDiscountType) screen.get();
+        CouponCreateDiscountType discount = openCreate();
         assertTrue(discount.flatDiscount.isChecked());
         discount.discountAmount.setText("100");
         discount.tv_start_date.performClick();
@@ -103,6 +100,46 @@ public class CouponCreateTest extends ScreenTest {
         CouponDetails details = (CouponDetails) screen.get();
         assertEquals("MONSOON100", details.tvCouponCode.getText().toString());
         assertEquals("₹ 100 off", details.tv_coupon_discount.getText().toString());
+    }
+
+    @Test
+    public void aCouponForAllWhoseValidityEndsTodayIsAppliedToday() throws Exception {
+        signIn();
+        CouponCreateDiscountType discount = openCreate();
+        discount.discountAmount.setText("100");
+        for (TextView date : new TextView[]{discount.tv_start_date, discount.tv_end_date}) {
+            date.performClick();
+            settle(300);
+            discount.dialogFragment.okButton.performClick();
+            settle(300);
+        }
+        discount.b_next.performClick();
+        settle(1000);
+        CreateCoupon create = (CreateCoupon) screen.get();
+        create.couponName.setText("Today");
+        create.couponCode.setText("TODAY100");
+        create.createCoupon.performClick();
+        settle(1500);
+        ((CouponCourseDetails) screen.get()).tvSelectUnselectAll.performClick();
+        ((CouponCourseDetails) screen.get()).btn_apply.performClick();
+        settle(1500);
+        ((CouponSelectedCourses) screen.get()).b_next.performClick();
+        settle(1500);
+        ((CouponStudentSelection) screen.get()).selectdeselectStudent.performClick();
+        ((CouponStudentSelection) screen.get()).btn_students_done.performClick();
+        settle(1500);
+
+        signInAs("9000000002", "2345");
+        open(new Intent(RuntimeEnvironment.getApplication(), OnlineBatchDetailActivity.class)
+                .putExtra("PARAM_COURSE_ID", 101).putExtra("PARAM_COURSE_NAME", "Algebra Mastery"));
+        CourseOverviewFragment overview = (CourseOverviewFragment) ((OnlineBatchDetailActivity) screen.get())
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> overview.rvCoupons.getAdapter().getItemCount() == 2);
+        overview.rvCoupons.measure(0, 0);
+        overview.rvCoupons.layout(0, 0, 1080, 300);
+        overview.rvCoupons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        overview.requireView().findViewById(R.id.couponAction).performClick();
+        await(() -> "Coupon TODAY100 applied".equals(overview.tvCouponStatus.getText().toString()));
     }
 
     @Test
@@ -229,6 +266,15 @@ public class CouponCreateTest extends ScreenTest {
         courses.et_search.setText(text);
         courses.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(1500);
+    }
+
+    private CouponCreateDiscountType openCreate() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=COUPON_CREATE"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
+        open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
+        settle(2000);
+        return (CouponCreateDiscountType) screen.get();
     }
 
     private CouponCourseDetails openCourses() throws Exception {

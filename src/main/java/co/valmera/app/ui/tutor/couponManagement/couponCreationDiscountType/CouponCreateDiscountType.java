@@ -85,8 +85,8 @@ public class CouponCreateDiscountType extends BaseActivity implements CouponCrea
         dialogFragment.setDate(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH));
         dialogFragment.setListener((year, month, day) -> {
             Calendar date = Calendar.getInstance();
-            date.set(year, month, day, 0, 0, 0);
-            date.set(Calendar.MILLISECOND, 0);
+            date.set(year, month, day, isStart ? 0 : 23, isStart ? 0 : 59, isStart ? 0 : 59);
+            date.set(Calendar.MILLISECOND, isStart ? 0 : 999);
             String text = new SimpleDateFormat(getString(R.string.date_format_month_full), Locale.ENGLISH).format(date.getTime());
             if (isStart) {
                 startDate = date;
