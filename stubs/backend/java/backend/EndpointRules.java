@@ -122,6 +122,7 @@ final class EndpointRules {
         on("POST", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
         on("PATCH", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
         on("PATCH", "v2/batches/attendance/remarks", this::updateAttendanceRemark);
+        on("POST", "v2/attendance/feedback", this::attendanceFeedback);
         on("GET", "v2/events", this::getEvents);
         on("POST", "tutors/events", this::createEvent);
         on("PATCH", "tutors/events", this::editEvent);
@@ -656,6 +657,22 @@ final class EndpointRules {
         if (student == null) return failure(404, "Not found");
         student.add("remark", body.get("remarks"));
         return null;
+    }
+
+    // POST v2/attendance/feedback: the feedback and rating are kept on the student's record of the class where the
+    // attendance tabs read it (the student's own, the tutor's view of the student); the store keeps the call too.
+    private JsonElement attendanceFeedback(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        boolean kept = false;
+        for (JsonObject store : c.stores())
+            for (String at : new String[]{"v2/attendance/tab/", "v2/attendance/tab/student/"}) {
+                JsonObject record = find(items(store.get(at + text(body, "batchId")), "attendances"), "attendanceId", text(body, "attendanceId"));
+                if (record == null) continue;
+                record.add("feedback", body.get("feedback"));
+                record.add("rating", body.get("rating"));
+                kept = true;
+            }
+        return kept ? null : failure(404, "Not found");
     }
 
     /** A class's attendance (v2/batches/attendance/history/{batchId}?classId=...): until first kept, the batch's, copied

@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest extends ScreenTest {
 
+    private BatchDetailsActivity details;
+
     @Test
     public void tutorMarksTheSeedsClass() throws Exception {
         AttendanceActivity attendance = openClass("Maths");
@@ -186,7 +188,9 @@ public class AttendanceTest extends ScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         settle(1500);
         assertEquals(View.GONE, timings.findViewById(R.id.recyclerView).getVisibility());
-        assertEquals(0, overviewTimings().getAdapter().getItemCount());
+        timings.onBackPressed();
+        shadowOf(details).receiveResult(timings.getIntent(), shadowOf(timings).getResultCode(), null);
+        await(() -> ((RecyclerView) details.findViewById(R.id.rv_batches)).getAdapter().getItemCount() == 0);
     }
 
     private RecyclerView overviewTimings() throws Exception {
@@ -211,7 +215,8 @@ public class AttendanceTest extends ScreenTest {
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
         settle(2000);
-        screen.get().findViewById(R.id.view_all_timing).performClick();
+        details = (BatchDetailsActivity) screen.get();
+        details.findViewById(R.id.view_all_timing).performClick();
         settle(1500);
         BatchTimingActivity timings = (BatchTimingActivity) screen.get();
         timings.tabLayout.getTabAt(1).select();
@@ -232,8 +237,14 @@ public class AttendanceTest extends ScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(1500);
         assertEquals("Feedback sent", ShadowToast.getTextOfLatestToast());
-        String stored = call("GET", "v2/attendance/feedback", null);
-        assertTrue(stored, stored.contains("\"feedback\":\"Clear explanations\"") && stored.contains("\"attendanceId\":801"));
+        assertTrue(shows(studentsMonth().rvAttendance, "Clear explanations"));
+        signIn();
+        StudentBaseModel sam = new StudentBaseModel();
+        sam.setStudentId(21);
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentAttendanceActivity.class)
+                .putExtra(StudentAttendanceActivity.PARAM_BATCH_ID, 201).putExtra(StudentAttendanceActivity.PARAM_STUDENT, sam));
+        settle(1500);
+        assertTrue(shows(screen.get().findViewById(R.id.rv_attendance), "Clear explanations"));
     }
 
     private StudentAttendanceFragment studentsMonth() throws Exception {

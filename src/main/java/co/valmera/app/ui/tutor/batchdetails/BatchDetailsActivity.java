@@ -276,6 +276,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
                 presenter.fetchBatchSettings(batchCode);
             setResult(12322); // the batch changed: the batches list that opened it reloads
         }
+        if (requestCode == 438) onStudentsChanged(); // back from the weekly classes, a class added or removed: the overview reloads
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (requestCode == 556 && resultCode == RESULT_OK && fragment instanceof AnnouncementHistoryFragment)
             ((AnnouncementHistoryFragment) fragment).onNoticeChanged(data.getParcelableExtra("param_announcement"));
@@ -307,7 +308,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
         Intent intent = new Intent(this, co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.class);
         intent.putExtra(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.PARAM_BATCH, batch);
         intent.putExtra(co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity.PARAM_COURSE_ID, batch.getCourseId());
-        startActivity(intent);
+        startActivityForResult(intent, 438);
     }
 
     @Override
