@@ -132,9 +132,11 @@ final class EndpointRules {
 
         on("POST", "v3/([^/]+)/homework", this::createHomework);
         on("PATCH", "v3/homework/edit/([^/]+)", this::editHomework);
+        on("PATCH", "v2/homeworks/edit", this::editHomework);
         on("PATCH", "v3/homework/updateStatus/([^/]+)/([^/]+)", this::updateAssignmentStudentStatus);
         on("POST", "v3/homework/bulkapprove/([^/]+)", this::bulkApproveHomework);
         on("POST", "v3/student/homework/(?:addattachment|resubmit)/([^/]+)", this::submitHomework);
+        on("GET", "v3/student/homeworks/([^/]+)", this::studentHomeworks);
         on("POST", "v2/users/getS3SignedUrl", this::signedUploadUrl);
 
         on("POST", "v2/batches/tests", this::createBatchTest);
@@ -805,9 +807,11 @@ final class EndpointRules {
         return null;
     }
 
+    /** An edit (with new files, PATCH v2/homeworks/edit names the homework in its body) reaches the detail, the lists'
+     *  rows, the submissions and the students' copies. */
     private JsonElement editHomework(Call c) {
-        String id = c.match.group(1);
         JsonObject body = c.body.getAsJsonObject();
+        String id = c.match.groupCount() > 0 ? c.match.group(1) : text(body, "homeworkId");
         JsonObject detail = dataIn(c.stored("v3/homework/" + id));
         if (detail == null) return failure(404, "Not found");
         merge(detail, body);
@@ -818,6 +822,7 @@ final class EndpointRules {
                 if (copy == null) continue;
                 if (copy.has("topic") && body.has("topic")) copy.add("topic", body.get("topic"));
                 if (copy.has("notes") && body.has("notes")) copy.add("notes", body.get("notes"));
+                if (copy.has("attachments") && body.has("attachments")) copy.add("attachments", body.get("attachments"));
                 if (copy.has("sortedBy") && body.has("submissionDate")) {
                     copy.add("sortedBy", body.get("submissionDate"));
                     copy.addProperty("submissionDate", time(Instant.ofEpochMilli(body.get("submissionDate").getAsLong())));
@@ -884,7 +889,28 @@ final class EndpointRules {
         submission.add("studentAttachments", answers.deepCopy());
         row.addProperty("status", "submitted");
         row.addProperty("attachments", answers.size());
+        int handedIn = 0;
+        for (JsonElement student : listIn(c.stored("v3/homework/" + id + "/students")))
+            if (!"pending".equals(text(student.getAsJsonObject(), "status"))) handedIn++;
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonObject listed = entry.getKey().matches("v3/\\d+/homeworks") ? find(listIn(entry.getValue()), "id", id) : null;
+                if (listed != null) listed.addProperty("status", text(listed, "status").replaceFirst("^\\d+", String.valueOf(handedIn)));
+            }
         return null;
+    }
+
+    // GET v3/student/homeworks/{batchId}: each listed homework shows the status of the caller's own copy.
+    private JsonElement studentHomeworks(Call c) {
+        JsonObject listed = dataIn(c.stored(c.path));
+        if (listed == null) return null;
+        JsonObject data = listed.deepCopy();
+        for (JsonElement row : data.getAsJsonArray("homework")) {
+            JsonObject mine = dataIn(c.stored("v3/student/homework/" + text(row.getAsJsonObject(), "id")));
+            if (mine != null) row.getAsJsonObject().add("status", mine.get("status"));
+        }
+        data.add("homework", BackendStandIn.filterList(data.getAsJsonArray("homework"), c.query));
+        return answer(data);
     }
 
     // POST v2/users/getS3SignedUrl: each file, by its extension, gets its own key (which keeps the extension) to upload to.

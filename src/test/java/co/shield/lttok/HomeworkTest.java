@@ -112,9 +112,37 @@ public class HomeworkTest extends ScreenTest {
         assertEquals("Homework submitted", ShadowToast.getTextOfLatestToast());
         assertEquals("Submitted", mine.tvStatus.getText().toString());
         assertTrue(shows(mine.findViewById(R.id.rv_student_attachments), "circles.pdf"));
+        assertTrue(shows(row(studentsHomeworkTab().rv_homework, "Circle theorems practice"), "Submitted"));
 
-        signInAs("9000000001", "1234");
+        assertTrue(shows(row(openHomeworkTab().rv_homework, "Circle theorems practice"), "1/2 submitted"));
         assertTrue(shows(((RecyclerView) openDetail(id).findViewById(R.id.rv_students)).getChildAt(0), "Answers: 1"));
+    }
+
+    @Test
+    public void anEditWithAFileReachesTheDetailTheFormAndTheStudentsCopy() throws Exception {
+        openHomework().findViewById(R.id.b_edit).performClick();
+        settle(2000);
+        EditHomeworkActivity edit = (EditHomeworkActivity) screen.get();
+        edit.fragment.et_notes.setText("Solve questions 1 to 20");
+        ArrayList<String> docs = new ArrayList<>();
+        docs.add(file("graphs.pdf").getAbsolutePath());
+        edit.fragment.onActivityResult(234, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+        edit.fragment.b_done.performClick();
+        Robolectric.buildService(AttachmentUploadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        settle(2000);
+        assertTrue(edit.isFinishing());
+        HomeworkDetailActivity detail = openDetail(401);
+        assertEquals("Solve questions 1 to 20", detail.tvNotes.getText().toString());
+        detail.findViewById(R.id.b_edit).performClick();
+        settle(2000);
+        assertEquals(2, ((EditHomeworkActivity) screen.get()).fragment.docAttachments.size());
+
+        signInAs("9000000002", "2345");
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentHomeworkDetailActivity.class).putExtra("PARAM_HOMEWORK_ID", 401));
+        settle(1500);
+        StudentHomeworkDetailActivity mine = (StudentHomeworkDetailActivity) screen.get();
+        assertEquals("Solve questions 1 to 20", mine.tvNotes.getText().toString());
+        assertTrue(shows(mine.findViewById(R.id.rv_attachments), "graphs.pdf"));
     }
 
     @Test
@@ -199,15 +227,7 @@ public class HomeworkTest extends ScreenTest {
     @Test
     public void studentOpensTheTabsHomeworkAndResubmitsWithoutAnOldAnswer() throws Exception {
         signInAs("9000000002", "2345");
-        open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
-                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
-        settle(2000);
-        StudentBatchDetailsActivity batch = (StudentBatchDetailsActivity) screen.get();
-        batch.openTab(StudentBatchDetailsActivity.TAB_HOMEWORK, false);
-        settle(2000);
-        RecyclerView list = ((HomeworkFragment) batch.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).rv_homework;
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (shows(list.getChildAt(i), TOPIC)) list.getChildAt(i).performClick();
+        row(studentsHomeworkTab().rv_homework, TOPIC).performClick();
         settle(1500);
         StudentHomeworkDetailActivity detail = (StudentHomeworkDetailActivity) screen.get();
         assertEquals("Resubmit", detail.bSubmit.getText().toString());
@@ -275,6 +295,22 @@ public class HomeworkTest extends ScreenTest {
         details.openTab(BatchDetailsActivity.TAB_HOMEWORK, false);
         settle(2000);
         return (HomeworkFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private HomeworkFragment studentsHomeworkTab() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), StudentBatchDetailsActivity.class)
+                .putExtra(StudentBatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        StudentBatchDetailsActivity batch = (StudentBatchDetailsActivity) screen.get();
+        batch.openTab(StudentBatchDetailsActivity.TAB_HOMEWORK, false);
+        settle(2000);
+        return (HomeworkFragment) batch.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        throw new AssertionError("no row " + text);
     }
 
     private static String closedUrl() throws Exception {

@@ -141,7 +141,7 @@ public class ServicesTest {
     public void homeworkUpdateUploadsItsAttachmentAndSavesTheHomework() throws IOException {
         List<Intent> sent = receive("API_UPDATE_HW");
         JsonObject homework = new JsonObject();
-        homework.addProperty("homeworkId", 7);
+        homework.addProperty("homeworkId", 401);
         homework.add("attachments", new JsonArray());
         ArrayList<String> docs = new ArrayList<>();
         docs.add(file("worksheet.pdf").getAbsolutePath());
@@ -156,7 +156,7 @@ public class ServicesTest {
 
         await(() -> !sent.isEmpty());
         JsonObject saved = stored("v2/homeworks/edit").getAsJsonObject().getAsJsonObject("data");
-        assertEquals(7, saved.get("homeworkId").getAsInt());
+        assertEquals(401, saved.get("homeworkId").getAsInt());
         JsonObject attachment = saved.getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertTrue(attachment.get("url").getAsString().matches("uploads/\\d+\\.pdf"));
         assertEquals("worksheet.pdf", attachment.get("fileName").getAsString());
