@@ -111,6 +111,8 @@ final class EndpointRules {
         on("PATCH", "batches/([^/]+)/permissions", this::updateBatchPermissions);
         on("GET", "tutors/batches", this::getTutorBatches);
         on("GET", "tutors/dashboard", this::getTutorDashboard);
+        on("GET", "students/dashboard", this::getStudentDashboard);
+        on("GET", "students/dashboard/batches/([^/]+)", this::getStudentBatchTests);
 
         // sign-up, parents, profiles
         on("POST", "v2/users/register", this::register);
@@ -470,6 +472,81 @@ final class EndpointRules {
         return answer(data);
     }
 
+    /** A student's home (a parent's, for the students linked to them): their batches, the tests of those batches not
+     *  over that they have not taken yet, and the homework set for them that they have not handed in. */
+    private JsonElement getStudentDashboard(Call c) {
+        List<String> students = homeStudents(c);
+        if (students.isEmpty()) return null;
+        JsonArray batches = new JsonArray();
+        int upcoming = 0, pending = 0;
+        for (JsonElement listed : listIn(c.stored("v2/batches/details"))) {
+            batches.add(batchItem(listed));
+            for (String studentId : students) {
+                if (find(listIn(listed.getAsJsonObject().get("students")), "studentId", studentId) == null) continue;
+                for (JsonElement element : listIn(studentReads(c, studentId, "v3/batch/tests/" + text(listed.getAsJsonObject(), "batchCode")))) {
+                    JsonObject test = element.getAsJsonObject();
+                    if (!truthy(test.get("isAttempted")) && marks(c, test, studentId) == null
+                            && dateType(text(test, "startTime"), test.get("testType").getAsInt() == 1 ? text(test, "endTime") : null) < 2) upcoming++;
+                }
+                for (JsonElement homework : listIn(anywhere(c, "v3/student/homeworks/" + text(listed.getAsJsonObject(), "batchId")))) {
+                    JsonObject row = find(listIn(anywhere(c, "v3/homework/" + text(homework.getAsJsonObject(), "id") + "/students")), "studentId", studentId);
+                    if (row != null && "pending".equals(text(row, "status"))) pending++;
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("batchCount", batches.size());
+        data.addProperty("upcomingTests", upcoming);
+        data.addProperty("pendingHomework", pending);
+        data.add("batches", batches);
+        return answer(data);
+    }
+
+    /** The batch's tests with marks for the home's students: each one's marks out of the test's maximum. */
+    private JsonElement getStudentBatchTests(Call c) {
+        JsonObject batch = batch(c.own, c.match.group(1));
+        if (batch == null || homeStudents(c).isEmpty()) return null;
+        JsonArray tests = new JsonArray();
+        for (String studentId : homeStudents(c))
+            for (JsonElement element : listIn(studentReads(c, studentId, "v3/batch/tests/" + text(batch, "batchCode")))) {
+                JsonObject test = element.getAsJsonObject(), marks = marks(c, test, studentId), row = new JsonObject();
+                if (marks == null) continue;
+                for (String field : List.of("testName", "tutorName", "testType", "onlineTestType", "startTime", "endTime"))
+                    if (test.has(field)) row.add(field, test.get(field));
+                row.add("batchName", batch.get("name"));
+                row.add("scoredMarks", marks.get("scoredMarks"));
+                row.add("maxMarks", marks.get("maxMarks"));
+                row.addProperty("percentage", marks.get("maxMarks").getAsDouble() > 0 ? marks.get("scoredMarks").getAsDouble() * 100 / marks.get("maxMarks").getAsDouble() : 0);
+                tests.add(row);
+            }
+        return answer(tests);
+    }
+
+    /** The students a home is for: the signed-in student, or the students linked to the signed-in parent. */
+    private static List<String> homeStudents(Call c) {
+        List<String> students = new ArrayList<>();
+        if (!text(signedIn(c), "studentId").isEmpty()) students.add(text(signedIn(c), "studentId"));
+        else for (JsonElement child : listIn(c.stored("parents/students"))) students.add(text(child.getAsJsonObject(), "studentId"));
+        return students;
+    }
+
+    /** What the student reads at a path: their own store's, else what the caller or any account keeps there. */
+    private static JsonElement studentReads(Call c, String studentId, String at) {
+        JsonObject own = studentStore(c, studentId);
+        return own != null && own.has(at) ? own.get(at) : anywhere(c, at);
+    }
+
+    /** The student's marks in the test's stats, with the test's maximum; null when the student has none. */
+    private static JsonObject marks(Call c, JsonObject test, String studentId) {
+        JsonObject stats = dataIn(anywhere(c, "v2/batches/tests/stats/" + text(test, "batchTestId")));
+        JsonObject student = stats == null ? null : find(stats.getAsJsonArray("students"), "studentId", studentId);
+        if (student == null || student.get("scoredMarks") == null || student.get("scoredMarks").isJsonNull()) return null;
+        JsonObject marks = new JsonObject();
+        marks.add("scoredMarks", student.get("scoredMarks"));
+        marks.add("maxMarks", stats.get("maxMarks"));
+        return marks;
+    }
+
     /** Signs up the account of the mobile or e-mail sent, its OTP checked: its user takes the name, e-mail and type sent. */
     private JsonElement register(Call c) {
         JsonObject body = c.body.getAsJsonObject();
@@ -492,7 +569,7 @@ final class EndpointRules {
         return failure(404, "User not found");
     }
 
-    /** A linked student joins the parent's students, and their batches the parent's batches and home. */
+    /** A linked student joins the parent's students, and their batches the parent's batches (which its home reads). */
     private JsonElement linkParentStudent(Call c) {
         String studentId = text(c.body.getAsJsonObject(), "studentId");
         JsonObject student = find(listIn(c.stored("parents/students/search")), "studentId", studentId);
@@ -505,13 +582,8 @@ final class EndpointRules {
                 if (find(listIn(batch.getAsJsonObject().get("students")), "studentId", studentId) != null
                         && find(listed, "batchCode", text(batch.getAsJsonObject(), "batchCode")) == null
                         && find(found, "batchCode", text(batch.getAsJsonObject(), "batchCode")) == null) found.add(batch.deepCopy());
-        JsonObject home = dataIn(c.stored("students/dashboard"));
-        for (JsonElement batch : found) {
-            listed.add(batch);
-            if (home != null) home.getAsJsonArray("batches").add(batchItem(batch));
-        }
+        listed.addAll(found);
         dataIn(c.stored("v2/batches/details")).addProperty("totalCount", listed.size());
-        if (home != null) home.addProperty("batchCount", home.getAsJsonArray("batches").size());
         return BackendStandIn.envelope("success", "Student linked", JsonNull.INSTANCE);
     }
 

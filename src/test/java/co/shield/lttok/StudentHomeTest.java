@@ -20,6 +20,7 @@ import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,14 +57,19 @@ public class StudentHomeTest extends ScreenTest {
     }
 
     @Test
-    public void dashboardTabShowsTheStudentDashboard() throws Exception {
+    public void dashboardTabCountsTheStudentsTestsAndHomeworkAgainOnRefresh() throws Exception {
         signInAs("9000000002", "2345");
         StudentDashboardFragment dashboard = tab(StudentDashboardFragment.class);
         assertEquals("Batches: 1", dashboard.tv_batch_count.getText().toString());
-        assertEquals("Upcoming tests: 1", dashboard.tv_upcoming_tests.getText().toString());
-        assertEquals("Pending homework: 1", dashboard.tv_pending_homework.getText().toString());
+        assertEquals("Pending homework: 0", dashboard.tv_pending_homework.getText().toString());
         assertEquals(1, dashboard.ll_tests.getChildCount());
-        assertEquals("Algebra Test 1: 42.0 / 50", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
+        assertEquals("Algebra Quiz: 3.0 / 4", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
+        int upcoming = Integer.parseInt(dashboard.tv_upcoming_tests.getText().toString().replace("Upcoming tests: ", ""));
+        post("v2/batches/tests", "{\"batchCode\":\"MATH10\",\"testType\":\"online\",\"testName\":\"Sine rule\",\"testTime\":\"2099-01-01T00:00:00.000Z\",\"selectedIdArray\":[21]}");
+        post("v3/201/homework", "{\"topic\":\"Circle theorems practice\",\"submissionDate\":4070908800000,\"allSelected\":1,\"attachments\":[]}");
+        dashboard.onRefresh();
+        await(() -> dashboard.tv_pending_homework.getText().toString().equals("Pending homework: 1"));
+        assertEquals("Upcoming tests: " + (upcoming + 1), dashboard.tv_upcoming_tests.getText().toString());
     }
 
     @Test
@@ -74,6 +80,7 @@ public class StudentHomeTest extends ScreenTest {
         assertEquals("Maths Class 10", batches.batchListAdapter.batches.get(0).getName());
         StudentDashboardFragment dashboard = tab(StudentDashboardFragment.class);
         assertEquals("Batches: 1", dashboard.tv_batch_count.getText().toString());
+        assertEquals("Algebra Quiz: 3.0 / 4", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
     }
 
     private <T extends Fragment> T tab(Class<T> type) throws Exception {
@@ -89,6 +96,16 @@ public class StudentHomeTest extends ScreenTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " tab in " + home.tabs.size() + " tabs");
+    }
+
+    private void post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("x-access-token", "tutor-token");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+        connection.disconnect();
     }
 
     private int get(String path, String token) throws Exception {
