@@ -161,6 +161,8 @@ final class EndpointRules {
 
         // notifications, announcements, enquiries
         on("POST", "batches/([^/]+)/announcements", this::addBatchAnnouncement);
+        on("POST", "v2/batches/announcements/multiple", this::addBatchAnnouncements);
+        on("GET", "students/([^/]+)/announcements", this::getStudentAnnouncements);
         on("PATCH", "batches/([^/]+)/announcements/(\\d+)", this::editAnnouncement);
         on("POST", "enquiries", this::createEnquiry);
         on("PATCH", "enquiries/(\\d+)", this::updateEnquiry);
@@ -170,6 +172,8 @@ final class EndpointRules {
         on("POST", "v2/enquiries/caretaker/multiple", this::assignEnquiryCaretakers);
         on("POST", "v2/enquiries/students", this::addEnquiryStudent);
         on("POST", "v2/notifications", this::createNotification);
+        on("GET", "v2/notifications/receivers/data", this::getNotificationReceivers);
+        on("DELETE", "v2/notifications/(\\d+)", this::deleteNotification);
         on("PATCH", "profiles", this::updateProfile);
 
         // coupons, courses, resources, live, videos, chat
@@ -389,10 +393,14 @@ final class EndpointRules {
         return BackendStandIn.envelope("success", "Co-owner removed", JsonNull.INSTANCE);
     }
 
-    /** A batch of the caller's without a stored overview: its item in the caller's batch list. */
+    /** The stored overview, or for a batch of the caller's without one its item in the caller's batch list; either with
+     *  the batch's announcements, newest first. */
     private JsonElement getBatchOverview(Call c) {
-        JsonObject listed = c.stored(c.path) == null ? batch(c.own, c.match.group(1)) : null;
-        return listed == null ? null : BackendStandIn.envelope("success", "", listed.deepCopy());
+        JsonObject listed = c.stored(c.path) == null ? batch(c.own, c.match.group(1)) : dataIn(c.stored(c.path));
+        if (listed == null) return null;
+        JsonObject overview = listed.deepCopy();
+        overview.add("announcements", listIn(anywhere(c, "batches/" + c.match.group(1) + "/announcements")).deepCopy());
+        return BackendStandIn.envelope("success", "", overview);
     }
 
     /** A batch of the caller's without a tab order of its own takes the first one stored, the caller's own first. */
@@ -1523,17 +1531,32 @@ final class EndpointRules {
     // POST batches/{batchCode}/announcements: the announcement joins the batch's list, newest first, with the
     // id, time and author the server assigns; the answer holds it as the list's only item.
     private JsonElement addBatchAnnouncement(Call call) {
-        String at = "batches/" + call.match.group(1) + "/announcements";
-        JsonObject notice = call.body.getAsJsonObject().deepCopy();
+        JsonArray created = new JsonArray();
+        created.add(announce(call, call.match.group(1), call.body.getAsJsonObject()));
+        return BackendStandIn.envelope("success", "Announcement sent", created);
+    }
+
+    // POST v2/batches/announcements/multiple: the announcement joins the list of each batch in batchCodeColl.
+    private JsonElement addBatchAnnouncements(Call call) {
+        JsonObject body = call.body.getAsJsonObject().deepCopy();
+        for (JsonElement code : body.remove("batchCodeColl").getAsJsonArray()) announce(call, code.getAsString(), body);
+        return BackendStandIn.envelope("success", "Announcement sent", JsonNull.INSTANCE);
+    }
+
+    private JsonObject announce(Call call, String batchCode, JsonObject body) {
+        JsonObject notice = body.deepCopy();
         notice.addProperty("id", nextId());
         notice.addProperty("time", now());
         notice.add("tutorName", caller(call).get("name"));
         notice.addProperty("status", 1);
         if (!notice.has("attachments")) notice.add("attachments", new JsonArray());
-        addFirst(listAt(call, at), notice);
-        JsonArray created = new JsonArray();
-        created.add(notice);
-        return BackendStandIn.envelope("success", "Announcement sent", created);
+        addFirst(listAt(call, "batches/" + batchCode + "/announcements"), notice);
+        return notice;
+    }
+
+    // GET students/{batchCode}/announcements: a student reads the announcements of the batch, searched and paged.
+    private JsonElement getStudentAnnouncements(Call call) {
+        return answer(BackendStandIn.filterList(listIn(anywhere(call, "batches/" + call.match.group(1) + "/announcements")), call.query));
     }
 
     // PATCH batches/{batchCode}/announcements/{id}: the edit reaches the batch's list; the store keeps the call too.
@@ -1643,7 +1666,7 @@ final class EndpointRules {
         JsonObject body = call.body.getAsJsonObject();
         Set<String> studentIds = new LinkedHashSet<>();
         for (JsonElement id : body.has("receivers") ? body.getAsJsonArray("receivers") : new JsonArray()) {
-            JsonObject receiver = find(items(call.stored("v2/notifications/receivers/data"), "receivers"), "id", id.getAsString());
+            JsonObject receiver = find(notificationReceivers(call), "id", id.getAsString());
             if (receiver != null && "student".equals(text(receiver, "type"))) studentIds.add(id.getAsString());
             JsonObject batch = receiver != null && "batch".equals(text(receiver, "type"))
                     ? find(listIn(call.stored("v2/batches/details")), "batchId", id.getAsString()) : null;
@@ -1658,13 +1681,53 @@ final class EndpointRules {
         notification.addProperty("isRead", 0);
         for (String studentId : studentIds) {
             JsonObject store = studentStore(call, studentId);
-            if (store == null) continue;
-            if (!store.has("v2/notifications"))
-                store.add("v2/notifications", call.shared.has("v2/notifications") ? call.shared.get("v2/notifications").deepCopy()
-                        : answer(JsonParser.parseString("{\"notifications\":[]}")));
-            addFirst(items(store.get("v2/notifications"), "notifications"), notification.deepCopy());
+            if (store != null) addFirst(panel(call, store), notification.deepCopy());
         }
         return answer(notification);
+    }
+
+    // GET v2/notifications/receivers/data: the caller's batches that are not archived and their students, of the type asked.
+    private JsonElement getNotificationReceivers(Call call) {
+        JsonObject data = new JsonObject();
+        data.add("receivers", BackendStandIn.filterList(notificationReceivers(call), call.query));
+        return answer(data);
+    }
+
+    private static JsonArray notificationReceivers(Call call) {
+        JsonArray batches = new JsonArray();
+        JsonArray students = new JsonArray();
+        for (JsonElement listed : listIn(call.stored("v2/batches/details"))) {
+            JsonObject batch = listed.getAsJsonObject();
+            if (text(batch, "isArchive").equals("1")) continue;
+            batches.add(receiver(batch.get("batchId"), batch.get("name"), "batch"));
+            for (JsonElement student : listIn(batch.get("students")))
+                if (find(students, "id", text(student.getAsJsonObject(), "studentId")) == null)
+                    students.add(receiver(student.getAsJsonObject().get("studentId"), student.getAsJsonObject().get("name"), "student"));
+        }
+        batches.addAll(students);
+        return batches;
+    }
+
+    private static JsonObject receiver(JsonElement id, JsonElement name, String type) {
+        JsonObject receiver = new JsonObject();
+        receiver.add("id", id);
+        receiver.add("name", name);
+        receiver.addProperty("type", type);
+        return receiver;
+    }
+
+    // DELETE v2/notifications/{id}: the notification leaves the caller's own panel only.
+    private JsonElement deleteNotification(Call call) {
+        removeAll(panel(call, call.own), "id", call.match.group(1));
+        return BackendStandIn.envelope("success", "Deleted", JsonNull.INSTANCE);
+    }
+
+    // An account's notification panel (v2/notifications), its own from the first change, starting as the shared one.
+    private static JsonArray panel(Call call, JsonObject store) {
+        if (!store.has("v2/notifications"))
+            store.add("v2/notifications", call.shared.has("v2/notifications") ? call.shared.get("v2/notifications").deepCopy()
+                    : answer(JsonParser.parseString("{\"notifications\":[]}")));
+        return items(store.get("v2/notifications"), "notifications");
     }
 
     // PATCH profiles: the name and bio reach the user's details (v2/users/details), the bank details the payment account.
