@@ -1,5 +1,6 @@
 package co.valmera.app.ui.student.batchdetails;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.data.model.days.Day;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
+import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 import co.valmera.app.ui.tutor.batchdetails.homework.HomeworkFragment;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
@@ -31,11 +34,13 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class StudentBatchDetailsActivity extends BaseActivity implements BatchDetailsMvpView, OverviewFragment.Listener,
-        HomeworkFragment.OnHomeworkInteractionListener, BatchDetailsTestsFragment.OnTestsInteractionListener {
+        HomeworkFragment.OnHomeworkInteractionListener, BatchDetailsTestsFragment.OnTestsInteractionListener,
+        AnnouncementHistoryFragment.AnnouncementHistoryListener {
 
     public static final String PARAM_BATCH_CODE = "PARAM_BATCH_CODE";
     public static final int TAB_OVERVIEW = 1;
     public static final int TAB_HOMEWORK = 2;
+    public static final int TAB_ANNOUNCEMENTS = 3;
     public static final int TAB_ATTENDANCE = 0;
     public static final int TAB_TESTS = 4;
 
@@ -145,6 +150,7 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         if (tabId == null) return false;
         switch (tabId) {
             case TAB_HOMEWORK:
+            case TAB_ANNOUNCEMENTS:
             case TAB_ATTENDANCE:
             case TAB_TESTS:
                 return true;
@@ -159,6 +165,8 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
                 return OverviewFragment.newStudentInstance(batch, batch.getTimings());
             case TAB_HOMEWORK:
                 return HomeworkFragment.newInstance(batch.getBatchCode(), batch.getBatchId(), batch.getOwnerId(), null);
+            case TAB_ANNOUNCEMENTS:
+                return AnnouncementHistoryFragment.newInstance(batch.getBatchCode(), batch.getOwnerId(), null);
             case TAB_ATTENDANCE:
                 return co.valmera.app.ui.student.attendance.StudentAttendanceFragment.newInstance(batch.getBatchId(), null);
             case TAB_TESTS:
@@ -174,6 +182,10 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
         Fragment fragment = newTabFragment(tabId);
         if (fragment != null)
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
+        if (fragment instanceof AnnouncementHistoryFragment) {
+            getSupportFragmentManager().executePendingTransactions();
+            ((AnnouncementHistoryFragment) fragment).onRefresh();
+        }
     }
 
     @Override
@@ -208,10 +220,27 @@ public class StudentBatchDetailsActivity extends BaseActivity implements BatchDe
 
     @Override
     public void openAnnouncements() {
+        openTab(TAB_ANNOUNCEMENTS, false);
     }
 
     @Override
     public void openAnnouncement(NoticeHistoryItem item) {
+        onDownloadRequested(item);
+    }
+
+    @Override
+    public void onDownloadRequested(NoticeHistoryItem item) {
+        startActivity(new Intent(this, AnnouncementPreviewActivity.class)
+                .putExtra("param_announcement", item).putExtra(PARAM_BATCH_CODE, batch.getBatchCode()));
+    }
+
+    @Override
+    public boolean canCreateAnnouncement() {
+        return false;
+    }
+
+    @Override
+    public void setScrollToTopVisible(boolean show) {
     }
 
     @Override

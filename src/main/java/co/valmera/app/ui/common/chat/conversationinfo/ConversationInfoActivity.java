@@ -81,8 +81,10 @@ public class ConversationInfoActivity extends BaseActivity implements Conversati
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ADD_PARTICIPANTS && resultCode == RESULT_OK)
+        if (requestCode == REQUEST_ADD_PARTICIPANTS && resultCode == RESULT_OK) {
             presenter.loadParticipants();
+            setResult(RESULT_OK);
+        }
     }
 
     @Override

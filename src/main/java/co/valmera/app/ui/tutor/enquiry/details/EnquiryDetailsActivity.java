@@ -215,6 +215,9 @@ public class EnquiryDetailsActivity extends BaseActivity implements EnquiryDetai
     public void showStudentAdded() {
         showMessage(R.string.enquiry_student_added);
         ll_batches.removeAllViews();
+        enquiry.setStatus(statuses.get(1).getValue());
+        spinner_enquiry_status.setSelection(1, false);
+        setResult(RESULT_OK);
     }
 
     @Override

@@ -62,7 +62,8 @@ public class AnnouncementPreviewActivity extends BaseActivity implements Announc
 
         tvAnnouncementText.setText(announcement.getDescription());
         tvName.setText(presenter.formatAuthorLine(announcement.getTime(), announcement.getTutorName()));
-        tvDelete.setVisibility(isOnlineCourse ? View.GONE : View.VISIBLE);
+        tvEdit.setVisibility(presenter.isAdmin() ? View.VISIBLE : View.GONE);
+        tvDelete.setVisibility(isOnlineCourse || !presenter.isAdmin() ? View.GONE : View.VISIBLE);
         btnPublish.setVisibility(isOnlineCourse ? View.VISIBLE : View.GONE);
 
         tvEdit.setOnClickListener(v -> {
