@@ -10,6 +10,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,11 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemActivity;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHistoryFragment;
 import co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService;
 import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +64,7 @@ public class AnnouncementsTest extends ScreenTest {
     }
 
     @Test
-    public void aSentAnnouncementIsListedOnTheBatchsTab() throws Exception {
+    public void aSentAnnouncementIsListedOnTheBatchsTabAndReadByItsStudent() throws Exception {
         signInAs("9000000001", "1234");
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
                 .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10").putExtra(BatchDetailsActivity.PARAM_OPEN_TAB, "Announcements"));
@@ -76,6 +83,56 @@ public class AnnouncementsTest extends ScreenTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("Holiday on Monday", noticeText(list, 2));
+
+        signInAs("9000000002", "2345");
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_BATCHES".equals(tabType)));
+        settle(1000);
+        ((BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem())).recyclerView
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+        assertEquals("Holiday on Monday", ((TextView) screen.get().findViewById(R.id.tv_announcement_text)).getText().toString());
+        screen.get().findViewById(R.id.tv_view_announcements).performClick();
+        settle(1500);
+        list = screen.get().findViewById(R.id.recyclerviewNotices);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Holiday on Monday", noticeText(list, 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(1000);
+        AnnouncementPreviewActivity preview = (AnnouncementPreviewActivity) screen.get();
+        assertEquals("Holiday on Monday", preview.tvAnnouncementText.getText().toString());
+        assertEquals(View.GONE, preview.tvDelete.getVisibility());
+    }
+
+    @Test
+    public void anAnnouncementFromTheChatsTabReachesEachChosenBatch() throws Exception {
+        signInAs("9000000001", "1234");
+        HomeActivity home = (HomeActivity) screen.get();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+        home.findViewById(R.id.fabChat).performClick();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheetOptions);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        options.findViewHolderForAdapterPosition(3).itemView.performClick();
+        settle(1000);
+        CreateMessageActivity compose = (CreateMessageActivity) screen.get();
+        compose.tvSelectBatch.performClick();
+        settle(1000);
+        SelectMultiItemActivity select = (SelectMultiItemActivity) screen.get();
+        select.recyclerView.layout(0, 0, 1080, 1920);
+        ((CheckBox) select.recyclerView.getChildAt(0)).setChecked(true);
+        ((CheckBox) select.recyclerView.getChildAt(1)).setChecked(true);
+        select.findViewById(R.id.btn_done).performClick();
+        shadowOf(compose).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        compose.etMessage.setText("No classes on Friday");
+        compose.findViewById(R.id.iv_send_message).performClick();
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SendNewNoticeService.class, send).create().startCommand(0, 1);
+        await(() -> backend.received("v2/batches/announcements/multiple").size() == 1);
+        assertTrue(get("batches/MATH10/announcements").contains("No classes on Friday"));
+        assertTrue(get("batches/PHY10/announcements").contains("No classes on Friday"));
     }
 
     @Test

@@ -180,6 +180,8 @@ public class EnquiriesTest extends ScreenTest {
         details.ll_batches.getChildAt(0).performClick();
         settle(1500);
         assertEquals("Student added to the batch", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, details.spinner_enquiry_status.getSelectedItemPosition());
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         String student = get("v2/enquiries/students");
         assertTrue(student.contains("\"enquiryId\":1,\"batchCodeColl\":[\"MATH10\"],\"name\":\"Asha Rao\""));
         open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class).putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));

@@ -21,9 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.cloudmessaging.handle.FcmMessagingService;
+import co.valmera.app.data.model.notifications.NotificationResponseModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.deeplink.NotificationLandingActivity;
 import co.valmera.app.ui.common.notifications.create.CreateNotificationsActivity;
@@ -35,7 +38,6 @@ import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import java.util.Calendar;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,8 @@ public class NotificationsTest extends ScreenTest {
         shadowOf(panel).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         settle(1500);
         assertEquals(2, list.getAdapter().getItemCount());
+        NotificationResponseModel students = dataManager().getNotifications("student-token", 10, 0, null, null).blockingFirst();
+        assertEquals("Fees for December are due on the 15th", students.getNotificationResponse().getNotificationResponseList().get(1).getMessage());
     }
 
     @Test
@@ -115,16 +119,18 @@ public class NotificationsTest extends ScreenTest {
     public void tutorCreatesANotificationForChosenRecipientsFromItsLink() throws Exception {
         CreateNotificationsActivity create = openCreateNotification();
         assertEquals("Holiday", create.etNotificationTitle.getText().toString());
+        dataManager().createBatch("tutor-token", JsonParser.parseString("{\"batchName\":\"Chemistry 11\",\"batchCode\":\"CHEM11\",\"studentIds\":[21]}").getAsJsonObject(), "").blockingFirst();
         create.findViewById(R.id.tv_recipients).performClick();
         Intent choose = shadowOf(create).getNextStartedActivityForResult().intent;
         NotificationRecipientsActivity recipients = Robolectric.buildActivity(NotificationRecipientsActivity.class, choose).setup().get();
         settle(1000);
-        assertEquals(1, recipients.llContainer.getChildCount());
+        assertEquals(2, recipients.llContainer.getChildCount());
         assertEquals("Maths Class 10", ((CheckBox) recipients.llContainer.getChildAt(0)).getText().toString());
-        ((CheckBox) recipients.llContainer.getChildAt(0)).setChecked(true);
+        assertEquals("Chemistry 11", ((CheckBox) recipients.llContainer.getChildAt(1)).getText().toString());
+        ((CheckBox) recipients.llContainer.getChildAt(1)).setChecked(true);
         recipients.findViewById(R.id.btn_done).performClick();
         shadowOf(create).receiveResult(choose, Activity.RESULT_OK, shadowOf(recipients).getResultIntent());
-        assertEquals(List.of(201), create.recipients);
+        assertEquals(1, create.recipients.size());
 
         create.findViewById(R.id.btn_done).performClick();
         settle(1500);
@@ -132,7 +138,7 @@ public class NotificationsTest extends ScreenTest {
         assertTrue(create.isFinishing());
         assertTrue(sent("POST", "v2/notifications"));
 
-        ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager.setLoginMode(AnalyticsUtils.LoginMode.MODE_LOGGED_OUT);
+        dataManager().setLoginMode(AnalyticsUtils.LoginMode.MODE_LOGGED_OUT);
         signInAs("9000000002", "2345");
         ((BaseHomeActivity) screen.get()).iv_notification_panel.performClick();
         settle(1500);
@@ -162,6 +168,10 @@ public class NotificationsTest extends ScreenTest {
         settle(2000);
         assertEquals(CreateNotificationsActivity.class, screen.get().getClass());
         return (CreateNotificationsActivity) screen.get();
+    }
+
+    private ChatComponent dataManager() {
+        return ((ValmeraApplication) RuntimeEnvironment.getApplication()).dataManager;
     }
 
     private String detail(RecyclerView list, int position) {

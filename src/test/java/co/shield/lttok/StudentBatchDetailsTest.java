@@ -42,17 +42,18 @@ public class StudentBatchDetailsTest extends ScreenTest {
         assertEquals("Class 10 · Maths", details.tvCourseName.getText().toString());
         assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
         assertEquals("Students: 4", details.tvStudentsCount.getText().toString());
-        assertEquals(4, details.tabLayout.getTabCount());
+        assertEquals(5, details.tabLayout.getTabCount());
         assertEquals("Batch info", details.tabLayout.getTabAt(0).getText().toString());
-        assertEquals("Homework", details.tabLayout.getTabAt(1).getText().toString());
-        assertEquals("Tests", details.tabLayout.getTabAt(2).getText().toString());
-        assertEquals("Attendance", details.tabLayout.getTabAt(3).getText().toString());
+        assertEquals("Announcements", details.tabLayout.getTabAt(1).getText().toString());
+        assertEquals("Homework", details.tabLayout.getTabAt(2).getText().toString());
+        assertEquals("Tests", details.tabLayout.getTabAt(3).getText().toString());
+        assertEquals("Attendance", details.tabLayout.getTabAt(4).getText().toString());
         assertNotNull(details.tabSettings);
         assertEquals(4, details.tabSettings.getData().getTabs().size());
         OverviewFragment overview = (OverviewFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("MATH10", overview.tv_batch_code.getText().toString());
         assertEquals(1, overview.rv_batches.getAdapter().getItemCount());
-        assertEquals("Test on chapter 3 next Monday", overview.tv_announcement_text.getText().toString());
+        assertEquals("Unit test on quadratic equations this Friday", overview.tv_announcement_text.getText().toString());
     }
 
     @Test

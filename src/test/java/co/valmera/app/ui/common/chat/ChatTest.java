@@ -262,6 +262,14 @@ public class ChatTest extends ScreenTest {
         shadowOf(info).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         settle(1000);
         assertEquals(List.of("Tara Tutor (YOU)", "Sam Student", "Ria Student", "Neel Student", "Farah Faculty"), texts(info.ll_participants_group));
+        info.onBackPressed();
+        shadowOf(chat).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        settle(1000);
+        assertEquals("Sam Student, Ria Student, Neel Student, Farah Faculty", chat.textViewChatsSubTitle.getText().toString());
+        chat.textViewChatsTitle.performClick();
+        settle(1000);
+        assertEquals(List.of("Tara Tutor (YOU)", "Sam Student", "Ria Student", "Neel Student", "Farah Faculty"),
+                texts(((ConversationInfoActivity) screen.get()).ll_participants_group));
     }
 
     @Test

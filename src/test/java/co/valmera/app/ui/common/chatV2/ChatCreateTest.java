@@ -66,7 +66,7 @@ public class ChatCreateTest extends ScreenTest {
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheetOptions);
         options.measure(0, 0);
         options.layout(0, 0, 1000, 2000);
-        assertEquals(5, options.getAdapter().getItemCount());
+        assertEquals(6, options.getAdapter().getItemCount());
         rowWithText(options, "Chat categories").performClick();
         settle(1500);
 
