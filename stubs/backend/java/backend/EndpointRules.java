@@ -199,6 +199,7 @@ final class EndpointRules {
         on("POST", "batches/([^/]+)/resources", this::addVideo);
         on("POST", "v2/videos", this::addVideo);
         on("POST", "v2/(attachments|documents)", this::folderFiles);
+        on("DELETE", "v2/attachments", this::deleteFolderFiles);
         on("POST", "v2/tags", this::tags);
 
         on("POST", "v2/live/classes/createSession", this::createSession);
@@ -2251,19 +2252,45 @@ final class EndpointRules {
         return answer(video);
     }
 
-    // The files sent join their folder's files (v2/attachments/{folderId}) with the ids the server assigns.
+    // The files sent join their folder's files (v2/attachments/{folderId}) and its listing in the folder tree
+    // (v2/resources/{batchCode}/{folderId}, v2/videos/folder/{folderId}) with the ids the server assigns.
     private JsonElement folderFiles(Call call) {
         JsonObject body = call.body.getAsJsonObject();
-        String listed = "v2/attachments/" + text(body, "folderId");
-        JsonObject store = call.own.has(listed) ? call.own : call.shared;
-        if (!store.has(listed)) store.add(listed, answer(JsonParser.parseString("{\"attachments\":[]}")));
+        String folder = text(body, "folderId");
+        if (folderFileLists(call, folder).isEmpty()) call.shared.add("v2/attachments/" + folder, answer(JsonParser.parseString("{\"attachments\":[]}")));
+        List<JsonArray> lists = folderFileLists(call, folder);
         for (JsonElement sent : body.getAsJsonArray(body.has("documents") ? "documents" : "attachments")) {
             JsonObject file = sent.getAsJsonObject().deepCopy();
             file.addProperty("id", nextId());
             file.add("createdByName", caller(call).get("name"));
-            items(store.get(listed), "attachments").add(file);
+            for (JsonArray files : lists) files.add(file.deepCopy());
         }
-        return answer(items(store.get(listed), "attachments"));
+        return answer(lists.get(0));
+    }
+
+    // DELETE v2/attachments: the files named in "attachmentsIdColl" leave their folder's files and listings.
+    private JsonElement deleteFolderFiles(Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        boolean found = false;
+        for (JsonArray files : folderFileLists(call, text(body, "folderId")))
+            for (JsonElement id : body.getAsJsonArray("attachmentsIdColl")) {
+                found |= find(files, "id", id.getAsString()) != null;
+                removeAll(files, "id", id.getAsString());
+            }
+        return found ? BackendStandIn.envelope("success", "Deleted", JsonNull.INSTANCE) : failure(404, "Attachment not found");
+    }
+
+    // A folder's files wherever they are read: its own (v2/attachments/{folderId}) and its listing in a folder tree.
+    private static List<JsonArray> folderFileLists(Call call, String folder) {
+        List<JsonArray> lists = new ArrayList<>();
+        for (JsonObject store : call.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonObject data = entry.getKey().matches("v2/(attachments|resources/[^/]+|videos/folder)/" + Pattern.quote(folder)) ? dataIn(entry.getValue()) : null;
+                if (data == null) continue;
+                if (!data.has("attachments")) data.add("attachments", new JsonArray());
+                lists.add(data.getAsJsonArray("attachments"));
+            }
+        return lists;
     }
 
     // The listings a folder write reaches: the batch's (v2/resources/{batchCode}/...) or the free ones.

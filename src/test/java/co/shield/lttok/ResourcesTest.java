@@ -19,8 +19,8 @@ import co.valmera.app.ui.common.freeresources.multilevelFolderDetails.Multilevel
 import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
-import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
+import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.ResourcesFragment;
 import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceActivity;
@@ -198,22 +198,29 @@ public class ResourcesTest extends ScreenTest {
     }
 
     @Test
-    public void folderGetsADocumentFromTheFilePicker() throws Exception {
-        signInAs("9000000001", "1234");
-        open(new Intent(RuntimeEnvironment.getApplication(), FolderDetailActivity.class).putExtra("PARAM_ID", 22));
-        settle(1000);
-        FolderDetailActivity folder = (FolderDetailActivity) screen.get();
+    public void aFolderGetsADocumentFromTheFilePickerThatOpensAndIsDeleted() throws Exception {
+        ResourcesFragment resources = openResourcesTab();
+        resources.onFolderClicked(resources.studyMaterialAdapter.folders.get(0));
+        settle(1500);
+        MultilevelFolderDetailsActivity chapter = (MultilevelFolderDetailsActivity) screen.get();
+        chapter.onFolderClicked(chapter.studyMaterialAdapter.folders.get(0));
+        settle(1500);
+        MultilevelFolderDetailsActivity folder = (MultilevelFolderDetailsActivity) screen.get();
+        assertEquals("Exercises.pdf", folder.studyMaterialAdapter.attachments.get(0).getFileName());
         folder.findViewById(R.id.b_add_file).performClick();
         File answers = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answers.pdf");
         Files.write(answers.toPath(), new byte[4096]);
         ArrayList<String> picked = new ArrayList<>(List.of(answers.getPath()));
         shadowOf(folder).receiveResult(shadowOf(folder).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
-        await(() -> !backend.received("v2/attachments").isEmpty());
+        await(() -> folder.studyMaterialAdapter.getItemCount() == 2);
         assertEquals(22, last("v2/attachments").getAsJsonObject("body").get("folderId").getAsInt());
+        assertEquals("answers.pdf", folder.studyMaterialAdapter.attachments.get(1).getFileName());
+        folder.rv_folders_list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(PdfViewerActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
 
-        open(new Intent(RuntimeEnvironment.getApplication(), FolderDetailActivity.class).putExtra("PARAM_ID", 22));
-        settle(1000);
-        assertEquals("answers.pdf", ((FolderDetailActivity) screen.get()).attachments.get(1).getFileName());
+        folder.onDeleteAttachment(folder.studyMaterialAdapter.attachments.get(1));
+        await(() -> folder.studyMaterialAdapter.getItemCount() == 1);
+        assertEquals("Exercises.pdf", folder.studyMaterialAdapter.attachments.get(0).getFileName());
     }
 
     private ResourcesFragment openResourcesTab() throws Exception {

@@ -2,6 +2,7 @@ package co.valmera.app.data.model.resources;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.model.freeresources.FolderModel;
+import co.valmera.app.data.model.notices.history.Attachment;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -32,12 +33,20 @@ public class FreeResourceV2ApiModel extends BaseResponseModel {
         @SerializedName("videos")
         public ArrayList<ResourceItem> videos;
 
+        @Expose
+        @SerializedName("attachments")
+        public ArrayList<Attachment> attachments;
+
         public ArrayList<FolderModel> getFolders() {
             return folders;
         }
 
         public ArrayList<ResourceItem> getVideos() {
             return videos;
+        }
+
+        public ArrayList<Attachment> getAttachments() {
+            return attachments;
         }
 
         public void setFolders(ArrayList<FolderModel> folders) {

@@ -23,6 +23,7 @@ import co.valmera.app.data.model.resources.FreeResourceV2ApiModel;
 import co.valmera.app.data.model.resources.ResourceItem;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialAdapter;
+import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity;
 import co.valmera.app.ui.tutor.batchdetails.resources.VideoResourceAdapter;
 import co.valmera.app.ui.tutor.batchdetails.resources.playvideo.PlayVideoActivity;
@@ -30,9 +31,19 @@ import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
+import app.homework.upload.AttachmentUploadTask;
 import app.di.freeresources.multilevel.MultilevelFolderDetailsPresenter;
 import app.di.freeresources.multilevel.MultilevelFolderDetailsView;
 import app.util.AnalyticsUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import droidninja.filepicker.FilePickerBuilder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -88,6 +99,8 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
         rv_folders_list.setLayoutManager(new LinearLayoutManager(this));
         rv_attachments_list.setLayoutManager(new LinearLayoutManager(this));
         btn_make_resource.setOnClickListener(v -> openNewFolderScreen());
+        findViewById(R.id.b_add_file).setVisibility(presenter.isAdmin() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.b_add_file).setOnClickListener(v -> FilePickerBuilder.Companion.getInstance().enableDocSupport(true).pickFile(this));
         fetchContent();
     }
 
@@ -121,28 +134,41 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_NEW_FOLDER && resultCode == RESULT_OK) fetchContent();
+        if (requestCode != FolderDetailActivity.REQUEST_DOC_PICKER || resultCode != RESULT_OK || data == null) return;
+        ArrayList<String> docs = data.getStringArrayListExtra("SELECTED_DOCS");
+        showLoading();
+        Observable.fromCallable(() -> {
+            JsonArray uploaded = new JsonArray();
+            new AttachmentUploadTask(presenter.getDataManager()).uploadDocuments(0, new ArrayList<>(), docs, new ArrayList<>(), String.valueOf(getTitle()), uploaded);
+            return uploaded;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uploaded -> {
+            for (JsonElement attachment : uploaded) presenter.addAttachment(folderId, new Gson().fromJson(attachment, Attachment.class));
+            if (uploaded.size() == 0) hideLoading();
+        }, error -> hideLoading());
     }
 
     @Override
     public void showFolderDetails(MultilevelFolderResponse multilevelFolderResponse) {
         ArrayList<FolderModel> folders = multilevelFolderResponse.getMultilevelFolder() != null && multilevelFolderResponse.getMultilevelFolder().getFolders() != null
                 ? multilevelFolderResponse.getMultilevelFolder().getFolders() : new ArrayList<>();
-        showContent(folders, new ArrayList<>());
+        showContent(folders, new ArrayList<>(), new ArrayList<>());
     }
 
     @Override
     public void showResourceDetails(FreeResourceV2ApiModel model) {
         ArrayList<FolderModel> folders = new ArrayList<>();
         ArrayList<ResourceItem> videos = new ArrayList<>();
+        ArrayList<Attachment> attachments = new ArrayList<>();
         if (model != null && model.getData() != null) {
             if (model.getData().getFolders() != null) folders = model.getData().getFolders();
             if (model.getData().getVideos() != null) videos = model.getData().getVideos();
+            if (model.getData().getAttachments() != null) attachments = model.getData().getAttachments();
         }
-        showContent(folders, videos);
+        showContent(folders, videos, attachments);
     }
 
-    public final void showContent(ArrayList<FolderModel> folders, ArrayList<ResourceItem> videos) {
-        studyMaterialAdapter = new StudyMaterialAdapter(this, folders, new ArrayList<>(), this);
+    public final void showContent(ArrayList<FolderModel> folders, ArrayList<ResourceItem> videos, ArrayList<Attachment> attachments) {
+        studyMaterialAdapter = new StudyMaterialAdapter(this, folders, attachments, this);
         studyMaterialAdapter.setOptionsEnabled(presenter.isAdmin());
         rv_folders_list.setAdapter(studyMaterialAdapter);
         videoResourceAdapter = new VideoResourceAdapter(this, videos);
@@ -180,7 +206,7 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
             }
         });
         rv_attachments_list.setAdapter(videoResourceAdapter);
-        int total = folders.size() + videos.size();
+        int total = folders.size() + attachments.size() + videos.size();
         tv_heading.setText("Total (" + total + ")");
         ll_no_resources.setVisibility(total == 0 ? View.VISIBLE : View.GONE);
     }
