@@ -71,6 +71,7 @@ public final class BackendStandIn implements Closeable {
         server.createContext("/", this::handle);
         server.start();
         rules.url = url();
+        rules.graph = graph;
     }
 
     public static BackendStandIn start(Path seed) throws IOException {

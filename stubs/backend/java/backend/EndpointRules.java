@@ -88,6 +88,8 @@ final class EndpointRules {
     private final AtomicLong ids = new AtomicLong(9000);
     /** The stand-in's own URL, for the links it hands out (a receipt). */
     String url = "";
+    /** The graph's store, which a REST write reaches where graph questions read what it changes (a course's name). */
+    JsonObject graph = new JsonObject();
 
     EndpointRules() {
         // batches, attendance, homework, tests, fees
@@ -178,6 +180,7 @@ final class EndpointRules {
         on("GRAPH", "redeems", this::redeems);
         on("GRAPH", "user", this::user);
         on("GRAPH", "homeStats", this::homeStats);
+        on("GRAPH", "homeFeatured", this::homeFeatured);
 
         on("PUT", "v2/course/edit", this::courseEdit);
         on("POST", "v2/course/subcategory", this::courseSubcategory);
@@ -1920,6 +1923,16 @@ final class EndpointRules {
         return stats;
     }
 
+    // The featured courses' cards, each headed by its course's name.
+    private JsonElement homeFeatured(Call call) {
+        JsonObject featured = call.shared.get("homeFeatured").deepCopy().getAsJsonObject();
+        for (JsonElement image : featured.getAsJsonObject("data").getAsJsonArray("images")) {
+            JsonObject course = find(items(call.shared.get("courses"), "courses"), "id", text(image.getAsJsonObject(), "courseId"));
+            if (course != null) image.getAsJsonObject().getAsJsonObject("footer").add("heading", course.get("name"));
+        }
+        return featured;
+    }
+
     private static void stat(JsonObject card, List<String> dates) {
         String weekAgo = time(Instant.now().minus(7, ChronoUnit.DAYS));
         card.addProperty("heading", String.valueOf(dates.size()));
@@ -2055,6 +2068,8 @@ final class EndpointRules {
             listed.add("name", body.get("name"));
             listed.add("courseDescription", body.get("description"));
         }
+        JsonObject graphed = find(items(graph.get("courses"), "courses"), "id", text(body, "courseId"));
+        if (graphed != null) graphed.add("name", body.get("name"));
         return BackendStandIn.envelope("success", "Saved", JsonNull.INSTANCE);
     }
 

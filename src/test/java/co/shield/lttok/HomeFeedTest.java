@@ -22,7 +22,9 @@ import com.google.gson.JsonParser;
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
+import co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity;
 import co.valmera.app.ui.base.BaseHomeActivity;
 
 import java.net.ServerSocket;
@@ -35,6 +37,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends ScreenTest {
@@ -75,6 +78,30 @@ public class HomeFeedTest extends ScreenTest {
         assertEquals(View.VISIBLE, feed.getView().findViewById(R.id.searchView).getVisibility());
         feed.getView().findViewById(R.id.searchOverlayButton).performClick();
         assertEquals(CourseListingActivity.class.getName(), shadowOf(feed.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCourseRenamedFromTheListingReachesTheListingAndTheFeaturedCard() throws Exception {
+        WelleNiaFragment feed = openFeed("9000000001", "1234");
+        feed.getView().findViewById(R.id.searchOverlayButton).performClick();
+        settle(1500);
+        CourseListingActivity listing = (CourseListingActivity) screen.get();
+        listing.onCourseClick(listing.courseAdapter.getCourseList().get(0));
+        settle(1500);
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        course.onOptionsItemSelected(new RoboMenuItem(R.id.item_edit));
+        settle(1500);
+        EditCourseActivity edit = (EditCourseActivity) screen.get();
+        edit.etName.setText("Algebra Foundations Plus");
+        edit.findViewById(R.id.btnSave).performClick();
+        settle(1500);
+        shadowOf(course).receiveResult(shadowOf(course).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), null);
+        course.finish();
+        shadowOf(listing).receiveResult(shadowOf(listing).getNextStartedActivityForResult().intent, shadowOf(course).getResultCode(), null);
+        settle(1500);
+        assertEquals("Algebra Foundations Plus", listing.courseAdapter.getCourseList().get(0).getName());
+        layout(feed.getView().findViewById(R.id.recyclerView));
+        assertTrue(withText(feed.getView(), "Algebra Foundations Plus") != null);
     }
 
     @Test

@@ -38,6 +38,8 @@ public class CourseListingActivity extends BaseActivity implements CourseListMvp
         CourseAdapter.OnCourseClickListener, CategoryAdapter.OnCategoryClickListener,
         GenericFiltersBottomSheet.FiltersApplyListener {
 
+    public static final int REQUEST_COURSE = 1241;
+
     @Inject
     public CourseListMvpPresenter<CourseListMvpView> presenter;
 
@@ -123,6 +125,12 @@ public class CourseListingActivity extends BaseActivity implements CourseListMvp
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_COURSE && resultCode == RESULT_OK) fetchCourses();
+    }
+
+    @Override
     protected void onDestroy() {
         presenter.onStop();
         super.onDestroy();
@@ -181,8 +189,8 @@ public class CourseListingActivity extends BaseActivity implements CourseListMvp
 
     @Override
     public void onCourseClick(CourseBaseModel course) {
-        startActivity(new Intent(this, OnlineBatchDetailActivity.class)
+        startActivityForResult(new Intent(this, OnlineBatchDetailActivity.class)
                 .putExtra("PARAM_COURSE_NAME", course.getName())
-                .putExtra("PARAM_COURSE_ID", course.getId()));
+                .putExtra("PARAM_COURSE_ID", course.getId()), REQUEST_COURSE);
     }
 }
