@@ -143,7 +143,10 @@ class CourseOverviewFragment : BaseFragment(), OverviewView, CouponAdapter.Coupo
     }
 
     override fun showCoupons(coupons: CourseCouponsModel?) {
-        coupons?.data?.couponsList?.takeIf { it.isNotEmpty() }?.let { appliedCouponCode = it[0].coupon?.code }
+        coupons?.data?.couponsList?.takeIf { it.isNotEmpty() }?.let {
+            appliedCouponCode = it[0].coupon?.code
+            tvCouponStatus.text = getString(R.string.coupon_applied, appliedCouponCode)
+        }
         redeemedPrice = coupons?.data?.redeemableAmount
         tvPrice.text = getString(R.string.course_price, payableAmount())
     }

@@ -198,6 +198,7 @@ public class CoursesTest extends ScreenTest {
         CourseOverviewFragment back = (CourseOverviewFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("Price: ₹800", back.tvPrice.getText().toString());
         assertEquals("Liked", back.tvLike.getText().toString());
+        assertEquals("Coupon ALGEBRA20 applied", back.tvCouponStatus.getText().toString());
     }
 
     @Test
