@@ -121,15 +121,18 @@ public final class BackendStandIn implements Closeable {
                 }
             }
             JsonObject own = ownStore(exchange);
-            JsonElement ruled = path.equals(GRAPH_PATH) ? null : rules.apply(method, path, query, body, own, shared, accounts);
-            if (ruled != null) {
+            JsonElement ruled = path.equals(GRAPH_PATH) ? null : rules.apply(method, path, query, body, own, shared, accounts,
+                    exchange.getRequestHeaders().getFirst("x-cms-access-token"));
+            if (ruled != null && ruled.isJsonPrimitive()) {
+                sendFile(exchange, path, ruled.getAsString().getBytes(StandardCharsets.ISO_8859_1));
+            } else if (ruled != null) {
                 send(exchange, status(ruled), ruled);
             } else if (path.equals(GRAPH_PATH)) {
                 graph(exchange, query, body, own);
             } else if (method.equals("GET") || reads(method, path)) {
                 JsonElement stored = stored(own, path, query);
                 if (stored == null) send(exchange, 404, envelope("failure", "Not found", JsonNull.INSTANCE));
-                else if (stored.isJsonPrimitive()) sendFile(exchange, path, stored.getAsString());
+                else if (stored.isJsonPrimitive()) sendFile(exchange, path, stored.getAsString().getBytes(StandardCharsets.UTF_8));
                 else send(exchange, stored.isJsonObject() && stored.getAsJsonObject().has("httpStatus")
                         ? stored.getAsJsonObject().get("httpStatus").getAsInt() : 200, filter(stored.deepCopy(), withBody(unkeyed(own, path, query), body)));
             } else if (method.equals("DELETE") && removesItems(own.has(path) ? own.get(path) : shared.get(path), query)) {
@@ -202,7 +205,7 @@ public final class BackendStandIn implements Closeable {
         JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         String question = request.has("query") ? request.get("query").getAsString() : "";
         String key = query.containsKey("cacheKey") ? query.get("cacheKey") : questionKey(question);
-        JsonElement ruled = rules.apply("GRAPH", key, query, request, own, graph, accounts);
+        JsonElement ruled = rules.apply("GRAPH", key, query, request, own, graph, accounts, null);
         if (ruled != null) {
             send(exchange, status(ruled), ruled);
         } else if (question.trim().startsWith("mutation") && graph.has(key) && graph.get(key).isJsonObject() && graph.getAsJsonObject(key).has("errors")) {
@@ -551,9 +554,9 @@ public final class BackendStandIn implements Closeable {
         }
     }
 
-    // A stored string is a file (a document, a page): answered as it is, typed by its name.
-    private static void sendFile(HttpExchange exchange, String path, String content) throws IOException {
-        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+    // A stored string is a file (a document, a page), and a rule's string answer one byte a character (a stream): answered
+    // as it is, typed by its name.
+    private static void sendFile(HttpExchange exchange, String path, byte[] bytes) throws IOException {
         String type = URLConnection.guessContentTypeFromName(path);
         exchange.getResponseHeaders().set("Content-Type", type != null ? type : "text/plain");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -39,9 +39,11 @@ final class EndpointRules {
         final JsonObject own;
         final JsonObject shared;
         final JsonArray accounts;
+        /** The CMS token the call carries (a test's attempt), or null. */
+        final String cmsToken;
 
         Call(String method, String path, Matcher match, Map<String, String> query, JsonElement body,
-             JsonObject own, JsonObject shared, JsonArray accounts) {
+             JsonObject own, JsonObject shared, JsonArray accounts, String cmsToken) {
             this.method = method;
             this.path = path;
             this.match = match;
@@ -50,6 +52,7 @@ final class EndpointRules {
             this.own = own;
             this.shared = shared;
             this.accounts = accounts;
+            this.cmsToken = cmsToken;
         }
 
         /** What the caller reads at a path: its own store first, then the shared one. */
@@ -189,6 +192,8 @@ final class EndpointRules {
         on("POST", "v2/course/cart/addNew", this::cartAddNew);
         on("POST", "v2/course/content/activity/offline", this::offlineActivity);
         on("GET", "v2/course/content/get", this::courseContent);
+        on("GET", "v2/course/content/testStats/([^/]+)/([^/]+)/([^/]+)", this::courseTestStats);
+        on("GET", "media/.+\\.(m3u8|ts)", this::media);
         on("POST", "v2/course/content/updates/accept/([^/]+)", this::acceptUpdates);
         on("PUT", "v2/course/shared/permissions/([^/]+)", this::coursePermissions);
         on("DELETE", "batches/([^/]+)", this::deleteBatch);
@@ -1124,13 +1129,20 @@ final class EndpointRules {
     }
 
     /** The attempt's score is the marks (those the stats and leaderboard read) of the student given this test's link
-     *  for a batch test (the call carries the link's token, not the student's), whose row of that test is attempted. */
+     *  for a batch test (the call carries the link's token, not the student's), whose row of that test is attempted;
+     *  for a course's test, the marks of the row of the course's content that holds the token. */
     private void recordAttempt(Call c, String testId, int score, int total) {
         for (JsonElement account : c.accounts) {
             JsonObject own = account.getAsJsonObject().getAsJsonObject("store"), signIn = dataIn(account.getAsJsonObject().get("signIn"));
             for (Map.Entry<String, JsonElement> entry : own == null ? new JsonObject().entrySet() : own.entrySet()) {
+                JsonObject row = entry.getKey().startsWith("v2/course/content/get") ? find(items(entry.getValue(), "contentList"), "cmsAccessToken", c.cmsToken) : null;
+                if (row != null && text(row, "testId").equals(testId)) {
+                    row.addProperty("scoredMarks", score);
+                    row.addProperty("maxMarks", total);
+                }
                 Matcher appear = Pattern.compile("students/tests/(\\d+)/appear").matcher(entry.getKey());
-                if (!appear.matches() || !text(dataIn(entry.getValue()), "testId").equals(testId)) continue;
+                if (!appear.matches() || !text(dataIn(entry.getValue()), "testId").equals(testId)
+                        || c.cmsToken != null && !text(dataIn(entry.getValue()), "cmsAccessToken").equals(c.cmsToken)) continue;
                 String at = "v2/batches/tests/stats/" + appear.group(1);
                 if (anywhere(c, at) == null) c.shared.add(at, answer(JsonParser.parseString("{\"sections\":[],\"students\":[]}")));
                 JsonObject stats = dataIn(anywhere(c, at));
@@ -1624,7 +1636,7 @@ final class EndpointRules {
         added.getAsJsonArray("studentContacts").add(contact);
         for (JsonElement code : body.getAsJsonArray("batchCodeColl")) {
             Matcher batch = Pattern.compile("batches/([^/]+)/students").matcher("batches/" + code.getAsString() + "/students");
-            if (batch.matches()) addStudentsToBatch(new Call("POST", batch.group(), batch, call.query, added.deepCopy(), call.own, call.shared, call.accounts));
+            if (batch.matches()) addStudentsToBatch(new Call("POST", batch.group(), batch, call.query, added.deepCopy(), call.own, call.shared, call.accounts, call.cmsToken));
         }
         JsonObject enquiry = find(enquiries(call), "id", text(body, "enquiryId"));
         if (enquiry == null) return null;
@@ -1713,11 +1725,11 @@ final class EndpointRules {
     /** The first rule for the call's method and path that answers, or null. A graph question comes as method "GRAPH"
      *  with its key as the path, the request (query, variables) as the body and the graph store as the shared one. */
     JsonElement apply(String method, String path, Map<String, String> query, JsonElement body,
-                      JsonObject own, JsonObject shared, JsonArray accounts) {
+                      JsonObject own, JsonObject shared, JsonArray accounts, String cmsToken) {
         for (Entry entry : rules) {
             Matcher match = entry.path.matcher(path);
             if (!entry.method.equals(method) || !match.matches()) continue;
-            JsonElement answer = entry.rule.apply(new Call(method, path, match, query, body, own, shared, accounts));
+            JsonElement answer = entry.rule.apply(new Call(method, path, match, query, body, own, shared, accounts, cmsToken));
             if (answer != null) return answer;
         }
         return null;
@@ -2139,10 +2151,55 @@ final class EndpointRules {
         return answer(answered);
     }
 
-    // A folder of the course's content is answered only when it is stored ("?folderId=N"); another is not found.
+    // A folder of the course's content is answered only when it is stored ("?folderId=N"); another is not found. A video
+    // that the stand-in serves (its url "media/...") is answered at the stand-in's address.
     private JsonElement courseContent(Call call) {
         String folder = call.query.get("folderId");
-        return folder == null || call.stored(call.path + "?folderId=" + folder) != null ? null : failure(404, "Not found");
+        JsonElement stored = call.stored(folder == null ? call.path : call.path + "?folderId=" + folder);
+        if (stored == null) return folder == null ? null : failure(404, "Not found");
+        JsonObject answer = stored.deepCopy().getAsJsonObject();
+        JsonArray content = BackendStandIn.filterList(items(answer, "contentList"), call.query);
+        for (JsonElement item : content)
+            if (text(item.getAsJsonObject(), "url").startsWith("media/")) item.getAsJsonObject().addProperty("url", url + text(item.getAsJsonObject(), "url"));
+        answer.getAsJsonObject("data").add("contentList", content);
+        return answer;
+    }
+
+    // A course test's stats: the caller's marks (its row in the course's content, which each attempt sets) and its rank
+    // among the students whose content holds that test with marks.
+    private JsonElement courseTestStats(Call call) {
+        JsonObject mine = courseTest(call.own, call.match.group(2), call.match.group(3));
+        if (mine == null || !mine.has("scoredMarks")) return failure(406, "No stats yet");
+        int rank = 1, students = 0;
+        for (JsonObject store : call.stores()) {
+            JsonObject row = courseTest(store, call.match.group(2), call.match.group(3));
+            if (row == null || !row.has("scoredMarks")) continue;
+            students++;
+            if (row.get("scoredMarks").getAsDouble() > mine.get("scoredMarks").getAsDouble()) rank++;
+        }
+        JsonObject data = new JsonObject();
+        data.add("marks", mine.get("scoredMarks"));
+        data.add("maxMarks", mine.get("maxMarks"));
+        data.addProperty("rank", rank);
+        data.addProperty("totalStudents", students);
+        return answer(data);
+    }
+
+    private static JsonObject courseTest(JsonObject store, String testId, String contentId) {
+        for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+            JsonObject row = entry.getKey().startsWith("v2/course/content/get") ? find(items(entry.getValue(), "contentList"), "id", contentId) : null;
+            if (row != null && text(row, "testId").equals(testId)) return row;
+        }
+        return null;
+    }
+
+    // The seed's media, a stream the stand-in makes itself: an HLS playlist of one two-second segment, and that segment
+    // (MPEG-TS packets that carry nothing).
+    private JsonElement media(Call call) {
+        if (call.path.endsWith(".m3u8"))
+            return new JsonPrimitive("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\n"
+                    + call.path.substring(call.path.lastIndexOf('/') + 1).replace(".m3u8", ".ts") + "\n#EXT-X-ENDLIST\n");
+        return new JsonPrimitive(("\u0047\u001f\u00ff\u0010" + "\u00ff".repeat(184)).repeat(10));
     }
 
     // Accepting the course's updates adds their new items to its content and leaves none pending.

@@ -44,7 +44,7 @@ public class ValmeraApplication extends Application {
     public AppComponent2 applicationComponent;
     public EventBus bus;
     public SocketEventRxBus socketEventRxBus;
-    public DownloadManager downloadManager;
+    private DownloadManager downloadManager;
 
     public static Context getAppContext() {
         return context;

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +17,15 @@ import app.course.content.CourseContentFragment;
 import app.ui.batchdetail.online.notes.CourseUpdatesFragment;
 import app.ui.ids.ViewIds;
 import co.valmera.app.ui.common.offline.download.OfflineDownloadActivity;
+import co.valmera.app.ui.common.offline.player.ExoPlayerActivity;
 import co.valmera.app.ui.common.offline.player.OnlineExoPlayerActivity;
 import co.valmera.app.ui.common.pdfview.PdfViewerActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
+import co.valmera.app.ui.student.cms.question.SingleQuesFragment;
+import co.valmera.app.ui.student.cms.report.TestReportActivity;
+import co.valmera.app.ui.student.cms.taketest.TestTakingActivity;
 
 import com.google.gson.JsonObject;
 
@@ -91,24 +97,59 @@ public class CourseContentTest extends ScreenTest {
     }
 
     @Test
+    public void aReattemptOpensTheTestWhoseScoreTheStatsThenShow() throws Exception {
+        RecyclerView list = contentList();
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_re_attempt).performClick();
+        settle(1500);
+        screen.get().findViewById(R.id.tv_submit).performClick();
+        settle(1500);
+        TestTakingActivity taking = (TestTakingActivity) screen.get();
+        choose(taking, 0);
+        taking.tv_next.performClick();
+        settle(500);
+        choose(taking, 0);
+        taking.tv_submit.performClick();
+        settle(1500);
+        assertEquals("Score: 2 / 4", ((TestReportActivity) screen.get()).tv_score.getText().toString());
+
+        names(list);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        open(shadowOf(course).getNextStartedActivity());
+        settle(1500);
+        StoreTestStatsActivity stats = (StoreTestStatsActivity) screen.get();
+        assertEquals("Marks: 2 / 4", stats.tv_marks_obtained.getText().toString());
+        assertEquals("Rank: 1 of 1", stats.tv_rank.getText().toString());
+    }
+
+    private static void choose(TestTakingActivity taking, int option) {
+        SingleQuesFragment question = (SingleQuesFragment) taking.getSupportFragmentManager().findFragmentById(R.id.frame_ques_container);
+        ((RadioButton) question.radio_group.getChildAt(option)).setChecked(true);
+    }
+
+    @Test
     public void anHlsCourseVideoPlays() throws Exception {
         RecyclerView list = contentList();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_thumbnail).performClick();
         open(shadowOf(screen.get()).getNextStartedActivity());
         OnlineExoPlayerActivity player = (OnlineExoPlayerActivity) screen.get();
-        assertEquals("https://media.valmera.example/exo/welcome.m3u8", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(backend.url() + "media/exo/welcome.m3u8", player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.getPlayer().getPlayWhenReady());
     }
 
     @Test
-    public void aDownloadedCourseVideoIsListedOffline() throws Exception {
+    public void aDownloadedCourseVideoIsListedOfflineAndPlaysOnceDownloaded() throws Exception {
+        StartHarness.online();
         RecyclerView list = contentList();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_download).performClick();
         open(new Intent(RuntimeEnvironment.getApplication(), OfflineDownloadActivity.class));
-        settle(1000);
-        RecyclerView offline = screen.get().findViewById(ViewIds.offline_download_recyclerview);
-        assertEquals(1, offline.getChildCount());
+        OfflineDownloadActivity downloads = (OfflineDownloadActivity) screen.get();
+        RecyclerView offline = downloads.findViewById(ViewIds.offline_download_recyclerview);
+        await(() -> offline.getChildCount() == 1 && downloads.adapter.getVideos().get(0).getContentStatus() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Welcome to Algebra", ((TextView) offline.getChildAt(0).findViewById(ViewIds.tv_title)).getText().toString());
+        offline.getChildAt(0).performClick();
+        assertEquals(ExoPlayerActivity.class.getName(), shadowOf(downloads).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

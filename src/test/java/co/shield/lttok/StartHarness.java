@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -75,6 +77,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,7 +96,8 @@ import org.robolectric.shadows.ShadowToast;
  * the posted notification with that title or text, which sends its intent.
  * A permission request is answered as a user who allows it. Before the app starts, -Dstart.files=DIR copies the files of
  * DIR into the device's Download folder and -Dstart.contacts=FILE (a name, a comma and a number a line) fills its contacts.
- * As Play services does on a phone, Firebase hands the app's messaging service a registration token at the start.
+ * As Play services does on a phone, Firebase hands the app's messaging service a registration token at the start, and
+ * the device's network is online (validated internet access), as a download asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartHarness {
@@ -107,6 +111,7 @@ public class StartHarness {
         List<String> script = Files.readAllLines(Paths.get(System.getProperty("start.script")));
         BackendStandIn backend = BackendStandIn.start(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        online();
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         if (System.getProperty("start.files") != null) {
@@ -311,6 +316,15 @@ public class StartHarness {
             return;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device is online as a phone on a working network is: its network's internet access is validated. */
+    static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
     }
 
     /** Answers a permission request as a user who allows it: the permissions granted, the result handed back. */

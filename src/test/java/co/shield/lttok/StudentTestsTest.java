@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AnalyticsUtils;
 import co.valmera.app.data.model.base.TestBaseModel;
-import co.valmera.app.ui.common.videostore.teststats.StoreTestStatsActivity;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.student.cms.instructions.InstructionsActivity;
 import co.valmera.app.ui.student.cms.question.SingleQuesFragment;
@@ -92,21 +91,6 @@ public class StudentTestsTest extends ScreenTest {
         challenge.viewModel.refreshAccessToken(1);
         settle(1500);
         assertEquals("", challenge.viewModel.getMessage().getValue());
-    }
-
-    @Test
-    public void storeTestStatsShowsTheStudentsStats() throws Exception {
-        signIn();
-        open(new Intent(RuntimeEnvironment.getApplication(), StoreTestStatsActivity.class)
-                .putExtra("PARAM_COURSE_ID", 101)
-                .putExtra("PARAM_BATCH_TEST_ID", "T-ALG-1")
-                .putExtra("PARAM_CONTENT_ID", 503)
-                .putExtra("PARAM_TEST_NAME", "Algebra Quiz"));
-        settle(1500);
-        StoreTestStatsActivity stats = (StoreTestStatsActivity) screen.get();
-        assertEquals("Algebra Quiz", stats.tv_test_name.getText().toString());
-        assertEquals("Marks: 3.5 / 4", stats.tv_marks_obtained.getText().toString());
-        assertEquals("Rank: 2 of 25", stats.tv_rank.getText().toString());
     }
 
     @Test

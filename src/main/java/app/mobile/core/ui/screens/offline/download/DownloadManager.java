@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentManager;
 
 import co.valmera.app.ValmeraApplication;
 
+import app.data.model.profile.ProfileData;
+import app.util.CommonUtils;
+
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.offline.Download;
@@ -63,6 +66,16 @@ public class DownloadManager {
                     new NoOpCacheEvictor(), databaseProvider);
             exoDownloadManager = new com.google.android.exoplayer2.offline.DownloadManager(context,
                     databaseProvider, cache, new DefaultHttpDataSource.Factory(), Executors.newFixedThreadPool(2));
+            exoDownloadManager.addListener(new com.google.android.exoplayer2.offline.DownloadManager.Listener() {
+                @Override
+                public void onDownloadChanged(com.google.android.exoplayer2.offline.DownloadManager manager, Download download, Exception finalException) {
+                    ProfileData row = ((ValmeraApplication) context.getApplicationContext()).dataManager.getProfileData(download.request.id);
+                    if (row != null && (download.state == Download.STATE_COMPLETED || download.state == Download.STATE_FAILED))
+                        ((ValmeraApplication) context.getApplicationContext()).dataManager.updateProfileStatus(row.getId(), download.state,
+                                CommonUtils.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), download.getBytesDownloaded());
+                }
+            });
+            exoDownloadManager.resumeDownloads();
         }
         return exoDownloadManager;
     }

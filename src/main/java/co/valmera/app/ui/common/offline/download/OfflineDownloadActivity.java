@@ -19,10 +19,13 @@ import app.offline.video.OfflineVideoPresenter;
 import app.offline.video.OfflineVideoView;
 import app.ui.ids.ViewIds;
 
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class OfflineDownloadActivity extends BaseActivity implements OfflineVideoView, OfflineVideoAdapter.OnVideoActionListener {
+public class OfflineDownloadActivity extends BaseActivity implements OfflineVideoView, OfflineVideoAdapter.OnVideoActionListener, DownloadManager.Listener {
 
     public OfflineVideoPresenter<OfflineVideoView> presenter;
 
@@ -43,6 +46,13 @@ public class OfflineDownloadActivity extends BaseActivity implements OfflineVide
         RecyclerView recyclerView = findViewById(ViewIds.offline_download_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
+        ((ValmeraApplication) getApplication()).getDownloadManager().getExoDownloadManager(this).addListener(this);
+    }
+
+    @Override
+    public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
+        ProfileData video = presenter.getDataManager().getProfileData(download.request.id);
+        if (video != null) adapter.updateRemainingViews(video.getId(), video.getContentStatus());
     }
 
     @Override
@@ -74,6 +84,7 @@ public class OfflineDownloadActivity extends BaseActivity implements OfflineVide
 
     @Override
     protected void onDestroy() {
+        ((ValmeraApplication) getApplication()).getDownloadManager().getExoDownloadManager(this).removeListener(this);
         presenter.detachView();
         super.onDestroy();
     }
