@@ -389,7 +389,7 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     @Override
     public boolean isNetworkAvailable() {
-        return isViewAttached() && getMvpView().isNetworkAvailable();
+        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.PARENT.getValue();
     }
 
     @Override

@@ -53,6 +53,7 @@ public class BatchSettingsActivity extends BaseActivity implements BatchSettings
     public BatchList batch;
     public final ArrayList<BatchCoownerSettingsModel> settings = new ArrayList<>();
     public final ArrayList<BatchOwner> faculties = new ArrayList<>();
+    public BatchOwner removedFaculty;
     public BatchSettingsAdapter adapter;
     public int archiveStatus;
 
@@ -207,6 +208,8 @@ public class BatchSettingsActivity extends BaseActivity implements BatchSettings
     public void showMessage(String msg) {
         super.showMessage(msg);
         setResult(RESULT_OK);
+        faculties.remove(removedFaculty);
+        rv_co_owners.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -248,6 +251,7 @@ public class BatchSettingsActivity extends BaseActivity implements BatchSettings
             ((TextView) holder.itemView).setText(faculty.getName());
             holder.itemView.setOnClickListener(v -> {
                 if (!isSettingChangeAllowed()) return;
+                removedFaculty = faculty;
                 new MessageDialog(BatchSettingsActivity.this, 4, R.drawable.ic_delete_dialog, getString(R.string.remove_faculty),
                         getString(R.string.remove_faculty_confirmation, faculty.getName()), getString(R.string.yes),
                         new FacultyDeleteListener(BatchSettingsActivity.this, faculty.getId()), true, "", true).show();
