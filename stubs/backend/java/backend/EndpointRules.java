@@ -109,8 +109,10 @@ final class EndpointRules {
         on("GET", "v2/batch/tabs/([^/]+)", this::getBatchTabs);
         on("GET", "students/([^/]+)/batches/([^/]+)/details", this::getStudentBatchDetails);
         on("PATCH", "batches/([^/]+)/permissions", this::updateBatchPermissions);
+        on("GET", "batches/([^/]+)/settings", this::getBatchSettings);
         on("GET", "tutors/batches", this::getTutorBatches);
         on("GET", "tutors/dashboard", this::getTutorDashboard);
+        on("POST", "v2/batches/multiple/appDownloads", this::addSignUpsToBatches);
 
         // sign-up, parents, profiles
         on("POST", "v2/users/register", this::register);
@@ -171,6 +173,7 @@ final class EndpointRules {
         on("POST", "v2/enquiries/students", this::addEnquiryStudent);
         on("POST", "v2/notifications", this::createNotification);
         on("PATCH", "profiles", this::updateProfile);
+        on("GET", "payments/accounts", this::getBankDetails);
 
         // coupons, courses, resources, live, videos, chat
         on("GRAPH", "coupon", this::coupon);
@@ -228,10 +231,23 @@ final class EndpointRules {
         return BackendStandIn.envelope("success", "", data);
     }
 
-    /** A code without a batch yet is offered the students of the caller's batches. */
+    /** A code without a batch yet is offered the students of the caller's batches; a batch of the caller's list keeps its own. */
     private JsonElement getBatchStudents(Call c) {
         if (c.stored(c.path) != null) return null;
+        JsonObject listed = batch(c.own, c.match.group(1));
+        if (listed != null) {
+            keepStudents(c, listed);
+            return null;
+        }
         return studentList("requested".equals(c.query.get("type")) ? new JsonArray() : offeredStudents(c));
+    }
+
+    /** The batch's student lists, current and requested, kept from its item in the caller's batch list. */
+    private static void keepStudents(Call c, JsonObject listed) {
+        JsonArray students = listIn(listed.get("students")).deepCopy();
+        for (JsonElement student : students) student.getAsJsonObject().remove("type");
+        c.own.add("v2/batches/" + text(listed, "batchCode") + "/students", studentList(students));
+        c.own.add("v2/batches/" + text(listed, "batchCode") + "/students?type=requested", studentList(new JsonArray()));
     }
 
     private static JsonArray offeredStudents(Call c) {
@@ -248,7 +264,7 @@ final class EndpointRules {
 
     /** The batches the query asks for (archived or not, searched), a page of them, and how many there are. */
     private JsonElement getBatchesListing(Call c) {
-        JsonObject listing = dataIn(c.stored(c.path));
+        JsonObject listing = dataIn(batchList(c));
         if (listing == null) return null;
         String search = c.query.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         JsonArray found = new JsonArray();
@@ -275,8 +291,13 @@ final class EndpointRules {
         batch.addProperty("name", body.get("batchName").getAsString());
         batch.addProperty("isArchive", 0);
         batch.addProperty("createdDate", now());
+        batch.add("ownerId", signedIn(c).get("tutorId"));
+        batch.add("ownerName", caller(c).get("name"));
+        JsonObject owner = new JsonObject();
+        owner.add("id", signedIn(c).get("tutorId"));
+        owner.add("name", caller(c).get("name"));
         JsonArray faculties = new JsonArray();
-        faculties.add(caller(c).deepCopy());
+        faculties.add(owner);
         batch.add("faculties", faculties);
         batch.add("students", students);
         batch.addProperty("currentStudentsCount", students.size());
@@ -287,7 +308,23 @@ final class EndpointRules {
         c.own.add("v2/batches/" + code + "/students", studentList(students.deepCopy()));
         c.own.add("v2/batches/" + code + "/students?type=requested", studentList(new JsonArray()));
         c.own.add("v2/batches/" + code + "/overview", BackendStandIn.envelope("success", "", batch));
+        joinStudents(c, batch, students);
         return null;
+    }
+
+    /** Each student's own batch list and home take the batch the student joined. */
+    private static void joinStudents(Call c, JsonObject batch, JsonArray students) {
+        for (JsonElement student : students) {
+            JsonObject store = studentStore(c, text(student.getAsJsonObject(), "studentId"));
+            JsonObject listed = store == null ? null : dataIn(store.get("v2/batches/details"));
+            if (listed == null || find(listed.getAsJsonArray("totalBatches"), "batchCode", text(batch, "batchCode")) != null) continue;
+            listed.getAsJsonArray("totalBatches").add(batch.deepCopy());
+            listed.addProperty("totalCount", listed.getAsJsonArray("totalBatches").size());
+            JsonObject home = dataIn(store.get("students/dashboard"));
+            if (home == null) continue;
+            home.getAsJsonArray("batches").add(batchItem(batch));
+            home.addProperty("batchCount", home.getAsJsonArray("batches").size());
+        }
     }
 
     private JsonElement editBatch(Call c) {
@@ -299,6 +336,10 @@ final class EndpointRules {
     private JsonElement archiveBatches(Call c) {
         JsonObject body = c.body.getAsJsonObject();
         for (JsonObject found : batches(c, body.get("batchCode").getAsString())) found.add("isArchive", body.get("isArchive"));
+        for (JsonObject store : c.stores()) {
+            JsonObject settings = dataIn(store.get("batches/" + body.get("batchCode").getAsString() + "/settings"));
+            if (settings != null) settings.add("isArchive", body.get("isArchive"));
+        }
         return null;
     }
 
@@ -369,15 +410,13 @@ final class EndpointRules {
             JsonObject faculty = new JsonObject();
             faculty.addProperty("id", nextId());
             faculty.add("name", contact.getAsJsonObject().get("name"));
-            for (JsonObject store : c.stores()) {
-                JsonObject overview = dataIn(store.get("v2/batches/" + c.match.group(1) + "/overview"));
-                if (overview != null && overview.has("faculties")) overview.getAsJsonArray("faculties").add(faculty);
-            }
+            for (JsonObject found : batches(c, c.match.group(1)))
+                if (found.has("faculties")) found.getAsJsonArray("faculties").add(faculty.deepCopy());
         }
         return null;
     }
 
-    /** Takes the co-owner ({@code coownerId}) out of the faculties of the batch with this id, wherever it is stored. */
+    /** Takes the co-owner ({@code coownerId}) out of the faculties of the batch with this id, wherever it is stored or listed. */
     private JsonElement removeBatchCoowner(Call c) {
         String coownerId = text(c.body.getAsJsonObject(), "coownerId");
         for (JsonObject store : c.stores())
@@ -385,6 +424,8 @@ final class EndpointRules {
                 JsonObject batch = dataIn(entry.getValue());
                 if (batch != null && batch.has("faculties") && c.match.group(1).equals(text(batch, "batchId")))
                     removeAll(batch.getAsJsonArray("faculties"), "id", coownerId);
+                for (JsonElement listed : entry.getKey().equals("v2/batches/details") ? listIn(entry.getValue()) : new JsonArray())
+                    if (c.match.group(1).equals(text(listed.getAsJsonObject(), "batchId"))) removeAll(listed.getAsJsonObject().getAsJsonArray("faculties"), "id", coownerId);
             }
         return BackendStandIn.envelope("success", "Co-owner removed", JsonNull.INSTANCE);
     }
@@ -430,12 +471,45 @@ final class EndpointRules {
         return null;
     }
 
+    /** A batch's settings wherever its owner keeps them; a batch of the caller's list without any starts them: its archive
+     *  state, no permission given to co-owners. */
+    private JsonElement getBatchSettings(Call c) {
+        if (c.stored(c.path) == null && anywhere(c, c.path) != null) return anywhere(c, c.path);
+        JsonObject listed = c.stored(c.path) == null ? batch(c.own, c.match.group(1)) : null;
+        if (listed == null) return null;
+        JsonObject settings = new JsonObject();
+        settings.addProperty("isArchive", text(listed, "isArchive").equals("1") ? 1 : 0);
+        settings.add("coownerSettings", new JsonObject());
+        c.own.add(c.path, answer(settings));
+        return null;
+    }
+
     /** The caller's batches from its batch list, where it keeps no list of its own. */
     private JsonElement getTutorBatches(Call c) {
         if (c.own.has(c.path) || !c.own.has("v2/batches/details")) return null;
         JsonArray batches = new JsonArray();
         for (JsonElement listed : listIn(c.own.get("v2/batches/details"))) batches.add(batchItem(listed));
         return answer(batches);
+    }
+
+    /** The caller's batch list: a tutor who keeps none has the batches whose overview names the tutor among its faculties. */
+    private static JsonElement batchList(Call c) {
+        if (c.stored("v2/batches/details") != null || !signedIn(c).has("tutorId")) return c.stored("v2/batches/details");
+        JsonArray found = new JsonArray();
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonObject overview = entry.getKey().matches("v2/batches/[^/]+/overview") ? dataIn(entry.getValue()) : null;
+                if (overview == null || find(overview.getAsJsonArray("faculties"), "id", text(signedIn(c), "tutorId")) == null
+                        || find(found, "batchCode", text(overview, "batchCode")) != null) continue;
+                JsonObject batch = overview.deepCopy();
+                if (!batch.has("isArchive")) batch.addProperty("isArchive", 0);
+                found.add(batch);
+            }
+        JsonObject listing = new JsonObject();
+        listing.addProperty("totalCount", found.size());
+        listing.add("totalBatches", found);
+        c.own.add("v2/batches/details", answer(listing));
+        return c.stored("v2/batches/details");
     }
 
     /** A batch as the short lists name it: its id, code and name. */
@@ -448,7 +522,7 @@ final class EndpointRules {
     /** The home's counts: the caller's batches that are not archived, the students in them and the caller's unread chats. */
     private JsonElement getTutorDashboard(Call c) {
         JsonObject stored = dataIn(c.stored(c.path));
-        if (stored == null) return null;
+        if (stored == null && batchList(c) == null) return null;
         JsonArray students = new JsonArray();
         int batches = 0;
         for (JsonElement listed : listIn(c.stored("v2/batches/details"))) {
@@ -460,11 +534,42 @@ final class EndpointRules {
         int unread = 0;
         for (JsonElement conversation : listIn(c.stored("v2/chats/conversationList/get")))
             unread += conversation.getAsJsonObject().has("unreadMessageCount") ? conversation.getAsJsonObject().get("unreadMessageCount").getAsInt() : 0;
-        JsonObject data = stored.deepCopy();
+        JsonObject data = stored == null ? new JsonObject() : stored.deepCopy();
         data.addProperty("batchCount", batches);
         data.addProperty("studentCount", students.size());
         data.addProperty("unreadChats", unread);
         return answer(data);
+    }
+
+    /** The sign-ups picked (or, all selected, every sign-up but the unpicked) join the students of each batch picked. */
+    private JsonElement addSignUpsToBatches(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        JsonArray picked = new JsonArray();
+        for (JsonElement user : listIn(c.stored("v2/users"))) {
+            JsonObject signUp = user.getAsJsonObject();
+            if (!text(signUp, "type").equals("1") || !text(signUp, "signedUp").equals("1")) continue;
+            if (truthy(body.get("isAllSelected")) ? !body.getAsJsonArray("unSelected").contains(signUp.get("id"))
+                    : body.getAsJsonArray("selected").contains(signUp.get("id"))) picked.add(signUp);
+        }
+        for (JsonElement batchId : body.getAsJsonArray("batchIds")) {
+            JsonObject batch = find(listIn(c.stored("v2/batches/details")), "batchId", batchId.getAsString());
+            if (batch == null) continue;
+            String code = text(batch, "batchCode");
+            if (c.stored("v2/batches/" + code + "/students") == null) keepStudents(c, batch);
+            JsonArray current = listIn(c.stored("v2/batches/" + code + "/students"));
+            for (JsonElement user : picked) {
+                if (find(current, "id", text(user.getAsJsonObject(), "id")) != null) continue;
+                JsonObject student = new JsonObject();
+                student.add("id", user.getAsJsonObject().get("id"));
+                student.addProperty("studentId", nextId());
+                student.add("name", user.getAsJsonObject().get("name"));
+                student.add("mobile", user.getAsJsonObject().get("mobile"));
+                student.addProperty("isStudentActive", 1);
+                current.add(student);
+            }
+            recount(c, code);
+        }
+        return null;
     }
 
     /** Signs up the account of the mobile or e-mail sent, its OTP checked: its user takes the name, e-mail and type sent. */
@@ -512,28 +617,31 @@ final class EndpointRules {
         return BackendStandIn.envelope("success", "Student linked", JsonNull.INSTANCE);
     }
 
-    /** The profile's tabs for the user asked: the stored ones when they are that user's, else that user's info and batches. */
+    /** The profile's tabs for the user asked: the stored ones when they are that user's, else that user's info and, for a
+     *  student, batches. */
     private JsonElement getProfileTabs(Call c) {
         JsonObject stored = dataIn(c.stored(c.path));
-        if (stored == null || text(stored.getAsJsonObject("metaData"), "userId").equals(c.query.get("userId"))) return null;
+        if (stored != null && text(stored.getAsJsonObject("metaData"), "userId").equals(c.query.get("userId"))) return null;
         JsonObject user = profileUser(c, c.query.get("userId"));
         if (user == null) return failure(404, "No such user");
-        JsonObject data = stored.deepCopy();
+        JsonObject data = new JsonObject();
         data.add("metaData", user);
         JsonArray tabs = new JsonArray();
-        for (JsonElement tab : stored.getAsJsonArray("tabs"))
-            if (text(tab.getAsJsonObject(), "tabCategory").matches("1|2")) tabs.add(tab);
+        for (JsonElement tab : stored != null ? stored.getAsJsonArray("tabs") : JsonParser.parseString("[{\"tabName\": \"Info\", \"tabCategory\": 1}]").getAsJsonArray())
+            if (text(tab.getAsJsonObject(), "tabCategory").matches(user.has("studentId") ? "1|2" : "1")) tabs.add(tab);
         data.add("tabs", tabs);
         return answer(data);
     }
 
-    /** A profile tab for the user asked, where the stored profile is another user's: their basic info, or their batches. */
+    /** A student's batches, each with the attendance counted from its stored classes; where the stored profile is
+     *  another user's, the user's basic info. */
     private JsonElement getProfileData(Call c) {
         String userId = c.query.get("userId");
+        if ("2".equals(c.query.get("tabCategoryId"))) return profileBatches(c, userId);
         JsonObject stored = dataIn(c.stored("v2/profiles/users/tabs"));
-        if (stored == null || text(stored.getAsJsonObject("metaData"), "userId").equals(userId)) return null;
+        if (stored != null && text(stored.getAsJsonObject("metaData"), "userId").equals(userId)) return null;
         JsonObject user = profileUser(c, userId);
-        JsonArray info = items(c.stored(c.path + "?tabCategoryId=1"), null);
+        JsonArray info = items(anywhere(c, c.path + "?tabCategoryId=1"), null);
         if (user == null || info == null) return failure(404, "No such user");
         if ("1".equals(c.query.get("tabCategoryId"))) {
             JsonObject basic = info.get(0).getAsJsonObject().deepCopy();
@@ -545,14 +653,30 @@ final class EndpointRules {
             sections.add(basic);
             return answer(sections);
         }
+        return null;
+    }
+
+    /** The student's batches in the caller's list, each with its course, created date and the student's marked classes. */
+    private static JsonElement profileBatches(Call c, String userId) {
         JsonArray batches = new JsonArray();
         for (JsonElement listed : listIn(c.stored("v2/batches/details"))) {
             JsonObject student = find(listIn(listed.getAsJsonObject().get("students")), "id", userId);
             if (student == null) continue;
             JsonObject batch = batchItem(listed);
+            for (String field : List.of("courseName", "createdDate")) batch.add(field, listed.getAsJsonObject().get(field));
             batch.add("categoryName", listed.getAsJsonObject().get("subjectName"));
             batch.addProperty("hasPermission", 1);
             batch.add("isActive", student.get("isStudentActive"));
+            int attended = 0, total = 0;
+            for (JsonElement record : listIn(anywhere(c, "v2/attendance/tab/student/" + text(batch, "batchId"))))
+                if (text(record.getAsJsonObject(), "studentId").equals(text(student, "studentId"))) {
+                    total++;
+                    if (text(record.getAsJsonObject(), "isPresent").equals("1")) attended++;
+                }
+            JsonObject attendance = new JsonObject();
+            attendance.addProperty("classesAttended", attended);
+            attendance.addProperty("totalClasses", total);
+            batch.add("attendace", attendance);
             batches.add(batch);
         }
         JsonObject data = new JsonObject();
@@ -560,9 +684,14 @@ final class EndpointRules {
         return answer(data);
     }
 
-    /** A student of the caller's batches, or a user the caller can chat with, as a profile names them. */
+    /** The caller, a student of the caller's batches, or a user the caller can chat with, as a profile names them. */
     private static JsonObject profileUser(Call c, String userId) {
         JsonObject user = new JsonObject();
+        if (text(caller(c), "id").equals(userId)) {
+            user.add("userId", caller(c).get("id"));
+            for (String field : List.of("name", "mobile")) user.add(field, caller(c).get(field));
+            return user;
+        }
         for (JsonElement listed : listIn(c.stored("v2/batches/details"))) {
             JsonObject student = find(listIn(listed.getAsJsonObject().get("students")), "id", userId);
             if (student == null) continue;
@@ -577,7 +706,8 @@ final class EndpointRules {
         return user;
     }
 
-    /** Saved fields reach the user's stored profile (its sections and the name on its tabs) and, for a name, the caller's batch lists. */
+    /** Saved fields reach the user's stored profile (its sections and the name on its tabs) and, for a name, every batch's
+     *  students and the user's own account. */
     private JsonElement updateProfileDetails(Call c) {
         String userId = c.query.get("userId");
         for (JsonElement element : c.body.getAsJsonObject().getAsJsonArray("studentDetails")) {
@@ -592,12 +722,31 @@ final class EndpointRules {
                     JsonObject meta = entry.getKey().equals("v2/profiles/users/tabs") && dataIn(entry.getValue()) != null ? dataIn(entry.getValue()).getAsJsonObject("metaData") : null;
                     if (meta != null && text(meta, "userId").equals(userId) && meta.has(text(field, "key"))) meta.add(text(field, "key"), field.get("value"));
                 }
-            for (JsonElement listed : "name".equals(text(field, "key")) ? listIn(c.stored("v2/batches/details")) : new JsonArray()) {
-                JsonObject student = find(listIn(listed.getAsJsonObject().get("students")), "id", userId);
-                if (student != null) student.add("name", field.get("value"));
-            }
+            if ("name".equals(text(field, "key"))) rename(c, userId, field.get("value"));
         }
         return null;
+    }
+
+    /** The user's new name in every batch's students (lists, overviews, batch lists) and in the user's own account. */
+    private static void rename(Call c, String userId, JsonElement name) {
+        List<JsonArray> students = new ArrayList<>();
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                if (entry.getKey().matches("v2/batches/[^/]+/students.*")) students.add(listIn(entry.getValue()));
+                if (entry.getKey().matches("v2/batches/[^/]+/overview") && dataIn(entry.getValue()) != null) students.add(listIn(dataIn(entry.getValue()).get("students")));
+                for (JsonElement listed : entry.getKey().equals("v2/batches/details") ? listIn(entry.getValue()) : new JsonArray()) students.add(listIn(listed.getAsJsonObject().get("students")));
+            }
+        for (JsonArray list : students) {
+            JsonObject student = find(list, "id", userId);
+            if (student != null) student.add("name", name);
+        }
+        for (JsonElement element : c.accounts) {
+            JsonObject account = element.getAsJsonObject(), user = dataIn(account.get("signIn")).getAsJsonObject("user");
+            if (!text(user, "id").equals(userId)) continue;
+            user.add("name", name);
+            JsonObject details = account.has("store") ? dataIn(account.getAsJsonObject("store").get("v2/users/details")) : null;
+            if (details != null) details.getAsJsonObject("user").add("name", name);
+        }
     }
 
     /** Marks the class: its attendance takes the marked students, the day's list counts present and total from it, and
@@ -1674,8 +1823,14 @@ final class EndpointRules {
         JsonObject details = dataIn(call.stored("v2/users/details"));
         if (details != null) merge(details.getAsJsonObject("user"), profile);
         merge(caller(call), profile);
+        if (bank != null && call.stored("payments/accounts") == null) call.own.add("payments/accounts", answer(new JsonObject()));
         if (bank != null) merge(dataIn(call.stored("payments/accounts")), bank);
         return null;
+    }
+
+    // GET payments/accounts: an account that has saved no bank details has none to show.
+    private JsonElement getBankDetails(Call call) {
+        return call.stored(call.path) == null ? answer(JsonNull.INSTANCE) : null;
     }
 
     // The list stored as the data of a path; an empty one where nothing is stored yet.
