@@ -126,13 +126,13 @@ public class AttendanceTest extends ScreenTest {
     public void tutorCreatesAnEventForTwoBatches() throws Exception {
         CreateEventActivity create = openCreateEvent();
         clickRow(create.rvBatches, "Maths Class 10");
-        clickRow(create.rvBatches, "Physics Class 10");
-        assertEquals("Maths Class 10, Physics Class 10", create.tvBatchNames.getText().toString());
+        clickRow(create.rvBatches, "Physics Class 9");
+        assertEquals("Maths Class 10, Physics Class 9", create.tvBatchNames.getText().toString());
         create.findViewById(R.id.btn_done).performClick();
         settle(1500);
         assertEquals("Event created successfully", ShadowToast.getTextOfLatestToast());
         String stored = call("GET", "tutors/events", null);
-        assertTrue(stored, stored.contains("\"name\":\"Parents meeting\"") && stored.contains("[\"MATH10\",\"PHY10\"]"));
+        assertTrue(stored, stored.contains("\"name\":\"Parents meeting\"") && stored.contains("[\"MATH10\",\"PHY9\"]"));
     }
 
     @Test

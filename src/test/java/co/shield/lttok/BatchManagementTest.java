@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.api.RetrofitClients;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity;
@@ -51,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BatchManagementTest extends ScreenTest {
 
     @Test
-    public void tutorCreatesABatchWithACourseAndTwoStudents() throws Exception {
+    public void tutorCreatesABatchWithACourseAndTwoStudentsWhoseHomeCountsIt() throws Exception {
         CreateBatchActivity create = openCreateBatch();
         org.robolectric.android.controller.ActivityController<? extends Activity> createScreen = screen;
         BatchInfoFragment info = (BatchInfoFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -77,6 +79,8 @@ public class BatchManagementTest extends ScreenTest {
         assertTrue(created, created.contains("\"batchName\":\"Maths 9\",\"batchCode\":\"MATH9\"") && created.contains("\"studentIds\":[21,22]"));
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         assertTrue(create.isFinishing());
+        signInAs("9000000002", "2345");
+        assertEquals("Batches: 2", ((StudentDashboardFragment) ((BaseHomeActivity) screen.get()).tabFragments.get(0)).tv_batch_count.getText().toString());
     }
 
     @Test
@@ -132,7 +136,8 @@ public class BatchManagementTest extends ScreenTest {
     @Test
     public void overviewEditRenamesTheBatchAndTheBatchesListReloads() throws Exception {
         BatchDetailsActivity details = openBatch();
-        overview(details).onEditBatchDetailsClicked();
+        assertEquals(View.VISIBLE, overview(details).ctwib_edit_batch_details.getVisibility());
+        overview(details).ctwib_edit_batch_details.performClick();
         settle(1000);
         UpdateBatchActivity update = (UpdateBatchActivity) screen.get();
         update.et_batch_name.setText("Maths Class 10 A");
@@ -162,8 +167,11 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     @Test
-    public void settingsArchiveTheBatchAfterConfirming() throws Exception {
-        BatchSettingsActivity settings = openSettings();
+    public void settingsArchiveTheBatchAfterConfirmingAndReopenOfferingUnarchive() throws Exception {
+        BatchDetailsActivity details = openBatch();
+        overview(details).layout_faculties.performClick();
+        settle(1500);
+        BatchSettingsActivity settings = (BatchSettingsActivity) screen.get();
         settings.ll_archive_batch.performClick();
         settle(1500);
         clickInDialog(R.id.tv_done);
@@ -171,6 +179,20 @@ public class BatchManagementTest extends ScreenTest {
         assertEquals("Batch Archived !\nYou can access this batch from side drawer!", ShadowToast.getTextOfLatestToast());
         assertTrue(call("GET", "v2/batches/archive", null).contains("\"isArchive\":1,\"isForcefully\":1"));
         assertEquals(View.VISIBLE, settings.ll_unarchive_batch.getVisibility());
+        overview(details).layout_faculties.performClick();
+        settle(1500);
+        assertEquals(View.VISIBLE, ((BatchSettingsActivity) screen.get()).ll_unarchive_batch.getVisibility());
+    }
+
+    @Test
+    public void settingsRemoveAFacultyWhoLeavesTheListAtOnce() throws Exception {
+        BatchSettingsActivity settings = openSettings();
+        assertEquals(1, settings.rv_co_owners.getAdapter().getItemCount());
+        settings.rv_co_owners.getChildAt(0).performClick();
+        clickInDialog(R.id.tv_done);
+        settle(1500);
+        assertEquals("Co-owner removed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, settings.rv_co_owners.getAdapter().getItemCount());
     }
 
     @Test
@@ -207,6 +229,29 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     @Test
+    public void theOwnerAddsAFacultyToHisOwnBatch() throws Exception {
+        signInAs("9000000008", "8080");
+        HomeActivity home = (HomeActivity) screen.get();
+        home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
+        settle(1500);
+        BatchesFragment batches = (BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem());
+        batches.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        overview(details).tv_add_faculty.performClick();
+        clickInDialog(R.id.tv_option_1);
+        settle(1000);
+        CownerDetailsActivity add = (CownerDetailsActivity) screen.get();
+        add.et_name.setText("Dev Tutor");
+        add.et_mobile.setText("9000000007");
+        add.button_add.performClick();
+        settle(1500);
+        overview(details).onActivityResult(435, Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals("Faculty: Pia Premium, Dev Tutor", details.tvFaculties.getText().toString());
+    }
+
+    @Test
     public void overviewOpensAFacultyWhoIsRemoved() throws Exception {
         overview(openBatch()).iv_faculty_2.performClick();
         settle(1000);
@@ -215,7 +260,7 @@ public class BatchManagementTest extends ScreenTest {
         remove.tv_remove.performClick();
         settle(1500);
         assertEquals("DELETE", backend.received("v2/batches/coowner/201").get(0).get("method").getAsString());
-        assertTrue(backend.received("v2/batches/coowner/201").get(0).get("body").toString().contains("106"));
+        assertTrue(backend.received("v2/batches/coowner/201").get(0).get("body").toString().contains("16"));
         assertTrue(remove.isFinishing());
         assertFalse(call("GET", "v2/batches/MATH10/overview", null).contains("Uma Tutor"));
     }

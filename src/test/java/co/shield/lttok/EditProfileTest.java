@@ -66,6 +66,23 @@ public class EditProfileTest extends ScreenTest {
     }
 
     @Test
+    public void aTutorWithoutBankDetailsSavesThemAndReopensWithThem() throws Exception {
+        signInAs("9000000012", "1212");
+        ActivityController<? extends Activity> home = screen;
+        home.get().findViewById(R.id.menu_button).performClick();
+        ((BaseHomeActivity) home.get()).rv_drawer_options.getChildAt(0).performClick();
+        settle(1500);
+        EditProfileActivity edit = (EditProfileActivity) screen.get();
+        edit.et_account_no.setText("998877665544");
+        edit.findViewById(R.id.btn_done).performClick();
+        settle(1500);
+        home.get().findViewById(R.id.menu_button).performClick();
+        ((BaseHomeActivity) home.get()).rv_drawer_options.getChildAt(0).performClick();
+        settle(1500);
+        assertEquals("998877665544", ((EditProfileActivity) screen.get()).et_account_no.getText().toString());
+    }
+
+    @Test
     public void anEmptyNameIsMarkedAndNotSent() throws Exception {
         EditProfileActivity edit = openEditProfile();
         edit.et_name.setText(" ");

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.api.RetrofitClients;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.signups.SignUpsActivity;
 
 import java.net.ServerSocket;
@@ -38,6 +39,7 @@ public class SignUpsTest extends ScreenTest {
     public void appDownloadsLinkListsTheSignUpsAndAddsBothToABatch() throws Exception {
         SignUpsActivity signUps = openSignUps();
         assertEquals("Asha Signup, Dev Signup", rows(signUps.rv_users));
+        assertEquals("Maths Class 10, Physics Class 9", rows(signUps.rv_batches));
         signUps.tv_select_all.performClick();
         ((CheckBox) signUps.rv_batches.getChildAt(0)).setChecked(true);
         signUps.tv_add_to_batch.performClick();
@@ -45,6 +47,9 @@ public class SignUpsTest extends ScreenTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         String marked = get("v2/batches/multiple/appDownloads");
         assertTrue(marked.contains("\"selected\":[41,42]") && marked.contains("\"batchIds\":[201]"));
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class).putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        assertEquals("Students: 6", ((BatchDetailsActivity) screen.get()).tvStudentsCount.getText().toString());
     }
 
     @Test

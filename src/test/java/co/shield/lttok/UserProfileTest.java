@@ -25,12 +25,14 @@ import app.di.profile.b.InfoAdapter;
 import app.di.profile.b.StudentInfoFragment;
 import app.tabs.mvp.UserProfileFragment;
 import co.valmera.app.data.model.base.BatchBaseModel;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
 import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity;
 import co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity;
 import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 
 import com.google.gson.JsonObject;
 
@@ -74,7 +76,7 @@ public class UserProfileTest extends ScreenTest {
     }
 
     @Test
-    public void savedBasicInfoShowsInTheInfoTab() throws Exception {
+    public void aSavedNameShowsInTheInfoTabTheBatchsStudentsAndTheStudentsOwnHome() throws Exception {
         StudentInfoFragment info = info(openProfile());
         ((InfoAdapter) ((RecyclerView) info.requireView().findViewById(R.id.recyclerView)).getAdapter()).onEditClicked(0);
         settle(1500);
@@ -85,11 +87,19 @@ public class UserProfileTest extends ScreenTest {
         info.onActivityResult(StudentInfoFragment.REQUEST_EDIT_SECTION, Activity.RESULT_OK, null);
         settle(1500);
         assertTrue(shows(info.requireView(), "Samir Khan"));
+
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class).putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        ((BatchDetailsActivity) screen.get()).openTab(BatchDetailsActivity.TAB_STUDENTS, false);
+        settle(1500);
+        assertTrue(shows(screen.get().findViewById(R.id.fragment_container), "Samir Khan"));
+        signInAs("9000000002", "2345");
+        assertEquals("Samir Khan", ((BaseHomeActivity) screen.get()).toolbar.getSubtitle().toString());
     }
 
     @Test
-    public void theBatchesTabListsTheStudentsTwoBatches() throws Exception {
-        UserProfileFragment profile = openProfile();
+    public void theBatchesTabCountsEachBatchsMarkedClassesAndARowOpensItsOptions() throws Exception {
+        UserProfileFragment profile = openProfile(103);
         ViewPager pager = profile.requireView().findViewById(R.id.viewPagerProfileTabs);
         pager.setCurrentItem(1);
         settle(1500);
@@ -98,7 +108,19 @@ public class UserProfileTest extends ScreenTest {
         RecyclerView list = batches.requireView().findViewById(R.id.rv_batch_progress);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Maths Class 10", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBatchName)).getText().toString());
-        assertEquals("8/10", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAttendance)).getText().toString());
+        assertEquals("0/1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAttendance)).getText().toString());
+        assertEquals("0/0", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAttendance)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivOptions).performClick();
+        settle(300);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theSignedInTutorsOwnProfileShowsTheirInfo() throws Exception {
+        UserProfileFragment profile = openProfile("SCREEN_PROFILE");
+        assertEquals("Tara Tutor", ((TextView) profile.requireView().findViewById(R.id.userName)).getText().toString());
+        assertEquals("info", titles(profile.requireView().findViewById(R.id.viewPagerProfileTabs)));
+        assertTrue(shows(info(profile).requireView(), "9000000001"));
     }
 
     @Test
@@ -214,7 +236,11 @@ public class UserProfileTest extends ScreenTest {
     }
 
     private UserProfileFragment openProfile(int userId) throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=USER_PROFILE&paramOne=" + userId))
+        return openProfile("USER_PROFILE&paramOne=" + userId);
+    }
+
+    private UserProfileFragment openProfile(String screenAndParams) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmera.example/?screen=" + screenAndParams))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).get(0);
         open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));

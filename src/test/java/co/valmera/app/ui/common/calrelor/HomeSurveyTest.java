@@ -65,11 +65,12 @@ public class HomeSurveyTest extends ScreenTest {
     }
 
     @Test
-    public void closedCollectorShowsNoSurvey() throws Exception {
+    public void closedCollectorShowsNoSurveyButTheHomesTabs() throws Exception {
         startBackend(seed(store -> store.getAsJsonObject("r/VALMERA-HOME").getAsJsonObject("survey_status").addProperty("collector_closed", true), null));
         signInAsSurveyTutor();
         assertEquals(HomeActivity.class, screen.get().getClass());
         assertNull(ValmeraApplication.feedbackFragment);
+        assertEquals(4, ((HomeActivity) screen.get()).tabs.size());
     }
 
     @Test

@@ -90,6 +90,10 @@ public class AllBatchesTest extends ScreenTest {
         BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
         assertEquals("Faculty: Tara Tutor", details.tvFaculties.getText().toString());
         assertEquals(7, details.tabLayout.getTabCount());
+        details.openTab(BatchDetailsActivity.TAB_STUDENTS, false);
+        settle(1500);
+        List<String> students = texts(details.getWindow().getDecorView());
+        assertTrue(students.toString(), students.contains("Ria Student") && !students.contains("Sam Student"));
         details.onSettingsClicked();
         settle(1500);
         ((BatchSettingsActivity) screen.get()).ll_unarchive_batch.performClick();
@@ -123,7 +127,8 @@ public class AllBatchesTest extends ScreenTest {
         seed.getAsJsonObject("store").getAsJsonObject("v2/org/details").getAsJsonObject("data")
                 .getAsJsonObject("orgDetails").add("toolbarItems", items);
         if (withoutBatches)
-            seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("store").remove("v2/batches/details");
+            seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("store").add("v2/batches/details",
+                    JsonParser.parseString("{\"status\": \"failure\", \"message\": \"Not found\", \"httpStatus\": 404}"));
         Path path = Files.createTempFile("seed-archive", ".json");
         Files.writeString(path, seed.toString());
         return path;
