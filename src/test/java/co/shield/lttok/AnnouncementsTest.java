@@ -132,7 +132,7 @@ public class AnnouncementsTest extends ScreenTest {
         Robolectric.buildService(SendNewNoticeService.class, send).create().startCommand(0, 1);
         await(() -> backend.received("v2/batches/announcements/multiple").size() == 1);
         assertTrue(get("batches/MATH10/announcements").contains("No classes on Friday"));
-        assertTrue(get("batches/PHY10/announcements").contains("No classes on Friday"));
+        assertTrue(get("batches/PHY9/announcements").contains("No classes on Friday"));
     }
 
     @Test
