@@ -492,8 +492,10 @@ final class EndpointRules {
     /** A batch's settings wherever its owner keeps them; a batch of the caller's list without any starts them: its archive
      *  state, no permission given to co-owners. */
     private JsonElement getBatchSettings(Call c) {
-        if (c.stored(c.path) == null && anywhere(c, c.path) != null) return anywhere(c, c.path);
-        JsonObject listed = c.stored(c.path) == null ? batch(c.own, c.match.group(1)) : null;
+        if (c.stored(c.path) != null) return null;
+        JsonElement kept = anywhere(c, c.path);
+        if (kept != null) return kept;
+        JsonObject listed = batch(c.own, c.match.group(1));
         if (listed == null) return null;
         JsonObject settings = new JsonObject();
         settings.addProperty("isArchive", text(listed, "isArchive").equals("1") ? 1 : 0);

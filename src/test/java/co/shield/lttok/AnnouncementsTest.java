@@ -28,7 +28,6 @@ import co.valmera.app.ui.tutor.batchdetails.announcements.history.AnnouncementHi
 import co.valmera.app.ui.tutor.batchdetails.announcements.sendservice.SendNewNoticeService;
 import co.valmera.app.ui.tutor.batchdetails.announcements.view.AnnouncementPreviewActivity;
 import co.valmera.app.ui.tutor.composemessage.CreateMessageActivity;
-import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,14 +105,7 @@ public class AnnouncementsTest extends ScreenTest {
 
     @Test
     public void anAnnouncementFromTheChatsTabReachesEachChosenBatch() throws Exception {
-        signInAs("9000000001", "1234");
-        HomeActivity home = (HomeActivity) screen.get();
-        assertTrue(home.selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
-        settle(2000);
-        home.findViewById(R.id.fabChat).performClick();
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheetOptions);
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 2000);
+        RecyclerView options = chatCreateOptions();
         options.findViewHolderForAdapterPosition(3).itemView.performClick();
         settle(1000);
         CreateMessageActivity compose = (CreateMessageActivity) screen.get();

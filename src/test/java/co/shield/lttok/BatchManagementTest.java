@@ -213,14 +213,7 @@ public class BatchManagementTest extends ScreenTest {
     @Test
     public void overviewAddsACoOwner() throws Exception {
         BatchDetailsActivity details = openBatch();
-        overview(details).tv_add_faculty.performClick();
-        clickInDialog(R.id.tv_option_1);
-        settle(1000);
-        CownerDetailsActivity add = (CownerDetailsActivity) screen.get();
-        add.et_name.setText("Dev Tutor");
-        add.et_mobile.setText("9000000007");
-        add.button_add.performClick();
-        settle(1500);
+        CownerDetailsActivity add = addDevTutor(details);
         assertTrue(call("GET", "batches/MATH10/coowners", null).contains("\"name\":\"Dev Tutor\",\"mobile\":\"9000000007\""));
         assertTrue(add.isFinishing());
         overview(details).onActivityResult(435, Activity.RESULT_OK, null);
@@ -238,14 +231,7 @@ public class BatchManagementTest extends ScreenTest {
         batches.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
         settle(2000);
         BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
-        overview(details).tv_add_faculty.performClick();
-        clickInDialog(R.id.tv_option_1);
-        settle(1000);
-        CownerDetailsActivity add = (CownerDetailsActivity) screen.get();
-        add.et_name.setText("Dev Tutor");
-        add.et_mobile.setText("9000000007");
-        add.button_add.performClick();
-        settle(1500);
+        addDevTutor(details);
         overview(details).onActivityResult(435, Activity.RESULT_OK, null);
         settle(1500);
         assertEquals("Faculty: Pia Premium, Dev Tutor", details.tvFaculties.getText().toString());
@@ -304,6 +290,19 @@ public class BatchManagementTest extends ScreenTest {
         fragment.onActivityResult(requestCode, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         screen = to;
         settle(500);
+    }
+
+    /** Adds "Dev Tutor" (9000000007) as a faculty of the batch from its overview's Add Faculty. */
+    private CownerDetailsActivity addDevTutor(BatchDetailsActivity details) throws Exception {
+        overview(details).tv_add_faculty.performClick();
+        clickInDialog(R.id.tv_option_1);
+        settle(1000);
+        CownerDetailsActivity add = (CownerDetailsActivity) screen.get();
+        add.et_name.setText("Dev Tutor");
+        add.et_mobile.setText("9000000007");
+        add.button_add.performClick();
+        settle(1500);
+        return add;
     }
 
     private BatchDetailsActivity openBatch() throws Exception {

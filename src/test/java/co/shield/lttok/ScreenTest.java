@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.network.api.RetrofitClients;
 import app.util.AnalyticsUtils;
 import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The host's part of the screen tests: the current activity, started as Android would start it. */
 public abstract class ScreenTest {
@@ -80,6 +83,19 @@ public abstract class ScreenTest {
             }
         }
         assertTrue("not done in time", done.getAsBoolean());
+    }
+
+    /** Signs in as the tutor and opens the Chats tab's create sheet, returning its options laid out. */
+    protected RecyclerView chatCreateOptions() throws Exception {
+        signInAs("9000000001", "1234");
+        HomeActivity home = (HomeActivity) screen.get();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+        home.findViewById(R.id.fabChat).performClick();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheetOptions);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 2000);
+        return options;
     }
 
     protected void signInAs(String mobile, String otp) throws Exception {

@@ -27,7 +27,6 @@ import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
 import co.valmera.app.ui.common.chatV2.options.CategoryActivity;
 import co.valmera.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity;
-import co.valmera.app.ui.tutor.home.HomeActivity;
 import co.valmera.app.ui.tutor.home.chatslist.StudentGroupsActivity;
 
 import com.google.gson.JsonElement;
@@ -47,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,15 +55,7 @@ public class ChatCreateTest extends ScreenTest {
 
     @Test
     public void theChatsTabsCreateOptionOpensItsScreen() throws Exception {
-        signInAs("9000000001", "1234");
-        HomeActivity home = (HomeActivity) screen.get();
-        assertTrue(home.selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
-        settle(2000);
-
-        home.findViewById(R.id.fabChat).performClick();
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheetOptions);
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 2000);
+        RecyclerView options = chatCreateOptions();
         assertEquals(6, options.getAdapter().getItemCount());
         rowWithText(options, "Chat categories").performClick();
         settle(1500);

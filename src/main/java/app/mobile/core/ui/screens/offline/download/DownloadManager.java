@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import co.valmera.app.ValmeraApplication;
 
+import app.chat.di.ChatComponent;
 import app.data.model.profile.ProfileData;
 import app.util.CommonUtils;
 
@@ -69,9 +70,10 @@ public class DownloadManager {
             exoDownloadManager.addListener(new com.google.android.exoplayer2.offline.DownloadManager.Listener() {
                 @Override
                 public void onDownloadChanged(com.google.android.exoplayer2.offline.DownloadManager manager, Download download, Exception finalException) {
-                    ProfileData row = ((ValmeraApplication) context.getApplicationContext()).dataManager.getProfileData(download.request.id);
+                    ChatComponent dataManager = ((ValmeraApplication) context.getApplicationContext()).dataManager;
+                    ProfileData row = dataManager.getProfileData(download.request.id);
                     if (row != null && (download.state == Download.STATE_COMPLETED || download.state == Download.STATE_FAILED))
-                        ((ValmeraApplication) context.getApplicationContext()).dataManager.updateProfileStatus(row.getId(), download.state,
+                        dataManager.updateProfileStatus(row.getId(), download.state,
                                 CommonUtils.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), download.getBytesDownloaded());
                 }
             });

@@ -31,19 +31,14 @@ import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
-import app.homework.upload.AttachmentUploadTask;
 import app.di.freeresources.multilevel.MultilevelFolderDetailsPresenter;
 import app.di.freeresources.multilevel.MultilevelFolderDetailsView;
 import app.util.AnalyticsUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import droidninja.filepicker.FilePickerBuilder;
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -137,11 +132,7 @@ public class MultilevelFolderDetailsActivity extends BaseActivity implements Mul
         if (requestCode != FolderDetailActivity.REQUEST_DOC_PICKER || resultCode != RESULT_OK || data == null) return;
         ArrayList<String> docs = data.getStringArrayListExtra("SELECTED_DOCS");
         showLoading();
-        Observable.fromCallable(() -> {
-            JsonArray uploaded = new JsonArray();
-            new AttachmentUploadTask(presenter.getDataManager()).uploadDocuments(0, new ArrayList<>(), docs, new ArrayList<>(), String.valueOf(getTitle()), uploaded);
-            return uploaded;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uploaded -> {
+        FolderDetailActivity.uploadDocuments(presenter.getDataManager(), docs, String.valueOf(getTitle())).subscribe(uploaded -> {
             for (JsonElement attachment : uploaded) presenter.addAttachment(folderId, new Gson().fromJson(attachment, Attachment.class));
             if (uploaded.size() == 0) hideLoading();
         }, error -> hideLoading());

@@ -15,6 +15,7 @@ import co.valmera.app.ui.common.freeresources.studymaterial.AttachmentDetailsAda
 import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
+import app.chat.di.ChatComponent;
 import app.homework.upload.AttachmentUploadTask;
 import app.di.component.ActivityComponent;
 import app.freeresources.folderdetail.FolderDetailMvpPresenter;
@@ -76,14 +77,19 @@ public class FolderDetailActivity extends BaseActivity implements FolderDetailMv
         if (requestCode != REQUEST_DOC_PICKER || resultCode != RESULT_OK || data == null) return;
         ArrayList<String> docs = data.getStringArrayListExtra("SELECTED_DOCS");
         showLoading();
-        Observable.fromCallable(() -> {
-            JsonArray uploaded = new JsonArray();
-            new AttachmentUploadTask(presenter.getDataManager()).uploadDocuments(0, new ArrayList<>(), docs, new ArrayList<>(), String.valueOf(getTitle()), uploaded);
-            return uploaded;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uploaded -> {
+        uploadDocuments(presenter.getDataManager(), docs, String.valueOf(getTitle())).subscribe(uploaded -> {
             hideLoading();
             for (JsonElement attachment : uploaded) addAttachment(new Gson().fromJson(attachment, Attachment.class));
         }, error -> hideLoading());
+    }
+
+    /** Uploads the picked documents as a notice's attachments are, answering on the main thread with the files uploaded. */
+    public static Observable<JsonArray> uploadDocuments(ChatComponent dataManager, ArrayList<String> docs, String title) {
+        return Observable.fromCallable(() -> {
+            JsonArray uploaded = new JsonArray();
+            new AttachmentUploadTask(dataManager).uploadDocuments(0, new ArrayList<>(), docs, new ArrayList<>(), title, uploaded);
+            return uploaded;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
