@@ -181,7 +181,7 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
 
     override fun showDialog(batchCode: String, searchQuery: String) {
         fun verifyCode() {
-            reset(searchState)
+            reset(searchState, hasMore = true)
             verifyCode(batchCode, searchQuery, isCancelled = { searching })
         }
 
