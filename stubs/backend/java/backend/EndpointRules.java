@@ -1164,7 +1164,8 @@ final class EndpointRules {
         return answer(keys);
     }
 
-    /** Lists the new test in the batch's tests, among those of its date type (upcoming, ongoing, past). */
+    /** Lists the new test in the batch's tests (a tutor's, and those of the students it is set for), among those of its
+     *  date type (upcoming, ongoing, past); an online test's link opens for those students. */
     private JsonElement createBatchTest(Call c) {
         JsonObject body = c.body.getAsJsonObject();
         String code = body.get("batchCode").getAsString();
@@ -1181,16 +1182,28 @@ final class EndpointRules {
         if (end != null) test.addProperty("endTime", end);
         test.addProperty("numberOfAttempts", -1);
         test.addProperty("testDateType", dateType(start, end));
+        Set<String> setFor = new LinkedHashSet<>();
+        for (JsonElement id : truthy(body.get("isAllSelected")) ? listIn(c.stored("v2/batches/" + code + "/students")) : listIn(body.get("selectedIdArray")))
+            setFor.add(id.isJsonObject() ? text(id.getAsJsonObject(), "studentId") : id.getAsString());
+        for (JsonElement id : listIn(body.get("unselectedIdArray"))) setFor.remove(id.getAsString());
         for (JsonObject store : c.stores())
-            if (store.has("v3/batch/tests/" + code)) listTest(listIn(store.get("v3/batch/tests/" + code)), test.deepCopy());
+            if (store.has("v3/batch/tests/" + code) && (storeStudent(c, store).isEmpty() || setFor.contains(storeStudent(c, store))))
+                listTest(listIn(store.get("v3/batch/tests/" + code)), test.deepCopy());
+        for (String studentId : online ? setFor : Set.<String>of()) {
+            JsonObject link = new JsonObject();
+            link.addProperty("url", url + "cms/tests/" + test.get("batchTestId").getAsString());
+            link.addProperty("onlineTestType", 2);
+            link.addProperty("isNative", 0);
+            if (studentStore(c, studentId) != null) studentStore(c, studentId).add("students/tests/" + test.get("batchTestId").getAsString() + "/appear", answer(link));
+        }
         JsonObject stats = new JsonObject();
         stats.addProperty("maxMarks", body.has("maxMarks") ? body.get("maxMarks").getAsInt() : 0);
         stats.add("sections", new JsonArray());
         JsonArray students = new JsonArray();
-        for (JsonElement id : body.getAsJsonArray("selectedIdArray")) {
-            JsonObject student = find(listIn(c.stored("v2/batches/" + code + "/students")), "studentId", id.getAsString());
+        for (String id : setFor) {
+            JsonObject student = find(listIn(c.stored("v2/batches/" + code + "/students")), "studentId", id);
             JsonObject marks = new JsonObject();
-            marks.addProperty("studentId", id.getAsInt());
+            marks.addProperty("studentId", Integer.parseInt(id));
             if (student != null) marks.add("name", student.get("name"));
             students.add(marks);
         }
@@ -1217,6 +1230,13 @@ final class EndpointRules {
             listTest(tests, test);
         }
         return null;
+    }
+
+    /** The studentId of the account keeping the store; empty for a tutor's store or the shared one. */
+    private static String storeStudent(Call c, JsonObject store) {
+        for (JsonElement account : c.accounts)
+            if (account.getAsJsonObject().get("store") == store) return text(dataIn(account.getAsJsonObject().get("signIn")), "studentId");
+        return "";
     }
 
     /** Upcoming (0) before its start, ongoing (1) until its end, past (2) after. */
