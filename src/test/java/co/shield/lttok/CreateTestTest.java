@@ -101,6 +101,25 @@ public class CreateTestTest extends ScreenTest {
         assertTrue(listed + " / " + end, listed.startsWith("Ends at ") && !listed.contains("null"));
     }
 
+    @Test
+    public void geometrysTopicsAreTickedForATest() throws Exception {
+        CreateTestActivity create = openCreateTest();
+        TestTypeFragment type = (TestTypeFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        type.et_test_name.setText("Triangles Quiz");
+        type.getView().findViewById(R.id.btn_next).performClick();
+        settle(1500);
+        ((SelectChapterFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).ll_chapters.getChildAt(1).performClick();
+        settle(1500);
+        SelectTopicFragment topics = (SelectTopicFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Triangles", ((CheckBox) topics.ll_topics.getChildAt(0)).getText().toString());
+        ((CheckBox) topics.ll_topics.getChildAt(0)).setChecked(true);
+        topics.getView().findViewById(R.id.btn_next).performClick();
+        settle(1000);
+        assertEquals("Geometry", create.chapter.getName());
+        assertEquals(1, create.topics.size());
+        assertTrue(create.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TestTimingsFragment);
+    }
+
     private void assignBothStudents(CreateTestActivity create) throws Exception {
         AssignTestToStudentsActivity assign = (AssignTestToStudentsActivity) screen.get();
         assign.rv_students.getChildAt(0).performClick();

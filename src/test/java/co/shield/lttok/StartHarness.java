@@ -57,6 +57,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -191,6 +192,7 @@ public class StartHarness {
                 View field = view(words[1]);
                 if (field instanceof SearchView) {
                     ((SearchView) field).setQuery(words.length > 2 ? words[2] : "", true);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 } else {
                     ((TextView) field).setText(words.length > 2 ? words[2] : "");
                     ((TextView) field).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -62,8 +62,9 @@ public class StudentHomeTest extends ScreenTest {
         StudentDashboardFragment dashboard = tab(StudentDashboardFragment.class);
         assertEquals("Batches: 1", dashboard.tv_batch_count.getText().toString());
         assertEquals("Pending homework: 0", dashboard.tv_pending_homework.getText().toString());
-        assertEquals(1, dashboard.ll_tests.getChildCount());
+        assertEquals(2, dashboard.ll_tests.getChildCount());
         assertEquals("Algebra Quiz: 3.0 / 4", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
+        assertEquals("Algebra Unit Test: 45.0 / 50", ((TextView) dashboard.ll_tests.getChildAt(1)).getText().toString());
         int upcoming = Integer.parseInt(dashboard.tv_upcoming_tests.getText().toString().replace("Upcoming tests: ", ""));
         post("v2/batches/tests", "{\"batchCode\":\"MATH10\",\"testType\":\"online\",\"testName\":\"Sine rule\",\"testTime\":\"2099-01-01T00:00:00.000Z\",\"selectedIdArray\":[21]}");
         post("v3/201/homework", "{\"topic\":\"Circle theorems practice\",\"submissionDate\":4070908800000,\"allSelected\":1,\"attachments\":[]}");
@@ -74,6 +75,7 @@ public class StudentHomeTest extends ScreenTest {
 
     @Test
     public void parentHomeShowsTheWardsBatchesAndDashboard() throws Exception {
+        post("v2/batches/tests/stats", "{\"batchTestId\":501,\"studentMarks\":[{\"studentId\":21,\"scoredMarks\":47}]}");
         signInAs("9000000004", "4567");
         assertEquals(ParentHomeActivity.class, screen.get().getClass());
         BatchesFragment batches = tab(BatchesFragment.class);
@@ -81,6 +83,7 @@ public class StudentHomeTest extends ScreenTest {
         StudentDashboardFragment dashboard = tab(StudentDashboardFragment.class);
         assertEquals("Batches: 1", dashboard.tv_batch_count.getText().toString());
         assertEquals("Algebra Quiz: 3.0 / 4", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
+        assertEquals("Algebra Unit Test: 47.0 / 50", ((TextView) dashboard.ll_tests.getChildAt(1)).getText().toString());
     }
 
     private <T extends Fragment> T tab(Class<T> type) throws Exception {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AnalyticsUtils;
 import co.valmera.app.data.model.base.TestBaseModel;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
 import co.valmera.app.ui.student.cms.instructions.InstructionsActivity;
 import co.valmera.app.ui.student.cms.question.SingleQuesFragment;
@@ -21,6 +24,8 @@ import co.valmera.app.ui.student.cms.report.TestReportActivity;
 import co.valmera.app.ui.student.cms.solutions.SolutionsActivity;
 import co.valmera.app.ui.student.cms.taketest.TestTakingActivity;
 import co.valmera.app.ui.student.cms.web.CMSWebviewActivity;
+import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.student.peerchallenge.PeerChallengeWebViewActivity;
 import co.valmera.app.ui.student.testdetails.StudentTestPerformanceActivity;
 import co.valmera.app.ui.student.testdetails.givetest.WebTestActivity;
@@ -28,6 +33,12 @@ import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 
 import org.junit.Test;
@@ -129,6 +140,49 @@ public class StudentTestsTest extends ScreenTest {
         assertEquals("Grade D", performance.tv_grade.getText().toString());
     }
 
+    @Test
+    public void aStudentAttemptsTheOnlineTestATutorJustSetHim() throws Exception {
+        String id = tutorCreates("{\"batchCode\":\"MATH10\",\"testType\":\"online\",\"testTime\":\"2099-01-01T00:00:00.000Z\",\"isAllSelected\":0,\"selectedIdArray\":[\"21\",\"22\"],\"unselectedIdArray\":[]}");
+        signIn();
+        BatchDetailsTestsFragment tab = testsTab();
+        tab.rv_tests.scrollToPosition(4);
+        settle(100);
+        tab.rv_tests.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.btnAttemptTest).performClick();
+        settle(2000);
+        CMSWebviewActivity cms = (CMSWebviewActivity) screen.get();
+        assertEquals(backend.url() + "cms/tests/" + id, shadowOf(cms.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTestSetForRiaStaysOffSamsTab() throws Exception {
+        tutorCreates("{\"batchCode\":\"MATH10\",\"testType\":\"offline\",\"testName\":\"Make-up test for Ria\",\"testTime\":\"2099-01-01T00:00:00.000Z\",\"isAllSelected\":0,\"selectedIdArray\":[\"22\"],\"unselectedIdArray\":[]}");
+        signIn();
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        assertEquals("Upcoming tests: 2", ((StudentDashboardFragment) home.tabFragments.get(0)).tv_upcoming_tests.getText().toString());
+        BatchDetailsTestsFragment tab = testsTab();
+        assertEquals(6, tab.rv_tests.getAdapter().getItemCount());
+        assertEquals("OnGoing", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+    }
+
+    @Test
+    public void aSearchNarrowsTheTabAndAnAttemptBringsTheTestsBack() throws Exception {
+        signIn();
+        BatchDetailsTestsFragment tab = testsTab();
+        tab.search_view.setQuery("Trigonometry", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(1500);
+        assertEquals(2, tab.rv_tests.getAdapter().getItemCount());
+        assertEquals("Trigonometry Web Test", ((TextView) tab.rv_tests.getChildAt(1).findViewById(R.id.tv_test_name)).getText().toString());
+        Activity details = screen.get();
+        tab.rv_tests.getChildAt(1).findViewById(R.id.btnAttemptTest).performClick();
+        settle(2000);
+        shadowOf(details).receiveResult(new Intent(details, CMSWebviewActivity.class), Activity.RESULT_CANCELED, null);
+        settle(1500);
+        assertEquals(View.GONE, tab.ll_no_tests.getVisibility());
+        assertEquals(View.VISIBLE, tab.cl_header.getVisibility());
+        assertEquals(6, tab.rv_tests.getAdapter().getItemCount());
+    }
+
     private TestTakingActivity takeAlgebraQuiz(int first, int second) throws Exception {
         signIn();
         attempt("Algebra Quiz");
@@ -188,6 +242,33 @@ public class StudentTestsTest extends ScreenTest {
                 return row;
         }
         throw new AssertionError("no test " + testName);
+    }
+
+    /** The student's Tests tab, reached from the home's Batches tab and the batch's Tests tab. */
+    private BatchDetailsTestsFragment testsTab() throws Exception {
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        for (int i = 0; i < home.tabFragments.size(); i++)
+            if (home.tabFragments.get(i) instanceof BatchesFragment) home.viewPager.setCurrentItem(i);
+        settle(1500);
+        BatchesFragment batches = (BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem());
+        batches.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+        StudentBatchDetailsActivity details = (StudentBatchDetailsActivity) screen.get();
+        details.tabLayout.getTabAt(3).select();
+        settle(1500);
+        return (BatchDetailsTestsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Saves a test as the tutor's Create test does (POST v2/batches/tests), returning its id. */
+    private String tutorCreates(String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + "v2/batches/tests").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("x-access-token", "tutor-token");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        String answer = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        connection.disconnect();
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("batchTestId").getAsString();
     }
 
     private void signIn() throws Exception {
