@@ -16,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -175,9 +174,13 @@ public final class BackendStandIn implements Closeable {
         return rest;
     }
 
-    private static JsonElement body(HttpExchange exchange) {
+    // A body sent as anything but JSON (a file) is its bytes, one character a byte.
+    private static JsonElement body(HttpExchange exchange) throws IOException {
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (raw.length > 0 && (type == null || !type.contains("json"))) return new JsonPrimitive(new String(raw, StandardCharsets.ISO_8859_1));
         try {
-            return JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            return JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
         } catch (JsonParseException e) {
             return JsonNull.INSTANCE;
         }

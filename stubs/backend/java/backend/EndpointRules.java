@@ -147,6 +147,8 @@ final class EndpointRules {
         on("POST", "v3/student/homework/(?:addattachment|resubmit)/([^/]+)", this::submitHomework);
         on("GET", "v3/student/homeworks/([^/]+)", this::studentHomeworks);
         on("POST", "v2/users/getS3SignedUrl", this::signedUploadUrl);
+        on("PUT", "uploads/.+", this::upload);
+        on("GET", "uploads/.+", this::uploaded);
 
         on("POST", "v2/batches/tests", this::createBatchTest);
         on("POST", "v2/batches/tests/stats", this::updateBatchTestStats);
@@ -1162,6 +1164,18 @@ final class EndpointRules {
             keys.add(key);
         }
         return answer(keys);
+    }
+
+    // A file sent to its signed URL is kept as its bytes were sent (one character a byte), and read back the same.
+    private JsonElement upload(Call c) {
+        if (!c.body.isJsonPrimitive()) return null;
+        c.shared.add(c.path, c.body);
+        return answer(JsonNull.INSTANCE);
+    }
+
+    private JsonElement uploaded(Call c) {
+        JsonElement stored = c.stored(c.path);
+        return stored != null && stored.isJsonPrimitive() ? stored : null;
     }
 
     /** Lists the new test in the batch's tests, among those of its date type (upcoming, ongoing, past). */
@@ -2763,7 +2777,22 @@ final class EndpointRules {
         for (String field : List.of("title", "entityId", "type", "expectedStudents", "expectedDuration", "scheduleTime"))
             if (body.has(field)) live.add(field, body.get(field));
         (call.own.has("v2/live/classes/before") ? call.own : call.shared).add("v2/live/classes/" + live.get("liveSessionId"), answer(live.deepCopy()));
+        renameLiveCards(call, live);
         return answer(live);
+    }
+
+    // The class's title reaches the live card that opens it on its batch's overview, wherever the batch is stored.
+    private static void renameLiveCards(Call call, JsonObject live) {
+        for (JsonObject store : call.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonArray batches = entry.getKey().matches("v2/batches/details|tutors/batches") ? listIn(entry.getValue()) : new JsonArray();
+                if (entry.getKey().matches("v2/batches/[^/]+/overview") && dataIn(entry.getValue()) != null) batches.add(dataIn(entry.getValue()));
+                for (JsonElement batch : batches) {
+                    JsonElement card = batch.isJsonObject() ? batch.getAsJsonObject().get("liveCard") : null;
+                    if (card != null && card.isJsonObject() && text(card.getAsJsonObject(), "liveSessionId").equals(text(live, "liveSessionId")))
+                        card.getAsJsonObject().add("text", live.get("title"));
+                }
+            }
     }
 
     private JsonElement createSessionDelete(Call call) {
@@ -2932,7 +2961,7 @@ final class EndpointRules {
         participant.add("userId", userId);
         participant.add("name", name);
         participant.add("userType", userType);
-        participant.add("permissions", JsonParser.parseString("{\"isAdmin\":" + admin + "}"));
+        participant.add("permissions", JsonParser.parseString("{\"isAdmin\":" + admin + ",\"canReply\":1}"));
         return participant;
     }
 
