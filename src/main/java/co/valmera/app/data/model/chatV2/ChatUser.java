@@ -83,6 +83,10 @@ public class ChatUser {
         @SerializedName("isAdmin")
         public int isAdmin;
 
+        @Expose
+        @SerializedName("canReply")
+        public int canReply;
+
         public int getIsAdmin() {
             return isAdmin;
         }

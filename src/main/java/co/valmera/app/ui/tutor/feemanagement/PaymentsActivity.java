@@ -107,6 +107,14 @@ public class PaymentsActivity extends BaseActivity implements TutorListView {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        for (Fragment fragment : getSupportFragmentManager().getFragments())
+            if (fragment instanceof FeeTransactionsFragment && fragment.getView() != null)
+                ((FeeTransactionsFragment) fragment).loadFees();
+    }
+
+    @Override
     protected void onDestroy() {
         presenter.onStop();
         super.onDestroy();

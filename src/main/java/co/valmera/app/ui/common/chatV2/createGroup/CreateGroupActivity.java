@@ -84,7 +84,8 @@ public class CreateGroupActivity extends BaseActivity implements ParticipantsVie
             View row = getLayoutInflater().inflate(R.layout.item_group_participant, ll_participants_group, false);
             ((TextView) row.findViewById(R.id.tv_name)).setText(user.name);
             row.findViewById(R.id.tv_remove).setOnClickListener(v -> presenter.removeParticipant(conversationId, user.userId));
-            row.findViewById(R.id.tv_label).setOnClickListener(v -> presenter.switchReplyStatus(conversationId, user.userId, 0));
+            ((TextView) row.findViewById(R.id.tv_label)).setText(user.permissions.canReply == 1 ? R.string.turn_replies_off : R.string.turn_replies_on);
+            row.findViewById(R.id.tv_label).setOnClickListener(v -> presenter.switchReplyStatus(conversationId, user.userId, user.permissions.canReply == 1 ? 0 : 1));
             ll_participants_group.addView(row);
         }
     }

@@ -53,7 +53,8 @@ public class InstructionsActivity extends BaseActivity implements InstructionsMv
         findViewById(R.id.tv_submit).setOnClickListener(v -> {
             startActivity(new Intent(this, TestTakingActivity.class)
                     .putExtra("PARAM_TEST_ID", testId)
-                    .putExtra("PARAM_CMS_ACT", cmsToken));
+                    .putExtra("PARAM_CMS_ACT", cmsToken)
+                    .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
             finish();
         });
         presenter.loadInstructions(cmsToken, testId);

@@ -109,7 +109,8 @@ public class TestTakingActivity extends BaseActivity implements TestTakingMvpVie
                 .putExtra("PARAM_TEST_ID", testId)
                 .putExtra("PARAM_CMS_ACT", cmsToken)
                 .putExtra("PARAM_STUDENT_TEST_ID", studentTestId)
-                .putExtra("PARAM_TEST_RESULT", testResult));
+                .putExtra("PARAM_TEST_RESULT", testResult)
+                .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         finish();
     }
 

@@ -65,6 +65,13 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        q.loadSummary(tutorId);
+        q.loadTransactions(PaymentStatus.UNPAID.getValue(), tutorId);
+    }
+
+    @Override
     protected void onDestroy() {
         q.onStop();
         super.onDestroy();
