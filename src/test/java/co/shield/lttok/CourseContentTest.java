@@ -101,6 +101,7 @@ public class CourseContentTest extends ScreenTest {
         RecyclerView list = contentList();
         OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_re_attempt).performClick();
+        Intent instructions = shadowOf(course).peekNextStartedActivity();
         settle(1500);
         screen.get().findViewById(R.id.tv_submit).performClick();
         settle(1500);
@@ -111,9 +112,16 @@ public class CourseContentTest extends ScreenTest {
         choose(taking, 0);
         taking.tv_submit.performClick();
         settle(1500);
-        assertEquals("Score: 2 / 4", ((TestReportActivity) screen.get()).tv_score.getText().toString());
-
+        TestReportActivity report = (TestReportActivity) screen.get();
+        assertEquals("Score: 2 / 4", report.tv_score.getText().toString());
+        // the instructions and the test forward the course's request: the report's result answers it when it closes
+        assertTrue((taking.getIntent().getFlags() & report.getIntent().getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        report.finish();
+        shadowOf(course).receiveResult(instructions, shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
+        settle(1500);
         names(list);
+        assertEquals("2", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_scored_marks)).getText().toString());
+
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         open(shadowOf(course).getNextStartedActivity());
         settle(1500);

@@ -118,6 +118,18 @@ public class CoursesTest extends ScreenTest {
     }
 
     @Test
+    public void theStoresSecondCourseOpensItsOverview() throws Exception {
+        RecyclerView courses = openStore().get(0).requireView().findViewById(R.id.rv_courses);
+        titles(courses);
+        courses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_main).performClick();
+        settle(2000);
+        OnlineBatchDetailActivity course = (OnlineBatchDetailActivity) screen.get();
+        CourseOverviewFragment overview = (CourseOverviewFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Geometry Starter", overview.tvCourseName.getText().toString());
+        assertEquals("Price: ₹0", overview.tvPrice.getText().toString());
+    }
+
+    @Test
     public void thePaidCoursesOverviewAppliesItsCouponAndOnlyAPaidCheckoutSubscribes() throws Exception {
         RecyclerView courses = openStore().get(0).requireView().findViewById(R.id.rv_courses);
         titles(courses);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.zoom.ZoomWebViewActivity;
 import co.valmera.app.ui.live.GoLiveActivity;
+import co.valmera.app.ui.tutor.home.HomeActivity;
+import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
 
 import com.google.gson.JsonObject;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +90,32 @@ public class LiveClassesTest extends ScreenTest {
         assertEquals("DELETE", backend.received("v2/live/classes/createSession/302").get(0).get("method").getAsString());
         assertEquals(2, goLive.llLiveClasses.getChildCount());
         assertEquals("Probability live", ((TextView) goLive.llLiveClasses.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aRenamedClassIsNamedOnTheBatchOverviewsLiveCard() throws Exception {
+        signIn();
+        HomeActivity home = (HomeActivity) screen.get();
+        home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
+        settle(1500);
+        ((BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem())).recyclerView
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+        ActivityController<? extends Activity> batch = screen;
+        TextView card = batch.get().findViewById(R.id.ll_live_stream).findViewById(R.id.tv_live_text);
+        assertEquals("Algebra live", card.getText().toString());
+        batch.get().findViewById(R.id.ll_live_stream).performClick();
+        settle(1500);
+        GoLiveActivity goLive = (GoLiveActivity) screen.get();
+        goLive.et_title.setText("Algebra live factorisation");
+        goLive.findViewById(R.id.btn_bottom_sheet_save).performClick();
+        settle(1000);
+        goLive.finish();
+        batch.pause().resume();
+        screen = batch;
+        settle(1500);
+        card = batch.get().findViewById(R.id.ll_live_stream).findViewById(R.id.tv_live_text);
+        assertEquals("Algebra live factorisation", card.getText().toString());
     }
 
     @Test

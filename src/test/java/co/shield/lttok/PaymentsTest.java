@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,23 +22,30 @@ import app.di.payments.a.PaymentsAdapter;
 import app.di.payments.a.StudentPaymentsFragment;
 import app.tabs.mvp.UserProfileFragment;
 import co.valmera.app.ui.student.payfee.PayFeeActivity;
+import co.valmera.app.ui.tutor.feemanagement.PaymentsActivity;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.FeeRecordActivity;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.installments.PaymentsInstallmentsActivity;
 import co.valmera.app.ui.tutor.feemanagement.feerecord.studentlist.StudentListActivity;
 import co.valmera.app.ui.tutor.feemanagement.recordpayment.RecordPaymentActivity;
 import co.valmera.app.ui.tutor.feemanagement.settings.structures.StructuresSettingsActivity;
+import co.valmera.app.ui.tutor.feemanagement.students.list.PaymentStudentsFragment;
+import co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaymentDetailsActivity;
+import co.valmera.app.ui.tutor.feemanagement.unpaid.UnpaidFragment;
+import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +120,60 @@ public class PaymentsTest extends ScreenTest {
         try (InputStream in = new URL(receipt).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("Receipt 401: Annual Maths Fee, instalment 1"));
         }
+    }
+
+    @Test
+    public void aRecordDeletedOnTheProfileLeavesTheFeeDetailsAndThePaymentsScreenWhenBack() throws Exception {
+        signInAs("9000000001", "1234");
+        screen.get().findViewById(R.id.menu_button).performClick();
+        ((HomeActivity) screen.get()).rv_drawer_options.getChildAt(1).performClick();
+        settle(1500);
+        ActivityController<? extends Activity> paymentsScreen = screen;
+        PaymentsActivity payments = (PaymentsActivity) screen.get();
+        UnpaidFragment unpaid = (UnpaidFragment) payments.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnpaidFragment).findFirst().get();
+        assertEquals(List.of("Annual Maths Fee Installment - 1", "Term fee Installment - 2"), instalments(unpaid.ll_container));
+        payments.view_pager_payments.setCurrentItem(3);
+        settle(1500);
+        PaymentStudentsFragment students = (PaymentStudentsFragment) payments.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentStudentsFragment).findFirst().get();
+        students.ll_students.getChildAt(0).performClick();
+        paymentsScreen.pause().stop();
+        settle(1500);
+        ActivityController<? extends Activity> detailsScreen = screen;
+        StudentPaymentDetailsActivity details = (StudentPaymentDetailsActivity) screen.get();
+        assertEquals(2, details.ll_container.getChildCount());
+
+        detailsScreen.pause().stop();
+        StudentPaymentsFragment profile = openPayments("USER_PROFILE&paramOne=102", 3);
+        ((RecyclerView) profile.requireView().findViewById(R.id.rv_payements)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_edit).performClick();
+        settle(1500);
+        ((PaymentsInstallmentsActivity) screen.get()).tv_delete.performClick();
+        settle(1500);
+        assertTrue(backend.received("fees/record/351").stream().anyMatch(r -> "DELETE".equals(r.get("method").getAsString())));
+
+        detailsScreen.restart().resume();
+        screen = detailsScreen;
+        settle(1500);
+        assertEquals(List.of("Installment - 2"), instalments(details.ll_container));
+        int loads = backend.received("fees/transactions").size();
+        paymentsScreen.restart().resume();
+        screen = paymentsScreen;
+        settle(1500);
+        assertTrue(backend.received("fees/transactions").size() > loads);
+        payments.view_pager_payments.setCurrentItem(0);
+        settle(1500);
+        unpaid = (UnpaidFragment) payments.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnpaidFragment).findFirst().get();
+        assertEquals(List.of("Term fee Installment - 2"), instalments(unpaid.ll_container));
+    }
+
+    private static List<String> instalments(ViewGroup rows) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++)
+            texts.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_installment)).getText().toString());
+        return texts;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package co.shield.lttok;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,8 @@ import co.valmera.app.ui.tutor.batchdetails.resources.addresource.AddResourceAct
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -209,12 +212,17 @@ public class ResourcesTest extends ScreenTest {
         assertEquals("Exercises.pdf", folder.studyMaterialAdapter.attachments.get(0).getFileName());
         folder.findViewById(R.id.b_add_file).performClick();
         File answers = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answers.pdf");
-        Files.write(answers.toPath(), new byte[4096]);
+        byte[] bytes = new byte[4096];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) i;
+        Files.write(answers.toPath(), bytes);
         ArrayList<String> picked = new ArrayList<>(List.of(answers.getPath()));
         shadowOf(folder).receiveResult(shadowOf(folder).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
         await(() -> folder.studyMaterialAdapter.getItemCount() == 2);
         assertEquals(22, last("v2/attachments").getAsJsonObject("body").get("folderId").getAsInt());
         assertEquals("answers.pdf", folder.studyMaterialAdapter.attachments.get(1).getFileName());
+        try (InputStream in = new URL(backend.url() + folder.studyMaterialAdapter.attachments.get(1).getUrl()).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
         folder.rv_folders_list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(PdfViewerActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
 

@@ -134,7 +134,9 @@ public class ServicesTest {
         assertEquals(Integer.valueOf(1), codes.get(0));
         MessageV2 uploaded = results.get(0).getParcelable("message");
         assertTrue(uploaded.getMessageAttachmentUrl(), uploaded.getMessageAttachmentUrl().matches("uploads/\\d+\\.pdf"));
-        assertNotNull(stored(uploaded.getMessageAttachmentUrl()));
+        try (Response response = http.newCall(new Request.Builder().url(backend.url() + uploaded.getMessageAttachmentUrl()).build()).execute()) {
+            assertTrue(response.body().string().startsWith("%PDF-1.4 worksheet"));
+        }
     }
 
     @Test

@@ -103,6 +103,8 @@ import org.robolectric.shadows.ShadowToast;
 public class StartHarness {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The request a screen answers when the screen that started it forwarded its own (FLAG_ACTIVITY_FORWARD_RESULT). */
+    private final Map<Activity, Intent> forwarded = new LinkedHashMap<>();
     private Toast shownToast;
     private final Set<Notification> shownNotifications = new HashSet<>();
 
@@ -311,7 +313,7 @@ public class StartHarness {
     /** Hands a finished screen's result to the screen that started it for a result, as Android does. */
     private void deliverResult(Activity finished) {
         try {
-            shadowOf(current()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            shadowOf(current()).receiveResult(forwarded.getOrDefault(finished, finished.getIntent()), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         } catch (RuntimeException notStartedForResult) {
             return;
         }
@@ -377,12 +379,15 @@ public class StartHarness {
 
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Intent request = null;
         if (!stack.isEmpty() && current().isFinishing()) {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0) request = forwarded.getOrDefault(current(), current().getIntent());
             stack.pop().pause().stop().destroy();
         } else if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        if (request != null) forwarded.put(current(), request);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -169,6 +169,14 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals(104, replies.get("participantId").getAsInt());
         assertEquals(0, replies.get("canReply").getAsInt());
         assertFalse(replies.has("action"));
+
+        TextView label = group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label);
+        assertEquals("Turn replies on", label.getText().toString());
+        label.performClick();
+        settle(1000);
+        assertEquals("Replies are turned on!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored("v2/chats/permissions/update").getAsJsonObject("data").get("canReply").getAsInt());
+        assertEquals("Turn replies off", ((TextView) group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label)).getText().toString());
     }
 
     @Test
