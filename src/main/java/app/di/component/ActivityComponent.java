@@ -633,6 +633,7 @@ public final class ActivityComponent implements AppComponent {
   public void inject(co.valmera.app.ui.tutor.createbatch.batchupdate.UpdateBatchActivity activity) {
     injectBaseActivity(activity);
     app.batch.update.UpdateBatchActivityMembersInjector.injectPresenter(activity, app.batch.update.UpdateBatchPresenterImpl_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+    app.batch.update.UpdateBatchActivityMembersInjector.injectInfoPresenter(activity, app.ui.tutor.createbatch.batchinfo.di.BatchInfoPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
   public void inject(co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity activity) {

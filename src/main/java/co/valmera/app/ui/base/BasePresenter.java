@@ -276,8 +276,10 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     @Override
     public void clearSession() {
+        String fcmToken = getDataManager().getFcmToken();
         getDataManager().setLoginMode(AnalyticsUtils.LoginMode.MODE_LOGGED_OUT);
         getDataManager().clearCache();
+        getDataManager().setFcmToken(fcmToken);
     }
 
     @Override
