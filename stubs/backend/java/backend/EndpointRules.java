@@ -103,6 +103,7 @@ final class EndpointRules {
         on("PATCH", "v2/batches/([^/]+)/edit", this::editBatch);
         on("PATCH", "v2/batches/archive", this::archiveBatches);
         on("POST", "batches/([^/]+)/students", this::addStudentsToBatch);
+        on("POST", "batches/students/multiple", this::addStudentToBatches);
         on("PATCH", "batches/([^/]+)/requests", this::respondToJoinRequest);
         on("PATCH", "v2/batches/student/changeStatus", this::changeBatchStudentStatus);
         on("GET", "v2/tutors/student/makeInactive", this::makeStudentInactive);
@@ -135,6 +136,7 @@ final class EndpointRules {
         on("GET", "v2/events", this::getEvents);
         on("POST", "tutors/events", this::createEvent);
         on("PATCH", "tutors/events", this::editEvent);
+        on("GET", "v2/batch/class", this::getBatchClasses);
         on("POST", "v2/batch/class", this::createBatchClass);
         on("PATCH", "v2/batch/class", this::updateBatchClass);
         on("DELETE", "v2/batch/class/(\\d+)", this::deleteBatchClass);
@@ -188,6 +190,7 @@ final class EndpointRules {
         on("DELETE", "v2/notifications/(\\d+)", this::deleteNotification);
         on("PATCH", "profiles", this::updateProfile);
         on("GET", "payments/accounts", this::getBankDetails);
+        on("GET", "v2/org/monkey", this::getOrgSurvey);
 
         // coupons, courses, resources, live, videos, chat
         on("GRAPH", "coupon", this::coupon);
@@ -200,6 +203,7 @@ final class EndpointRules {
         on("PUT", "v2/course/edit", this::courseEdit);
         on("POST", "v2/course/subcategory", this::courseSubcategory);
         on("GET", "v2/courses", this::courses);
+        on("GET", "v2/course/(\\d+)", this::course);
         on("POST", "v2/course/like/update", this::courseLike);
         on("POST", "v2/course/cart/addNew", this::cartAddNew);
         on("POST", "v2/course/content/activity/offline", this::offlineActivity);
@@ -320,6 +324,7 @@ final class EndpointRules {
         batch.add("students", students);
         batch.addProperty("currentStudentsCount", students.size());
         batch.addProperty("requestedStudentsCount", 0);
+        batch.add("timings", new JsonArray());
         JsonObject details = dataIn(c.own.get("v2/batches/details"));
         if (details != null) details.getAsJsonArray("totalBatches").add(batch.deepCopy());
         if (c.own.has("tutors/batches")) listIn(c.own.get("tutors/batches")).add(batch.deepCopy());
@@ -341,9 +346,33 @@ final class EndpointRules {
         }
     }
 
+    /** The new name, and the subjects picked (subjectIds, from the caller's subjects) with the course they belong to, reach
+     *  every copy of the batch. */
     private JsonElement editBatch(Call c) {
-        String name = c.body.getAsJsonObject().get("batchName").getAsString();
-        for (JsonObject found : batches(c, c.match.group(1))) found.addProperty("name", name);
+        JsonObject body = c.body.getAsJsonObject();
+        String name = body.get("batchName").getAsString();
+        JsonArray subjects = new JsonArray();
+        List<String> names = new ArrayList<>();
+        JsonObject course = null;
+        for (JsonElement id : body.has("subjectIds") ? body.getAsJsonArray("subjectIds") : new JsonArray()) {
+            JsonObject subject = find(listIn(c.stored("v2/batch/subjects")), "id", id.getAsString());
+            if (subject == null) continue;
+            JsonObject picked = new JsonObject();
+            picked.add("id", subject.get("id"));
+            picked.add("name", subject.get("name"));
+            subjects.add(picked);
+            names.add(text(subject, "name"));
+            course = subject;
+        }
+        JsonObject courseItem = course == null ? null : find(listIn(c.stored("v2/batch/courses")), "id", text(course, "courseId"));
+        for (JsonObject found : batches(c, c.match.group(1))) {
+            found.addProperty("name", name);
+            if (course == null) continue;
+            found.add("subjects", subjects.deepCopy());
+            found.addProperty("subjectName", String.join(", ", names));
+            found.add("courseId", course.get("courseId"));
+            if (courseItem != null) found.add("courseName", courseItem.get("name"));
+        }
         return null;
     }
 
@@ -369,6 +398,27 @@ final class EndpointRules {
             current.add(student);
         }
         recount(c, c.match.group(1));
+        return null;
+    }
+
+    /** The student added by name and mobile joins the students of each batch named (batchCodeColl). */
+    private JsonElement addStudentToBatches(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        for (JsonElement code : body.getAsJsonArray("batchCodeColl")) {
+            JsonObject batch = batch(c.own, code.getAsString());
+            if (batch == null) continue;
+            if (c.stored("v2/batches/" + code.getAsString() + "/students") == null) keepStudents(c, batch);
+            JsonArray current = listIn(c.stored("v2/batches/" + code.getAsString() + "/students"));
+            if (find(current, "mobile", text(body, "mobile")) != null) continue;
+            JsonObject student = new JsonObject();
+            student.addProperty("id", nextId());
+            student.addProperty("studentId", nextId());
+            student.add("name", body.get("name"));
+            student.add("mobile", body.get("mobile"));
+            student.addProperty("isStudentActive", 1);
+            current.add(student);
+            recount(c, code.getAsString());
+        }
         return null;
     }
 
@@ -929,10 +979,16 @@ final class EndpointRules {
         return dataIn(c.stored(kept));
     }
 
+    /** A tutor who keeps no classes yet (a new batch's owner) has none on any day. */
+    private JsonElement getBatchClasses(Call c) {
+        return c.stored(c.path) == null ? answer(JsonParser.parseString("{\"timings\": []}")) : null;
+    }
+
     /** Each of the class's timings joins the batch's classes (the day's list filters them by day) and its overview's
      *  timings, with the batch's subject and the faculty's name. */
     private JsonElement createBatchClass(Call c) {
         JsonObject body = c.body.getAsJsonObject();
+        if (c.stored("v2/batch/class") == null) c.own.add("v2/batch/class", answer(JsonParser.parseString("{\"timings\": []}")));
         JsonArray classes = listIn(c.stored("v2/batch/class"));
         List<JsonObject> overviews = overviews(c, text(body, "batchId"));
         for (JsonElement timing : body.getAsJsonArray("timings")) {
@@ -2041,6 +2097,13 @@ final class EndpointRules {
         return call.stored(call.path) == null ? answer(JsonNull.INSTANCE) : null;
     }
 
+    // GET v2/org/monkey: the organisation's survey answers only the screen it is for; any other screen has none.
+    private JsonElement getOrgSurvey(Call call) {
+        JsonObject survey = dataIn(call.stored(call.path));
+        if (survey == null || text(survey, "screen").equals(call.query.getOrDefault("screen", ""))) return null;
+        return answer(JsonNull.INSTANCE);
+    }
+
     // The list stored as the data of a path; an empty one where nothing is stored yet.
     private static JsonArray listAt(Call call, String at) {
         if (call.stored(at) == null) call.shared.add(at, BackendStandIn.envelope("success", "", new JsonArray()));
@@ -2446,6 +2509,12 @@ final class EndpointRules {
         JsonObject data = new JsonObject();
         data.add("list", category.get("subCat"));
         return answer(data);
+    }
+
+    // GET v2/course/{courseId}: a course the caller keeps no copy of is read where it is kept (a student's course on the
+    // tutor's view of his profile).
+    private JsonElement course(Call call) {
+        return call.stored(call.path) == null ? anywhere(call, call.path) : null;
     }
 
     // The stored courses that the query keeps (its tab, categories, search), a page of them, and how many there are.
