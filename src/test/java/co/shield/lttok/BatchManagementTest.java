@@ -20,6 +20,7 @@ import app.network.api.RetrofitClients;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
+import co.valmera.app.ui.tutor.batchTimings.BatchTimingActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.overview.OverviewFragment;
 import co.valmera.app.ui.tutor.batchdetails.settings.BatchSettingsActivity;
@@ -131,6 +132,52 @@ public class BatchManagementTest extends ScreenTest {
         assertEquals("Geometry Weekend", details.tvBatchName.getText().toString());
         assertEquals(7, details.tabLayout.getTabCount());
         assertEquals("Overview", details.tabLayout.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void subjectsPickedInTheEditReachACreatedBatchWhoseTimingsThenOpen() throws Exception {
+        signInAs("9000000008", "8080");
+        org.robolectric.android.controller.ActivityController<? extends Activity> homeScreen = screen;
+        HomeActivity home = (HomeActivity) screen.get();
+        home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
+        settle(1500);
+        BatchesFragment batches = (BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem());
+        co.valmera.app.data.model.base.BatchBaseModel batch = new co.valmera.app.data.model.base.BatchBaseModel();
+        batch.setName("Geometry Weekend");
+        batch.setBatchCode("GEOWKND");
+        batch.setCreatedDate("2026-12-01T10:00:00.000Z");
+        home.fab_home.performClick();
+        settle(1500);
+        ((CreateBatchActivity) screen.get()).presenter.createBatch(batch, new java.util.ArrayList<>());
+        settle(1500);
+        screen = homeScreen;
+        batches.onActivityResult(1231, Activity.RESULT_OK, null);
+        settle(1500);
+        batches.recyclerView.measure(0, 0);
+        batches.recyclerView.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < batches.recyclerView.getChildCount(); i++)
+            if (shows(batches.recyclerView.getChildAt(i), "Geometry Weekend"))
+                batches.recyclerView.getChildAt(i).findViewById(R.id.card_view).performClick();
+        settle(2000);
+        org.robolectric.android.controller.ActivityController<? extends Activity> detailsScreen = screen;
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        assertEquals("Add Subjects", overview(details).tv_subject.getText().toString());
+        overview(details).tv_subject.performClick();
+        settle(1000);
+        org.robolectric.android.controller.ActivityController<? extends Activity> updateScreen = screen;
+        UpdateBatchActivity update = (UpdateBatchActivity) screen.get();
+        pick(update, update.tv_select_course, UpdateBatchActivity.REQUEST_COURSE, "Class 9", updateScreen);
+        pick(update, update.tv_select_subject, UpdateBatchActivity.REQUEST_SUBJECT, "Maths", updateScreen);
+        update.btn_done.performClick();
+        settle(1500);
+        screen = detailsScreen;
+        shadowOf(details).receiveResult(new Intent(details, UpdateBatchActivity.class), Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals("Maths", overview(details).tv_subject.getText().toString());
+        assertEquals("Class 9", overview(details).tv_class.getText().toString());
+        overview(details).ctwib_add_batch_timings.performClick();
+        settle(1500);
+        assertEquals(BatchTimingActivity.class, screen.get().getClass());
     }
 
     @Test
@@ -283,6 +330,20 @@ public class BatchManagementTest extends ScreenTest {
 
     private static OverviewFragment overview(BatchDetailsActivity details) {
         return (OverviewFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Opens the edit screen's picker from its field, picks the item and hands the pick back to the edit screen. */
+    private void pick(UpdateBatchActivity update, TextView field, int requestCode, String item,
+                      org.robolectric.android.controller.ActivityController<? extends Activity> updateScreen) throws Exception {
+        field.performClick();
+        settle(1500);
+        SelectActivity select = (SelectActivity) screen.get();
+        assertEquals(item, ((TextView) select.rv_list.getChildAt(0)).getText().toString());
+        select.rv_list.getChildAt(0).performClick();
+        update.onActivityResult(requestCode, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        screen = updateScreen;
+        settle(500);
+        assertEquals(item, field.getText().toString());
     }
 
     private void returnResult(Activity from, org.robolectric.android.controller.ActivityController<? extends Activity> to,

@@ -73,6 +73,19 @@ public class SettingsTest extends ScreenTest {
         assertEquals(SettingsActivity.class, screen.get().getClass());
     }
 
+    @Test
+    public void aSecondAccountInTheSameRunLogsOutToo() throws Exception {
+        SettingsActivity settings = openSettings();
+        Robolectric.buildService(FcmMessagingService.class).create().get().onNewToken("fcm-device-token");
+        settings.findViewById(R.id.btn_logout).performClick();
+        settle(1500);
+        assertEquals(CheckUserActivity.class, screen.get().getClass());
+        signInAs("9000000002", "2345");
+        openSettings().findViewById(R.id.btn_logout).performClick();
+        settle(1500);
+        assertEquals(CheckUserActivity.class, screen.get().getClass());
+    }
+
     private SettingsActivity openSettings() throws Exception {
         if (screen == null)
             signInAs("9000000001", "1234");

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import app.network.api.RetrofitClients;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.selectcontacts.SelectContactsFragment;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
+import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.signups.SignUpsActivity;
 
 import java.net.ServerSocket;
@@ -67,6 +69,26 @@ public class SignUpsTest extends ScreenTest {
         settle(1500);
         String added = get("batches/students/multiple");
         assertTrue(added.contains("\"batchCodeColl\":[\"MATH10\"]") && added.contains("\"mobile\":\"919812345679\""));
+    }
+
+    @Test
+    public void aSignUpAddedSinglyIsListedOnTheBatchsStudentsTab() throws Exception {
+        SignUpsActivity signUps = openSignUps();
+        ((CheckBox) signUps.rv_batches.getChildAt(0)).setChecked(true);
+        signUps.et_name.setText("Farhan Qureshi");
+        signUps.et_mobile.setText("9812345600");
+        signUps.tv_next.performClick();
+        settle(1500);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10").putExtra(BatchDetailsActivity.PARAM_OPEN_TAB, "Students"));
+        settle(2000);
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        assertEquals("Students: 5", details.tvStudentsCount.getText().toString());
+        RecyclerView students = ((StudentsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).rv_students;
+        students.measure(0, 0);
+        students.layout(0, 0, 1000, 4000);
+        assertEquals("Farhan Qureshi", ((TextView) students.findViewHolderForAdapterPosition(4).itemView).getText().toString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.di.pages.b.BatchProgressFragment;
+import app.di.pages.c.StudentCoursesFragment;
 import app.di.payments.a.StudentPaymentsFragment;
 import app.di.profile.b.InfoAdapter;
 import app.di.profile.b.StudentInfoFragment;
@@ -30,6 +31,7 @@ import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
 import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity;
+import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity;
 import co.valmera.app.ui.common.utils.multiitemselector.SelectMultiItemActivity;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
@@ -145,6 +147,15 @@ public class UserProfileTest extends ScreenTest {
     }
 
     @Test
+    public void theCoursesTabOfTheTutorsViewAndTheStudentsOwnProfileOpensHisCourse() throws Exception {
+        openCourse(openProfile(), 2);
+        signInAs("9000000002", "2345");
+        UserProfileFragment own = openProfile("SCREEN_PROFILE");
+        assertEquals("info, payments, courses", titles(own.requireView().findViewById(R.id.viewPagerProfileTabs)));
+        openCourse(own, 2);
+    }
+
+    @Test
     public void thePaymentsTabGroupsTheSeedsInstalmentsAndOpensAGroup() throws Exception {
         UserProfileFragment profile = openProfile();
         ViewPager pager = profile.requireView().findViewById(R.id.viewPagerProfileTabs);
@@ -246,6 +257,19 @@ public class UserProfileTest extends ScreenTest {
         open(link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name));
         settle(2500);
         return ((UserProfileActivity) screen.get()).fragment;
+    }
+
+    /** Opens the profile's Courses tab (at its position) and its first course, Algebra Mastery. */
+    private void openCourse(UserProfileFragment profile, int tab) throws Exception {
+        ((ViewPager) profile.requireView().findViewById(R.id.viewPagerProfileTabs)).setCurrentItem(tab);
+        settle(1500);
+        StudentCoursesFragment courses = (StudentCoursesFragment) profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StudentCoursesFragment).findFirst().get();
+        RecyclerView list = courses.requireView().findViewById(R.id.rv_courses);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(2000);
+        assertEquals(101, ((OnlineBatchDetailActivity) screen.get()).getIntent().getIntExtra("PARAM_COURSE_ID", 0));
+        assertTrue(shows(screen.get().getWindow().getDecorView(), "Algebra Mastery"));
     }
 
     private static StudentInfoFragment info(UserProfileFragment profile) {

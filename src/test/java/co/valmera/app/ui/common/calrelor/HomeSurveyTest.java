@@ -13,6 +13,7 @@ import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonObject;
@@ -50,6 +51,18 @@ public class HomeSurveyTest extends ScreenTest {
         assertSame(ValmeraApplication.feedbackFragment, fragment);
         assertTrue(fragment.getArguments().getString("html").contains("How is Valmera working for you?"));
         assertTrue(fragment.getArguments().getString("url").startsWith(backend.url() + "r/VALMERA-HOME?"));
+    }
+
+    @Test
+    public void theHomesSurveyIsNotShownOnABatch() throws Exception {
+        signInAsSurveyTutor();
+        assertEquals(SMSurveyActivity.class, screen.get().getClass());
+        open(new Intent(RuntimeEnvironment.getApplication(), BatchDetailsActivity.class)
+                .putExtra(BatchDetailsActivity.PARAM_BATCH_CODE, "MATH10"));
+        settle(2000);
+        assertEquals(BatchDetailsActivity.class, screen.get().getClass());
+        java.util.List<JsonObject> asked = backend.received("v2/org/monkey");
+        assertEquals("BATCH", asked.get(asked.size() - 1).getAsJsonObject("query").get("screen").getAsString());
     }
 
     @Test
