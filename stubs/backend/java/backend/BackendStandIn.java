@@ -174,11 +174,11 @@ public final class BackendStandIn implements Closeable {
         return rest;
     }
 
-    // A body sent as anything but JSON (a file) is its bytes, one character a byte.
+    // A body sent as anything but JSON or a form (a file) is its bytes, one character a byte.
     private static JsonElement body(HttpExchange exchange) throws IOException {
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (raw.length > 0 && (type == null || !type.contains("json"))) return new JsonPrimitive(new String(raw, StandardCharsets.ISO_8859_1));
+        if (raw.length > 0 && (type == null || !type.contains("json") && !type.contains("form-urlencoded"))) return new JsonPrimitive(new String(raw, StandardCharsets.ISO_8859_1));
         try {
             return JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
         } catch (JsonParseException e) {
