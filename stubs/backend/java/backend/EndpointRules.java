@@ -408,18 +408,7 @@ final class EndpointRules {
         JsonObject body = c.body.getAsJsonObject();
         for (JsonElement code : body.getAsJsonArray("batchCodeColl")) {
             JsonObject batch = batch(c.own, code.getAsString());
-            if (batch == null) continue;
-            if (c.stored("v2/batches/" + code.getAsString() + "/students") == null) keepStudents(c, batch);
-            JsonArray current = listIn(c.stored("v2/batches/" + code.getAsString() + "/students"));
-            if (find(current, "mobile", text(body, "mobile")) != null) continue;
-            JsonObject student = new JsonObject();
-            student.addProperty("id", nextId());
-            student.addProperty("studentId", nextId());
-            student.add("name", body.get("name"));
-            student.add("mobile", body.get("mobile"));
-            student.addProperty("isStudentActive", 1);
-            current.add(student);
-            recount(c, code.getAsString());
+            if (batch != null) joinBatch(c, batch, "mobile", null, body);
         }
         return null;
     }
@@ -701,22 +690,27 @@ final class EndpointRules {
         for (JsonElement batchId : body.getAsJsonArray("batchIds")) {
             JsonObject batch = find(listIn(c.stored("v2/batches/details")), "batchId", batchId.getAsString());
             if (batch == null) continue;
-            String code = text(batch, "batchCode");
-            if (c.stored("v2/batches/" + code + "/students") == null) keepStudents(c, batch);
-            JsonArray current = listIn(c.stored("v2/batches/" + code + "/students"));
-            for (JsonElement user : picked) {
-                if (find(current, "id", text(user.getAsJsonObject(), "id")) != null) continue;
-                JsonObject student = new JsonObject();
-                student.add("id", user.getAsJsonObject().get("id"));
-                student.addProperty("studentId", nextId());
-                student.add("name", user.getAsJsonObject().get("name"));
-                student.add("mobile", user.getAsJsonObject().get("mobile"));
-                student.addProperty("isStudentActive", 1);
-                current.add(student);
-            }
-            recount(c, code);
+            for (JsonElement user : picked)
+                joinBatch(c, batch, "id", user.getAsJsonObject().get("id"), user.getAsJsonObject());
         }
         return null;
+    }
+
+    /** The user joins the batch's students as an active student (under the id given, else a new one) with a student id
+     *  of his own, unless one with the same key (id or mobile) is there already; the batch's counts follow. */
+    private void joinBatch(Call c, JsonObject batch, String key, JsonElement id, JsonObject user) {
+        String code = text(batch, "batchCode");
+        if (c.stored("v2/batches/" + code + "/students") == null) keepStudents(c, batch);
+        JsonArray current = listIn(c.stored("v2/batches/" + code + "/students"));
+        if (find(current, key, text(user, key)) != null) return;
+        JsonObject student = new JsonObject();
+        student.add("id", id != null ? id : new JsonPrimitive(nextId()));
+        student.addProperty("studentId", nextId());
+        student.add("name", user.get("name"));
+        student.add("mobile", user.get("mobile"));
+        student.addProperty("isStudentActive", 1);
+        current.add(student);
+        recount(c, code);
     }
 
     /** Signs up the account of the mobile or e-mail sent, its OTP checked: its user takes the name, e-mail and type sent. */
@@ -1256,15 +1250,18 @@ final class EndpointRules {
         for (JsonElement id : truthy(body.get("isAllSelected")) ? listIn(c.stored("v2/batches/" + code + "/students")) : listIn(body.get("selectedIdArray")))
             setFor.add(id.isJsonObject() ? text(id.getAsJsonObject(), "studentId") : id.getAsString());
         for (JsonElement id : listIn(body.get("unselectedIdArray"))) setFor.remove(id.getAsString());
-        for (JsonObject store : c.stores())
-            if (store.has("v3/batch/tests/" + code) && (storeStudent(c, store).isEmpty() || setFor.contains(storeStudent(c, store))))
+        for (JsonObject store : c.stores()) {
+            String student = storeStudent(c, store);
+            if (store.has("v3/batch/tests/" + code) && (student.isEmpty() || setFor.contains(student)))
                 listTest(listIn(store.get("v3/batch/tests/" + code)), test.deepCopy());
+        }
         for (String studentId : online ? setFor : Set.<String>of()) {
             JsonObject link = new JsonObject();
             link.addProperty("url", url + "cms/tests/" + test.get("batchTestId").getAsString());
             link.addProperty("onlineTestType", 2);
             link.addProperty("isNative", 0);
-            if (studentStore(c, studentId) != null) studentStore(c, studentId).add("students/tests/" + test.get("batchTestId").getAsString() + "/appear", answer(link));
+            JsonObject store = studentStore(c, studentId);
+            if (store != null) store.add("students/tests/" + test.get("batchTestId").getAsString() + "/appear", answer(link));
         }
         JsonObject stats = new JsonObject();
         stats.addProperty("maxMarks", body.has("maxMarks") ? body.get("maxMarks").getAsInt() : 0);
