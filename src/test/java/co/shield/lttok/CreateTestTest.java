@@ -10,7 +10,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.network.api.RetrofitClients;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.BasePresenter;
+import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
+import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
 import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment;
 import co.valmera.app.ui.tutor.createtest.CreateTestActivity;
@@ -76,7 +79,7 @@ public class CreateTestTest extends ScreenTest {
     }
 
     @Test
-    public void anOnlineTestIsListedWithTheEndItWasGiven() throws Exception {
+    public void anOnlineTestIsListedByItsNameAsUpcomingForTheTutorAndTheStudent() throws Exception {
         CreateTestActivity create = openCreateTest();
         TestTypeFragment type = (TestTypeFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         type.rg_test_type.check(R.id.rb_online);
@@ -96,9 +99,24 @@ public class CreateTestTest extends ScreenTest {
         assignBothStudents(create);
 
         BatchDetailsTestsFragment tab = openTestsTab();
-        assertEquals("OnGoing", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+        assertEquals("Upcoming", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+        assertEquals("Algebra Online Quiz", ((TextView) tab.rv_tests.getChildAt(1).findViewById(R.id.tv_test_name)).getText().toString());
         String listed = ((TextView) tab.rv_tests.getChildAt(1).findViewById(R.id.tv_test_time)).getText().toString();
         assertTrue(listed + " / " + end, listed.startsWith("Ends at ") && !listed.contains("null"));
+
+        signInAs("9000000002", "2345");
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_BATCHES".equals(tabType)));
+        settle(1500);
+        ((BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem())).recyclerView
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+        StudentBatchDetailsActivity details = (StudentBatchDetailsActivity) screen.get();
+        details.tabLayout.getTabAt(3).select();
+        settle(1500);
+        tab = (BatchDetailsTestsFragment) details.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Upcoming", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+        assertEquals("Algebra Online Quiz", ((TextView) tab.rv_tests.getChildAt(1).findViewById(R.id.tv_test_name)).getText().toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import co.shield.lttok.R;
 
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
+import app.util.AnalyticsUtils;
 
 import i.a.a.k.g.createtest.CreateTestPresenter;
 import i.a.a.k.g.createtest.CreateTestView;
@@ -98,6 +99,7 @@ public class CreateTestActivity extends BaseActivity implements CreateTestView {
 
     public void onTestTypeSelected(int testType, String testName, BatchBaseModel batch) {
         testModel.setTestType(testType);
+        testModel.setOnlineTestType(testType == AnalyticsUtils.TestMode.Online.getValue() ? AnalyticsUtils.TestProvider.CLP_CMS.getValue() : AnalyticsUtils.TestProvider.OFFLINE.getValue());
         testModel.setTestName(testName);
         testModel.setBatchCode(batch.getBatchCode());
         showStep(SelectChapterFragment.newInstance(subjects, batch.getBatchId()), true);

@@ -89,6 +89,7 @@ public class CreateTestPresenterImpl <V extends CreateTestView> extends BasePres
         if (test.getTestType() == AnalyticsUtils.TestMode.Offline.getValue()) {
             object.addProperty("testName", test.getTestName());
         } else {
+            object.addProperty("testName", test.getTestName());
             if (test.getOnlineTestType() == AnalyticsUtils.TestProvider.CLP_CMS.getValue()) {
                 object.addProperty("startTestTime", test.getStartTime());
                 object.addProperty("numberOfAttempts", Long.valueOf(test.getNumberOfAttempts()));
