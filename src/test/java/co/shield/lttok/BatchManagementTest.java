@@ -197,6 +197,40 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     @Test
+    public void theTutorsOwnBatchTakesTheCourseAndSubjectPickedInTheEdit() throws Exception {
+        signInAs("9000000001", "1234");
+        HomeActivity home = (HomeActivity) screen.get();
+        home.selectTab((title, type) -> "SCREEN_BATCHES".equals(type));
+        settle(1500);
+        ((BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem())).recyclerView
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+        org.robolectric.android.controller.ActivityController<? extends Activity> detailsScreen = screen;
+        BatchDetailsActivity details = (BatchDetailsActivity) screen.get();
+        overview(details).ctwib_edit_batch_details.performClick();
+        settle(1000);
+        org.robolectric.android.controller.ActivityController<? extends Activity> updateScreen = screen;
+        UpdateBatchActivity update = (UpdateBatchActivity) screen.get();
+        update.tv_select_course.performClick();
+        settle(1500);
+        SelectActivity courses = (SelectActivity) screen.get();
+        assertEquals("Class 10", ((TextView) courses.rv_list.getChildAt(1)).getText().toString());
+        courses.rv_list.getChildAt(1).performClick();
+        update.onActivityResult(UpdateBatchActivity.REQUEST_COURSE, shadowOf(courses).getResultCode(), shadowOf(courses).getResultIntent());
+        screen = updateScreen;
+        settle(500);
+        pick(update, update.tv_select_subject, UpdateBatchActivity.REQUEST_SUBJECT, "Maths", updateScreen);
+        update.btn_done.performClick();
+        settle(1500);
+        assertTrue(call("GET", "v2/batches/MATH10/edit", null).contains("\"subjectIds\":[43]"));
+        screen = detailsScreen;
+        shadowOf(details).receiveResult(new Intent(details, UpdateBatchActivity.class), Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals("Class 10", overview(details).tv_class.getText().toString());
+        assertEquals("Maths", overview(details).tv_subject.getText().toString());
+    }
+
+    @Test
     public void settingsSwitchAPermissionOffAndBackOnAFailure() throws Exception {
         BatchSettingsActivity settings = openSettings();
         Switch students = settings.rv_batch_permissions.getChildAt(1).findViewById(R.id.switch_batch_tab);
