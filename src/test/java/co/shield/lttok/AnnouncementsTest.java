@@ -104,6 +104,39 @@ public class AnnouncementsTest extends ScreenTest {
     }
 
     @Test
+    public void anAnnouncementToThePremiumTutorsBatchIsReadBySamWhoIsInIt() throws Exception {
+        signInAs("9000000008", "8080");
+        BaseHomeActivity home = (BaseHomeActivity) screen.get();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_BATCHES".equals(tabType)));
+        settle(1000);
+        ((co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem())).recyclerView
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+        ((BatchDetailsActivity) screen.get()).tabLayout.getTabAt(2).select();
+        settle(1500);
+        RecyclerView list = screen.get().findViewById(R.id.recyclerviewNotices);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(500);
+        CreateMessageActivity compose = (CreateMessageActivity) screen.get();
+        compose.etMessage.setText("Lab coats on Thursday");
+        compose.findViewById(R.id.iv_send_message).performClick();
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SendNewNoticeService.class, send).create().startCommand(0, 1);
+        settle(1500);
+
+        signInAs("9000000002", "2345");
+        home = (BaseHomeActivity) screen.get();
+        assertTrue(home.selectTab((label, tabType) -> "SCREEN_BATCHES".equals(tabType)));
+        settle(1000);
+        BatchesFragment batches = (BatchesFragment) home.tabFragments.get(home.viewPager.getCurrentItem());
+        assertEquals("Science Class 8", batches.batchListAdapter.batches.get(1).getName());
+        batches.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_view).performClick();
+        settle(2000);
+        assertEquals("Lab coats on Thursday", ((TextView) screen.get().findViewById(R.id.tv_announcement_text)).getText().toString());
+    }
+
+    @Test
     public void anAnnouncementFromTheChatsTabReachesEachChosenBatch() throws Exception {
         RecyclerView options = chatCreateOptions();
         options.findViewHolderForAdapterPosition(3).itemView.performClick();

@@ -81,7 +81,7 @@ public class BatchManagementTest extends ScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         assertTrue(create.isFinishing());
         signInAs("9000000002", "2345");
-        assertEquals("Batches: 2", ((StudentDashboardFragment) ((BaseHomeActivity) screen.get()).tabFragments.get(0)).tv_batch_count.getText().toString());
+        assertEquals("Batches: 3", ((StudentDashboardFragment) ((BaseHomeActivity) screen.get()).tabFragments.get(0)).tv_batch_count.getText().toString());
     }
 
     @Test

@@ -35,9 +35,9 @@ public class StudentHomeTest extends ScreenTest {
         signInAs("9000000002", "2345");
         assertEquals(StudentHomeActivity.class, screen.get().getClass());
         BatchesFragment batches = tab(BatchesFragment.class);
-        assertEquals(1, batches.batchListAdapter.getItemCount());
+        assertEquals(2, batches.batchListAdapter.getItemCount());
         assertEquals("Maths Class 10", batches.batchListAdapter.batches.get(0).getName());
-        assertEquals("1 BATCH", batches.tv_batch_count.getText().toString());
+        assertEquals("2 BATCHES", batches.tv_batch_count.getText().toString());
         assertEquals(View.GONE, batches.ll_no_batches.getVisibility());
     }
 
@@ -60,7 +60,7 @@ public class StudentHomeTest extends ScreenTest {
     public void dashboardTabCountsTheStudentsTestsAndHomeworkAgainOnRefresh() throws Exception {
         signInAs("9000000002", "2345");
         StudentDashboardFragment dashboard = tab(StudentDashboardFragment.class);
-        assertEquals("Batches: 1", dashboard.tv_batch_count.getText().toString());
+        assertEquals("Batches: 2", dashboard.tv_batch_count.getText().toString());
         assertEquals("Pending homework: 0", dashboard.tv_pending_homework.getText().toString());
         assertEquals(2, dashboard.ll_tests.getChildCount());
         assertEquals("Algebra Quiz: 3.0 / 4", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
@@ -81,7 +81,7 @@ public class StudentHomeTest extends ScreenTest {
         BatchesFragment batches = tab(BatchesFragment.class);
         assertEquals("Maths Class 10", batches.batchListAdapter.batches.get(0).getName());
         StudentDashboardFragment dashboard = tab(StudentDashboardFragment.class);
-        assertEquals("Batches: 1", dashboard.tv_batch_count.getText().toString());
+        assertEquals("Batches: 2", dashboard.tv_batch_count.getText().toString());
         assertEquals("Algebra Quiz: 3.0 / 4", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
         assertEquals("Algebra Unit Test: 47.0 / 50", ((TextView) dashboard.ll_tests.getChildAt(1)).getText().toString());
     }
