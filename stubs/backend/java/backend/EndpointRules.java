@@ -2961,7 +2961,7 @@ final class EndpointRules {
         return answer(found);
     }
 
-    // A new conversation of the caller (its admin) with the picked users, in the caller's list, with its first message if sent.
+    // A new conversation of the caller (its admin) with the picked users, in the caller's list and each picked account's, with its first message if sent.
     private JsonElement conversationAdd(Call call) {
         JsonObject body = call.body.getAsJsonObject();
         JsonObject self = caller(call);
@@ -2982,7 +2982,14 @@ final class EndpointRules {
         conversation.addProperty("unreadMessageCount", 0);
         conversation.add("permissions", JsonParser.parseString("{\"isMute\":0}"));
         conversation.add("lastMessageDetails", new JsonObject());
-        addFirst(items(call.stored("v2/chats/conversationList/get"), "conversations"), conversation);
+        addFirst(conversations(call, call.own), conversation);
+        for (JsonElement picked : body.getAsJsonArray("participantList")) {
+            JsonObject store = userStore(call, picked.getAsString());
+            if (store == null || store == call.own) continue;
+            JsonObject copy = conversation.deepCopy();
+            if ("1".equals(text(conversation, "conversationType"))) copy.add("conversationName", self.get("name"));
+            addFirst(conversations(call, store), copy);
+        }
         if (body.has("messageDetails")) {
             JsonObject details = body.getAsJsonObject("messageDetails");
             addMessage(call, id, details.get("type"), details.get("message"), details.get("attachmentUrl"));
@@ -3004,13 +3011,18 @@ final class EndpointRules {
             last.add("lastMessageText", newest.get("messageText"));
             last.add("lastMessageTime", newest.get("messageTime"));
         }
-        JsonObject conversation = find(items(call.stored("v2/chats/conversationList/get"), "conversations"), "conversationId", text(body, "conversationId"));
-        if (conversation != null) conversation.add("lastMessageDetails", last);
+        lastMessage(call, text(body, "conversationId"), last);
         return null;
     }
 
+    // A participant whose replies are turned off can't send.
     private JsonElement conversationMessage(Call call) {
         JsonObject body = call.body.getAsJsonObject();
+        JsonObject self = null;
+        for (JsonElement participant : items(call.stored("v2/chats/participants/get"), "participants"))
+            if (text(participant.getAsJsonObject(), "conversationId").equals(call.match.group(1))
+                    && text(participant.getAsJsonObject(), "userId").equals(text(caller(call), "id"))) self = participant.getAsJsonObject();
+        if (self != null && "0".equals(text(self.getAsJsonObject("permissions"), "canReply"))) return failure(403, "Replies are turned off");
         JsonObject message = addMessage(call, Long.parseLong(call.match.group(1)), body.get("messageType"), body.get("messageText"), body.get("attachmentUrl"));
         JsonObject delivered = new JsonObject();
         delivered.add("messageId", message.get("messageId"));
@@ -3019,7 +3031,7 @@ final class EndpointRules {
         return answer(delivered);
     }
 
-    // A message of the caller's, newest first in the messages and the last message of its conversation.
+    // A message of the caller's, newest first in the messages and the last message of its conversation in every list.
     private JsonObject addMessage(Call call, long conversationId, JsonElement type, JsonElement text, JsonElement attachmentUrl) {
         JsonObject self = caller(call);
         JsonObject message = new JsonObject();
@@ -3033,12 +3045,24 @@ final class EndpointRules {
         message.add("userId", self.get("id"));
         message.add("userName", self.get("name"));
         addFirst(items(call.stored("v2/chats/conversations/get"), "messages"), message);
-        JsonObject conversation = find(items(call.stored("v2/chats/conversationList/get"), "conversations"), "conversationId", String.valueOf(conversationId));
         JsonObject last = new JsonObject();
         last.add("lastMessageText", text);
         last.add("lastMessageTime", message.get("messageTime"));
-        if (conversation != null) conversation.add("lastMessageDetails", last);
+        lastMessage(call, String.valueOf(conversationId), last);
         return message;
+    }
+
+    private static void lastMessage(Call call, String conversationId, JsonObject last) {
+        for (JsonObject store : call.stores()) {
+            JsonObject conversation = find(items(store.get("v2/chats/conversationList/get"), "conversations"), "conversationId", conversationId);
+            if (conversation != null) conversation.add("lastMessageDetails", last.deepCopy());
+        }
+    }
+
+    // The store's own conversation list, started from the one it read until then.
+    private static JsonArray conversations(Call call, JsonObject store) {
+        if (!store.has("v2/chats/conversationList/get")) store.add("v2/chats/conversationList/get", call.shared.get("v2/chats/conversationList/get").deepCopy());
+        return items(store.get("v2/chats/conversationList/get"), "conversations");
     }
 
     private static JsonObject participant(long conversationId, JsonElement userId, JsonElement name, JsonElement userType, int admin) {
@@ -3112,6 +3136,17 @@ final class EndpointRules {
         if (call.stored(at) != null) return call.stored(at);
         for (JsonObject store : call.stores())
             if (store.has(at)) return store.get(at);
+        return null;
+    }
+
+    // The store of the account signed in as the user, if there is one.
+    private static JsonObject userStore(Call call, String userId) {
+        for (JsonElement element : call.accounts) {
+            JsonObject account = element.getAsJsonObject();
+            if (!text(dataIn(account.get("signIn")).getAsJsonObject("user"), "id").equals(userId)) continue;
+            if (!account.has("store")) account.add("store", new JsonObject());
+            return account.getAsJsonObject("store");
+        }
         return null;
     }
 

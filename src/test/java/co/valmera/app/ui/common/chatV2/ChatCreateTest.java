@@ -132,7 +132,7 @@ public class ChatCreateTest extends ScreenTest {
 
         JsonObject update = stored("v2/chats/participants/update").getAsJsonObject("data");
         assertEquals(301, update.get("conversationId").getAsInt());
-        assertEquals("[104]", update.getAsJsonArray("participantIdList").toString());
+        assertEquals("[109]", update.getAsJsonArray("participantIdList").toString());
         assertTrue(select.isFinishing());
     }
 
@@ -159,14 +159,14 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals("Participant removed", ShadowToast.getTextOfLatestToast());
         JsonObject removed = stored("v2/chats/participants/update").getAsJsonObject("data");
         assertEquals(0, removed.get("action").getAsInt());
-        assertEquals("[106]", removed.getAsJsonArray("participantIdList").toString());
+        assertEquals("[110]", removed.getAsJsonArray("participantIdList").toString());
         assertFalse(texts(group.ll_participants_group).contains("Farah Faculty"));
 
         group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label).performClick();
         settle(1000);
         assertEquals("Replies are turned off!", ShadowToast.getTextOfLatestToast());
         JsonObject replies = stored("v2/chats/permissions/update").getAsJsonObject("data");
-        assertEquals(104, replies.get("participantId").getAsInt());
+        assertEquals(109, replies.get("participantId").getAsInt());
         assertEquals(0, replies.get("canReply").getAsInt());
         assertFalse(replies.has("action"));
 
