@@ -32,6 +32,7 @@ import co.valmera.app.data.model.chat.DaoMaster;
 import co.valmera.app.data.model.chat.DbMessage;
 import co.valmera.app.data.model.chat.DbParticipant;
 import co.valmera.app.ui.base.BaseActivity;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
 import co.valmera.app.ui.common.chat.conversationinfo.ConversationInfoActivity;
@@ -81,6 +82,35 @@ public class ChatTest extends ScreenTest {
         assertEquals("Sam Student", texts.get(0));
         assertTrue(texts.toString(), texts.containsAll(List.of("Hello Ma'am", "Hi Sam, how can I help?", "Can we move Friday's class?")));
         assertFalse(texts.toString(), texts.contains("Welcome!"));
+    }
+
+    @Test
+    public void aTutorsMessageIsReadAndAnsweredByTheStudent() throws Exception {
+        send(openFromChatsTab("9000000001", "1234", "Sam Student", "Can we move Friday's class?"), "Bring your geometry box");
+        ChatWindowActivity chat = openFromChatsTab("9000000002", "2345", "Tara Tutor", "Bring your geometry box");
+        assertTrue(texts(chat.recyclerViewMessagesChat).contains("Bring your geometry box"));
+        send(chat, "Will do");
+
+        chat = openFromChatsTab("9000000001", "1234", "Sam Student", "Will do");
+        assertTrue(texts(chat.recyclerViewMessagesChat).containsAll(List.of("Bring your geometry box", "Will do")));
+    }
+
+    private ChatWindowActivity openFromChatsTab(String mobile, String otp, String name, String lastMessage) throws Exception {
+        signInAs(mobile, otp);
+        assertTrue(((BaseHomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+        View row = rowWithText(screen.get().findViewById(R.id.rv_conversations), name);
+        assertTrue(texts(row).toString(), texts(row).contains(lastMessage));
+        row.performClick();
+        settle(1500);
+        return (ChatWindowActivity) screen.get();
+    }
+
+    private void send(ChatWindowActivity chat, String text) throws Exception {
+        chat.et_message.setText(text);
+        chat.iv_send_message.performClick();
+        runStartedService();
+        settle(1000);
     }
 
     @Test

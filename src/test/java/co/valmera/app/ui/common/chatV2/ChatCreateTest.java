@@ -21,6 +21,7 @@ import app.util.AnalyticsUtils.LoginMode;
 import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
@@ -177,6 +178,32 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals("Replies are turned on!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored("v2/chats/permissions/update").getAsJsonObject("data").get("canReply").getAsInt());
         assertEquals("Turn replies off", ((TextView) group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label)).getText().toString());
+    }
+
+    @Test
+    public void aNewGroupIsOnItsParticipantsChatsTabWithoutTheSendBarOnceTheirRepliesAreOff() throws Exception {
+        rowWithText(chatCreateOptions(), "Create a group").performClick();
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        rowWithText(select.rv_recipients, "Sam Student").performClick();
+        rowWithText(select.rv_recipients, "Ria Student").performClick();
+        select.btn_done.performClick();
+        settle(1000);
+        CreateGroupActivity group = (CreateGroupActivity) screen.get();
+        group.et_name.setText("Geometry club");
+        group.btn_done.performClick();
+        settle(1500);
+        group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label).performClick();
+        settle(1000);
+
+        signInAs("9000000002", "2345");
+        assertTrue(((BaseHomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+        rowWithText(screen.get().findViewById(R.id.rv_conversations), "Geometry club").performClick();
+        settle(1500);
+        ChatWindowActivity chat = (ChatWindowActivity) screen.get();
+        assertEquals("Tara Tutor, Ria Student", chat.textViewChatsSubTitle.getText().toString());
+        assertFalse(chat.layoutSendChatMessage.isShown());
     }
 
     @Test
