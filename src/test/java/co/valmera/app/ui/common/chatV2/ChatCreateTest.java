@@ -21,6 +21,7 @@ import app.util.AnalyticsUtils.LoginMode;
 import co.shield.lttok.R;
 import co.shield.lttok.ScreenTest;
 import co.valmera.app.ValmeraApplication;
+import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chatV2.createBroadcast.CreateBroadcastActivity;
 import co.valmera.app.ui.common.chatV2.createGroup.CreateGroupActivity;
@@ -132,7 +133,7 @@ public class ChatCreateTest extends ScreenTest {
 
         JsonObject update = stored("v2/chats/participants/update").getAsJsonObject("data");
         assertEquals(301, update.get("conversationId").getAsInt());
-        assertEquals("[104]", update.getAsJsonArray("participantIdList").toString());
+        assertEquals("[109]", update.getAsJsonArray("participantIdList").toString());
         assertTrue(select.isFinishing());
     }
 
@@ -159,14 +160,14 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals("Participant removed", ShadowToast.getTextOfLatestToast());
         JsonObject removed = stored("v2/chats/participants/update").getAsJsonObject("data");
         assertEquals(0, removed.get("action").getAsInt());
-        assertEquals("[106]", removed.getAsJsonArray("participantIdList").toString());
+        assertEquals("[110]", removed.getAsJsonArray("participantIdList").toString());
         assertFalse(texts(group.ll_participants_group).contains("Farah Faculty"));
 
         group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label).performClick();
         settle(1000);
         assertEquals("Replies are turned off!", ShadowToast.getTextOfLatestToast());
         JsonObject replies = stored("v2/chats/permissions/update").getAsJsonObject("data");
-        assertEquals(104, replies.get("participantId").getAsInt());
+        assertEquals(109, replies.get("participantId").getAsInt());
         assertEquals(0, replies.get("canReply").getAsInt());
         assertFalse(replies.has("action"));
 
@@ -177,6 +178,32 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals("Replies are turned on!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored("v2/chats/permissions/update").getAsJsonObject("data").get("canReply").getAsInt());
         assertEquals("Turn replies off", ((TextView) group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label)).getText().toString());
+    }
+
+    @Test
+    public void aNewGroupIsOnItsParticipantsChatsTabWithoutTheSendBarOnceTheirRepliesAreOff() throws Exception {
+        rowWithText(chatCreateOptions(), "Create a group").performClick();
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        rowWithText(select.rv_recipients, "Sam Student").performClick();
+        rowWithText(select.rv_recipients, "Ria Student").performClick();
+        select.btn_done.performClick();
+        settle(1000);
+        CreateGroupActivity group = (CreateGroupActivity) screen.get();
+        group.et_name.setText("Geometry club");
+        group.btn_done.performClick();
+        settle(1500);
+        group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label).performClick();
+        settle(1000);
+
+        signInAs("9000000002", "2345");
+        assertTrue(((BaseHomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+        rowWithText(screen.get().findViewById(R.id.rv_conversations), "Geometry club").performClick();
+        settle(1500);
+        ChatWindowActivity chat = (ChatWindowActivity) screen.get();
+        assertEquals("Tara Tutor, Ria Student", chat.textViewChatsSubTitle.getText().toString());
+        assertFalse(chat.layoutSendChatMessage.isShown());
     }
 
     @Test
