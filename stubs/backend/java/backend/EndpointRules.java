@@ -179,6 +179,7 @@ final class EndpointRules {
         on("POST", "batches/([^/]+)/announcements", this::addBatchAnnouncement);
         on("POST", "v2/batches/announcements/multiple", this::addBatchAnnouncements);
         on("GET", "students/([^/]+)/announcements", this::getStudentAnnouncements);
+        on("GET", "batches/([^/]+)/announcements", this::getStudentAnnouncements);
         on("PATCH", "batches/([^/]+)/announcements/(\\d+)", this::editAnnouncement);
         on("POST", "enquiries", this::createEnquiry);
         on("PATCH", "enquiries/(\\d+)", this::updateEnquiry);
@@ -1935,7 +1936,8 @@ final class EndpointRules {
         return notice;
     }
 
-    // GET students/{batchCode}/announcements: a student reads the announcements of the batch, searched and paged.
+    // GET students/{batchCode}/announcements and batches/{batchCode}/announcements: a student or the tutor reads the
+    // announcements of the batch, searched and paged; a batch without one has an empty list.
     private JsonElement getStudentAnnouncements(Call call) {
         return answer(BackendStandIn.filterList(listIn(anywhere(call, "batches/" + call.match.group(1) + "/announcements")), call.query));
     }
@@ -3075,15 +3077,20 @@ final class EndpointRules {
         return participant;
     }
 
-    // Action 1 adds the listed users to the conversation, action 0 removes them.
+    // Action 1 adds the listed users to the conversation and it to each added account's list, action 0 removes them.
     private JsonElement participantsUpdate(Call call) {
         JsonObject body = call.body.getAsJsonObject();
         JsonArray participants = items(call.stored("v2/chats/participants/get"), "participants");
+        JsonObject conversation = find(items(call.stored("v2/chats/conversationList/get"), "conversations"), "conversationId", text(body, "conversationId"));
         for (JsonElement id : body.getAsJsonArray("participantIdList")) {
             removeParticipant(participants, text(body, "conversationId"), id.getAsString());
             JsonObject user = find(items(call.stored("v2/chats/users/get"), "users"), "userId", id.getAsString());
             if ("1".equals(text(body, "action")) && user != null)
                 participants.add(participant(body.get("conversationId").getAsLong(), user.get("userId"), user.get("name"), user.get("userType"), 0));
+            JsonObject store = userStore(call, id.getAsString());
+            if (store == null || store == call.own || conversation == null) continue;
+            removeAll(conversations(call, store), "conversationId", text(body, "conversationId"));
+            if ("1".equals(text(body, "action")) && user != null) addFirst(conversations(call, store), conversation.deepCopy());
         }
         return null;
     }

@@ -114,9 +114,8 @@ public class AnnouncementsTest extends ScreenTest {
         settle(2000);
         ((BatchDetailsActivity) screen.get()).tabLayout.getTabAt(2).select();
         settle(1500);
-        RecyclerView list = screen.get().findViewById(R.id.recyclerviewNotices);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(screen.get().findViewById(R.id.ll_no_announcements).isShown());
+        screen.get().findViewById(R.id.btn_make_announcement).performClick();
         settle(500);
         CreateMessageActivity compose = (CreateMessageActivity) screen.get();
         compose.etMessage.setText("Lab coats on Thursday");

@@ -207,6 +207,41 @@ public class ChatCreateTest extends ScreenTest {
     }
 
     @Test
+    public void aStudentAddedToAGroupFindsItOnHisChatsTab() throws Exception {
+        rowWithText(chatCreateOptions(), "Create a group").performClick();
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        rowWithText(select.rv_recipients, "Ria Student").performClick();
+        select.btn_done.performClick();
+        settle(1000);
+        CreateGroupActivity group = (CreateGroupActivity) screen.get();
+        group.et_name.setText("Ratio club");
+        group.btn_done.performClick();
+        settle(1500);
+
+        signInAs("9000000001", "1234");
+        assertTrue(((BaseHomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+        rowWithText(screen.get().findViewById(R.id.rv_conversations), "Ratio club").performClick();
+        settle(1500);
+        ((ChatWindowActivity) screen.get()).textViewChatsTitle.performClick();
+        settle(1000);
+        screen.get().findViewById(R.id.tv_add_participants_group).performClick();
+        settle(1500);
+        select = (SelectRecipientActivity) screen.get();
+        rowWithText(select.rv_recipients, "Sam Student").performClick();
+        select.btn_done.performClick();
+        settle(1000);
+
+        signInAs("9000000002", "2345");
+        assertTrue(((BaseHomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
+        settle(2000);
+        rowWithText(screen.get().findViewById(R.id.rv_conversations), "Ratio club").performClick();
+        settle(1500);
+        assertEquals("Tara Tutor, Ria Student", ((ChatWindowActivity) screen.get()).textViewChatsSubTitle.getText().toString());
+    }
+
+    @Test
     public void aGroupsNewNameIsSentAloneAsItsConversationName() throws Exception {
         signedIn();
         open(new Intent(RuntimeEnvironment.getApplication(), CreateGroupActivity.class).putExtra("PARAM_CONVERSATION_ID", 301));
