@@ -182,63 +182,53 @@ public class ChatCreateTest extends ScreenTest {
 
     @Test
     public void aNewGroupIsOnItsParticipantsChatsTabWithoutTheSendBarOnceTheirRepliesAreOff() throws Exception {
-        rowWithText(chatCreateOptions(), "Create a group").performClick();
-        settle(1500);
-        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
-        rowWithText(select.rv_recipients, "Sam Student").performClick();
-        rowWithText(select.rv_recipients, "Ria Student").performClick();
-        select.btn_done.performClick();
-        settle(1000);
-        CreateGroupActivity group = (CreateGroupActivity) screen.get();
-        group.et_name.setText("Geometry club");
-        group.btn_done.performClick();
-        settle(1500);
+        CreateGroupActivity group = createGroup("Geometry club", "Sam Student", "Ria Student");
         group.ll_participants_group.getChildAt(1).findViewById(R.id.tv_label).performClick();
         settle(1000);
 
-        signInAs("9000000002", "2345");
-        assertTrue(((BaseHomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
-        settle(2000);
-        rowWithText(screen.get().findViewById(R.id.rv_conversations), "Geometry club").performClick();
-        settle(1500);
-        ChatWindowActivity chat = (ChatWindowActivity) screen.get();
+        ChatWindowActivity chat = openFromChatsTab("9000000002", "2345", "Geometry club");
         assertEquals("Tara Tutor, Ria Student", chat.textViewChatsSubTitle.getText().toString());
         assertFalse(chat.layoutSendChatMessage.isShown());
     }
 
     @Test
     public void aStudentAddedToAGroupFindsItOnHisChatsTab() throws Exception {
-        rowWithText(chatCreateOptions(), "Create a group").performClick();
-        settle(1500);
-        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
-        rowWithText(select.rv_recipients, "Ria Student").performClick();
-        select.btn_done.performClick();
-        settle(1000);
-        CreateGroupActivity group = (CreateGroupActivity) screen.get();
-        group.et_name.setText("Ratio club");
-        group.btn_done.performClick();
-        settle(1500);
+        createGroup("Ratio club", "Ria Student");
 
-        signInAs("9000000001", "1234");
-        assertTrue(((BaseHomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
-        settle(2000);
-        rowWithText(screen.get().findViewById(R.id.rv_conversations), "Ratio club").performClick();
-        settle(1500);
-        ((ChatWindowActivity) screen.get()).textViewChatsTitle.performClick();
+        openFromChatsTab("9000000001", "1234", "Ratio club").textViewChatsTitle.performClick();
         settle(1000);
         screen.get().findViewById(R.id.tv_add_participants_group).performClick();
         settle(1500);
-        select = (SelectRecipientActivity) screen.get();
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
         rowWithText(select.rv_recipients, "Sam Student").performClick();
         select.btn_done.performClick();
         settle(1000);
 
-        signInAs("9000000002", "2345");
+        assertEquals("Tara Tutor, Ria Student", openFromChatsTab("9000000002", "2345", "Ratio club").textViewChatsSubTitle.getText().toString());
+    }
+
+    /** The tutor creates a group of the picked users from the Chats tab's create sheet. */
+    private CreateGroupActivity createGroup(String name, String... picks) throws Exception {
+        rowWithText(chatCreateOptions(), "Create a group").performClick();
+        settle(1500);
+        SelectRecipientActivity select = (SelectRecipientActivity) screen.get();
+        for (String pick : picks) rowWithText(select.rv_recipients, pick).performClick();
+        select.btn_done.performClick();
+        settle(1000);
+        CreateGroupActivity group = (CreateGroupActivity) screen.get();
+        group.et_name.setText(name);
+        group.btn_done.performClick();
+        settle(1500);
+        return group;
+    }
+
+    private ChatWindowActivity openFromChatsTab(String mobile, String otp, String conversation) throws Exception {
+        signInAs(mobile, otp);
         assertTrue(((BaseHomeActivity) screen.get()).selectTab((label, tabType) -> "SCREEN_CHATS".equals(tabType)));
         settle(2000);
-        rowWithText(screen.get().findViewById(R.id.rv_conversations), "Ratio club").performClick();
+        rowWithText(screen.get().findViewById(R.id.rv_conversations), conversation).performClick();
         settle(1500);
-        assertEquals("Tara Tutor, Ria Student", ((ChatWindowActivity) screen.get()).textViewChatsSubTitle.getText().toString());
+        return (ChatWindowActivity) screen.get();
     }
 
     @Test
