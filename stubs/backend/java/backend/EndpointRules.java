@@ -153,6 +153,7 @@ final class EndpointRules {
         on("GET", "uploads/.+", this::uploaded);
 
         on("POST", "v2/batches/tests", this::createBatchTest);
+        on("GET", "v3/batch/tests/([^/]+)", this::getBatchTests);
         on("POST", "v2/batches/tests/stats", this::updateBatchTestStats);
         on("PATCH", "v2/batches/tests/stats/update", this::updateBatchTestStats);
         on("PATCH", "v2/batches/tests/(\\d+)", this::updateBatchTest);
@@ -1297,6 +1298,21 @@ final class EndpointRules {
             tests.remove(test);
             listTest(tests, test);
         }
+        return null;
+    }
+
+    // GET v3/batch/tests/{batchCode}: each of the caller's tests takes its date type as of the read (an online test's end
+    // counts), and they are listed by it; the store then answers.
+    private JsonElement getBatchTests(Call c) {
+        JsonObject data = dataIn(c.stored("v3/batch/tests/" + c.match.group(1)));
+        if (data == null || !data.has("tests")) return null;
+        JsonArray tests = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("tests")) {
+            JsonObject test = element.getAsJsonObject();
+            test.addProperty("testDateType", dateType(text(test, "startTime"), test.get("testType").getAsInt() == 1 ? text(test, "endTime") : null));
+            listTest(tests, test);
+        }
+        data.add("tests", tests);
         return null;
     }
 

@@ -39,6 +39,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 
 import org.junit.Test;
@@ -151,6 +153,30 @@ public class StudentTestsTest extends ScreenTest {
         settle(2000);
         CMSWebviewActivity cms = (CMSWebviewActivity) screen.get();
         assertEquals(backend.url() + "cms/tests/" + id, shadowOf(cms.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTestSetForLaterIsUpcomingUntilItsStartThenOnGoingAndAttempted() throws Exception {
+        signIn();
+        BatchDetailsTestsFragment tab = testsTab();
+        Instant start = Instant.now().plusSeconds(4).truncatedTo(ChronoUnit.SECONDS);
+        String id = tutorCreates("{\"batchCode\":\"MATH10\",\"testType\":\"online\",\"testName\":\"Sets quiz\",\"startTestTime\":\""
+                + start.toString().replace("Z", ".000Z") + "\",\"testTime\":\"2099-01-01T00:00:00.000Z\",\"isAllSelected\":0,\"selectedIdArray\":[\"21\"],\"unselectedIdArray\":[]}");
+        tab.onRefresh();
+        settle(1500);
+        assertEquals("Upcoming", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+        assertEquals("Sets quiz", ((TextView) tab.rv_tests.getChildAt(1).findViewById(R.id.tv_test_name)).getText().toString());
+        assertEquals(View.GONE, tab.rv_tests.getChildAt(1).findViewById(R.id.btnAttemptTest).getVisibility());
+
+        Thread.sleep(Math.max(0, start.toEpochMilli() - System.currentTimeMillis()) + 200);
+        tab.onRefresh();
+        settle(1500);
+        assertEquals("OnGoing", ((TextView) tab.rv_tests.getChildAt(0).findViewById(R.id.tv_header_text)).getText().toString());
+        View row = tab.rv_tests.getChildAt(1);
+        assertEquals("Sets quiz", ((TextView) row.findViewById(R.id.tv_test_name)).getText().toString());
+        row.findViewById(R.id.btnAttemptTest).performClick();
+        settle(2000);
+        assertEquals(backend.url() + "cms/tests/" + id, shadowOf(((CMSWebviewActivity) screen.get()).webView).getLastLoadedUrl());
     }
 
     @Test
