@@ -89,7 +89,7 @@ import org.robolectric.shadows.ShadowToast;
  * what the user sees, on the dialog on top or else the screen, scrolling lists down and then up to find it. Script lines:
  * type ID TEXT | click ID | click "TEXT" [N] (the Nth match; a list row with no click of its own is the list's item
  * click) | longclick ID | longclick "TEXT" [N] | menu ID | popup TEXT (a popup menu's item) | spinner ID TEXT |
- * search ID TEXT (typed, then the keyboard's search action) | refresh (pull to refresh) | rate ID STARS |
+ * search ID TEXT (typed, then the keyboard's search action) | refresh (pull to refresh, on the first list that can be pulled) | rate ID STARS |
  * move ID FROM TO (drags a list's row) | date YYYY-MM-DD | time HH:MM (the picker on screen) | tab TEXT (any tab bar on
  * screen, in any case; an error names the tabs when none matches) | back | wait MILLIS; '#' starts a comment. link URL
  * hands the URL to Android as a VIEW intent, as a tapped link does. push JSON delivers a data message (the object's keys
@@ -201,7 +201,9 @@ public class StartHarness {
                 }
                 break;
             case "refresh":
-                SwipeRefreshLayout swipe = find(activity.getWindow().getDecorView(), SwipeRefreshLayout.class);
+                SwipeRefreshLayout swipe = null;
+                for (SwipeRefreshLayout shown : all(activity.getWindow().getDecorView(), SwipeRefreshLayout.class, new ArrayList<>()))
+                    if (swipe == null && shown.isEnabled()) swipe = shown;
                 Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
                 refresh.setAccessible(true);
                 swipe.setRefreshing(true);
