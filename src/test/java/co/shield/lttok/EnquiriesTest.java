@@ -241,6 +241,9 @@ public class EnquiriesTest extends ScreenTest {
         open(DeeplinkNavigator.INSTANCE.buildIntent(RuntimeEnvironment.getApplication(), link("SCREEN_ENQUIRY"), 3));
         settle(1500);
         EnquiriesActivity list = (EnquiriesActivity) screen.get();
+        // the list and the caretakers load at once and either may fail last: a search asks the list again on its own
+        list.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1500);
         BasePresenter<?> presenter = (BasePresenter<?>) list.presenter;
         assertEquals(0, list.ll_enquiry.getChildCount());
         assertEquals("Get_Enquiries_API", presenter.pendingTag);
