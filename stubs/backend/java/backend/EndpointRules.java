@@ -618,7 +618,7 @@ final class EndpointRules {
                 for (JsonElement element : listIn(studentReads(c, studentId, "v3/batch/tests/" + text(listed.getAsJsonObject(), "batchCode")))) {
                     JsonObject test = element.getAsJsonObject();
                     if (!truthy(test.get("isAttempted")) && marks(c, test, studentId) == null
-                            && dateType(text(test, "startTime"), test.get("testType").getAsInt() == 1 ? text(test, "endTime") : null) < 2) upcoming++;
+                            && dateType(test) < 2) upcoming++;
                 }
                 for (JsonElement homework : listIn(anywhere(c, "v3/student/homeworks/" + text(listed.getAsJsonObject(), "batchId")))) {
                     JsonObject row = find(listIn(anywhere(c, "v3/homework/" + text(homework.getAsJsonObject(), "id") + "/students")), "studentId", studentId);
@@ -1294,7 +1294,7 @@ final class EndpointRules {
             boolean online = test.get("testType").getAsInt() == 1;
             test.add(online ? "endTime" : "startTime", body.get("testTime"));
             if (online && body.has("startTestTime")) test.add("startTime", body.get("startTestTime"));
-            test.addProperty("testDateType", dateType(text(test, "startTime"), online ? text(test, "endTime") : null));
+            test.addProperty("testDateType", dateType(test));
             tests.remove(test);
             listTest(tests, test);
         }
@@ -1309,7 +1309,7 @@ final class EndpointRules {
         JsonArray tests = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("tests")) {
             JsonObject test = element.getAsJsonObject();
-            test.addProperty("testDateType", dateType(text(test, "startTime"), test.get("testType").getAsInt() == 1 ? text(test, "endTime") : null));
+            test.addProperty("testDateType", dateType(test));
             listTest(tests, test);
         }
         data.add("tests", tests);
@@ -1327,6 +1327,11 @@ final class EndpointRules {
     private static int dateType(String start, String end) {
         Instant now = Instant.now();
         return now.isBefore(Instant.parse(start)) ? 0 : end != null && now.isBefore(Instant.parse(end)) ? 1 : 2;
+    }
+
+    /** A listed test's date type, from its start and, for an online test, its end. */
+    private static int dateType(JsonObject test) {
+        return dateType(text(test, "startTime"), test.get("testType").getAsInt() == 1 ? text(test, "endTime") : null);
     }
 
     /** Lists the test after those of its date type or an earlier one. */
