@@ -132,6 +132,9 @@ public class AddContactsPresenter<V extends AddContactsView> extends BasePresent
             case "Add_Students_Contacts_API":
                 addStudents(bundle.getParcelableArrayList("param_contact"));
                 break;
+            case "Add_Faculty_Contacts_API":
+                addFaculty(bundle.getParcelableArrayList("param_contact"), bundle.getInt("param_view_type"));
+                break;
             case "ADD_CARETAKER_FROM_CONTACTS_API":
                 addCaretakers(bundle.getParcelableArrayList("param_contact"));
                 break;
@@ -341,7 +344,8 @@ public class AddContactsPresenter<V extends AddContactsView> extends BasePresent
                     getMvpView().hideLoading();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("param_contact", contacts);
-                    handleError((RetrofitException) throwable, bundle, "Add_Students_Contacts_API");
+                    bundle.putInt("param_view_type", viewType);
+                    handleError((RetrofitException) throwable, bundle, "Add_Faculty_Contacts_API");
                 }));
     }
 

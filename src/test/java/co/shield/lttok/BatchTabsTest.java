@@ -165,6 +165,30 @@ public class BatchTabsTest extends ScreenTest {
 
     @Test
     public void overviewAddsFacultyFromContacts() throws Exception {
+        AddStudentFromContactsActivity contacts = openFacultyContacts();
+        contacts.button_add.performClick();
+        settle(1500);
+        assertTrue(call("GET", "v2/batches/coowners/MATH10", null).contains("{\"name\":\"Dev Nair\",\"mobile\":\"919812345671\"}"));
+    }
+
+    @Test
+    public void failedFacultyAddIsRetriedAsFaculty() throws Exception {
+        AddStudentFromContactsActivity contacts = openFacultyContacts();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        contacts.button_add.performClick();
+        settle(1500);
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) contacts.presenter).onRetry();
+        settle(1500);
+        assertTrue(call("GET", "v2/batches/coowners/MATH10", null).contains("{\"name\":\"Dev Nair\",\"mobile\":\"919812345671\"}"));
+    }
+
+    private AddStudentFromContactsActivity openFacultyContacts() throws Exception {
         Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         OverviewFragment overview = (OverviewFragment) openBatch().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -174,9 +198,7 @@ public class BatchTabsTest extends ScreenTest {
         AddStudentFromContactsActivity contacts = (AddStudentFromContactsActivity) screen.get();
         assertTrue(contacts.addFaculty);
         ((CheckBox) contacts.rv_contacts.getChildAt(1)).setChecked(true);
-        contacts.button_add.performClick();
-        settle(1500);
-        assertTrue(call("GET", "v2/batches/coowners/MATH10", null).contains("{\"name\":\"Dev Nair\",\"mobile\":\"919812345671\"}"));
+        return contacts;
     }
 
     private AddStudentFromContactsActivity openContacts() throws Exception {
