@@ -70,7 +70,7 @@ public class AdBreak implements JsonSerializable {
             			tagsArray.put(tag);
             		}
                     json.put("tag", tagsArray);
-            	} else {
+            	} else if (!tags.isEmpty()) {
             		json.put("tag", tags.get(0));
             	}
             }
@@ -109,7 +109,7 @@ public class AdBreak implements JsonSerializable {
     		JSONObject customParamsSet = json.getJSONObject("custParams");
     		Map<String, String> customParams = new HashMap<String, String>();
     		JSONArray keys = customParamsSet.names();
-    		for (int i=0; i<keys.length(); i++) {
+    		for (int i=0; keys != null && i<keys.length(); i++) {
     			String key = keys.getString(i);
     			customParams.put(key, customParamsSet.getString(key));
     		}
