@@ -155,7 +155,7 @@ public final class AdJsonUtils {
                     JSONObject customParams = fwSettings.getJSONObject("custom");
                     JSONArray keys = customParams.names();
                     Map<String, String> map = new HashMap<>();
-                    for (int i = 0; i < keys.length(); i++) {
+                    for (int i = 0; keys != null && i < keys.length(); i++) {
                         String key = keys.getString(i);
                         map.put(key, customParams.getString(key));
                     }
