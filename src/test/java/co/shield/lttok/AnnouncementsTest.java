@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.batch.list.BatchCoownerSettings;
 import co.valmera.app.data.model.notices.history.NoticeHistoryItem;
 import co.valmera.app.ui.base.BaseActivity;
@@ -184,6 +185,17 @@ public class AnnouncementsTest extends ScreenTest {
         settle(1500);
         assertEquals("Error deleting announcement !!\nTry again", ShadowToast.getTextOfLatestToast());
         assertFalse(preview.isFinishing());
+    }
+
+    @Test
+    public void anEditRetriedAfterAnExpiredTokenIsSavedNotDeleted() throws Exception {
+        AnnouncementPreviewActivity preview = previewFirstAnnouncement();
+        ((ValmeraApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().getCoreComponent().setAccessToken(null);
+        preview.tvEdit.performClick();
+        preview.etMessage.setText("Unit test moved to Saturday");
+        preview.btnDone.performClick();
+        settle(1500);
+        assertTrue(get("batches/MATH10/announcements/601").contains("Unit test moved to Saturday"));
     }
 
     @Test

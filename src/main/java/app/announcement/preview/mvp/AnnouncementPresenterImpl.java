@@ -64,7 +64,7 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_announcement_id", announcementId);
                     bundle.putString("param_description", description);
-                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                    handleError((RetrofitException) throwable, bundle, "Update_API");
                 }));
     }
 
@@ -135,7 +135,7 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
                     bundle.putString("param_batch_code", batchCode);
                     bundle.putInt("param_announcement_id", announcementId);
                     bundle.putString("param_description", description);
-                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                    handleError((RetrofitException) throwable, bundle, "Edit_API");
                 }));
     }
 
@@ -166,7 +166,7 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_COURSE_ID", courseId);
                     bundle.putInt("param_announcement_id", announcementId);
-                    handleError((RetrofitException) throwable, bundle, "Delete_API");
+                    handleError((RetrofitException) throwable, bundle, "Publish_API");
                 }));
     }
 
@@ -186,8 +186,12 @@ public class AnnouncementPresenterImpl<V extends AnnouncementMvpView> extends Ba
     public void retryApi(Bundle arguments, String apiName) {
         if (apiName.equals("Delete_API")) {
             deleteAnnouncement(arguments.getString("param_batch_code"), arguments.getInt("param_announcement_id"));
-        } else if (apiName.equals("Delete_API")) {
+        } else if (apiName.equals("Edit_API")) {
             editAnnouncement(arguments.getString("param_batch_code"), arguments.getInt("param_announcement_id"), arguments.getString("param_description"));
+        } else if (apiName.equals("Update_API")) {
+            updateCourseAnnouncement(arguments.getInt("PARAM_COURSE_ID"), arguments.getInt("param_announcement_id"), arguments.getString("param_description"));
+        } else if (apiName.equals("Publish_API")) {
+            publishAnnouncement(arguments.getInt("PARAM_COURSE_ID"), arguments.getInt("param_announcement_id"));
         }
     }
 
