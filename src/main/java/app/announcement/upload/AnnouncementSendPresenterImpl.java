@@ -70,6 +70,31 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
                     arguments.getString("param_message"),
                     attachmentJsonArray,
                     arguments.getBoolean("PARAM_SEND_SMS"));
+        } else if (API_TAG.equals("Send_Course_Announcement_API")) {
+            JsonArray attachmentJsonArray = new Gson().fromJson(arguments.getString("param_json_array"),
+                    JsonArray.class);
+            sendAnnouncement(arguments.getInt("param_notif_id"),
+                    arguments.getInt("PARAM_COURSE_ID"),
+                    arguments.getStringArrayList("param_photos"),
+                    arguments.getStringArrayList("param_docs"),
+                    arguments.getStringArrayList("param_audios"),
+                    arguments.getString("param_message"),
+                    attachmentJsonArray,
+                    arguments.getBoolean("PARAM_SEND_SMS"));
+        } else if (API_TAG.equals("Edit_Announcement_API")) {
+            // The stored attachment array already holds the kept attachments
+            JsonArray attachmentJsonArray = new Gson().fromJson(arguments.getString("param_json_array"),
+                    JsonArray.class);
+            editAnnouncement(arguments.getInt("param_notif_id"),
+                    arguments.getString("PARAM_BATCH_CODE"),
+                    arguments.getStringArrayList("param_photos"),
+                    arguments.getStringArrayList("param_docs"),
+                    arguments.getStringArrayList("param_audios"),
+                    null,
+                    arguments.getString("param_message"),
+                    attachmentJsonArray,
+                    arguments.getBoolean("PARAM_SEND_SMS"),
+                    arguments.getInt("param_announcement_id"));
         }
     }
 
@@ -109,7 +134,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
                     bundle.putString("param_message", message);
                     bundle.putBoolean("PARAM_SEND_SMS", shouldSendSMS);
                     bundle.putString("param_json_array", attachmentsArray.toString());
-                    handleServiceError(exception, bundle, "Send_New_Announcement_API");
+                    handleServiceError(exception, bundle, "Send_Course_Announcement_API");
                 } else {
                     showSendError(notifId, photoList, docList, audioList,
                             message, attachmentsArray);
@@ -208,7 +233,8 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
                     bundle.putString("param_message", message);
                     bundle.putBoolean("PARAM_SEND_SMS", shouldSendSMS);
                     bundle.putString("param_json_array", attachmentArray.toString());
-                    handleServiceError(exception, bundle, "Send_New_Announcement_API");
+                    bundle.putInt("param_announcement_id", announcementId);
+                    handleServiceError(exception, bundle, "Edit_Announcement_API");
                 } else {
                     showSendError(notifId, photoList, docList, audioList,
                             message, attachmentArray);
