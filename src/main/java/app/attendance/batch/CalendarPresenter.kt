@@ -157,6 +157,7 @@ class CalendarPresenter<V : CalendarView> @Inject constructor(
                     }
 
                 }, {
+                    setLoading(false)
                     if (!isViewAttached) {
                         return@subscribe
                     }
