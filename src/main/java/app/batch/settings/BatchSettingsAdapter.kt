@@ -41,6 +41,7 @@ class BatchSettingsAdapter(
         holder.switchView.visibility = View.VISIBLE
         holder.iconView.visibility = View.GONE
         holder.labelView.text = settingsModel.name
+        holder.switchView.setOnCheckedChangeListener(null)
         holder.switchView.isChecked = (settingsModel.value == 1)
         holder.labelView.setTextColor(context.resources.getColor(R.color.black))
 
