@@ -79,6 +79,8 @@ class BatchTabsAdapter(
             holder.iconView.visibility = View.GONE
             holder.tabSwitch.isChecked = item.isActive ?.toInt() == 1
             holder.tabSwitch.setOnCheckedChangeListener { _, isChecked ->
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
                 if(batchType == "ONLINE"){
                     AnalyticsUtils.trackEvent(context, "Edit tabs click - online")
                 }
@@ -86,9 +88,9 @@ class BatchTabsAdapter(
                     AnalyticsUtils.trackEvent(context, "Edit tabs click - offline")
                 }
                 if (isChecked){
-                    batchtabs[position].isActive = 1
+                    batchtabs[currentPosition].isActive = 1
                 }else{
-                    batchtabs[position].isActive = 0
+                    batchtabs[currentPosition].isActive = 0
 
                 }
             }
