@@ -58,6 +58,7 @@ public class BatchesPresenter<V extends BatchesView> extends BasePresenter<V>
                     setLoading(false);
                     getMvpView().showBatches(batchesResponseModels.getTotalBatches(), isLoading);
                 }, throwable -> {
+                    setLoading(false);
                     if (!isViewAttached()) return;
                     getMvpView().cancelProgress();
                     handleError((RetrofitException) throwable, null, "Batch_List_API");
