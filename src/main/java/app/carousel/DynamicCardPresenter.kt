@@ -1269,6 +1269,10 @@ class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: Ch
             fetchListingVideos(query, position, cacheKey)
         } else if (apiTag == COURSE_IMAGE_CAROUSEL_NEW.type) {
             fetchCourseImageCarouselNew(query, position, cacheKey)
+        } else if (apiTag == LIVE.type) {
+            fetchLiveClasses(query, position, cacheKey)
+        } else if (apiTag == JW_INLINE_LIST.type) {
+            fetchInlineVideos(query, position, cacheKey)
         }
     }
 
