@@ -103,6 +103,7 @@ class WelleNiaFragment : BaseFragment(), WelleNiaView {
 
     override fun onDestroyView() {
         presenter.refreshList()
+        disposables.clear()
         super.onDestroyView()
     }
 
