@@ -88,7 +88,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
                 break;
             case "Get_Conversation_API":
                 removeMessage(bundle.getInt("PARAM_CONVERSATION_ID", -1));
-                // falls through to the participant check
+                break;
             case "Get_Check_Conversation_API":
                 startConversation(bundle.getInt("PARAM_PARTICIPANT_ID"));
                 break;
@@ -158,7 +158,8 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
 
     public String getAttachmentExtension(MessageV2 messageV2) {
         final String path = messageV2.getMessageAttachmentLocalPath();
-        return path.substring(path.lastIndexOf("."));
+        final int dot = path.lastIndexOf(".");
+        return dot < 0 ? "" : path.substring(dot);
 
     }
 
@@ -180,8 +181,8 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
         if (conversationId == -1) return;
         if (clear)
             hasMore = true;
-        // skipped only while a page is loading and no more pages are left
-        if (!loading || hasMore) {
+        // skipped while a page is loading or no more pages are left
+        if (!loading && hasMore) {
             setLoading(true);
 
             if (isViewAttached()) {
@@ -282,7 +283,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
                             getView().hideLoading();
                             Bundle bundle = new Bundle();
                             bundle.putInt("PARAM_PARTICIPANT_ID", participantId);
-                            handleApiError((RetrofitException) throwable, bundle, "Get_Conversation_Message_API");
+                            handleApiError((RetrofitException) throwable, bundle, "Get_Check_Conversation_API");
                         }
                 )
         );
