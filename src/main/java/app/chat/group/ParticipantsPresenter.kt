@@ -123,6 +123,7 @@ class ParticipantsPresenter<V : ParticipantsView> @Inject constructor(dataManage
                     val bundle = Bundle()
                     bundle.putInt(PARAM_CONVERSATION_ID, conversationId)
                     bundle.putString(PARAM_QUERY, search)
+                    bundle.putBoolean(PARAM_TO_CLEAR, toClear)
                     handleError(
                         throwable,
                         bundle,
