@@ -63,10 +63,10 @@ class ChatUsersPresenter<V : RecipientView> @Inject constructor(
                         return@subscribe
                     // Type "1" pages batches, type "2" pages courses
                     it.run {
-                        if (type!!.contains("1") && it.data.batchData.batchesList.size < pageSize)
+                        if (type?.contains("1") == true && it.data.batchData.batchesList.size < pageSize)
                             hasMore = false
                         else
-                            if (type.contains("2") && it.data.courseData.coursesList.size < pageSize) {
+                            if (type?.contains("2") == true && it.data.courseData.coursesList.size < pageSize) {
                                 hasMore = false
                             } else {
                                 hasMore = true
