@@ -82,7 +82,9 @@ public class SendMessagePresenter extends BasePresenter2 implements SendMessageC
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("Parcel_Message", message);
                     bundle.putParcelable("Parcel_Result_Receiver", receiver);
-                    handleError((RetrofitException)throwable, bundle, "Send_Message_API");
+                    if (throwable instanceof RetrofitException) {
+                        handleError((RetrofitException)throwable, bundle, "Send_Message_API");
+                    }
                 });
     }
 
