@@ -45,6 +45,8 @@ class SocketManager @Inject constructor(applicationContext: Context) {
             // The token is handed to the server with the connection options
             options.query = "token=$token"
 
+            socket?.off()
+            socket?.disconnect()
             socket = IO.socket(SERVER_URL, options)
 
             socket?.on("connect", Emitter.Listener {
