@@ -61,6 +61,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
                     }
                     getMvpView().cancelProgress();
                     setLoading(false);
+                    if (response.getConversationResponse() == null) return;
                     getMvpView().showSearchResults(isLoading, response.getConversationResponse(), response.getConversationResponse().getHeaderText());
                     getMvpView().showCreateLinks(response.getConversationResponse().getCreateLinks());
                     getMvpView().showTitle(response.getConversationResponse().getTitle());
@@ -146,6 +147,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
                     }
                     getMvpView().cancelProgress();
                     setLoadingArchived(false);
+                    if (response.getConversationResponse() == null) return;
                     getMvpView().showArchivedConversations(isLoading, response.getConversationResponse().getConversationList(), response.getConversationResponse().getHeaderText());
                 }, throwable -> {
                     if (!isViewAttached()) return;
@@ -194,6 +196,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
                     }
                     getMvpView().cancelProgress();
                     setLoadingGroup(false);
+                    if (response.getConversationResponse() == null) return;
                     getMvpView().showGroupConversations(isLoading, response.getConversationResponse().getConversationList(), response.getConversationResponse().getHeaderText());
                 }, throwable -> {
                     if (!isViewAttached()) return;
@@ -244,8 +247,8 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
     public void retryFailedApi(Bundle bundle, String apiName) {
         // the conversation list itself is not retried
         apiName.equals("Conversations_API");
-        if (apiName.equalsIgnoreCase("Get_Check_Conversation_API")) {
-            fetchConversation(bundle.getInt("PARAM_PARTICIPANT_ID"));
+        if (apiName.equalsIgnoreCase("Get_Conversation_API")) {
+            fetchConversation(bundle.getInt("PARAM_CONVERSATION_ID"));
         }
     }
 
