@@ -55,9 +55,9 @@ class CouponPresenter<V : CouponView> @Inject constructor(
             "appliedFiltersCourses: \$appliedFiltersCourses, isVisible: \$isVisible, isActive: " +
             "\$isActive) {\n        name\n        id\n        code\n        org {\n          id\n          name\n" +
             "        }\n        createdBy {\n          name\n        }\n      }\n    }\n  }\n}}" +
-            "\nmapper<safejs-\nif(!data.mutationWithAuth.fabricate){\n  return {data:{coupon:null}}\n}\nreturn" +
+            "\nmapper<safejs-\nif(!data.mutationWithAuth.update || !data.mutationWithAuth.update.coupon){\n  return {data:{coupon:null}}\n}\nreturn" +
             " {data: {coupon: " +
-            "data.mutationWithAuth.fabricate.coupon}}\n-js>\n"
+            "data.mutationWithAuth.update.coupon.update}}\n-js>\n"
 
     private var applyCouponQuery = "mutation (\$token: String!, \$code : String, " +
             "\$appliedFiltersCourses: [FilterSelectionProjection]) {\n  mutationWithAuth(token: \$token) {\n      " +
@@ -65,8 +65,8 @@ class CouponPresenter<V : CouponView> @Inject constructor(
             "      update(appliedFiltersCourses: " +
             "\$appliedFiltersCourses) {\n        name\n        id\n        code\n        org " +
             "{\n          id\n          name\n        }\n        createdBy {\n          name\n        }\n      }\n    }\n  }\n}}" +
-            "\nmapper<safejs-\nif(!data.mutationWithAuth.fabricate){\n  return {data:{coupon:null}}\n}\nreturn {data: {coupon: " +
-            "data.mutationWithAuth.fabricate.coupon}}\n-js>\n"
+            "\nmapper<safejs-\nif(!data.mutationWithAuth.update || !data.mutationWithAuth.update.coupon){\n  return {data:{coupon:null}}\n}\nreturn {data: {coupon: " +
+            "data.mutationWithAuth.update.coupon.update}}\n-js>\n"
 
     private var pageSize: Int = 20
     private var pageOffset: Int = 0
@@ -246,6 +246,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
 
                     view?.showCourses(isRefresh, response)
                 }, Consumer { t: Throwable ->
+                    isLoading = false
                     if (!isViewAttached()) {
                         return@Consumer
                     }
