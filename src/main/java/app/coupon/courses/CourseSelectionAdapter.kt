@@ -106,6 +106,8 @@ class CourseSelectionAdapter(private val context: Context, private var courseLis
 
         if (course.courseDescription != null && !TextUtils.isEmpty(course.courseDescription)) {
             holder.description.text = "${course.courseDescription}\n"
+        } else {
+            holder.description.text = null
         }
 
         holder.newLabel.visibility = if (course.isNew() == AnalyticsUtils.TriState.YES.value) View.VISIBLE else View.GONE
