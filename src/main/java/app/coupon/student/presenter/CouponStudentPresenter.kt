@@ -38,10 +38,10 @@ class CouponStudentPresenter<V : CouponStudentView> @Inject constructor(
             "  }\n" +
             "}}\n" +
             "mapper<safejs-\n" +
-            "if(!data.mutationWithAuth.fabricate){\n" +
+            "if(!data.mutationWithAuth.update || !data.mutationWithAuth.update.coupon){\n" +
             "  return {data:{coupon:null}}\n" +
             "}\n" +
-            "return {data: {coupon: data.mutationWithAuth.fabricate.coupon}}\n" +
+            "return {data: {coupon: data.mutationWithAuth.update.coupon.update}}\n" +
             "-js>\n"
     private var pageSize = 20
 
@@ -60,17 +60,17 @@ class CouponStudentPresenter<V : CouponStudentView> @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
+                setLoading(false)
                 if (!isViewAttached) return@subscribe
                 mvpView?.hideProgress()
                 response?.errors?.let { errors -> mvpView?.let { it.showError(errors[0].message); return@subscribe } }
-                setLoading(false)
                 val list = response?.data?.list
                 if (list != null) {
                     if (list.size < pageSize) setHasMore(false)
                     else { setHasMore(true); offset += pageSize }
                     mvpView.showStudents(reset, response)
                 }
-            }, { _ -> if (!isViewAttached) return@subscribe; mvpView?.hideProgress() })
+            }, { _ -> setLoading(false); if (!isViewAttached) return@subscribe; mvpView?.hideProgress() })
             .also { compositeDisposable.add(it) }
     }
 
@@ -196,10 +196,10 @@ class CouponStudentPresenter<V : CouponStudentView> @Inject constructor(
                 "  }\n" +
                 "}}\n" +
                 "mapper<safejs-\n" +
-                "if(!data.mutationWithAuth.fabricate){\n" +
+                "if(!data.mutationWithAuth.update || !data.mutationWithAuth.update.coupon){\n" +
                 "  return {data:{coupon:null}}\n" +
                 "}\n" +
-                "return {data: {coupon: data.mutationWithAuth.fabricate.coupon}}\n" +
+                "return {data: {coupon: data.mutationWithAuth.update.coupon.update}}\n" +
                 "-js>\n"
 
 
