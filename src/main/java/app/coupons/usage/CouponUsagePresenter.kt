@@ -94,6 +94,7 @@ class CouponUsagePresenter<V : CouponUsageMvpView> @Inject constructor(
                         mvpView?.hideProgress()
 
                         if (it?.errors != null) {
+                            setLoading(false)
                             // stops here only when a view was there to show the message
                             mvpView?.showMessage(it?.errors?.get(0)?.message)?.let { return@subscribe }
                         }
@@ -112,6 +113,7 @@ class CouponUsagePresenter<V : CouponUsageMvpView> @Inject constructor(
                     },
 
                     {
+                        setLoading(false)
                         if (!isViewAttached) return@subscribe
 
                         mvpView?.hideProgress()
