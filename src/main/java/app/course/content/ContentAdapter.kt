@@ -97,7 +97,7 @@ class ContentAdapter(private val context: Context,
             }
             itemView.setOnClickListener {
                 if(adapterPosition == -1) return@setOnClickListener
-                contentListener.onLiveOpen(contentList[adapterPosition])
+                contentListener.onVideoPlay(contentList[adapterPosition])
             }
 
         }
@@ -232,7 +232,7 @@ class ContentAdapter(private val context: Context,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(
-            viewType, parent, false
+            if (viewType == -1) R.layout.item_video_course_content_folder else viewType, parent, false
         )
         return when (viewType) {
             R.layout.item_video_course_content_doc -> DocumentViewHolder(view)
@@ -359,7 +359,10 @@ class ContentAdapter(private val context: Context,
         documentViewHolder.titleView.text = model.name
         if (TextUtils.isEmpty(model.description)) {
             documentViewHolder.descriptionView.visibility = View.GONE
-        } else documentViewHolder.descriptionView.text = model.description
+        } else {
+            documentViewHolder.descriptionView.visibility = View.VISIBLE
+            documentViewHolder.descriptionView.text = model.description
+        }
         if (FileUtils.isImageExtension(model.format)) {
             documentViewHolder.thumbnailView.scaleType = ImageView.ScaleType.CENTER_CROP
             ViewUtils.loadImageWithColorPlaceholder(
@@ -596,7 +599,7 @@ class ContentAdapter(private val context: Context,
                 videoViewHolder.downloadIcon.visibility = View.INVISIBLE
                 videoViewHolder.downloadProgress.visibility = View.VISIBLE
             } else if (model.status != null && model.status!!.toInt() == 3) {
-                videoViewHolder.downloadIcon.visibility = View.GONE
+                videoViewHolder.downloadIcon.visibility = View.VISIBLE
                 videoViewHolder.downloadProgress.visibility = View.GONE
                 videoViewHolder.downloadIcon.setImageDrawable(AppUtils.loadThemedDrawable(R.drawable.ic_offline_download_done, holder.itemView.context))
             } else if (model.status != null && model.status!!.toInt() == 4) {
