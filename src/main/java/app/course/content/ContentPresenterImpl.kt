@@ -128,7 +128,8 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
                     val courseId = it.getInt("PARAM_COURSE_ID")
                     val folderId = it.getInt("PARAM_FOLDER_ID")
                     val contentType = it.getInt("PARAM_CONTENT_TYPE")
-                    buildCourseEventParams(courseId, folderId, contentType)
+                    val contentId = it.getInt("PARAM_CONTENT_ID")
+                    postCourseEvent(courseId, contentId, contentType, folderId)
                 }
             }
             API_PURCHASE_COURSE -> {
