@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 object LogErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Log.d("sdf",t.message)
+        Log.d("sdf",t.message ?: t.toString())
     }
 
 }
