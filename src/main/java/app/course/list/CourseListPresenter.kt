@@ -155,6 +155,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
                     mvpView.showCourses(clearList, it)
 
                 }, { throwable ->
+                    loading = false
                     if (!isViewAttached) return@subscribe
                     mvpView.hideLoading()
 
