@@ -274,6 +274,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { response: CourseCouponsModel? ->
+                        setRefreshing2(false)
                         if (!isViewAttached) {
                             return@subscribe
                         }
@@ -299,6 +300,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
                         }
                     }
                 ) { throwable: Throwable ->
+                    setRefreshing2(false)
                     if (!isViewAttached) {
                         return@subscribe
                     }
