@@ -112,15 +112,15 @@ class StateAdapter constructor(
 
         val stateItem = countryList[position]
 
-        if(!TextUtils.isEmpty(stateItem.name))
+        if(!TextUtils.isEmpty(stateItem.name)) {
             normalViewHolder.label.text = stateItem.name
+            normalViewHolder.container.visibility = View.VISIBLE
+        }
         else
             normalViewHolder.container.visibility = View.GONE
 
-        if( (selectedPosition != -1) && (!TextUtils.isEmpty(savedSelectedState.key)) ) {
-            if( countryList[position].key == savedSelectedState.key) {
-                normalViewHolder.radioButton.isChecked = true
-            }
+        if( (selectedPosition == -1) && (!TextUtils.isEmpty(savedSelectedState.key)) ) {
+            normalViewHolder.radioButton.isChecked = (countryList[position].key == savedSelectedState.key)
         }
         else {
             normalViewHolder.radioButton.isChecked = (selectedPosition == position)
