@@ -245,7 +245,7 @@ class EventCarouselAdapter(
         return if (startDateStr.isNullOrEmpty() || endDateStr.isNullOrEmpty()) {
             if (endTime.isNullOrEmpty() || startDateStr.isNullOrEmpty() || startTime.isNullOrEmpty()) {
                 if (endTime.isNullOrEmpty() && endDateStr.isNullOrEmpty()) {
-                    if (lastDate?.time!! < parseDateTime(startDateStr,startTime)?.time!!)
+                    if (lastDate?.time!! > parseDateTime(startDateStr,startTime)?.time!!)
                     {
                           return mContext.getString(R.string.event_completed)
                     }
@@ -256,7 +256,7 @@ class EventCarouselAdapter(
                             mContext.getString(R.string.format_dd_MM_yyy)
                         )}"
                     }
-                    return if (lastDate?.before(startDate)!! && (lastDate?.time!! < parseDateTime(startDateStr,startTime)?.time!!)) {
+                    return if (lastDate?.time!! < parseDateTime(startDateStr,startTime)?.time!!) {
                         (if (startTime != null) formatTimeUntil(startTime) else null).toString()
                     } else ""
                 }
