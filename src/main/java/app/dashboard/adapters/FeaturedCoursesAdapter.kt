@@ -146,7 +146,7 @@ class FeaturedCoursesAdapter(
                 ViewUtils.setTextColorSafe(textView, emblem.color, "#333333")
                 ViewUtils.setDrawableColorFilter(
                     container.background,
-                    Color.parseColor(emblem.bgColor ?: "#FFFFFF")
+                    try { Color.parseColor(emblem.bgColor ?: "#FFFFFF") } catch (e: RuntimeException) { Color.WHITE }
                 )
             } else {
                 textView.visibility = View.GONE
