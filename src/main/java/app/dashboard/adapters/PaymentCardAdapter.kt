@@ -28,6 +28,8 @@ class PaymentCardAdapter(mContext: Context, items: ArrayList<ListingWithoutFilte
 
         val emblemDrawable1 =  AppUtils.getCompatDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17, context)
         val emblemDrawable2 =  AppUtils.getCompatDrawable(R.drawable.shape_rectangle_filled_white_outline_gray_r17, context)
+        holder.emblem1.visibility = View.GONE
+        holder.emblem2.visibility = View.GONE
         model?.let {
             holder.heading.text = model.heading
             holder.subHeading.text = model.subHeading
