@@ -43,6 +43,7 @@ class InfoItemAdapter(
             holder.value.isEnabled = false
             holder.value.setBackgroundResource(R.drawable.shape_rectangle_disabled)
         } else {
+            holder.value.isEnabled = true
             holder.value.setBackgroundResource(R.drawable.shape_rectangle_gray_outline_r2)
         }
         val paddingLeft =
