@@ -97,7 +97,7 @@ class ProfileFieldViewHolder(root: View,
             val value = jsonArray.getJSONObject(index).getString("value")
             if(value == selectedCountry) {
                 selectedPosition = index
-            }else if(value.lowercase() == "indian"){
+            }else if(value.lowercase() == "indian" && !options.contains(selectedCountry)){
                 // falls back to this entry when nothing matches the selection
                 selectedPosition = index
             }
@@ -108,7 +108,7 @@ class ProfileFieldViewHolder(root: View,
         spinner.adapter = adapter
         spinner.setSelection(selectedPosition)
         spinner.onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 viewHolderLister(adapterPosition,options[position],false)
             }
 
