@@ -97,6 +97,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, Assign
     private val appliedTestTypes = HashSet<Int>()
     var pendingTestTypes = HashSet<Int>()
     private var batchesAllSelected = false
+    private var coursesAllSelected = false
 
     @Inject
     lateinit var presenter: ProfileSummaryPresenter<ProfileSummaryView>
@@ -117,7 +118,9 @@ class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, Assign
         val data = ArrayList<MyBottomSheetDTO>(batches.size)
         data.addAll(batches.map { MyBottomSheetDTO(it.name!!, null, it.batchId) })
         batchAdapter?.setItems(data)
-        initBatches()
+        if (activeFilterTypes?.containsKey("Batches") == true) {
+            initBatches()
+        }
     }
 
     override fun showCourses(courses: ArrayList<CourseModel>){
@@ -274,6 +277,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, Assign
         selectedTimeRadioId = dateRadioGroup?.checkedRadioButtonId!!
         appliedBatchIds.clear()
         batchAdapter?.getSelectedIds()?.let { appliedBatchIds.addAll(it) }
+        appliedCourseIds.clear()
         courseAdapter?.getSelectedIds()?.let { appliedCourseIds.addAll(it) }
         filterApplied()
         showFilter()
@@ -299,16 +303,16 @@ class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, Assign
         testTypeLayout?.isVisible = true
         offlineTestCheckBox?.setOnClickListener {
             if (offlineTestCheckBox!!.isChecked) {
-                appliedTestTypes.add(2)
+                pendingTestTypes.add(2)
             } else {
-                appliedTestTypes.remove(2)
+                pendingTestTypes.remove(2)
             }
         }
         onlineTestCheckBox?.setOnClickListener {
             if (onlineTestCheckBox!!.isChecked) {
-                appliedTestTypes.add(1)
+                pendingTestTypes.add(1)
             } else {
-                appliedTestTypes.remove(1)
+                pendingTestTypes.remove(1)
             }
         }
     }
@@ -467,19 +471,19 @@ class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, Assign
 
         val selectAll = filterView?.findViewById<TextView>(R.id.tv_courses_select_all)
         selectAll?.setOnClickListener {
-            if (batchesAllSelected) {
+            if (coursesAllSelected) {
                 Handler().post { courseAdapter?.deselectAll() }
                 selectAll?.text = getString(R.string.select_all)
-                batchesAllSelected = false
+                coursesAllSelected = false
             } else {
                 Handler().post { courseAdapter?.selectAll() }
                 selectAll?.text = getString(R.string.deselect_all)
-                batchesAllSelected = true
+                coursesAllSelected = true
             }
         }
         courseAdapter?.setListener(object : BatchFilterAdapter.BatchFilterListener {
             override fun onAllSelectedChanged(isSelectedAll: Boolean) {
-                batchesAllSelected = isSelectedAll
+                coursesAllSelected = isSelectedAll
                 selectAll?.text = if (isSelectedAll) "Unselect All" else "Select All"
             }
 
@@ -503,7 +507,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, Assign
             courseAdapter?.let{ it.toggleShowAll()}
         }
         filterBottomSheet.setOnShowListener {
-            if(batchesAllSelected) {
+            if(coursesAllSelected) {
                 selectAll?.text = getString(R.string.deselect)
             }else{
                 selectAll?.text = getString(R.string.select_all)
