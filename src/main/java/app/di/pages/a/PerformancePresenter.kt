@@ -157,7 +157,7 @@ class ProfileSummaryPresenterImpl<V : ProfileSummaryView>
                             bundle.putString("EXTRA_STARTTIME_ID", startTime)
                             bundle.putString("EXTRA_ENDTIME_ID", endTime)
                             bundle.putSerializable("EXTRA_TESTTYPE_ID", testType)
-                            handleError(throwable, bundle, "FETCH_ASSIGNMENT_FILTER_BATCH_DETAIL")
+                            handleError(throwable, bundle, "FETCH_PERFORMANCE_FILTER_BATCH_DETAIL")
                         }
                     })
         }
