@@ -32,10 +32,16 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
             return
         }
 
+        val request = buildAddStudentRequest(name, mobile, batchesList)
+        if (request == null) {
+            getMvpView().showToast("Please enter a valid mobile number")
+            return
+        }
+
         getMvpView().showLoading()
 
         getCompositeDisposable().add(
-            dataManager.addStudentsToBatches(dataManager.getDeviceId(), buildAddStudentRequest(name, mobile, batchesList))
+            dataManager.addStudentsToBatches(dataManager.getDeviceId(), request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
