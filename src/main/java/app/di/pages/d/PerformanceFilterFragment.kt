@@ -85,6 +85,8 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
     private var allCoursesSelected = false
     private var filterView: View? = null
     private lateinit var filterBottomSheet: BottomSheetDialog
+    private var batchShowAction: (() -> Unit)? = null
+    private var courseShowAction: (() -> Unit)? = null
 
     private var refreshRequested = false
     private var isFilterLoading = false
@@ -180,6 +182,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
         radioFilterFive?.text = "Last 3 Months"
         radioFilterThree?.text = "Custom Date"
         radioFilterThree?.setOnClickListener {
+            customDateBatches.clear()
             batchAdapter?.getSelectedIds()?.let { it1 -> customDateBatches.addAll(it1) }
             showStartDatePicker(it.id)
             filterBottomSheet.dismiss()
@@ -378,6 +381,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
             selectedRange = dateRadioGroup?.checkedRadioButtonId!!
             selectedBatches.clear()
             batchAdapter?.getSelectedIds()?.let { selectedBatches.addAll(it) }
+            selectedCourses.clear()
             courseAdapter?.getSelectedIds()?.let { selectedCourses.addAll(it) }
             hasFilters()
             loadDetailedProgress()
@@ -416,16 +420,16 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
         testTypeLayout?.visibility = View.VISIBLE
         offlineTestCheckBox?.setOnClickListener {
             if (offlineTestCheckBox!!.isChecked) {
-                testTypes.add(2)
+                selectedTestTypes.add(2)
             } else {
-                testTypes.remove(2)
+                selectedTestTypes.remove(2)
             }
         }
         onlineTestCheckBox?.setOnClickListener {
             if (onlineTestCheckBox!!.isChecked) {
-                testTypes.add(1)
+                selectedTestTypes.add(1)
             } else {
-                testTypes.remove(1)
+                selectedTestTypes.remove(1)
             }
         }
 
@@ -503,6 +507,8 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
                 startDateText = dateFormat?.format(startDate?.time)
                 endDateText = dateFormat?.format(endDate?.time)
                 selectedRange = range
+                selectedBatches.clear()
+                selectedBatches.addAll(customDateBatches)
                 loadDetailedProgress()
             }
         })
@@ -640,7 +646,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
             batchViewMoreText?.text = if (text == "VIEW MORE") "VIEW LESS" else "VIEW MORE"
             batchAdapter?.toggleShowAll()
         }
-        filterBottomSheet.setOnShowListener {
+        batchShowAction = {
             setIsFilterLoading(false)
             batchAdapter?.clearSelection()
             batchAdapter?.addToSelection(selectedBatches)
@@ -667,6 +673,10 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
             getBatchCountText()?.text = CommonUtils.formatBatchCount(requireContext(), selectedBatches.size)
             if (isRefreshRequested())
                 resetFilterState()
+        }
+        filterBottomSheet.setOnShowListener {
+            batchShowAction?.invoke()
+            courseShowAction?.invoke()
         }
 
         closeIcon?.setOnClickListener {
@@ -718,7 +728,7 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
             courseViewMoreText?.text = if (text == "VIEW MORE") "VIEW LESS" else "VIEW MORE"
             courseAdapter?.toggleShowAll()
         }
-        filterBottomSheet.setOnShowListener {
+        courseShowAction = {
             setIsFilterLoading(false)
             courseAdapter?.clearSelection()
             courseAdapter?.addToSelection(selectedCourses)
@@ -730,6 +740,10 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
             getCoursesCountText()?.text = CommonUtils.formatCourseCount(requireContext(), selectedCourses.size)
             if (isRefreshRequested())
                 resetFilterState()
+        }
+        filterBottomSheet.setOnShowListener {
+            batchShowAction?.invoke()
+            courseShowAction?.invoke()
         }
     }
 
