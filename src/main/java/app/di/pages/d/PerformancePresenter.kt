@@ -69,7 +69,7 @@ class PerformancePresenter<V : PerformanceView>
         if (tag != null) {
             when (tag) {
                 FETCH_PERFORMANCE_FILTER_BATCH_DETAIL -> {
-                    showDetailedProgress(bundle?.getInt("EXTRA_USER_ID"), bundle?.getInt("EXTRA_TAB_CATEGORY_ID"), bundle?.getInt("EXTRA_SUB_TAB_CATEGORY_ID"), bundle?.getSerializable(EXTRA_BATCHES_ID) as HashSet<Int>, bundle?.getSerializable(EXTRA_COURSES_ID) as HashSet<Int>, bundle?.getString(EXTRA_STARTTIME_ID), bundle?.getString(EXTRA_ENDTIME_ID), bundle?.getSerializable(EXTRA_TESTTYPE_ID) as HashSet<Int>)
+                    showDetailedProgress(bundle?.getInt("EXTRA_USER_ID"), bundle?.getInt("EXTRA_TAB_CATEGORY_ID"), bundle?.getInt("EXTRA_SUB_TAB_CATEGORY_ID"), bundle?.getSerializable(EXTRA_BATCHES_ID) as HashSet<Int>?, bundle?.getSerializable(EXTRA_COURSES_ID) as HashSet<Int>?, bundle?.getString(EXTRA_STARTTIME_ID), bundle?.getString(EXTRA_ENDTIME_ID), bundle?.getSerializable(EXTRA_TESTTYPE_ID) as HashSet<Int>?)
                 }
 
                 "API_FETCH_PERFORMANCE_COURSE_DATA" -> {
@@ -129,7 +129,9 @@ class PerformancePresenter<V : PerformanceView>
                     val bundle = Bundle();
                     bundle.putInt("EXTRA_USER_ID", userId)
                     bundle.putInt("EXTRA_TAB_CATEGORY_ID", tabCategoryId)
-                    handleError(throwable as RetrofitException?, bundle, "API_FETCH_PERFORMANCE_COURSE_DATA")
+                    if (throwable is RetrofitException) {
+                        handleError(throwable, bundle, "API_FETCH_PERFORMANCE_COURSE_DATA")
+                    }
 
                 }))
 
@@ -209,7 +211,9 @@ class PerformancePresenter<V : PerformanceView>
                     val bundle = Bundle()
                     bundle.putInt("EXTRA_USER_ID", userId)
                     bundle.putInt("EXTRA_TAB_CATEGORY_ID", tabCategoryId)
-                    handleError(throwable as RetrofitException?, bundle, "API_FETCH_PERFORMANCE_BATCHES_DATA")
+                    if (throwable is RetrofitException) {
+                        handleError(throwable, bundle, "API_FETCH_PERFORMANCE_BATCHES_DATA")
+                    }
                 }))
     }
 
