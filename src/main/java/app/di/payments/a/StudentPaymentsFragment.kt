@@ -249,7 +249,7 @@ class StudentPaymentsFragment : ProfileTabFragment(), PaymentsView {
         nameText?.text = transaction.student.name
         installmentText?.text = String.format(Locale.getDefault(), "%s Installment - %d", transaction.transactionName, transaction.instalmentNumber)
         dateText?.text = DateUtils.getRelativeTimeSpanString(dateFormat?.parse(transaction.dueDate)!!.time, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS)
-        val discountedAmountTax = CommonUtils.applyTaxIfExcluded(transaction.discountedAmount, transaction.taxType, presenter.getRating())
+        val discountedAmountTax = CommonUtils.applyTaxIfExcluded(transaction.discountedAmount, transaction.taxType, transaction.taxValue)
         amountText?.text = String.format(Locale.getDefault(), "%s%.2f", getString(R.string.rupee_symbol), discountedAmountTax)
         dueDateText?.text = CommonUtils.convertDateFormat(transaction.dueDate, getString(R.string.date_format_Z_gmt), getString(R.string.date_format_day_month_year_slash))
         if (!TextUtils.isEmpty(transaction.remarks)) {
