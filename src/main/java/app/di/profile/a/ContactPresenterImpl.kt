@@ -57,6 +57,15 @@ class ContactPresenterImpl<V : ContactView> @Inject constructor(
                     addParentContact(addParentName, addParentMobile, studentId)
                 }
             }
+            EDIT_PROFILE_API -> {
+                val editName = bundle?.getString("param_name")
+                val editMobile = bundle?.getString("param_mobile")
+                val userId = bundle?.getInt("param_user_id")
+                val userType = bundle?.getInt("param_user_type")
+                if (editName != null && editMobile != null && userId != null && userType != null) {
+                    editProfile(editName, editMobile, userId, userType)
+                }
+            }
         }
     }
 
@@ -118,9 +127,10 @@ class ContactPresenterImpl<V : ContactView> @Inject constructor(
                     mvpView.cancelProgress()
                     val bundle = Bundle()
                     bundle.putString("param_name", name)
+                    bundle.putString("param_mobile", mobile)
                     bundle.putInt("param_user_id", userId)
                     bundle.putInt("param_user_type", userType)
-                    handleError(it as RetrofitException, null, EDIT_PROFILE_API)
+                    handleError(it as RetrofitException, bundle, EDIT_PROFILE_API)
 
                 })
         )
