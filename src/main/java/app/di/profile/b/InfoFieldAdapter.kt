@@ -45,6 +45,8 @@ class InfoFieldAdapter(
 
         holder.titleView.text = item.subSectionName
         holder.valueField.isEnabled = false
+        holder.itemView.visibility = View.VISIBLE
+        holder.mailIcon.visibility = View.GONE
 
         if (!TextUtils.isEmpty(item.value)) {
             holder.valueField.setText(item.value)
