@@ -43,7 +43,8 @@ class StudentInfoPresenterImpl<V : InfoFieldListener> @Inject constructor(
                     val bundle = Bundle()
                     bundle.putInt("PARAM_STUDENT_ID", studentId)
                     bundle.putInt("PARAM_PARENT_ID", parentId)
-                    handleError(it as RetrofitException, bundle, DELETE_PARENT_API)
+                    if (it is RetrofitException) handleError(it, bundle, DELETE_PARENT_API)
+                    else mvpView.showErrorMessage(it.message)
                 })
         )
     }
@@ -56,6 +57,13 @@ class StudentInfoPresenterImpl<V : InfoFieldListener> @Inject constructor(
                 val parentId = bundle?.getInt("PARAM_PARENT_ID")
                 if (studentId != null && parentId != null) {
                     deleteParent(studentId, parentId)
+                }
+            }
+            API_FETCH_TABS -> {
+                val userId = bundle?.getInt("PARAM_USER_ID")
+                val tab = bundle?.getInt("PARAM_TAB")
+                if (userId != null && tab != null) {
+                    fetchInfo(userId, tab)
                 }
             }
         }
@@ -79,6 +87,7 @@ class StudentInfoPresenterImpl<V : InfoFieldListener> @Inject constructor(
                     if (it is RetrofitException && it.statusCode != 406) {
                         val bundle = Bundle()
                         bundle.putInt("PARAM_USER_ID", userId)
+                        bundle.putInt("PARAM_TAB", tab)
                         handleError(it, bundle, API_FETCH_TABS)
                     }
                 })
