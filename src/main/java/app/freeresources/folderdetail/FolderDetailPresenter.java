@@ -41,7 +41,8 @@ public class FolderDetailPresenter<V extends FolderDetailMvpView> extends BasePr
 
    @Override
    public String localize(String label) {
-      return label.substring(label.lastIndexOf("."));
+      int dotIndex = label.lastIndexOf(".");
+      return dotIndex < 0 ? "" : label.substring(dotIndex);
    }
 
    public int getFolderId() {
