@@ -52,7 +52,8 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
 
    @Override
    public String localize(String label) {
-      return label.substring(label.lastIndexOf("."));
+      int dotIndex = label.lastIndexOf(".");
+      return dotIndex < 0 ? "" : label.substring(dotIndex);
    }
 
    @Override
@@ -141,7 +142,7 @@ public class NewFolderPresenter<V extends NewFolderMvpView> extends BasePresente
             bundle.putInt("PARAM_FOLDER_ID", parentId);
             bundle.putString("PARAM_FOLDER_NAME", folderName);
             bundle.putParcelableArrayList("PARAM_FOLDER_TAGS", tags);
-            this.handleError((RetrofitException)error, bundle, "API_ADD_FREE_STUDY_FOLDER");
+            this.handleError((RetrofitException)error, bundle, "API_ADD_FREE_VIDEOS_FOLDER");
          }
       }));
    }

@@ -151,7 +151,7 @@ public class ResourcesTest extends ScreenTest {
         backend.close();
         add.b_done.performClick();
         settle(2000);
-        assertEquals("API_ADD_FREE_STUDY_FOLDER", ((BasePresenter<?>) add.presenter).pendingTag);
+        assertEquals("API_ADD_FREE_VIDEOS_FOLDER", ((BasePresenter<?>) add.presenter).pendingTag);
     }
 
     @Test
