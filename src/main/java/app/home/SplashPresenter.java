@@ -390,7 +390,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
         switch (deeplinkModel.getParamOne()) {
             case "GET":
                 getMvpView().showProgress();
-                getCompositeDisposable().add(getDataManager().getDetailsGraph(deeplinkModel.getParamOne())
+                getCompositeDisposable().add(getDataManager().getDetailsGraph(deeplinkModel.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(dummyResponse -> {
@@ -411,7 +411,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
                 break;
             case "POST":
                 getMvpView().showProgress();
-                getCompositeDisposable().add(getDataManager().createTutorEvent(deeplinkModel.getParamOne())
+                getCompositeDisposable().add(getDataManager().createTutorEvent(deeplinkModel.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(dummyResponse -> {
@@ -433,7 +433,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
             case "PUT":
                 getMvpView().showProgress();
-                getCompositeDisposable().add(getDataManager().updateProfileData(deeplinkModel.getParamOne())
+                getCompositeDisposable().add(getDataManager().updateProfileData(deeplinkModel.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(dummyResponse -> {
@@ -455,7 +455,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
             case "DELETE":
                 getMvpView().showProgress();
-                getCompositeDisposable().add(getDataManager().deleteUsers(deeplinkModel.getParamOne())
+                getCompositeDisposable().add(getDataManager().deleteUsers(deeplinkModel.getParamTwo())
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(dummyResponse -> {
