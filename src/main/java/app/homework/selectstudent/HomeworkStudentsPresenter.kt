@@ -67,8 +67,10 @@ class HomeworkStudentsPresenter<V : StudentsView> @Inject constructor(
                     if(hasMore) offset += pageSize else hasMore = false
                     mvpView.showStudents(reset, data.students)
                 }, {
+                    setLoading(false)
                     if(!isViewAttached) return@subscribe
                     mvpView.cancelProgress()
+                    mvpView.showErrorMessage("Error loading")
                 }))
     }
     override fun fetchSubmissions(homeWorkId: Int, reset: Boolean, query: String?) {
@@ -96,6 +98,7 @@ class HomeworkStudentsPresenter<V : StudentsView> @Inject constructor(
                         mvpView.cancelProgress()
                     }
                 }, {
+                    setLoading(false)
                     if(!isViewAttached) return@subscribe
                     mvpView.cancelProgress()
                     mvpView.showErrorMessage("Error loading")
