@@ -178,6 +178,10 @@ public class AttachmentUploadTask extends AsyncTask<Message, Void, Void> {
 
                 @Override
                 public void onFailure(Exception anException) {
+                    anException.printStackTrace();
+                    if (listener != null) {
+                        listener.onUploadProgress(1, currentIndex, notifTitle, "Failed to upload " + rawPhoto.getName());
+                    }
                 }
             };
 
@@ -226,7 +230,7 @@ public class AttachmentUploadTask extends AsyncTask<Message, Void, Void> {
                 anError.isAuthError();
             }
         } catch (IOException ioe) {
-
+            ioe.printStackTrace();
         }
 
         return uploadResponseModel;
