@@ -62,7 +62,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
                     bundle.putString("PARAM_NOTIF_TITLE", notificationTitle);
                     bundle.putString("PARAM_API_TAG", apiTag);
                     bundle.putString("PARAM_JSON_OBJECT", new Gson().toJson(jsonObject, JsonObject.class));
-                    handleAuthError(retrofitException, bundle, "API_UPDATE_HW");
+                    handleAuthError(retrofitException, bundle, "API_CREATE_HW");
                 } else {
                     notifyError(notificationId, notificationTitle, retrofitException.getErrorMessage());
                 }
@@ -85,6 +85,21 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
             case "API_CREATE_TUTOR_HW":
                 onUploadComplete(bundle.getInt("PARAM_NOTIF_ID"),
                         new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+                break;
+
+            case "API_CREATE_HW":
+                uploadHomework(bundle.getInt("PARAM_NOTIF_ID"),
+                        new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+                break;
+
+            case "API_CREATE_NEW_NOTIFICATION":
+                sendNotification(bundle.getInt("PARAM_NOTIF_ID"),
+                        new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+                break;
+
+            case "API_CREATE_EDIT_NEW_NOTIFICATION":
+                sendEditNotification(bundle.getInt("PARAM_NOTIF_ID"),
+                        new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"), bundle.getInt("PARAM_ENTITY_ID"));
                 break;
         }
     }
@@ -166,6 +181,7 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
                     bundle.putString("PARAM_NOTIF_TITLE", notificationTitle);
                     bundle.putString("PARAM_API_TAG", apiTag);
                     bundle.putString("PARAM_JSON_OBJECT", new Gson().toJson(jsonObject, JsonObject.class));
+                    bundle.putInt("PARAM_ENTITY_ID", entityId);
                     handleAuthError(retrofitException, bundle, "API_CREATE_EDIT_NEW_NOTIFICATION");
                 } else {
                     notifyError(notificationId, notificationTitle, retrofitException.getErrorMessage());
