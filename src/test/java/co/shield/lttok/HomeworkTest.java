@@ -95,6 +95,17 @@ public class HomeworkTest extends ScreenTest {
     }
 
     @Test
+    public void aPickedFileWithoutAnExtensionIsLeftOutOfTheDocuments() throws Exception {
+        openHomeworkTab().button_add_homework_header.performClick();
+        settle(1500);
+        HomeworkCreateUpdateFragment form = ((AddHomeworkActivity) screen.get()).fragment;
+        ArrayList<String> docs = new ArrayList<>();
+        docs.add("/storage/emulated/0/Download/notes");
+        form.onActivityResult(234, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", docs));
+        assertEquals(0, form.docAttachments.size());
+    }
+
+    @Test
     public void aStudentsSubmissionReachesTheirCopyAndTheTutorsStudentsRow() throws Exception {
         call("POST", "v3/201/homework", "{\"topic\":\"Circle theorems practice\",\"submissionDate\":1893456000000,\"allSelected\":1,\"attachments\":[]}");
         int id = newestHomework();

@@ -29,7 +29,8 @@ public class HomeworkCreateUpdatePresenter<V extends HomeworkCreateUpdateMvpView
   @Override
   public String localize(String path)
   {
-    return path.substring(path.lastIndexOf("."));
+    int dotIndex = path.lastIndexOf(".");
+    return dotIndex < 0 ? "" : path.substring(dotIndex);
   }
   
   @Override
