@@ -32,7 +32,7 @@ class CourseDetailPresenter<V : CourseDetailView> @Inject constructor(
                 override fun accept(throwable: Throwable) {
                     if (!isViewAttached()) return
                     getView().hideLoading()
-                    throwable as RetrofitException
+                    if (throwable !is RetrofitException) return
                     if (throwable.statusCode == 406) {
                         getView().showError(throwable.errorMessage)
                     } else {
