@@ -72,6 +72,8 @@ class CourseAdapter(context: Context, courseList: ArrayList<CourseBaseModel>, in
         holder.title.text = course.name
         if (course.courseDescription != null && !TextUtils.isEmpty(course.courseDescription)) {
             holder.description.text = "${course.courseDescription}\n"
+        } else {
+            holder.description.text = ""
         }
 
         holder.newLabel.visibility = if(course.isNew == AnalyticsUtils.TriState.YES.value) View.VISIBLE else View.GONE
@@ -130,7 +132,9 @@ class CourseAdapter(context: Context, courseList: ArrayList<CourseBaseModel>, in
                     holder.labelImage.visibility = View.GONE
                 }
                 holder.labelLayout.visibility = View.VISIBLE
-                ViewUtils.setDrawableColorFilter(holder.labelLayout.background, Color.parseColor(course.label?.bgColor))
+                if (!TextUtils.isEmpty(course.label?.bgColor)) {
+                    ViewUtils.setDrawableColorFilter(holder.labelLayout.background, Color.parseColor(course.label?.bgColor))
+                }
                 holder.labelText.text = course.label?.text
                 ViewUtils.setTextColorSafe(holder.labelText, course.label?.color, "#DE000000")
             } else {
