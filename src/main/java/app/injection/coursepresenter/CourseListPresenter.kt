@@ -13,6 +13,10 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: C
     private var offset = 0
     private val pageSize = 20
     private var query: String? = null
+    private var lastCls: String? = null
+    private var lastId: Int? = null
+    private var lastFilters: HashSet<Int> = HashSet()
+    private var lastCategories: HashSet<Int> = HashSet()
     private var loading = false
 
     override fun isLoading(): Boolean {
@@ -40,12 +44,16 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: C
 
     override fun retryApiCall(func: Bundle?, s: String?) {
         when (s) {
-            API_GET_ONLINE_COURSES -> getOnlineCourses(true, query)
+            API_GET_ONLINE_COURSES -> getOnlineCourses(true, query, lastCls, lastId, lastFilters, lastCategories)
         }
     }
 
     override fun getOnlineCourses(func: Boolean, s: String?, cls: String?, id: Int?, filters: HashSet<Int>, categories: HashSet<Int>) {
         query = s
+        lastCls = cls
+        lastId = id
+        lastFilters = filters
+        lastCategories = categories
 
         (view as CourseListView).showLoading()
         setLoading(true)
