@@ -72,6 +72,12 @@ internal constructor(dataManager: ChatComponent,
                     fetchOverview(courseId = it.getInt("PARAM_COURSE_ID",-1), refreshData = false)
                 }
             }
+
+            "API_GET_CATEGORIES" -> {
+                state?.let {
+                    fetchCategories(it.getInt("PARAM_COURSE_ID",-1))
+                }
+            }
         }
     }
 
@@ -143,8 +149,10 @@ internal constructor(dataManager: ChatComponent,
                         val retrofitException = throwable as RetrofitException
                         if (retrofitException.getStatusCode() === 406){
                             mvpView.showError(retrofitException.getErrorMessage())
-                        }else {
+                        }else if (retrofitException.shouldHandle()) {
                             val bundle = Bundle()
+                            bundle.putInt("PARAM_COURSE_ID", courseId)
+                            handleApiError(retrofitException, bundle, "API_GET_CATEGORIES")
                         }
                     }
                 }))
