@@ -92,7 +92,7 @@ class MarksAdapter(
             } else if (s.toString() == "-") {
                 return
             }
-            val inputMarks = s.toString().toDouble()
+            val inputMarks = s.toString().toDoubleOrNull() ?: return
             if (inputMarks > testSections.maxMarks) {
                 showErrorMessage("Marks cannot be greater than total(max) marks !!")
                 hideKeyboard()
