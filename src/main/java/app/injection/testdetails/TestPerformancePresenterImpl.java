@@ -31,6 +31,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
     private static final String STUDENT_LIST_API = "STUDENT_LIST_API";
     private static final String DELETE_TEST_API = "DELETE_TEST_API";
     private static final String API_UPDATE_SECTIONS = "API_UPDATE_SECTIONS";
+    private static final String API_EDIT_STUDENT_MARKS = "API_EDIT_STUDENT_MARKS";
     private static final String param_max_marks = "param_max_marks";
     private static final String PARAM_BATCH_TEST_ID = "PARAM_BATCH_TEST_ID";
     private static final String param_student_marks = "param_student_marks";
@@ -244,7 +245,8 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
                             bundle.putInt(PARAM_BATCH_TEST_ID, batchTestId);
                             bundle.putInt(PARAM_MAX_MARKS, maxMarks);
                             bundle.putParcelableArrayList(PARAM_STUDENTS, students);
-                            handleError((RetrofitException) e, bundle, API_UPDATE_SECTIONS);
+                            bundle.putBoolean(PARAM_SEND_SMS, isSmsSent);
+                            handleError((RetrofitException) e, bundle, API_EDIT_STUDENT_MARKS);
                         }));
     }
 
@@ -300,6 +302,12 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
                 updateSections(inputBundle.getInt(PARAM_BATCH_TEST_ID),
                         inputBundle.getParcelableArrayList(PARAM_TEST_SECTIONS),
                         inputBundle.getInt(PARAM_MAX_MARKS));
+                break;
+            case API_EDIT_STUDENT_MARKS:
+                editStats(inputBundle.getInt(PARAM_BATCH_TEST_ID),
+                        inputBundle.getInt(PARAM_MAX_MARKS),
+                        inputBundle.getParcelableArrayList(PARAM_STUDENTS),
+                        inputBundle.getBoolean(PARAM_SEND_SMS));
                 break;
         }
     }
