@@ -40,7 +40,7 @@ class SubscriberPresenter<V : SubscriberView> @Inject constructor(
         refreshTime: Int
     ) {
         val existingActivityData = dataManager.getProfileData(videoId)
-        val dateFormat = "yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'"
+        val dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         if (existingActivityData != null) {
             when(refreshTime) {
                 1 -> {
