@@ -108,12 +108,15 @@ public class CheckUserPresenter<V extends CheckUserMvpView> extends BasePresente
               public void accept(Throwable throwable) {
                 if (!isViewAttached()) return;
 
-                RetrofitException error = (RetrofitException) throwable;
+                RetrofitException error = throwable instanceof RetrofitException
+                    ? (RetrofitException) throwable : null;
                 if (error != null && error.getStatusCode() == 404) {
                   ArrayList<CountryResponse> countryList = new ArrayList<>();
                   getMvpView().showSignUpForNewUser(identifier, otp, countryList, sessionId);
-                } else
+                } else if (error != null)
                   handleError(error, null, null);
+                else
+                  getMvpView().showError("Error while logging in!");
                 getMvpView().hideLoading();
               }
             }));
