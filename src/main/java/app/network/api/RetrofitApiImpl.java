@@ -491,7 +491,7 @@ public class RetrofitApiImpl implements ApiService {
 
     @Override
     public Observable<SendMessageModel> sendConversationMessage(String token, String conversationId, JsonObject body) {
-        return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
+        return RetrofitClients.getInstance().getChatRetrofit().create(ApiService.class)
                 .sendConversationMessage(token, conversationId, body);
     }
 
