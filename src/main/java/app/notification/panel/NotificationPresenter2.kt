@@ -96,7 +96,7 @@ class NotificationPresenter2<V : NotificationView> @Inject constructor(
                 if (!isViewAttached)
                     return@subscribe
 
-                if (notificationdata.notificationResponse?.notificationResponseList?.size!! < pageSize) {
+                if ((notificationdata.notificationResponse?.notificationResponseList?.size ?: 0) < pageSize) {
                     setHasMore(false)
                 } else {
                     setHasMore(true)
