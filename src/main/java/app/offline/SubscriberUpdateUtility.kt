@@ -27,7 +27,7 @@ class SubscriberUpdateUtility @Inject constructor(private val dataManager: ChatC
             newValue: Int,
             lastTime: Long,
             ACTIVITY_TYPE: Int,
-            expireDate: String = CommonUtils.formatCurrentDate("yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'"),
+            expireDate: String = CommonUtils.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             isIncremental:Boolean = true) {
         withContext(Dispatchers.IO){
             val subscriber = dataManager.getProfileData(subscriberId)
