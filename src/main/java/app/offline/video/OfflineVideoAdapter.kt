@@ -100,6 +100,8 @@ class OfflineVideoAdapter(
         } else {
             holder.durationView.visibility = View.GONE
         }
+        holder.lastSeekBar.visibility = View.GONE
+        holder.lastSeekBar.progress = 0
         (video.lastSeek)?.let { current ->
             val total = video.totalDuration!!
             if (current.toLong() >= 1L && total > current.toLong()) {
