@@ -32,14 +32,16 @@ class OfflineVideoPresenterImpl<V : OfflineVideoView> @Inject constructor(
                 }, { apiError ->
                     if (isViewAttached()) {
                         getMvpView().hideLoading()
-                        handleError(apiError as RetrofitException, null, null)
+                        if (apiError is RetrofitException) {
+                            handleError(apiError, null, null)
+                        }
                     }
                 })
             )
     }
 
     override fun markVideoWatched(offlineContent: ProfileData) {
-        dataManager.updateProfileFlag(offlineContent.id!!, "${CommonUtils.formatCurrentDate("yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'")}",AnalyticsUtils.TriState.NO.value)
+        dataManager.updateProfileFlag(offlineContent.id!!, "${CommonUtils.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")}",AnalyticsUtils.TriState.NO.value)
     }
 
     override fun deleteVideo(videoId: String) {
