@@ -62,9 +62,7 @@ class RecommendUsersAdapter(context: Context, private val selectable: Boolean) :
 
         holder.cbSelect?.setOnCheckedChangeListener(null)
         user.id?.let {
-            if (selectedUsers.containsKey(it)) {
-                user.setIsSelected(true)
-            }
+            user.setIsSelected(selectedUsers.containsKey(it))
         }
         holder.cbSelect?.isChecked = user.isSelected
 
