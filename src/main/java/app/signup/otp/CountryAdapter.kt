@@ -147,6 +147,7 @@ class CountryAdapter(
         val countryResponse = countryList[position]
         if (!TextUtils.isEmpty(countryResponse.countryname) && !TextUtils.isEmpty(countryResponse.countryISO)) {
 
+            viewHolder.countryNameView.visibility = View.VISIBLE
             viewHolder.countryNameView.text = countryResponse.countryFlag+"   "+countryResponse.countryname + " (" + countryResponse.countryISO + ")"
         }else {
             viewHolder.countryNameView.visibility = View.GONE
