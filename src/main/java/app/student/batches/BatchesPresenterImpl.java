@@ -55,6 +55,7 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
                         getMvpView().showBatches(batchList.getTotalBatches(), shouldReset);
                     }
                 }, throwable -> {
+                    setLoading(false);
                     if (isViewAttached()) {
                         getMvpView().cancelProgress();
                         handleThrowable((RetrofitException) throwable, null, "Batch_List_API");
