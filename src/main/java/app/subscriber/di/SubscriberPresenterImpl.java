@@ -76,7 +76,7 @@ public class SubscriberPresenterImpl extends BasePresenter2 implements Subscribe
                 Long lastSeek = resData.getLastSeek() != null
                         ? resData.getLastSeek() : 0l;
                 getDataManager().updateOfflineContent(resData.getContentId(), maxCount, viewCount, maxDuration, duration,
-                        lastSeek, maxDuration != -1 ? 1 : 0, maxCount != -1 ? 1 : 0, CommonUtils.formatCurrentDate("yyyy-MM-dd\\'T\\'HH:mm:ss.SSS\\'Z\\'"));
+                        lastSeek, maxDuration != -1 ? 1 : 0, maxCount != -1 ? 1 : 0, CommonUtils.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
             }
         }
     }
