@@ -73,7 +73,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
                     mvpView.updateStatus(isActiveStatus)
                 }, {
                     if (!isViewAttached()) return@subscribe
-                    mvpView.showProgress2()
+                    mvpView.cancelProgress()
                     handleError(it as RetrofitException, Bundle().apply {
                         putInt("PARAM_STUDENT_ID", id)
                         putInt("PARAM_IS_ACTIVE", isActive)
