@@ -102,9 +102,10 @@ class UserProfileFragment : BaseFragment(), TabsMvpView, View.OnClickListener, B
     fun processProfilePhoto(path: String) {
         val profilePic = File(path)
         showProgress2()
-        if (!FileUtils.isWithinSizeLimit(profilePic))
+        if (!FileUtils.isWithinSizeLimit(profilePic)) {
+            cancelProgress()
             showErrorMessage("Profile Pic should be 1KB - 10MB")
-        else
+        } else
             uploadProfilePicture(profilePic)
     }
 
