@@ -130,7 +130,11 @@ public class StudentsPresenter<V extends StudentsMvpView> extends BasePresenter<
     public void retryFailedApi(Bundle bundle, String TAG) {
         switch (TAG) {
             case "Student_List_API":
-                loadBatchStudents(bundle.getString("param_batch_code"), bundle.getString("PARAM_STUDENTS_TYPE"));
+                if (bundle.containsKey("PARAM_COURSE_ID")) {
+                    loadStudents(bundle.getInt("PARAM_COURSE_ID"), bundle.getString("PARAM_STUDENTS_TYPE"));
+                } else {
+                    loadBatchStudents(bundle.getString("param_batch_code"), bundle.getString("PARAM_STUDENTS_TYPE"));
+                }
                 break;
             case "ACCEPT_REJECT_STUDENT_API":
                 acceptRejectStudent(bundle.getString("param_batch_code"), bundle.getInt("param_student_id"), bundle.getBoolean("param_is_accepted"));
