@@ -23,6 +23,8 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
     public void retryApiCall(Bundle bundle, String type) {
         if (type.equals("Batches_API")) {
             loadBatches();
+        } else if (type.equals("Students_API")) {
+            loadStudents(bundle.getString("batchId"), (Integer) bundle.getSerializable("studentType"));
         }
     }
 
@@ -65,7 +67,10 @@ public class TestTypePresenter<V extends TestTypeMvpView> extends BasePresenter<
                         return;
 
                     getMvpView().hideLoading();
-                    handleApiError((RetrofitException) throwable, null, "Batches_API");
+                    Bundle bundle = new Bundle();
+                    bundle.putString("batchId", batchId);
+                    bundle.putSerializable("studentType", studentType);
+                    handleApiError((RetrofitException) throwable, bundle, "Students_API");
                 }));
     }
 }
