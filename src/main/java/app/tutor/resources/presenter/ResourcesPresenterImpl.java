@@ -241,6 +241,7 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_PARENT_FOLDER_ID", parentFolderId);
                     bundle.putString("PARAM_BATCH_ID", batchCode);
+                    bundle.putBoolean("PARAM_IS_FOLDER", true);
                     handleError((RetrofitException) throwable, bundle, "Get_Free_Resources_API");
                 }));
 
@@ -374,7 +375,15 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
                 break;
 
             case "Get_Free_Resources_API":
-                loadRootResources();
+                if (bundle != null && bundle.containsKey("PARAM_BATCH_ID")) {
+                    if (bundle.getBoolean("PARAM_IS_FOLDER")) {
+                        loadFolder(bundle.getString("PARAM_BATCH_ID"), bundle.getString("PARAM_PARENT_FOLDER_ID"));
+                    } else {
+                        loadFreeResources(bundle.getString("PARAM_BATCH_ID"), bundle.getString("PARAM_PARENT_FOLDER_ID"));
+                    }
+                } else {
+                    loadRootResources();
+                }
                 break;
 
             case "Delete_Resources_API":
