@@ -227,7 +227,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
         return batchData;
     }
 
-    // Leaves out the hour and minute parts when they are zero.
+    // Leaves out the hour part when it is zero, and the minute part when both are zero.
     @Override
     public String formatTime(String time) {
         String formattedTime = "";
@@ -238,7 +238,7 @@ public class AddResourcePresenter<V extends AddResourceMvpView> extends BasePres
         if (calendar.get(Calendar.HOUR_OF_DAY) != 0) {
             formattedTime += CommonUtils.padTwoDigits(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY))) + ":";
         }
-        if (calendar.get(Calendar.MINUTE) != 0) {
+        if (calendar.get(Calendar.MINUTE) != 0 || calendar.get(Calendar.HOUR_OF_DAY) != 0) {
             formattedTime += CommonUtils.padTwoDigits(String.valueOf(calendar.get(Calendar.MINUTE))) + ":";
         }
         formattedTime += CommonUtils.padTwoDigits(String.valueOf(calendar.get(Calendar.SECOND)));
