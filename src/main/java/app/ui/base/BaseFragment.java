@@ -193,10 +193,12 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
     public void requestPermissions(int requestCode, PermissionEnum... permissions) {
 
         ArrayList<Permissions> permissionModels = new ArrayList<>();
+        boolean allGranted = true;
 
         for (PermissionEnum permission : permissions) {
 
             if (hasPermission(permission.toString())) continue;
+            allGranted = false;
 
             switch (permission) {
 
@@ -233,6 +235,11 @@ public abstract class BaseFragment extends Fragment implements MvpView2 {
             }
         }
 
+
+        if (allGranted) {
+            onPermissionResult(requestCode, true);
+            return;
+        }
 
         new PermissionsDialog(requireContext(), "Enable Permissions", permissionModels, new PermissionsDialog.PermissionDialogListener() {
             @Override
