@@ -41,7 +41,10 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
     @Override
     public void retryFailedApi(Bundle arguments, String API_TAG) {
         if (API_TAG.equals("Notice_History_API")) {
-            fetchBatchNotices(arguments.getString("param_batch_code"));
+            if (arguments.containsKey("param_course_id"))
+                fetchCourseNotices(arguments.getInt("param_course_id"));
+            else
+                fetchBatchNotices(arguments.getString("param_batch_code"));
         }
     }
 
@@ -55,6 +58,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
                     .enqueue(new Callback<BaseResponseModel>() {
                         @Override
                         public void onFailure(Call<BaseResponseModel> call, Throwable t) {
+                            if (!isViewAttached()) return;
                             getView().cancelProgress();
                             if (t instanceof RetrofitException)
                                 handleError((RetrofitException) t, null, "Notice_History_API");
@@ -111,7 +115,8 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
                     getView().cancelProgress();
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_course_id", courseId);
-                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
+                    if (throwable instanceof RetrofitException)
+                        handleError((RetrofitException) throwable, bundle, "Notice_History_API");
                 }));
     }
     @Override
@@ -148,7 +153,8 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
                     getView().cancelProgress();
                     Bundle bundle = new Bundle();
                     bundle.putString("param_batch_code", batchCode);
-                    handleError((RetrofitException) throwable, bundle, "Notice_History_API");
+                    if (throwable instanceof RetrofitException)
+                        handleError((RetrofitException) throwable, bundle, "Notice_History_API");
                 }));
     }
 
