@@ -47,6 +47,7 @@ class VideoStoreFragment: BaseFragment(), SurveyView {
     private var bottomHelpVideo: HelpVideoData? = null
     private var centerHelpVideo: HelpVideoData? = null
     private var searchLayout: LinearLayout?=null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
 
     companion object {
@@ -108,7 +109,8 @@ class VideoStoreFragment: BaseFragment(), SurveyView {
         view_pager_video_store.adapter = tabsAdapter
         view_pager_video_store.offscreenPageLimit = tabsAdapter!!.count
         tab_layout_video_store.setupWithViewPager(view_pager_video_store)
-        view_pager_video_store.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        pageChangeListener?.let { view_pager_video_store.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -135,7 +137,8 @@ class VideoStoreFragment: BaseFragment(), SurveyView {
                 }
             }
 
-        })
+        }
+        view_pager_video_store.addOnPageChangeListener(pageChangeListener!!)
         setupSearchView()
 
         // select the tab whose category matches the requested tab id
