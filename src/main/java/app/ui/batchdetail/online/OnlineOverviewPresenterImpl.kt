@@ -29,6 +29,7 @@ class OnlineOverviewPresenterImpl<V : OnlineOverviewView> @Inject constructor(
         private const val PARAM_IS_COUPON_APPLIED = "PARAM_IS_COUPON_APPLIED"
         private const val PARAM_REDEMPTION_ID = "PARAM_REDEMPTION_ID"
         private const val PARAM_COUPON_CODE = "PARAM_COUPON_CODE"
+        private const val PARAM_IS_REFRESH = "PARAM_IS_REFRESH"
     }
 
     override fun fetchOverview(courseId: Int, isRefresh: Boolean) {
@@ -49,6 +50,7 @@ class OnlineOverviewPresenterImpl<V : OnlineOverviewView> @Inject constructor(
                     if(ex.statusCode != 406) {
                         val b = Bundle()
                         b.putInt(PARAM_COURSE_ID, courseId)
+                        b.putBoolean(PARAM_IS_REFRESH, isRefresh)
                         handleApiError(ex, b, API_GET_OVERVIEW)
                     }
                 })
@@ -132,6 +134,9 @@ class OnlineOverviewPresenterImpl<V : OnlineOverviewView> @Inject constructor(
                 val redemptionId= it.getString(PARAM_REDEMPTION_ID)
                 val couponCode= it.getString(PARAM_COUPON_CODE)
                 purchaseCourse(orderId, transactionId, amount, setDefault, stateName, stateKey,isCouponApplied,redemptionId,couponCode)
+            }
+            API_GET_OVERVIEW -> bundle?.let {
+                fetchOverview(it.getInt(PARAM_COURSE_ID), it.getBoolean(PARAM_IS_REFRESH))
             }
             else -> {}
         }
