@@ -19,7 +19,13 @@ class BottomSheetFragment(private val fragmentManager: FragmentManager, private 
 
     fun updateItems(items: java.util.ArrayList<MyBottomSheetDTO>) {
         this.items = items
-        viewCache?.notifyDataSetChanged()
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { recyclerView ->
+            viewCache = ItemAdapter(items) { position: Int ->
+                dismiss()
+                listener.onItemSelected(this.items[position], tag)
+            }
+            recyclerView.adapter = viewCache
+        }
     }
 
     override fun onClick(view: View) {
