@@ -96,9 +96,10 @@ class BundleCourseAdapter(
 
     override fun onBindViewHolder(holder: BundleCourseAdapter.BaseHolder, position: Int) {
         var key: Key? = null
-        if (holder is CourseHolder && nextKeyIndex < items.size) {
-            key = items[nextKeyIndex]
-            nextKeyIndex++
+        var index = position - headerCount
+        if (sectionCount > 0 && position > keySectionIndex.size + headerCount) index -= sectionCount
+        if (holder is CourseHolder && index in items.indices) {
+            key = items[index]
         }
         holder.bindItem(bundleModel?.data, key)
     }
@@ -274,8 +275,9 @@ class BundleCourseAdapter(
                 binding.tvLabel.visibility = View.GONE
                 binding.imgTriangle.visibility = View.GONE
             } else {
-                ViewUtils.setTintedBackground(rectangleDrawable, binding.tvTag, key?.label?.bgColor, "#000000")
-                ViewUtils.setTextColorSafe(binding.tvTag, key?.label?.color, "#000000")
+                binding.tvLabel.visibility = View.VISIBLE
+                ViewUtils.setTintedBackground(rectangleDrawable, binding.tvLabel, key?.label?.bgColor, "#000000")
+                ViewUtils.setTextColorSafe(binding.tvLabel, key?.label?.color, "#000000")
             }
 
             Log.d("TAG_VALUE", "check: ${key?.tag?.bgTriangleColor}")
@@ -288,7 +290,9 @@ class BundleCourseAdapter(
                 Log.d("TAG_VALUE", "check: ${key?.tag?.bgTriangleColor}")
                 key?.tag?.let { tag ->
                     binding.imgTriangle.visibility = View.VISIBLE
-                    binding.imgTriangle.setColorFilter(Color.parseColor(tag.bgTriangleColor))
+                    val triangleColor = runCatching { Color.parseColor(tag.bgTriangleColor) }.getOrNull()
+                    if (triangleColor != null) binding.imgTriangle.setColorFilter(triangleColor)
+                    else binding.imgTriangle.clearColorFilter()
                 } ?: run {
                     binding.imgTriangle.visibility = View.INVISIBLE
                 }
