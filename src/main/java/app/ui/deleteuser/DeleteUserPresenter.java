@@ -112,6 +112,7 @@ public class DeleteUserPresenter<V extends DeleteUserView> extends BasePresenter
                     getMvpView().hideLoading();
                     setLoading(false);
                     Bundle bundle = new Bundle();
+                    bundle.putString("PARAM_ROLE", role);
                     handleError((RetrofitException) e, bundle, "API_GET_USERS");
                 }));
     }
@@ -119,7 +120,7 @@ public class DeleteUserPresenter<V extends DeleteUserView> extends BasePresenter
     @Override
     public void retryApiCall(Bundle bundle, String tag) {
         if (tag.equals("API_GET_USERS")) {
-            fetchUsers("All");
+            fetchUsers(bundle.getString("PARAM_ROLE"));
         } else if (tag.equals("API_DELETE_USERS")) {
             deleteUsers(bundle.getIntegerArrayList("PARAM_USER_IDS"));
         }

@@ -3,6 +3,7 @@ package co.shield.lttok;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.api.RetrofitClients;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity;
+import com.google.gson.JsonObject;
 
 import java.net.ServerSocket;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,27 @@ public class DeleteUserTest extends ScreenTest {
         ((BasePresenter<?>) delete.presenter).onRetry();
         settle(1500);
         assertEquals("Asha Signup, Dev Signup, Uma User, Om User, Lia User", rows(delete.rv_users));
+    }
+
+    @Test
+    public void failedStudentListIsRetriedForStudents() throws Exception {
+        DeleteUserActivity delete = openDeleteUsers();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        delete.tv_filter.performClick();
+        ViewGroup roles = (ViewGroup) ((ViewGroup) delete.filterDialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((CheckBox) roles.getChildAt(1)).setChecked(true);
+        settle(1500);
+        assertEquals("API_GET_USERS", ((BasePresenter<?>) delete.presenter).pendingTag);
+
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) delete.presenter).onRetry();
+        settle(1500);
+        List<JsonObject> asked = backend.received("v2/users");
+        assertEquals("1", asked.get(asked.size() - 1).getAsJsonObject("query").get("type").getAsString());
     }
 
     private DeleteUserActivity openDeleteUsers() throws Exception {
