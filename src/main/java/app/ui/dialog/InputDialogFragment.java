@@ -71,7 +71,7 @@ public class InputDialogFragment extends DialogFragment implements OnClickListen
         headingView.setText(heading);
         if (!acceptMultiline) {
             inputField.setMaxLines(1);
-            inputField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         }
         if (preFillMessage != null) inputField.setText(preFillMessage);
     }
