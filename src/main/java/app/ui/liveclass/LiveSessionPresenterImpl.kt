@@ -130,6 +130,7 @@ class LiveSessionPresenterImpl<V : LiveSessionView> @Inject constructor(
 
                     getMvpView().hideLoading()
                     val e = it as RetrofitException
+                    getMvpView().onError(e.errorMessage)
                 })
         )
     }
