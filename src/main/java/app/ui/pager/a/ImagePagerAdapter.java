@@ -23,7 +23,7 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.refreshDrawableState();
+        container.removeView((View) object);
     }
 
     @Override
