@@ -65,7 +65,7 @@ public class BatchInfoPresenter<V extends BatchInfoMvpView> extends BasePresente
         if (!isViewAttached())
           return;
 
-        getMvpView().setBatchCodeStatus(false, true);
+        getMvpView().setBatchCodeStatus(true, true);
 
         RetrofitException e = (RetrofitException) throwable;
         // 409: the batch code is already taken, no retry needed
