@@ -68,7 +68,9 @@ class CreateCouponPresenter<V : CreateCouponView> @Inject constructor(dataManage
                             } else {
                                 view.onCouponCreated(it)
                             }
-                        }, {})
+                        }, { throwable ->
+                            if (isViewAttached) view.showError(throwable.localizedMessage ?: throwable.toString())
+                        })
         )
     }
 }
