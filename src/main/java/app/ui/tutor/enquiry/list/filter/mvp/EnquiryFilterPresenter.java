@@ -58,6 +58,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterMvpView> extends Base
     @Override
     public void loadAllFilters() {
         getMvpView().showLoading();
+        loadStage = 0;
         getCompositeDisposable().add(Observable.concat(getCentresObservable().subscribeOn(getSchedulerProvider().io()),
                 getTutorsObservable().subscribeOn(getSchedulerProvider().io()),
                 getCounsellorsObservable().subscribeOn(getSchedulerProvider().io()))
@@ -78,6 +79,7 @@ public class EnquiryFilterPresenter<V extends EnquiryFilterMvpView> extends Base
                             getMvpView().showCounsellors(resp.getData().getList());
                         }
                     } else {
+                        loadStage = loadStage + 1;
                         getMvpView().showTutorsFilterError();
                     }
                 }, err -> {
