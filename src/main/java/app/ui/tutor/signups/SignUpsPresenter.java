@@ -80,6 +80,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("PARAM_TO_CLEAR", clear);
                             bundle.putString("PARAM_SEARCH_QUERY", searchQuery);
+                            bundle.putInt("PARAM_ATTENDANCE_APP", attendanceApp);
 
                             handleError((RetrofitException) e, bundle, "API_SIGN_UPS");
                         }
@@ -276,7 +277,7 @@ public class SignUpsPresenter<V extends SignUpsMvpView> extends BasePresenter<V>
             case "API_SIGN_UPS":
                 final boolean clear = bundle.getBoolean("PARAM_TO_CLEAR");
                 final String searchQuery = bundle.getString("PARAM_SEARCH_QUERY");
-                fetchSignUps(clear, 0, searchQuery);
+                fetchSignUps(clear, bundle.getInt("PARAM_ATTENDANCE_APP"), searchQuery);
                 break;
 
             case "BATCH_LIST_API":
