@@ -221,6 +221,9 @@ public final class AppUtils {
             return 0;
         }
         String[] vals = duration.split(":");
+        if (vals.length == 2) {
+            return (long) (Integer.parseInt(vals[0]) * 60 * 1000) + (Integer.parseInt(vals[1]) * 1000);
+        }
         return (long) (Integer.parseInt(vals[0]) * 60 * 60 * 1000) + (Integer.parseInt(vals[1]) * 60 * 1000) + (Integer.parseInt(vals[2]) * 1000);
     }
 
