@@ -116,7 +116,7 @@ public class CommonUtils {
             long millis = date.getTime() + 19800000;
             date.setTime(millis);
 
-            Calendar calendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             calendar.setTime(date);
             return calendar;
         } catch (Exception e) {
@@ -319,8 +319,7 @@ public class CommonUtils {
         try {
             SimpleDateFormat format = new SimpleDateFormat(dateFormat, Locale.US);
             long millis = date.getTime() + 19800000;
-            date.setTime(millis);
-            value = format.format(date);
+            value = format.format(new Date(millis));
         } catch (Exception e) {
             e.printStackTrace();
             value = null;
@@ -610,7 +609,7 @@ public class CommonUtils {
             //Calculating the difference in Minutes
             long differenceInMinutes = (differenceInMilliSeconds / (60 * 1000)) % 60;
 
-            long differenceInHours = (differenceInMilliSeconds / (60 * 60 * 1000)) % 24;
+            long differenceInHours = differenceInMilliSeconds / (60 * 60 * 1000);
 
             if (differenceInHours <= 0 && differenceInMinutes <= 0) {
                 timeToReturn = context.getString(R.string.event_completed);
