@@ -27,6 +27,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
     public ChatComponent api;
     public AttachmentListener callback;
     public boolean profileMode = false;
+    private Exception uploadError;
 
     public FileUploadTask(File file, ChatComponent api) {
         this.file = file;
@@ -71,12 +72,12 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
                     } else {
                         System.out.println("Failed to upload");
                         System.out.println(response1.errorBody());
-                        this.callback.onFailure(new Exception("Error Code : " + response1.code() + "\n Error : " + response1.errorBody()));
+                        uploadError = new Exception("Error Code : " + response1.code() + "\n Error : " + response1.errorBody());
                     }
 
                 } catch (Exception e) {
                     System.out.println("Failed to upload");
-                    this.callback.onFailure(e);
+                    uploadError = e;
                     AppUtils.logException(e);
                 }
 
@@ -104,12 +105,12 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
                 } else {
                     System.out.println("Failed to upload");
                     System.out.println(response1.errorBody());
-                    this.callback.onFailure(new Exception("Error Code : " + response1.code() + "\n Error : " + response1.errorBody()));
+                    uploadError = new Exception("Error Code : " + response1.code() + "\n Error : " + response1.errorBody());
                 }
 
             } catch (Exception e) {
                 System.out.println("Failed to upload");
-                this.callback.onFailure(e);
+                uploadError = e;
                 AppUtils.logException(e);
             }
 
@@ -123,6 +124,10 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
 
     @Override
     public void onPostExecute(HashMap map) {
+        if (uploadError != null) {
+            this.callback.onFailure(uploadError);
+            return;
+        }
         if (map == null) {
             System.out.println("Failed to upload");
             this.callback.onFailure(new Exception("Failed to upload map is null"));
