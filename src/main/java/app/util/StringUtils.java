@@ -27,6 +27,6 @@ public class StringUtils {
     public static String getMillisToMinuteSeconds(long millis, int minuteDigits) {
         long minutes = java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(millis);
         long seconds = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millis) - java.util.concurrent.TimeUnit.MINUTES.toSeconds(minutes);
-        return String.format(java.util.Locale.ROOT, "%0" + minuteDigits + "d:%d", minutes, seconds);
+        return String.format(java.util.Locale.ROOT, "%0" + minuteDigits + "d:%02d", minutes, seconds);
     }
 }
