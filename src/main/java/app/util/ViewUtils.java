@@ -82,10 +82,9 @@ public final class ViewUtils {
       } else {
         imageView.setImageResource(co.shield.lttok.R.drawable.ic_logo);
       }
-      com.bumptech.glide.request.RequestOptions crossFade = new com.bumptech.glide.request.RequestOptions().placeholder(avatarDrawable).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH).dontAnimate().transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(imageView.getWidth() / 2)});
+      com.bumptech.glide.request.RequestOptions crossFade = new com.bumptech.glide.request.RequestOptions().placeholder(avatarDrawable).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).priority(com.bumptech.glide.Priority.HIGH).dontAnimate().transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(Math.max(1, imageView.getWidth() / 2))});
       com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
-      requestManager.applyDefaultRequestOptions(crossFade);
-      requestManager.load(url).into(imageView);
+      requestManager.load(url).apply(crossFade).into(imageView);
     } catch (Exception e) {
       e.printStackTrace();
     }
