@@ -24,6 +24,7 @@ class ActionCarouselViewHolder(
 
     private val emptyPosition: Int = -1
     private var actionsCard: CardView = itemView.findViewById(R.id.cv_actions)
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     init {
 
         val spacingDecoration = ListSpacingDecoration(
@@ -50,6 +51,8 @@ class ActionCarouselViewHolder(
             val linearLayoutManager = recyclerView?.layoutManager as LinearLayoutManager
             val adapter = ActionCarouselAdapter(context, it)
             recyclerView?.adapter = adapter
+            scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+            scrollListener = null
 
             if (data.imageUrl != null && data.imageUrl!!.isNotEmpty()) {
                 val padding = ViewUtils.dpToPx(16f)
@@ -58,6 +61,7 @@ class ActionCarouselViewHolder(
                 rightArrow?.visibility = View.GONE
                 leftArrow?.visibility = View.GONE
             } else {
+                bgImage?.visibility = View.GONE
                 recyclerView?.setPadding(0, 0, 0, 0)
                 if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == emptyPosition && linearLayoutManager.findLastCompletelyVisibleItemPosition() == emptyPosition) {
                     // no item completely visible
@@ -95,7 +99,7 @@ class ActionCarouselViewHolder(
                         }
                     }
 
-                })
+                }.also { scrollListener = it })
             }
         }
     }
