@@ -42,6 +42,7 @@ class ContentCarouselViewHolder(
         recyclerView?.adapter = adapter
 
         //Auto scroll logic here
+        scrollHandler?.removeCallbacksAndMessages(null)
         if (data?.autoScroll != null && data.autoScroll == 1) {
             try {
                 scrollHandler?.postDelayed(object : Runnable {
@@ -49,7 +50,7 @@ class ContentCarouselViewHolder(
                     var forward: Boolean = true
                     override fun run() {
                         recyclerView?.adapter?.let {
-                            if (position < it.itemCount) {
+                            if (it.itemCount > 1 && position < it.itemCount) {
                                 if (position == it.itemCount - 1) {
                                     forward = false
                                 } else if (position == 0) {
