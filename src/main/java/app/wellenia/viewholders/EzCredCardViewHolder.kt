@@ -63,10 +63,9 @@ class EzCredCardViewHolder(itemView: View, viewType: Int, mContext: Context,
                 headingIcon?.visibility = View.GONE
             }
             if (!it.heading.isNullOrEmpty()) {
-                bgImage?.visibility = View.VISIBLE
-                ViewUtils.loadImageWithColorPlaceholder(bgImage, it.bgImageUrl, null)
+                headingText?.visibility = View.VISIBLE
             } else {
-                bgImage?.visibility = View.GONE
+                headingText?.visibility = View.GONE
             }
             if (!it.emblem?.icon.isNullOrEmpty()) {
                 ViewUtils.loadImageWithColorPlaceholder(emblemIcon, it.emblem?.icon, null)
