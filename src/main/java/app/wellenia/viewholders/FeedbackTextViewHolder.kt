@@ -21,6 +21,8 @@ class FeedbackTextViewHolder(
     val updateFeedbackModel: (Int, FeedbackModel) -> Unit
 ) : DynamicCardViewHolder(itemView, cardType, mContext) {
 
+    private var submitLabel: CharSequence? = null
+
     // Shows the submit button only while the last edit inserted text
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -37,6 +39,7 @@ class FeedbackTextViewHolder(
     override fun bind(option: WelleNiaModel) {
 
         val feedbackModel = option.data?.data as FeedbackModel? ?: return
+        if (submitLabel == null) submitLabel = submitFeedback?.text
 
         setTitle(feedbackModel.title)
         setViewAll(feedbackModel.viewAll)
@@ -52,6 +55,8 @@ class FeedbackTextViewHolder(
             feedbackInput?.isEnabled = false
         } else {
             submitFeedback?.isEnabled = true
+            submitFeedback?.text = submitLabel
+            feedbackInput?.setText("")
             feedbackInput?.isEnabled = true
             submitFeedback?.setTextColor(Color.parseColor("#008DEA"))
         }
