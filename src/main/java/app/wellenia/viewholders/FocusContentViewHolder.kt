@@ -40,6 +40,8 @@ class FocusContentViewHolder(
 
         if (model?.type.equals("VIDEO")) {
             videoIcon?.visibility = View.VISIBLE
+        } else {
+            videoIcon?.visibility = View.GONE
         }
 
         ViewUtils.loadImageWithColorPlaceholder(
