@@ -38,10 +38,12 @@ class ShareCardHolder(itemView: View, viewType: Int, mContext: Context, optionsL
             tvShare.visibility = View.VISIBLE
             tvShare.text = data?.emblem1?.text
             ViewUtils.setTextColorSafe(tvShare, data?.emblem1?.color, "#FFFFFF")
-            ViewUtils.setDrawableColorFilter(
-                llShare.background,
-                Color.parseColor(data?.emblem1?.bgColor)
-            )
+            data?.emblem1?.bgColor?.let {
+                ViewUtils.setDrawableColorFilter(
+                    llShare.background,
+                    Color.parseColor(it)
+                )
+            }
         } else tvShare.visibility = View.GONE
 
         // The share button stays visible while it has an icon or a label
