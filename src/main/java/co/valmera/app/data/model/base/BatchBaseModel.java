@@ -65,6 +65,7 @@ public class BatchBaseModel implements Parcelable, co.valmera.app.ui.base.Select
         categoryName = in.readString();
         subjectName = in.readString();
         courseName = in.readString();
+        courseId = in.readInt();
         isSelected = in.readByte() != 0;
     }
 
@@ -190,6 +191,7 @@ public class BatchBaseModel implements Parcelable, co.valmera.app.ui.base.Select
         dest.writeString(categoryName);
         dest.writeString(subjectName);
         dest.writeString(courseName);
+        dest.writeInt(courseId);
         dest.writeByte((byte) (isSelected ? 1 : 0));
     }
 }
