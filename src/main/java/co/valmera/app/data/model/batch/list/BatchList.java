@@ -327,6 +327,8 @@ public class BatchList extends BatchBaseModel implements Cloneable, Parcelable {
             canEdit = in.readInt();
             canDelete = in.readInt();
             canStartnew = in.readInt();
+            emblem = in.readParcelable(EmblemModel.class.getClassLoader());
+            emblem2 = in.readParcelable(EmblemModel.class.getClassLoader());
             eligibilityText = in.readString();
             isLiveClassEligible = in.readInt();
             showRechargeButton = in.readInt();
@@ -462,6 +464,8 @@ public class BatchList extends BatchBaseModel implements Cloneable, Parcelable {
             dest.writeInt(canEdit);
             dest.writeInt(canDelete);
             dest.writeInt(canStartnew);
+            dest.writeParcelable(emblem, flags);
+            dest.writeParcelable(emblem2, flags);
             dest.writeString(eligibilityText);
             dest.writeInt(isLiveClassEligible);
             dest.writeInt(showRechargeButton);
