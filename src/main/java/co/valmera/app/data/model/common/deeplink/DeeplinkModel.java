@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -37,6 +38,8 @@ public class DeeplinkModel implements Parcelable {
         paramOne = in.readString();
         paramTwo = in.readString();
         paramThree = in.readString();
+        String variablesJson = in.readString();
+        variables = variablesJson == null ? null : new JsonParser().parse(variablesJson).getAsJsonObject();
     }
 
     public static final Creator<DeeplinkModel> CREATOR = new Creator<DeeplinkModel>() {
@@ -102,5 +105,6 @@ public class DeeplinkModel implements Parcelable {
         dest.writeString(paramOne);
         dest.writeString(paramTwo);
         dest.writeString(paramThree);
+        dest.writeString(variables == null ? null : variables.toString());
     }
 }
