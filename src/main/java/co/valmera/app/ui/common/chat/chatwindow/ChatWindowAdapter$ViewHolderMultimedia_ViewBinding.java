@@ -51,7 +51,6 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
       @Override
       public void doClick(View v) {
         target.onImageDownloadLeftClicked();
-        throw null;
       }
     });
     target.imageView_message_left = Utils.findRequiredViewAsType(source, R.id.imageView_message_left, "field 'imageView_message_left'", ImageView.class);
@@ -63,7 +62,6 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
       @Override
       public void doClick(View v) {
         target.onImageDownloadLeftClicked();
-        throw null;
       }
     });
     target.sender_left = Utils.findRequiredViewAsType(source, R.id.sender_left, "field 'sender_left'", TextView.class);
@@ -73,8 +71,7 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-        target.onLeftMessageClicked();
-        throw null;
+        return target.onLeftMessageClicked();
       }
     });
     target.time_left = Utils.findRequiredViewAsType(source, R.id.time_left, "field 'time_left'", TextView.class);
@@ -85,7 +82,6 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
       @Override
       public void doClick(View v) {
         target.onDoodleOptionClicked();
-        throw null;
       }
     });
     target.message_layout_right = Utils.findRequiredViewAsType(source, R.id.message_layout_right, "field 'message_layout_right'", LinearLayout.class);
@@ -97,7 +93,6 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
       @Override
       public void doClick(View v) {
         target.onImageDownloadRightClicked();
-        throw null;
       }
     });
     target.imageView_message_right = Utils.findRequiredViewAsType(source, R.id.imageView_message_right, "field 'imageView_message_right'", ImageView.class);
@@ -109,7 +104,6 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
       @Override
       public void doClick(View v) {
         target.onImageDownloadRightClicked();
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.message_right, "field 'message_right' and method 'onRightMessageClicked'");
@@ -118,8 +112,7 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-        target.onRightMessageClicked();
-        throw null;
+        return target.onRightMessageClicked();
       }
     });
     target.time_right = Utils.findRequiredViewAsType(source, R.id.time_right, "field 'time_right'", TextView.class);
@@ -131,7 +124,6 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
       @Override
       public void doClick(View v) {
         target.onResendClicked();
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.fabDoodleRight, "field 'fab_doodle_right' and method 'onDoodleOptionClicked'");
@@ -141,7 +133,6 @@ public class ChatWindowAdapter$ViewHolderMultimedia_ViewBinding implements Unbin
       @Override
       public void doClick(View v) {
         target.onDoodleOptionClicked();
-        throw null;
       }
     });
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
