@@ -35,8 +35,7 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-        target.onLeftMessageClicked();
-        throw null;
+        return target.onLeftMessageClicked();
       }
     });
     target.time_left = Utils.findRequiredViewAsType(source, R.id.time_left, "field 'time_left'", TextView.class);
@@ -53,8 +52,7 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-        target.onRightMessageClicked();
-        throw null;
+        return target.onRightMessageClicked();
       }
     });
     target.time_right = Utils.findRequiredViewAsType(source, R.id.time_right, "field 'time_right'", TextView.class);
@@ -66,7 +64,6 @@ public class ChatWindowAdapter$ViewHolderText_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.onMessageClicked();
-        throw null;
       }
     });
     target.rl_meta_layout_right = Utils.findRequiredViewAsType(source, R.id.rl_meta_layout_right, "field 'rl_meta_layout_right'", RelativeLayout.class);
