@@ -31,6 +31,7 @@ import co.valmera.app.ValmeraApplication;
 import co.valmera.app.data.model.chat.DaoMaster;
 import co.valmera.app.data.model.chat.DbMessage;
 import co.valmera.app.data.model.chat.DbParticipant;
+import co.valmera.app.data.model.chatV2.MessageV2;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
@@ -171,6 +172,21 @@ public class ChatTest extends ScreenTest {
         settle(1500);
         List<String> chats = texts(rowWithText(screen.get().findViewById(R.id.rv_conversations), "Sam Student"));
         assertTrue(chats.toString(), chats.contains("Can we move Friday's class?"));
+    }
+
+    @Test
+    public void aSelectedMessageIsTheOneDeletedAfterOlderMessagesLoad() throws Exception {
+        ChatWindowActivity chat = openChat(302);
+        chat.onMessageLongClicked(1);
+        MessageV2 older = new MessageV2();
+        older.setMessageId(3000);
+        older.setConversationId(302);
+        older.setMessageType(1);
+        older.setMessageText("Good morning");
+        chat.showMessages(false, new ArrayList<>(List.of(older)));
+        shadowOf(chat).clickMenuItem(R.id.item_delete);
+        settle(1500);
+        assertEquals(3002, stored("v2/chats/message/update").getAsJsonObject("data").getAsJsonArray("messageIdList").get(0).getAsInt());
     }
 
     @Test

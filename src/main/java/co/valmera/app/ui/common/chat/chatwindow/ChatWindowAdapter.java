@@ -49,6 +49,12 @@ public class ChatWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setMessages(boolean clear, List<MessageV2> list) {
+        Set<Integer> shifted = new HashSet<>();
+        if (!clear)
+            for (Integer position : selectedPositions)
+                shifted.add(position + list.size());
+        selectedPositions.clear();
+        selectedPositions.addAll(shifted);
         if (clear)
             messages.clear();
         messages.addAll(0, list);
