@@ -22,8 +22,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 public class CustomGradingActivity extends BaseActivity implements GradingView {
 
+    @Inject
     public GradingPresenter<GradingView> presenter;
 
     public LinearLayout ll_grades;
