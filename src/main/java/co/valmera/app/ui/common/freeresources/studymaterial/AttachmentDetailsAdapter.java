@@ -83,7 +83,7 @@ public class AttachmentDetailsAdapter extends RecyclerView.Adapter<AttachmentDet
         if (searchQuery != null) {
             ArrayList<Attachment> filteredList = new ArrayList<>();
             for (Attachment attachment : allAttachments) {
-                if (attachment.getFileName().toLowerCase().startsWith(searchQuery.toLowerCase())) {
+                if (attachment.getFileName() != null && attachment.getFileName().toLowerCase().startsWith(searchQuery.toLowerCase())) {
                     filteredList.add(attachment);
                 }
             }
