@@ -54,6 +54,20 @@ public class FreeResourcesTest extends ScreenTest {
     }
 
     @Test
+    public void aFolderWithBothPickedTagsIsListedOnce() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "v2/videos/folders").header("x-access-token", "tutor-token")
+                .post(RequestBody.create("{\"name\":\"Coordinate geometry\",\"tagsIdColl\":[1,2]}", MediaType.get("application/json"))).build()).execute().close();
+        FreeResourcesActivity resources = openFreeResources();
+        resources.tv_tags.performClick();
+        ArrayList<NameId> picked = new ArrayList<>(resources.tags);
+        picked.get(0).setIsSelected(true);
+        picked.get(1).setIsSelected(true);
+        shadowOf(resources).receiveResult(shadowOf(resources).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("PARAM_ITEMS", picked));
+        assertEquals(3, resources.resourcesFragment.studyMaterialAdapter.getItemCount());
+    }
+
+    @Test
     public void studentOpensAFreeFolder() throws Exception {
         FreeResourcesActivity resources = openFreeResources();
         RecyclerView folders = resources.resourcesFragment.rv_folders_list;

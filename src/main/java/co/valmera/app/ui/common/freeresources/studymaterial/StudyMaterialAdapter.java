@@ -198,6 +198,7 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerView.View
         ArrayList<FolderModel> filteredList = new ArrayList<>();
         boolean isAnySelected = false;
         for (int i = 0; i < allFolders.size(); i++) {
+            tagLoop:
             for (int j = 0; j < tags.size(); j++) {
                 if (tags.get(j).isSelected()) {
                     isAnySelected = true;
@@ -206,7 +207,7 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (allFolders.get(i).getTags().get(k).getId() ==
                             tags.get(j).getId() && tags.get(j).isSelected()) {
                         filteredList.add(allFolders.get(i));
-                        break;
+                        break tagLoop;
                     }
 
                 }
@@ -240,7 +241,7 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Collections.sort(folders, new Comparator<FolderModel>() {
                     @Override
                     public int compare(FolderModel folderModel, FolderModel t1) {
-                        return folderModel.getCreatedAt().compareTo(t1.getCreatedAt());
+                        return t1.getCreatedAt().compareTo(folderModel.getCreatedAt());
                     }
                 });
                 notifyDataSetChanged();
@@ -287,7 +288,8 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public String getFileExtension(String url) {
-        return url.substring(url.lastIndexOf("."));
+        int dotIndex = url.lastIndexOf(".");
+        return dotIndex < 0 ? "" : url.substring(dotIndex);
     }
 
     public String getFileName(String url) {
