@@ -25,8 +25,11 @@ import com.google.android.exoplayer2.offline.DownloadManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 public class OfflineDownloadActivity extends BaseActivity implements OfflineVideoView, OfflineVideoAdapter.OnVideoActionListener, DownloadManager.Listener {
 
+    @Inject
     public OfflineVideoPresenter<OfflineVideoView> presenter;
 
     public OfflineVideoAdapter adapter;
