@@ -18,12 +18,17 @@ import app.ui.zoom.ZoomViewModelFactory;
 import app.util.rx.SchedulerProvider;
 import io.reactivex.disposables.CompositeDisposable;
 
+import javax.inject.Inject;
+
 public class ZoomWebViewActivity extends BaseActivity {
 
+    @Inject
     public ChatComponent dataManager;
 
+    @Inject
     public CompositeDisposable compositeDisposable;
 
+    @Inject
     public SchedulerProvider schedulerProvider;
 
     public ZoomViewModel viewModel;
