@@ -21,12 +21,17 @@ import app.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import javax.inject.Inject;
+
 public class PeerChallengeWebViewActivity extends BaseActivity {
 
+    @Inject
     public ChatComponent dataManager;
 
+    @Inject
     public CompositeDisposable compositeDisposable;
 
+    @Inject
     public SchedulerProvider schedulerProvider;
 
     public TestLinkViewModel viewModel;
