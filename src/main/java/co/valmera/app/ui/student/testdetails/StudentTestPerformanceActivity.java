@@ -18,10 +18,13 @@ import app.di.component.ActivityComponent;
 import app.ui.tutor.testdetails.TestDetailsMvpPresenter;
 import app.ui.tutor.testdetails.TestDetailsMvpView;
 
+import javax.inject.Inject;
+
 public class StudentTestPerformanceActivity extends BaseActivity implements TestDetailsMvpView {
     public static final String PARAM_FETCH_FROM_NETWORK = "PARAM_FETCH_FROM_NETWORK";
     public static final String PARAM_TEST = "param_test";
 
+    @Inject
     public TestDetailsMvpPresenter<TestDetailsMvpView> testPerformancePresenter;
 
     public TextView tv_test_name;
