@@ -272,7 +272,7 @@ public class HomeworkFragment extends BaseFragment implements HomeworkMvpView {
                     showMessageRes(R.string.faculty_access_error);
                 }
             } else {
-                if (presenter.isCurrentUser(batchOwnerId) || presenter.getCoownerSettings().getStudentManagementPermission() == AnalyticsUtils.TriState.YES.getValue()) {
+                if (presenter.isCurrentUser(batchOwnerId) || presenter.getCoownerSettings() == null || presenter.getCoownerSettings().getStudentManagementPermission() == AnalyticsUtils.TriState.YES.getValue()) {
                     if (!messageDialog.isShowing()) messageDialog.show();
                 } else {
                     showInfoRes(R.string.faculty_access_error);
