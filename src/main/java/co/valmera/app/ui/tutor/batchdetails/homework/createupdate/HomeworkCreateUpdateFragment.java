@@ -724,8 +724,6 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
         try {
             recorder.stop();
-            recorder.release();
-            recorder = null;
 
             if (System.currentTimeMillis() - recordStartTime <= 1000) {
                 showErrorMessage("Recording too short");
@@ -734,6 +732,9 @@ public class HomeworkCreateUpdateFragment extends BaseFragment implements Homewo
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            recorder.release();
+            recorder = null;
         }
 
         if (System.currentTimeMillis() - recordStartTime <= 1000) {
