@@ -225,14 +225,15 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
                                 } else {
                                     playVideo(resource);
                                 }
-                            } else {
+                            } else if (isAdded()) {
                                 playVideo(resource);
                             }
                         }
 
                         @Override
                         public void onError() {
-                            playVideo(resource);
+                            if (isAdded())
+                                playVideo(resource);
                         }
                     });
                     extractor.extractVideoUrl(youtubeURL);
@@ -384,7 +385,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
         }
 
         listener = null;
-        if (!disposable.isDisposed()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         super.onDestroy();
@@ -399,7 +400,7 @@ public class ResourcesFragment extends BaseFragment implements ResourcesView, St
     }
 
     public final boolean hasResourcePermission() {
-        return presenter.isVideoMode() || presenter.isOwner(presenter.getBatch().getOwnerId()) || coownerSettings.getResourceManagementPermission() == AnalyticsUtils.TriState.YES.getValue();
+        return presenter.isVideoMode() || presenter.isOwner(presenter.getBatch().getOwnerId()) || (coownerSettings != null && coownerSettings.getResourceManagementPermission() == AnalyticsUtils.TriState.YES.getValue());
     }
 
     @Override
