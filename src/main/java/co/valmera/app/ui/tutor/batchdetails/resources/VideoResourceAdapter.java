@@ -192,6 +192,7 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
     public final ArrayList<ResourceItem> getTagFilteredItems(ArrayList<NameId> tags) {
         boolean isSelected = false;
         ArrayList<ResourceItem> filteredItems = new ArrayList<>();
+        outer:
         for (int i = 0; i < allItems.size(); i++) {
             for (int j = 0; j < tags.size(); j++) {
                 if (tags.get(j).isSelected())
@@ -199,7 +200,7 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
                 for (int k = 0; k < allItems.get(i).getTags().size(); k++)
                     if (allItems.get(i).getTags().get(k).getId() == tags.get(j).getId() && tags.get(j).isSelected()) {
                         filteredItems.add(allItems.get(i));
-                        break;
+                        continue outer;
                     }
             }
         }
@@ -234,7 +235,7 @@ public class VideoResourceAdapter extends RecyclerView.Adapter<VideoResourceAdap
                 Collections.sort(items, new Comparator<ResourceItem>() {
                     @Override
                     public int compare(ResourceItem a, ResourceItem b) {
-                        return a.getCreatedAt().compareTo(b.getCreatedAt());
+                        return b.getCreatedAt().compareTo(a.getCreatedAt());
                     }
                 });
                 notifyDataSetChanged();
