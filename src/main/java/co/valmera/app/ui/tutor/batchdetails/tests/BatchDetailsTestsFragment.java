@@ -188,7 +188,7 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
     }
 
     public final void resetSearch() {
-        searchReset = true;
+        searchReset = !TextUtils.isEmpty(search_view.getQuery());
         search_view.setQuery("", false);
         search_view.clearFocus();
         search_view.setIconified(true);
@@ -281,6 +281,8 @@ public class BatchDetailsTestsFragment extends BaseFragment implements TestListV
     }
 
     public final void subscribeToEvents() {
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
         disposable = new CompositeDisposable();
         disposable = ((ValmeraApplication) requireActivity().getApplicationContext()).getBus().toObservable().subscribe(o -> {
             if (o instanceof LoadingEvent) {
