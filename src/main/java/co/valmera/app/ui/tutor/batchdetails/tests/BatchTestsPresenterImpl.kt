@@ -180,9 +180,9 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
     }
 
     override fun showDialog(batchCode: String, searchQuery: String) {
-        fun verifyCode() {
+        fun verifyCode(job: Job?) {
             reset(searchState, hasMore = true)
-            verifyCode(batchCode, searchQuery, isCancelled = { searching })
+            verifyCode(batchCode, searchQuery, isCancelled = { searching || searchJob !== job })
         }
 
         searchJob?.cancel()
@@ -191,7 +191,7 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
             // debounce typing before searching
             delay(500L)
             if (isActive && searchQuery.isNotBlank()) {
-                verifyCode()
+                verifyCode(coroutineContext[Job])
             }
         }
     }
