@@ -107,7 +107,12 @@ public class CouponCreateDiscountType extends BaseActivity implements CouponCrea
         }
         CouponCreateModel model = new CouponCreateModel();
         model.setDiscountType(percentageDisc.isChecked() ? "PERCENTAGE" : "FLAT");
-        model.setAmount(Double.parseDouble(amount));
+        try {
+            model.setAmount(Double.parseDouble(amount));
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.coupon_discount_required));
+            return;
+        }
         model.setStartDateTime(formatDate(startDate));
         model.setEndDateTime(formatDate(endDate));
         startActivity(new Intent(this, CreateCoupon.class).putExtra(PARAM_COUPON_MODEL, new Gson().toJson(model)));
