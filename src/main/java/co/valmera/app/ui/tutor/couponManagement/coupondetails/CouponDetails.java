@@ -107,12 +107,16 @@ public class CouponDetails extends BaseActivity implements CouponView {
         String minCartValue = number_minimumOrderValue.getText().toString().trim();
         String totalLimit = number_couponUsageLimit.getText().toString().trim();
         String userLimit = number_usagePerStudent.getText().toString().trim();
-        if (!TextUtils.isEmpty(minCartValue))
-            presenter.setFloatField(couponCode, Float.parseFloat(minCartValue));
-        if (!TextUtils.isEmpty(totalLimit))
-            presenter.setIntField(couponCode, Integer.parseInt(totalLimit));
-        if (!TextUtils.isEmpty(userLimit))
-            presenter.setIntFieldValue(couponCode, Integer.parseInt(userLimit));
+        try {
+            if (!TextUtils.isEmpty(minCartValue))
+                presenter.setFloatField(couponCode, Float.parseFloat(minCartValue));
+            if (!TextUtils.isEmpty(totalLimit))
+                presenter.setIntField(couponCode, Integer.parseInt(totalLimit));
+            if (!TextUtils.isEmpty(userLimit))
+                presenter.setIntFieldValue(couponCode, Integer.parseInt(userLimit));
+        } catch (NumberFormatException e) {
+            showError(e.getMessage());
+        }
     }
 
     @Override
