@@ -51,7 +51,7 @@ public class StudentListActivity extends BaseActivity implements StudentListView
         tv_done = findViewById(R.id.tv_done);
         tv_done.setOnClickListener(v -> onDoneClicked());
 
-        int tutorId = getIntent().getIntExtra(CARETAKER_TUTOR_ID, presenter.getStudentCount());
+        int tutorId = getIntent().getIntExtra(CARETAKER_TUTOR_ID, -1);
         presenter.resetPagination();
         presenter.loadStudents(tutorId, null);
     }
