@@ -54,7 +54,12 @@ public class TaxDetailsActivity extends BaseActivity implements TaxDetailsMvpVie
             feeSettings.setGstNumber(et_gstin.getText().toString());
             feeSettings.setBillingDetails(et_billing_details.getText().toString());
             feeSettings.setAddress(et_address.getText().toString());
-            feeSettings.setTax(TextUtils.isEmpty(et_tax.getText()) ? 0f : Float.parseFloat(et_tax.getText().toString()));
+            try {
+                feeSettings.setTax(TextUtils.isEmpty(et_tax.getText()) ? 0f : Float.parseFloat(et_tax.getText().toString()));
+            } catch (NumberFormatException e) {
+                et_tax.requestFocus();
+                return;
+            }
             presenter.updateTaxDetails(feeSettings, getIntent().getIntExtra(StructuresSettingsActivity.CARETAKER_TUTOR_ID, -1));
         });
     }
