@@ -143,7 +143,7 @@ public class AllBatchesActivity extends BaseActivity implements BatchesView {
 
     @Override
     public boolean isLoading() {
-        return swipe_refresh_layout != null && !swipe_refresh_layout.isRefreshing();
+        return swipe_refresh_layout != null && swipe_refresh_layout.isRefreshing();
     }
 
     @Override
