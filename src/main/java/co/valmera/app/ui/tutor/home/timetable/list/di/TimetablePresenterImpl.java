@@ -69,6 +69,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
                     setLoading(false);
                     getMvpView().showEvents(eventListModel.getEvents().getTimetableEvents(), date, reset);
                 }, throwable -> {
+                    setLoading(false);
                     if (!isViewAttached()) {
                         return;
                     }
