@@ -64,13 +64,19 @@ public class StudentDetailsActivity extends BaseActivity implements StudentDetai
         studentId = getIntent().getIntExtra(PARAM_STUDENT_ID, -1);
         batchCode = getIntent().getStringExtra(PARAM_BATCH_CODE);
 
-        tv_status.setOnClickListener(v -> presenter.updateStudentActiveStatus(studentId, batchCode,
-                studentDetails.getIsActive() == 1 ? 0 : 1));
+        tv_status.setOnClickListener(v -> {
+            if (studentDetails != null)
+                presenter.updateStudentActiveStatus(studentId, batchCode,
+                        studentDetails.getIsActive() == 1 ? 0 : 1);
+        });
         tv_remove.setOnClickListener(v -> presenter.deleteStudent(studentId, batchCode));
-        tv_edit.setOnClickListener(v -> startActivityForResult(new Intent(this, EditStudentParentActivity.class)
-                .putExtra(EditStudentParentActivity.PARAM_USER, studentDetails.getStudent())
-                .putExtra(PARAM_STUDENT_ID, studentId)
-                .putExtra(PARAM_BATCH_CODE, batchCode), 1));
+        tv_edit.setOnClickListener(v -> {
+            if (studentDetails != null)
+                startActivityForResult(new Intent(this, EditStudentParentActivity.class)
+                        .putExtra(EditStudentParentActivity.PARAM_USER, studentDetails.getStudent())
+                        .putExtra(PARAM_STUDENT_ID, studentId)
+                        .putExtra(PARAM_BATCH_CODE, batchCode), 1);
+        });
         iv_edit_parent.setOnClickListener(v -> {
             UserBaseModel parent = firstParent();
             if (parent != null)
