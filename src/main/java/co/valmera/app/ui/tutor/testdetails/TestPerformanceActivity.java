@@ -221,7 +221,13 @@ public class TestPerformanceActivity extends BaseActivity implements TestPerform
             marks.setStudentId((Integer) field.getTag());
             String text = field.getText().toString().trim();
             if (!TextUtils.isEmpty(text) && !text.equals("-")) {
-                double value = Double.parseDouble(text);
+                double value;
+                try {
+                    value = Double.parseDouble(text);
+                } catch (NumberFormatException e) {
+                    field.requestFocus();
+                    return;
+                }
                 if (value > maxMarks) {
                     showErrorRes(R.string.marks_above_max);
                     return;
