@@ -78,7 +78,13 @@ public class EditTestMarksFragment extends BaseFragment implements TestDetailsMv
 
     public final void onSaveClicked() {
         String text = et_marks.getText().toString().trim();
-        Double marks = TextUtils.isEmpty(text) ? null : Double.valueOf(text);
+        Double marks;
+        try {
+            marks = TextUtils.isEmpty(text) ? null : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            et_marks.requestFocus();
+            return;
+        }
         if (marks != null && maxMarks > 0 && marks > maxMarks) {
             showErrorRes(R.string.marks_above_max);
             return;
