@@ -51,7 +51,7 @@ public class PhotoUtils {
     }
 
     public static String getTimeStamp() {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd_HH:mm:ss", Locale.getDefault());
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyMMdd_HHmmss", Locale.getDefault());
         Calendar c = Calendar.getInstance();
         return sdf.format(c.getTime());
     }
