@@ -31,7 +31,7 @@ public final class TextureCallbackView extends TextureView implements TextureVie
 
     /**
      * Returns a Surface wrapping this view's SurfaceTexture. The Surface is created on the
-     * first call and reused afterwards.
+     * first call and reused until the SurfaceTexture is destroyed.
      */
     @Override
     public synchronized Surface getSurface() {
@@ -54,6 +54,12 @@ public final class TextureCallbackView extends TextureView implements TextureVie
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         if (readyListener != null) {
             readyListener.onSurfaceDestroyed();
+        }
+        synchronized (this) {
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
         }
         return true;
     }
