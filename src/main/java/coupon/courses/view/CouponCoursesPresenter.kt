@@ -55,6 +55,7 @@ class CouponCoursesPresenter<V : CouponStudentsView> @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
+                    setLoading(false)
                     if (!isViewAttached()) return@subscribe
                     mvpView?.hideLoading()
                     // Falls through to the normal handling when there is no view to show the error on
@@ -75,8 +76,10 @@ class CouponCoursesPresenter<V : CouponStudentsView> @Inject constructor(
                         mvpView?.onCouponLoaded(refresh, it)
                     }
                 }, {
+                    setLoading(false)
                     if (!isViewAttached()) return@subscribe
                     mvpView?.hideLoading()
+                    mvpView?.showError(it.message ?: it.toString())
                 })
         )
     }
