@@ -46,7 +46,10 @@ class CouponHistoryPresenterImpl<V : CouponHistoryView> @Inject constructor(data
                             } else {
                                 view.onHistoryLoaded(it)
                             }
-                        }, {})
+                        }, {
+                            if (!isViewAttached) return@subscribe
+                            view.showError(it.message ?: it.toString())
+                        })
         )
     }
 }
