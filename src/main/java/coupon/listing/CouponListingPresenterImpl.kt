@@ -48,7 +48,10 @@ class CouponListingPresenterImpl<V : CouponListingView> @Inject constructor(data
                             } else {
                                 view.onCouponsLoaded(it)
                             }
-                        }, {})
+                        }, {
+                            if (!isViewAttached) return@subscribe
+                            view.showError(it.message ?: it.toString())
+                        })
         )
     }
 }
