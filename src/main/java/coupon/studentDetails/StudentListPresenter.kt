@@ -68,6 +68,7 @@ return {data: {coupon: data.withAuth.user.coupon}} -js>"""
                     {
                         if (!isViewAttached()) return@subscribe
                         getView()?.hideProgress()
+                        setLoading(false)
                         it?.errors?.let { errors ->
                             getView()?.showError(errors[0].message)?.let {
                                 return@subscribe
@@ -85,8 +86,10 @@ return {data: {coupon: data.withAuth.user.coupon}} -js>"""
                         getView()?.onStudentsLoaded(refresh, it)
                     },
                     {
+                        setLoading(false)
                         if (!isViewAttached()) return@subscribe
                         getView()?.hideProgress()
+                        getView()?.showError(it.message ?: "")
                     }
                 )
         )
