@@ -39,6 +39,7 @@ class CourseResellAdapter (
         val permission = permissionList[position]
         holder.nameView.text = permission.label
         holder.descriptionView.text = permission.description
+        holder.permissionSwitch.setOnCheckedChangeListener(null)
         updateSwitch(holder,permission.status)
 
         holder.permissionSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -49,7 +50,7 @@ class CourseResellAdapter (
                     permission.status =0
                 }
                 updateSwitch(holder,permission.status)
-            }else {
+            }else if (isChecked != (permission.status == 1)) {
                 updateSwitch(holder, permission.status)
                 listener.onPermissionChanged(permission)
             }
