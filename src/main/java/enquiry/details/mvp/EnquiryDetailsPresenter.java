@@ -335,7 +335,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
         if (number.length()<10)
             return null;
         if (number.length()==10)
-            number="91"+mobile;
+            number="91"+number;
         number = CommonUtils.formatPhoneNumber(number, CommonUtils.getCountryDialCode(getMvpView().getBaseActivity()));
         if (number.length()==12)
             return number;
