@@ -29,6 +29,9 @@ public class FeeStructurePresenter<V extends FeeStructureMvpView> extends BasePr
             case "API_GET_BATCHES":
                 getBatches(bundle.getInt("CARETAKER_TUTOR_ID"));
                 break;
+            case "API_UPDATE_EZCRED_STATUS":
+                updateEzCredStatus(bundle.getInt("PARAM_SETTINGS_ID"), bundle.getInt("PARAM_STATUS"), bundle.getInt("CARETAKER_TUTOR_ID"));
+                break;
         }
     }
 
