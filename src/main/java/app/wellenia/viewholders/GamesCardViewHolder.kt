@@ -21,6 +21,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 
 class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, optionsList: ArrayList<WelleNiaModel>) :
     DynamicCardViewHolder(itemView, viewType, mContext) {
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     override fun bind(option: WelleNiaModel) {
         val data: GamesModel? = option.data?.getData() as GamesModel?
 
@@ -45,6 +46,7 @@ class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, opti
         transformerBuilder.setPivotX(Pivot.X.CENTER)
         transformerBuilder.setPivotY(Pivot.Y.CENTER)
         picker.setItemTransformer(transformerBuilder.build())
+        scrollListener?.let { picker.removeOnScrollListener(it) }
 
         picker.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -96,7 +98,7 @@ class GamesCardViewHolder(itemView: View, viewType: Int, mContext: Context, opti
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
             }
-        })
+        }.also { scrollListener = it })
 
         recyclerView?.adapter = infiniteAdapter
         picker.adapter = infiniteAdapter
