@@ -44,26 +44,16 @@ public class FreeResourcesTest extends ScreenTest {
         assertEquals(2, resources.tags.size());
         assertEquals("Algebra, Geometry", resources.tv_tags.getText().toString());
         assertEquals(2, resources.resourcesFragment.studyMaterialAdapter.getItemCount());
-        resources.tv_tags.performClick();
-        ArrayList<NameId> picked = new ArrayList<>(resources.tags);
-        picked.get(0).setIsSelected(true);
-        shadowOf(resources).receiveResult(shadowOf(resources).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("PARAM_ITEMS", picked));
+        pickTags(resources, 0);
         assertEquals("Algebra", resources.tv_tags.getText().toString());
         assertEquals(1, resources.resourcesFragment.studyMaterialAdapter.getItemCount());
     }
 
     @Test
     public void aFolderWithBothPickedTagsIsListedOnce() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "v2/videos/folders").header("x-access-token", "tutor-token")
-                .post(RequestBody.create("{\"name\":\"Coordinate geometry\",\"tagsIdColl\":[1,2]}", MediaType.get("application/json"))).build()).execute().close();
+        addTutorFolder("{\"name\":\"Coordinate geometry\",\"tagsIdColl\":[1,2]}");
         FreeResourcesActivity resources = openFreeResources();
-        resources.tv_tags.performClick();
-        ArrayList<NameId> picked = new ArrayList<>(resources.tags);
-        picked.get(0).setIsSelected(true);
-        picked.get(1).setIsSelected(true);
-        shadowOf(resources).receiveResult(shadowOf(resources).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("PARAM_ITEMS", picked));
+        pickTags(resources, 0, 1);
         assertEquals(3, resources.resourcesFragment.studyMaterialAdapter.getItemCount());
     }
 
@@ -94,8 +84,7 @@ public class FreeResourcesTest extends ScreenTest {
 
     @Test
     public void studentOpensAFolderTheTutorJustMade() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "v2/videos/folders").header("x-access-token", "tutor-token")
-                .post(RequestBody.create("{\"name\":\"Probability basics\"}", MediaType.get("application/json"))).build()).execute().close();
+        addTutorFolder("{\"name\":\"Probability basics\"}");
         FreeResourcesActivity resources = openFreeResources();
         RecyclerView folders = resources.resourcesFragment.rv_folders_list;
         folders.measure(0, 0);
@@ -161,5 +150,19 @@ public class FreeResourcesTest extends ScreenTest {
                 home.rv_drawer_options.getChildAt(i).performClick();
         settle(1500);
         return (FreeResourcesActivity) screen.get();
+    }
+
+    private void addTutorFolder(String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "v2/videos/folders").header("x-access-token", "tutor-token")
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build()).execute().close();
+    }
+
+    private static void pickTags(FreeResourcesActivity resources, int... positions) {
+        resources.tv_tags.performClick();
+        ArrayList<NameId> picked = new ArrayList<>(resources.tags);
+        for (int position : positions)
+            picked.get(position).setIsSelected(true);
+        shadowOf(resources).receiveResult(shadowOf(resources).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("PARAM_ITEMS", picked));
     }
 }
