@@ -162,6 +162,7 @@ public class HomeworkDetailPresenter<V extends HomeworkDetailView> extends BaseP
             }
 
         }, throwable -> {
+            setLoading(false);
             if (!isViewAttached()) {
                 return;
             }
