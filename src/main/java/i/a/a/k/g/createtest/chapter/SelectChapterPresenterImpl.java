@@ -47,7 +47,9 @@ public class SelectChapterPresenterImpl<V extends SelectChapterView> extends Bas
                     Bundle bundle = new Bundle();
                     bundle.putInt("param_subject_id", subjectId);
                     bundle.putInt("param_batch_id", batchId);
-                    handleError((RetrofitException) throwable, bundle, "Get_Chapters_API");
+                    if (throwable instanceof RetrofitException) {
+                        handleError((RetrofitException) throwable, bundle, "Get_Chapters_API");
+                    }
                     getMvpView().hideLoading();
                 }));
     }
