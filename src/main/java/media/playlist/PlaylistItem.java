@@ -228,7 +228,7 @@ public class PlaylistItem implements JsonSerializable {
                 e.printStackTrace();
             }
         }
-        return parseArray(array);
+        return array != null ? parseArray(array) : new ArrayList<>();
     }
 
     public static List<PlaylistItem> parseArray(JSONArray array) {
