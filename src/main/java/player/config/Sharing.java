@@ -69,7 +69,7 @@ public final class Sharing implements JsonSerializable {
             json.putOpt("link", link);
             json.putOpt("code", code);
             json.putOpt("heading", heading);
-            json.putOpt("sites", sites);
+            json.putOpt("sites", sites != null ? new JSONArray(sites) : null);
         } catch (JSONException je) {
             je.printStackTrace();
         }
