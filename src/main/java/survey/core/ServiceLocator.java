@@ -107,7 +107,7 @@ public class ServiceLocator {
 
     public SyncManager getSyncManager() {
         if (syncManager == null) {
-            syncManager = new SyncManager(context, surveyStorage, answerRepository, logger);
+            syncManager = new SyncManager(context, getSurveyStorage(), getAnswerRepository(), getLogger());
         }
         return syncManager;
     }
