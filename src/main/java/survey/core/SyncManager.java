@@ -121,7 +121,7 @@ public class SyncManager {
             return;
         }
 
-        if (seenSyncing.get()) {
+        if (!seenSyncing.compareAndSet(false, true)) {
             return;
         }
 
@@ -161,7 +161,7 @@ public class SyncManager {
             return;
         }
 
-        if (answersSyncing.get()) {
+        if (!answersSyncing.compareAndSet(false, true)) {
             return;
         }
 
@@ -207,7 +207,7 @@ public class SyncManager {
             return;
         }
 
-        if (closedSyncing.get()) {
+        if (!closedSyncing.compareAndSet(false, true)) {
             return;
         }
 
