@@ -241,6 +241,8 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
                         getMvpView().hideLoading();
                         handleError((RetrofitException) throwable, null, API_REMOVE_DEVICE);
                     }));
+        } else {
+            getMvpView().hideLoading();
         }
     }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,7 @@ public class SettingsTest extends ScreenTest {
         settle(1000);
         assertTrue(backend.received("users/devices").isEmpty());
         assertEquals(SettingsActivity.class, screen.get().getClass());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
