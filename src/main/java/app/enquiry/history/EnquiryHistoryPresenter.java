@@ -59,6 +59,7 @@ public class EnquiryHistoryPresenter<V extends EnquiryHistoryMvpView> extends Ba
                     getMvpView().hideLoading();
                     getMvpView().showEnquiryHistory(enquiryHistoryList.getEnquiryHistoryList());
                 }, throwable -> {
+                    setLoading(false);
                     if (!isViewAttached()) return;
                     getMvpView().hideLoading();
                     Bundle bundle = new Bundle();
