@@ -67,6 +67,7 @@ class LiveClassListPresenter<V : LiveClassView> @Inject constructor(
 
                     },
                     { throwable ->
+                        loading = false
                         if (!isViewAttached) return@subscribe
                         view.hideLoading()
                         val err = throwable as RetrofitException
