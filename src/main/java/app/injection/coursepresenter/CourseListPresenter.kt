@@ -78,6 +78,7 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: C
                     (view as CourseListView).showCourses(func, courseListModel.courseList)
 
                 }) { throwable ->
+                    setLoading(false)
                     if (!isViewAttached()) return@subscribe
                     (view as CourseListView).hideLoading()
                     val retrofitException = (throwable as RetrofitException)
