@@ -48,9 +48,9 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
 
     @Override
     public void handleRetry(Bundle arguments, String API_TAG) {
+        JsonArray attachmentJsonArray = new Gson().fromJson(arguments.getString("param_json_array"),
+                JsonArray.class);
         if (API_TAG.equals("Send_New_Announcement_API")) {
-            JsonArray attachmentJsonArray = new Gson().fromJson(arguments.getString("param_json_array"),
-                    JsonArray.class);
             sendAnnouncementToBatch(arguments.getInt("param_notif_id"),
                     arguments.getString("PARAM_BATCH_CODE"),
                     arguments.getStringArrayList("param_photos"),
@@ -60,8 +60,6 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
                     attachmentJsonArray,
                     arguments.getBoolean("PARAM_SEND_SMS"));
         } else if (API_TAG.equals("Send_Multiple_Announcement_API")) {
-            JsonArray attachmentJsonArray = new Gson().fromJson(arguments.getString("param_json_array"),
-                    JsonArray.class);
             sendMultipleAnnouncements(arguments.getInt("param_notif_id"),
                     arguments.getParcelableArrayList("param_selected_batches"),
                     arguments.getStringArrayList("param_photos"),
@@ -71,8 +69,6 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
                     attachmentJsonArray,
                     arguments.getBoolean("PARAM_SEND_SMS"));
         } else if (API_TAG.equals("Send_Course_Announcement_API")) {
-            JsonArray attachmentJsonArray = new Gson().fromJson(arguments.getString("param_json_array"),
-                    JsonArray.class);
             sendAnnouncement(arguments.getInt("param_notif_id"),
                     arguments.getInt("PARAM_COURSE_ID"),
                     arguments.getStringArrayList("param_photos"),
@@ -83,8 +79,6 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
                     arguments.getBoolean("PARAM_SEND_SMS"));
         } else if (API_TAG.equals("Edit_Announcement_API")) {
             // The stored attachment array already holds the kept attachments
-            JsonArray attachmentJsonArray = new Gson().fromJson(arguments.getString("param_json_array"),
-                    JsonArray.class);
             editAnnouncement(arguments.getInt("param_notif_id"),
                     arguments.getString("PARAM_BATCH_CODE"),
                     arguments.getStringArrayList("param_photos"),

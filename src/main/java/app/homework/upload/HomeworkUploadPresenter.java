@@ -76,30 +76,28 @@ public class HomeworkUploadPresenter extends BasePresenter2 implements UploadSer
 
     @Override
     public void retryApiCall(Bundle bundle, String apiTag) {
+        int notificationId = bundle.getInt("PARAM_NOTIF_ID");
+        JsonObject jsonObject = new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class);
+        String requestTag = bundle.getString("PARAM_API_TAG"), notificationTitle = bundle.getString("PARAM_NOTIF_TITLE");
         switch (apiTag) {
             case "API_UPDATE_HW":
-                updateHomework(bundle.getInt("PARAM_NOTIF_ID"),
-                        new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+                updateHomework(notificationId, jsonObject, requestTag, notificationTitle);
                 break;
 
             case "API_CREATE_TUTOR_HW":
-                onUploadComplete(bundle.getInt("PARAM_NOTIF_ID"),
-                        new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+                onUploadComplete(notificationId, jsonObject, requestTag, notificationTitle);
                 break;
 
             case "API_CREATE_HW":
-                uploadHomework(bundle.getInt("PARAM_NOTIF_ID"),
-                        new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+                uploadHomework(notificationId, jsonObject, requestTag, notificationTitle);
                 break;
 
             case "API_CREATE_NEW_NOTIFICATION":
-                sendNotification(bundle.getInt("PARAM_NOTIF_ID"),
-                        new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"));
+                sendNotification(notificationId, jsonObject, requestTag, notificationTitle);
                 break;
 
             case "API_CREATE_EDIT_NEW_NOTIFICATION":
-                sendEditNotification(bundle.getInt("PARAM_NOTIF_ID"),
-                        new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class), bundle.getString("PARAM_API_TAG"), bundle.getString("PARAM_NOTIF_TITLE"), bundle.getInt("PARAM_ENTITY_ID"));
+                sendEditNotification(notificationId, jsonObject, requestTag, notificationTitle, bundle.getInt("PARAM_ENTITY_ID"));
                 break;
         }
     }
