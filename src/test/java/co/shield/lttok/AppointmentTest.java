@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNotEquals;
 import android.content.Intent;
 import android.widget.EditText;
 
-import app.network.api.RetrofitClients;
 import co.valmera.app.ui.common.registrationtutor.AfterTutorSignupActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
 import com.google.gson.JsonObject;
 
-import java.net.ServerSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +60,7 @@ public class AppointmentTest extends ScreenTest {
 
     @Test
     public void aFailedBookingStaysOnTheScreen() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         open(new Intent(RuntimeEnvironment.getApplication(), AfterTutorSignupActivity.class)
                 .putExtra(AfterTutorSignupActivity.PARAM_NAME, "Nia New").putExtra(AfterTutorSignupActivity.PARAM_MOBILE, "9000000014"));
         AfterTutorSignupActivity booking = (AfterTutorSignupActivity) screen.get();

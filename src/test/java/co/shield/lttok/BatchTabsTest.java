@@ -25,7 +25,6 @@ import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addfromcontacts.AddStudentFromContactsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.addstudent.addmanually.AddContactManuallyActivity;
 
-import java.net.ServerSocket;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -88,11 +87,7 @@ public class BatchTabsTest extends ScreenTest {
     @Test
     public void failedStudentListIsRetriedUnderItsTag() throws Exception {
         StudentsFragment students = openStudentsTab();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         students.refreshStudents();
         settle(1500);
         assertEquals("", rows(students.rv_students));
@@ -174,11 +169,7 @@ public class BatchTabsTest extends ScreenTest {
     @Test
     public void failedFacultyAddIsRetriedAsFaculty() throws Exception {
         AddStudentFromContactsActivity contacts = openFacultyContacts();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         contacts.button_add.performClick();
         settle(1500);
 

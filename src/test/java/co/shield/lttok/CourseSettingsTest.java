@@ -11,7 +11,6 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.api.RetrofitClients;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.overview.permissions.CourseResellPermissionsActivity;
@@ -19,7 +18,6 @@ import co.valmera.app.ui.common.videostore.batchdetail.settings.OnlineBatchSetti
 
 import com.google.gson.JsonObject;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -61,11 +59,7 @@ public class CourseSettingsTest extends ScreenTest {
         signIn();
         open(OnlineBatchSettingsActivity.newIntent(RuntimeEnvironment.getApplication(), "ONL1"));
         settle(1000);
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         OnlineBatchSettingsActivity settings = (OnlineBatchSettingsActivity) screen.get();
         settings.findViewById(R.id.deleteLayout).performClick();
         settle(1500);

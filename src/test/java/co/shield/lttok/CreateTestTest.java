@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.student.batchdetails.StudentBatchDetailsActivity;
@@ -25,7 +24,6 @@ import co.valmera.app.ui.tutor.createtest.testtype.TestTypeFragment;
 
 import com.google.gson.JsonObject;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -152,11 +150,7 @@ public class CreateTestTest extends ScreenTest {
         CreateTestActivity create = openCreateTest();
         TestTypeFragment type = (TestTypeFragment) create.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(2, type.rg_batches.getChildCount());
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         type.presenter.loadBatches();
         settle(1500);
         assertEquals("Batches_API", ((BasePresenter<?>) type.presenter).pendingTag);

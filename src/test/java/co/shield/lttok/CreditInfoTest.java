@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import app.network.api.RetrofitClients;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.qualatro.info.CreditInfoActivity;
 
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +29,7 @@ public class CreditInfoTest extends ScreenTest {
     @Test
     public void failedInfoShowsErrorAndIsHandledUnderItsTag() throws Exception {
         signIn();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         open(new Intent(RuntimeEnvironment.getApplication(), CreditInfoActivity.class));
         settle(1500);
         CreditInfoActivity info = (CreditInfoActivity) screen.get();

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.qualatro.QualaTroActivity;
 
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +31,7 @@ public class CreditsTest extends ScreenTest {
     @Test
     public void failedHistoryIsHandledUnderItsTag() throws Exception {
         signIn();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         open(new Intent(RuntimeEnvironment.getApplication(), QualaTroActivity.class));
         settle(1500);
         QualaTroActivity credits = (QualaTroActivity) screen.get();

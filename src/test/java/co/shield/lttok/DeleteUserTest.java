@@ -13,7 +13,6 @@ import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.tutor.deleteuser.DeleteUserActivity;
 import com.google.gson.JsonObject;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,11 +38,7 @@ public class DeleteUserTest extends ScreenTest {
     @Test
     public void failedUserListIsRetriedUnderItsTag() throws Exception {
         DeleteUserActivity delete = openDeleteUsers();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         delete.refreshUsers();
         settle(1500);
         assertEquals("", rows(delete.rv_users));
@@ -58,11 +53,7 @@ public class DeleteUserTest extends ScreenTest {
     @Test
     public void failedStudentListIsRetriedForStudents() throws Exception {
         DeleteUserActivity delete = openDeleteUsers();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         delete.tv_filter.performClick();
         ViewGroup roles = (ViewGroup) ((ViewGroup) delete.filterDialog.findViewById(android.R.id.content)).getChildAt(0);
         ((CheckBox) roles.getChildAt(1)).setChecked(true);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.network.api.RetrofitClients;
 import co.valmera.app.data.model.base.NameId;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
@@ -19,7 +18,6 @@ import co.valmera.app.ui.common.videostore.editCourse.subcategorySelection.Multi
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -114,11 +112,7 @@ public class EditCourseTest extends ScreenTest {
     @Test
     public void aFailedUpdateShowsItsMessageAndIsHandledUnderItsTag() throws Exception {
         EditCourseActivity edit = openEditCourse(Paths.get("stubs/backend/seed.json"));
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         edit.findViewById(R.id.btnSave).performClick();
         settle(1500);
         assertEquals(RetrofitException.DEFAULT_ERROR_MESSAGE, ShadowToast.getTextOfLatestToast());

@@ -27,7 +27,6 @@ import co.valmera.app.ui.common.videostore.courseListing.CourseListingActivity;
 import co.valmera.app.ui.common.videostore.editCourse.EditCourseActivity;
 import co.valmera.app.ui.base.BaseHomeActivity;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -161,11 +160,7 @@ public class HomeFeedTest extends ScreenTest {
     public void failedLoadsAreKeptForRetryUnderTheFeedsOrTheCardsTag() throws Exception {
         WelleNiaFragment feed = openFeed();
         BasePresenter<?> presenter = (BasePresenter<?>) feed.presenter;
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         refresh(feed);
         assertEquals("FETCH_HOME_CARDS_API", presenter.pendingTag);
         feed.presenter.fetchFeedback("query ($token: String!) { withAuth(token: $token) { feedback } }", 3, "homeFeedback");

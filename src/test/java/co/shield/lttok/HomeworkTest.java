@@ -33,7 +33,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -254,7 +253,7 @@ public class HomeworkTest extends ScreenTest {
     @Test
     public void failedLoadsShowErrorLoadingAndAreRetriedUnderTheirTags() throws Exception {
         signInAs("9000000001", "1234");
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, closedUrl());
+        pointAtClosedPort();
         open(new Intent(RuntimeEnvironment.getApplication(), HomeworkDetailActivity.class)
                 .putExtra("PARAM_HOMEWORK_ID", 401).putExtra("PARAM_BATCH_ID", 201).putExtra("PARAM_BATCH_CODE", "MATH10"));
         settle(1500);
@@ -266,7 +265,7 @@ public class HomeworkTest extends ScreenTest {
         settle(1500);
         assertEquals(TOPIC, detail.tvTopic.getText().toString());
 
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, closedUrl());
+        pointAtClosedPort();
         open(new Intent(RuntimeEnvironment.getApplication(), StudentHwActivity.class)
                 .putExtra("PARAM_HW_ID", 401).putExtra("PARAM_STUDENT_HW_ID", 21));
         settle(1500);
@@ -322,12 +321,6 @@ public class HomeworkTest extends ScreenTest {
         for (int i = 0; i < list.getChildCount(); i++)
             if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
         throw new AssertionError("no row " + text);
-    }
-
-    private static String closedUrl() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://localhost:" + socket.getLocalPort() + "/";
-        }
     }
 
     private static File file(String name) throws Exception {

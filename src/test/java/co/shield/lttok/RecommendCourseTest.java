@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.api.RetrofitClients;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.recommendcourse.RecommendBundleCourseActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -23,7 +22,6 @@ import co.valmera.app.ui.common.videostore.recommendCourse.selectReceipt.Recomme
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -117,11 +115,7 @@ public class RecommendCourseTest extends ScreenTest {
         assertEquals("Filters are off for this course", ShadowToast.getTextOfLatestToast());
         assertNull(((BasePresenter<?>) receipt.presenter).pendingTag);
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         receipt.etSearch.setText("Sam");
         settle(1500);
         assertEquals("API_GET_REC_RECP", ((BasePresenter<?>) receipt.presenter).pendingTag);

@@ -15,6 +15,7 @@ import backend.BackendStandIn;
 import co.valmera.app.ValmeraApplication;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
+import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -42,6 +43,13 @@ public abstract class ScreenTest {
         if (backend != null) backend.close();
         backend = BackendStandIn.start(seed);
         System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+    }
+
+    /** Points the app at a port where nothing listens, so its requests fail as with no network. */
+    protected void pointAtClosedPort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + socket.getLocalPort() + "/");
+        }
     }
 
     @After

@@ -21,7 +21,6 @@ import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity;
 import co.valmera.app.ui.tutor.batchdetails.students.StudentsFragment;
 import co.valmera.app.ui.tutor.signups.SignUpsActivity;
 
-import java.net.ServerSocket;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -111,11 +110,7 @@ public class SignUpsTest extends ScreenTest {
     @Test
     public void failedSignUpListIsRetriedUnderItsTag() throws Exception {
         SignUpsActivity signUps = openSignUps();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         signUps.signUps.clear();
         signUps.refreshStudentList();
         settle(1500);

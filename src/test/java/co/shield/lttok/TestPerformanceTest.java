@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.leaderboard.view.LeaderboardFragment;
-import app.network.api.RetrofitClients;
 import app.ui.dialog.DatePickerDialogFragment;
 import app.ui.dialog.TimePickerDialogFragment;
 import co.valmera.app.data.model.base.TestBaseModel;
@@ -26,7 +25,6 @@ import co.valmera.app.ui.tutor.testdetails.testupdate.UpdateTestActivity;
 
 import com.google.gson.JsonObject;
 
-import java.net.ServerSocket;
 import java.util.Calendar;
 import java.util.List;
 
@@ -179,11 +177,7 @@ public class TestPerformanceTest extends ScreenTest {
         stats = (TestStatsFragment) ((TestPerformanceActivity) screen.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(View.VISIBLE, stats.tv_no_stats.getVisibility());
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, "http://localhost:" + closedPort + "/");
+        pointAtClosedPort();
         stats.presenter.fetchStudentTestStats(501, "MATH10");
         settle(1500);
         BasePresenter<?> presenter = (BasePresenter<?>) stats.presenter;
