@@ -46,24 +46,23 @@ public final class ViewUtils {
     requestManager.load(url).into(imageView);
   }
 
-  public static void showImageOrHide(ImageView shrimpLarvaImageView, String adaptorImageUrl) {
+  public static void showImageOrHide(ImageView imageView, String imageUrl) {
     try {
       com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
       builder.cacheInMemory(true);
       builder.cacheOnDisk(true);
-      builder.build();
-      com.nostra13.universalimageloader.core.DisplayImageOptions shrimpLarvaDisplayOptions = builder.build();
-      if (TextUtils.isEmpty(adaptorImageUrl)) {
-        shrimpLarvaImageView.setVisibility(8);
+      com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions = builder.build();
+      if (TextUtils.isEmpty(imageUrl)) {
+        imageView.setVisibility(View.GONE);
       } else {
-        shrimpLarvaImageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
 
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(adaptorImageUrl, shrimpLarvaImageView, shrimpLarvaDisplayOptions);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, imageView, displayOptions);
       }
 
     } catch (Exception e) {
 
-      shrimpLarvaImageView.setVisibility(8);
+      imageView.setVisibility(View.GONE);
       e.printStackTrace();
     }
   }
@@ -187,17 +186,17 @@ public final class ViewUtils {
     }
   }
 
-  public static void loadImageWithFallback(final ImageView imageView, String shrimpImage, Drawable adaptorDrawable) {
+  public static void loadImageWithFallback(final ImageView imageView, String gifUrl, Drawable placeholder) {
     try {
-      if (adaptorDrawable != null) {
-        imageView.setImageDrawable(adaptorDrawable);
+      if (placeholder != null) {
+        imageView.setImageDrawable(placeholder);
       } else {
         imageView.setImageResource(co.shield.lttok.R.drawable.ic_logo);
       }
-      if (!TextUtils.isEmpty(shrimpImage)) {
-        com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> requestManager = com.bumptech.glide.Glide.with(imageView.getContext()).asGif();
-        requestManager.load(shrimpImage);
-        requestManager.into(imageView);
+      if (!TextUtils.isEmpty(gifUrl)) {
+        com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> requestBuilder = com.bumptech.glide.Glide.with(imageView.getContext()).asGif();
+        requestBuilder.load(gifUrl);
+        requestBuilder.into(imageView);
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -274,11 +273,11 @@ public final class ViewUtils {
     return lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0;
   }
 
-  public static void setTextColorSafe(TextView adaptorTitle, String colorCode, String colorCodeAlpha) {
+  public static void setTextColorSafe(TextView textView, String colorCode, String colorCodeAlpha) {
     try {
-      adaptorTitle.setTextColor(Color.parseColor(colorCode));
+      textView.setTextColor(Color.parseColor(colorCode));
     } catch (Exception e) {
-      adaptorTitle.setTextColor(Color.parseColor(colorCodeAlpha));
+      textView.setTextColor(Color.parseColor(colorCodeAlpha));
     }
   }
 
