@@ -1,6 +1,7 @@
 package app.jwplayer.di;
 
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.longtailvideo.jwplayer.JWPlayerView;
 
@@ -47,12 +48,11 @@ public class KeepScreenOnListener implements OnPlayListener, OnPauseListener, On
         view.removeOnAdErrorListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdErrorListener)this);
     }
 
-    // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
     public final void setKeepScreenOn(boolean enabled) {
         if(enabled) {
-            this.window.addFlags(128);
+            this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            this.window.clearFlags(128);
+            this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
     }
