@@ -15,7 +15,7 @@ public class FreeResourcesPresenterImpl<V extends FreeResourcesView> extends Bas
 
     @Inject
     public FreeResourcesPresenterImpl(ChatComponent dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
-        super((ChatComponent) dataManager, schedulerProvider, compositeDisposable);
+        super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class PaymentsInstallmentsPresenter<V extends PaymentsInstallmentsMvpView
             selectedStudentsArray.add(Integer.valueOf(student.getStudentId()));
         }
         requestObject.add("studentId", selectedStudentsArray);
-        requestObject.add("filterBatchIds", (JsonArray) new Gson().fromJson(feeRecord.getLocalFilterString(), JsonArray.class));
+        requestObject.add("filterBatchIds", new Gson().fromJson(feeRecord.getLocalFilterString(), JsonArray.class));
         requestObject.addProperty("isAllSelected", Integer.valueOf(feeRecord.getLocalIsAllSelected()));
         JsonArray unselectedStudentsArray = new JsonArray();
         Iterator it2 = feeRecord.getLocalDeselectedStudents().iterator();
@@ -257,9 +257,9 @@ public class PaymentsInstallmentsPresenter<V extends PaymentsInstallmentsMvpView
             return feeRecord.getStudent().getName();
         }
         if (feeRecord == null || feeRecord.getLocalSelectedStudents().size() != 1) {
-            return ((StudentBaseModel) feeRecord.getLocalSelectedStudents().get(0)).getName() + " and " + (feeRecord.getLocalSelectedStudents().size() - 1) + " more";
+            return feeRecord.getLocalSelectedStudents().get(0).getName() + " and " + (feeRecord.getLocalSelectedStudents().size() - 1) + " more";
         }
-        return ((StudentBaseModel) feeRecord.getLocalSelectedStudents().get(0)).getName();
+        return feeRecord.getLocalSelectedStudents().get(0).getName();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AddTagPresenter<V extends AddTagView> extends BasePresenter<V> impl
 
     @Override
     public void addTag(String tagName) {
-        ((V) getView()).showLoading();
+        getView().showLoading();
         getCompositeDisposable().add(getDataManager().createTag(getDataManager().getAccessToken(), buildNameParams(tagName))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -42,9 +42,9 @@ public class AddTagPresenter<V extends AddTagView> extends BasePresenter<V> impl
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((V) getView()).hideLoading();
-                    ((V) getView()).showAddedTag(response.getTag().getNameId());
-                    ((V) getView()).onActionCompleted();
+                    getView().hideLoading();
+                    getView().showAddedTag(response.getTag().getNameId());
+                    getView().onActionCompleted();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
@@ -52,7 +52,7 @@ public class AddTagPresenter<V extends AddTagView> extends BasePresenter<V> impl
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_NAME", tagName);
                     handleError((RetrofitException) throwable, bundle, "Add_Category_API");
-                    ((V) getView()).hideLoading();
+                    getView().hideLoading();
                 }));
     }
 }

@@ -152,7 +152,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
 
     @Override
     public void loadFolders(String tags, String search, String sortBy) {
-        ((V) getView()).showListLoading();
+        getView().showListLoading();
         getCompositeDisposable().add(getDataManager().getMultilevelFolder(getDataManager().getAccessToken(),
                 folderId, resourceType, batchId, tags, search, sortBy, 20, offset)
                 .subscribeOn(getSchedulerProvider().io())
@@ -169,14 +169,14 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                         moreFolders = true;
                         offset += 20;
                     }
-                    ((V) getView()).hideListLoading();
-                    ((V) getView()).showFolders(multilevelFolderResponse.getMultilevelFolder());
+                    getView().hideListLoading();
+                    getView().showFolders(multilevelFolderResponse.getMultilevelFolder());
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
                     setLoading(false);
-                    ((V) getView()).hideListLoading();
+                    getView().hideListLoading();
                     Bundle bundle = new Bundle();
                     bundle.putString("PARAM_TAGS", tags);
                     bundle.putString("PARAM_SEARCH", search);
@@ -187,7 +187,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
 
     @Override
     public void loadTags(String folderName) {
-        ((V) getView()).showLoading();
+        getView().showLoading();
         getCompositeDisposable().add(getDataManager()
                 .getTags(getDataManager().getAccessToken(), AnalyticsUtils.TriState.YES.getValue(),
                         TextUtils.isEmpty(folderName) ? null : folderName,
@@ -198,13 +198,13 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((V) getView()).hideLoading();
-                    ((V) getView()).showTags(tagsListModel.getTagsList().getList());
+                    getView().hideLoading();
+                    getView().showTags(tagsListModel.getTagsList().getList());
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((V) getView()).hideLoading();
+                    getView().hideLoading();
                     handleError((RetrofitException) throwable, null, "Get_Tags_API");
                 }));
     }
@@ -220,13 +220,13 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((V) getView()).hideAttachmentProgress();
-                        ((V) getView()).refreshContent(true);
+                        getView().hideAttachmentProgress();
+                        getView().refreshContent(true);
                     }, throwable -> {
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((V) getView()).hideAttachmentProgress();
+                        getView().hideAttachmentProgress();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("PARAM_ATTACHMENT", attachmentDetails);
                         handleError((RetrofitException) throwable, bundle, "API_ADD_ATTACHMENT");
@@ -240,13 +240,13 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((V) getView()).hideAttachmentProgress();
-                        ((V) getView()).refreshContent(true);
+                        getView().hideAttachmentProgress();
+                        getView().refreshContent(true);
                     }, throwable -> {
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((V) getView()).hideAttachmentProgress();
+                        getView().hideAttachmentProgress();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("PARAM_ATTACHMENT", attachmentDetails);
                         handleError((RetrofitException) throwable, bundle, "API_ADD_ATTACHMENT");
@@ -257,7 +257,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
     @Override
     public void deleteAttachment(Attachment attachmentDetail) {
         if (resourceType == 1) {
-            ((V) getView()).showLoading();
+            getView().showLoading();
             getCompositeDisposable().add(getDataManager().deleteDocuments(getDataManager().getAccessToken(), buildDocumentParams(folderId, attachmentDetail))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -265,19 +265,19 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((V) getView()).hideLoading();
-                        ((V) getView()).onAttachmentDeleted();
+                        getView().hideLoading();
+                        getView().onAttachmentDeleted();
                     }, throwable -> {
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((V) getView()).hideLoading();
+                        getView().hideLoading();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PARAM_ATTACHMENT", attachmentDetail);
                         handleError((RetrofitException) throwable, bundle, "API_DELETE_ATTACHMENT");
                     }));
         } else {
-            ((V) getView()).showLoading();
+            getView().showLoading();
             getCompositeDisposable().add(getDataManager().deleteFolderAttachments(getDataManager().getAccessToken(), buildAttachmentParams(folderId, attachmentDetail))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
@@ -285,13 +285,13 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((V) getView()).hideLoading();
-                        ((V) getView()).onAttachmentDeleted();
+                        getView().hideLoading();
+                        getView().onAttachmentDeleted();
                     }, throwable -> {
                         if (!isViewAttached()) {
                             return;
                         }
-                        ((V) getView()).hideLoading();
+                        getView().hideLoading();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("PARAM_ATTACHMENT", attachmentDetail);
                         handleError((RetrofitException) throwable, bundle, "API_DELETE_ATTACHMENT");
@@ -301,7 +301,7 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
 
     @Override
     public void postStudyMaterialUrl(String batchId, String studyMaterialUrl, Boolean edit) {
-        ((V) getView()).showLoading();
+        getView().showLoading();
         getCompositeDisposable().add(getDataManager()
                 .addStudyMaterial(getDataManager().getAccessToken(),
                         batchId, buildBatchUrlParams(studyMaterialUrl))
@@ -311,16 +311,16 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((V) getView()).hideLoading();
+                    getView().hideLoading();
                     if (!TextUtils.isEmpty(studyMaterialUrl)) {
                         if (edit)
-                            ((V) getView()).showMessage("External link edited successfully");
+                            getView().showMessage("External link edited successfully");
                         else
-                            ((V) getView()).showMessage("External link added successfully");
+                            getView().showMessage("External link added successfully");
                     } else
-                        ((V) getView()).showMessage("External link Deleted");
-                    ((V) getView()).refreshContent(true);
-                    ((V) getView()).onActionCompleted();
+                        getView().showMessage("External link Deleted");
+                    getView().refreshContent(true);
+                    getView().onActionCompleted();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
@@ -329,13 +329,13 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                     bundle.putString("param_batch_code", batchId);
                     bundle.putString("PARAM_STUDY_MATERIAL_URL", studyMaterialUrl);
                     handleError((RetrofitException) throwable, bundle, "Post_Study_Material_API");
-                    ((V) getView()).hideLoading();
+                    getView().hideLoading();
                 }));
     }
 
     @Override
     public void deleteFolder(int folderId) {
-        ((V) getView()).showLoading();
+        getView().showLoading();
         getCompositeDisposable().add(getDataManager()
                 .deleteFolders(getDataManager().getAccessToken(), buildDeleteFolderParams(folderId))
                 .subscribeOn(getSchedulerProvider().io())
@@ -344,13 +344,13 @@ public class StudyMaterialPresenter<V extends StudyMaterialView> extends BasePre
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((V) getView()).hideLoading();
-                    ((V) getView()).onFolderDeleted();
+                    getView().hideLoading();
+                    getView().onFolderDeleted();
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    ((V) getView()).hideLoading();
+                    getView().hideLoading();
                     Bundle bundle = new Bundle();
                     bundle.putInt("PARAM_DELETE_FOLDER", folderId);
                     handleError((RetrofitException) throwable, bundle, "API_DELETE_FOLDER");
