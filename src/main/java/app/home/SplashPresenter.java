@@ -341,31 +341,31 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
     @Override
     public void openUrl(String screen, Context route) {
-        getCompositeDisposable().add(getDataManager().getCalreLorHash(getDataManager().getDeviceId(), screen, "HOME", "")
+        getCompositeDisposable().add(getDataManager().getSurveyMonkeyHash(getDataManager().getDeviceId(), screen, "HOME", "")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(calreLorHash -> {
+                .subscribe(surveyMonkeyHash -> {
                             if (!isViewAttached()) {
                                 return;
                             }
 
-                            if (calreLorHash.getData() != null) {
+                            if (surveyMonkeyHash.getData() != null) {
                                 try {
-                                    if (route != null && calreLorHash.getData().getType() > 0) {
+                                    if (route != null && surveyMonkeyHash.getData().getType() > 0) {
                                         // the deeplink is opened at most once until the flag is set again
                                         if (!ValmeraApplication.canOpenSurveyDeeplink) {
                                             return;
                                         }
                                         ValmeraApplication.canOpenSurveyDeeplink = false;
-                                        if (calreLorHash.getData().getType() == 1 && (getDataManager().getLocalizedText(1).equals(calreLorHash.getData().getDeeplinkHash())))
+                                        if (surveyMonkeyHash.getData().getType() == 1 && (getDataManager().getLocalizedText(1).equals(surveyMonkeyHash.getData().getDeeplinkHash())))
                                             return;
 
-                                        if (calreLorHash.getData().getDeeplink() != null && !TextUtils.isEmpty(calreLorHash.getData().getDeeplink().getScreen())) {
-                                            getDataManager().setLastPosition(calreLorHash.getData().getDeeplinkHash(), 1);
-                                            DeeplinkNavigator.INSTANCE.handleDeeplink(route, calreLorHash.getData().getDeeplink(), getDataManager().getFailureCount());
+                                        if (surveyMonkeyHash.getData().getDeeplink() != null && !TextUtils.isEmpty(surveyMonkeyHash.getData().getDeeplink().getScreen())) {
+                                            getDataManager().setLastPosition(surveyMonkeyHash.getData().getDeeplinkHash(), 1);
+                                            DeeplinkNavigator.INSTANCE.handleDeeplink(route, surveyMonkeyHash.getData().getDeeplink(), getDataManager().getFailureCount());
                                         }
-                                    } else if (calreLorHash.getData().getType() == 0) {
-                                        getMvpView().showSurvey(calreLorHash.getData().getSurveyHash());
+                                    } else if (surveyMonkeyHash.getData().getType() == 0) {
+                                        getMvpView().showSurvey(surveyMonkeyHash.getData().getSurveyHash());
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();

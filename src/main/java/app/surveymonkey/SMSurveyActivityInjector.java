@@ -1,6 +1,6 @@
-package app.calrelor;
+package app.surveymonkey;
 
-import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
+import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity;
 
 import app.ui.base.MvpView;
 import app.ui.base.MvpView2;

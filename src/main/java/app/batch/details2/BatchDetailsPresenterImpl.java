@@ -30,19 +30,19 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
 
     @Override
     public void handleDeeplink(Context context, String batchCode) {
-        getCompositeDisposable().add(getDataManager().getCalreLorHash(getDataManager().getAccessToken(), getSelectedOrganization().getOrgCode(), "BATCH", batchCode)
+        getCompositeDisposable().add(getDataManager().getSurveyMonkeyHash(getDataManager().getAccessToken(), getSelectedOrganization().getOrgCode(), "BATCH", batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(calreLorHash -> {
+                .subscribe(surveyMonkeyHash -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    if (calreLorHash.getData() != null) {
+                    if (surveyMonkeyHash.getData() != null) {
                         try {
                             // type 0 shows a survey, a positive type opens a deeplink
-                            if (context == null || calreLorHash.getData().getType() <= 0) {
-                                if (calreLorHash.getData().getType() == 0) {
-                                    ((BatchDetailsView) getMvpView()).showSurvey(calreLorHash.getData().getSurveyHash());
+                            if (context == null || surveyMonkeyHash.getData().getType() <= 0) {
+                                if (surveyMonkeyHash.getData().getType() == 0) {
+                                    ((BatchDetailsView) getMvpView()).showSurvey(surveyMonkeyHash.getData().getSurveyHash());
                                 }
                                 return;
                             }
@@ -51,14 +51,14 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
                                 ValmeraApplication.isDeeplinkFlow = false;
 
                                 // type 1 is skipped when its hash was already handled
-                                if (calreLorHash.getData().getType() == 1 &&
+                                if (surveyMonkeyHash.getData().getType() == 1 &&
                                         getDataManager().getHashForType(2)
-                                                .equals(calreLorHash.getData().getDeeplinkHash())) {
+                                                .equals(surveyMonkeyHash.getData().getDeeplinkHash())) {
                                     return;
                                 }
 
-                                getDataManager().saveDeeplinkHash(calreLorHash.getData().getDeeplinkHash(), 2);
-                                DeeplinkNavigator.INSTANCE.handleDeeplink(context, calreLorHash.getData().getDeeplink(), getDataManager().getOrgId());
+                                getDataManager().saveDeeplinkHash(surveyMonkeyHash.getData().getDeeplinkHash(), 2);
+                                DeeplinkNavigator.INSTANCE.handleDeeplink(context, surveyMonkeyHash.getData().getDeeplink(), getDataManager().getOrgId());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -198,9 +198,9 @@ public final class ActivityComponent implements AppComponent {
     app.ui.feature.webview.CommonWebViewActivity_MembersInjector.injectPresenter(activity, app.ui.feature.webview.CommonWebPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
-  public void inject(co.valmera.app.ui.common.calrelor.SMSurveyActivity activity) {
+  public void inject(co.valmera.app.ui.common.surveymonkey.SMSurveyActivity activity) {
     injectBaseActivity(activity);
-    app.calrelor.SMSurveyActivityInjector.injectPresenter(activity, app.ui.base.BasePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
+    app.surveymonkey.SMSurveyActivityInjector.injectPresenter(activity, app.ui.base.BasePresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
   public void inject(co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity activity) {

@@ -67,7 +67,7 @@ import co.valmera.app.ui.common.settings.SettingsActivity;
 import co.valmera.app.ui.common.signup.SignupActivity;
 import co.valmera.app.ui.common.signupType.SignUpTypeActivity;
 import co.valmera.app.ui.common.splash.KSplashActivity;
-import co.valmera.app.ui.common.calrelor.SMSurveyActivity;
+import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
 import co.valmera.app.ui.common.userprofile.editparent.AddEditParentActivity;
 import co.valmera.app.ui.common.userprofile.paymentsfragment.paymentslisting.PaymentsListingActivity;

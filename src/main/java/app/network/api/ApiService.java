@@ -37,7 +37,7 @@ import co.valmera.app.data.model.cms.solutions.TestSolutionResponse;
 import co.valmera.app.data.model.cms.submit.SubmitTestResponse;
 import co.valmera.app.data.model.cms.test.TestGetResponse;
 import co.valmera.app.data.model.cms.test.TestInstructionsResponse;
-import co.valmera.app.data.model.common.CalreLor.CalreLorHash;
+import co.valmera.app.data.model.common.SurveyMonkey.SurveyMonkeyHash;
 import co.valmera.app.data.model.counselling.CounsellingModel;
 import co.valmera.app.data.model.credit.CreditInfoModel;
 import co.valmera.app.data.model.credit.CreditsModel;
@@ -1410,7 +1410,7 @@ public interface ApiService {
     Observable<OrgDetailsResponse> getOrgDetails(@Header("x-access-token") String tutorToken);
 
     @GET("v2/org/monkey")
-    Observable<CalreLorHash> getCalreLorHash(@Header("x-access-token") String tutorToken,
+    Observable<SurveyMonkeyHash> getSurveyMonkeyHash(@Header("x-access-token") String tutorToken,
                                                      @Query("orgCode") String orgCode,
                                                      @Query("screen") String screen,
                                                      @Query("screenParam") String screenParam);

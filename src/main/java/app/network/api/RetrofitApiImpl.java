@@ -37,7 +37,7 @@ import co.valmera.app.data.model.cms.solutions.TestSolutionResponse;
 import co.valmera.app.data.model.cms.submit.SubmitTestResponse;
 import co.valmera.app.data.model.cms.test.TestGetResponse;
 import co.valmera.app.data.model.cms.test.TestInstructionsResponse;
-import co.valmera.app.data.model.common.CalreLor.CalreLorHash;
+import co.valmera.app.data.model.common.SurveyMonkey.SurveyMonkeyHash;
 import co.valmera.app.data.model.counselling.CounsellingModel;
 import co.valmera.app.data.model.credit.CreditInfoModel;
 import co.valmera.app.data.model.credit.CreditsModel;
@@ -2380,9 +2380,9 @@ public class RetrofitApiImpl implements ApiService {
     }
 
     @Override
-    public Observable<CalreLorHash> getCalreLorHash(String accessToken, String surveyId, String userId, String type) {
+    public Observable<SurveyMonkeyHash> getSurveyMonkeyHash(String accessToken, String surveyId, String userId, String type) {
         return RetrofitClients.getInstance().getPlainRetrofit().create(ApiService.class)
-                .getCalreLorHash(accessToken, surveyId, userId, type);
+                .getSurveyMonkeyHash(accessToken, surveyId, userId, type);
     }
 
     @Override

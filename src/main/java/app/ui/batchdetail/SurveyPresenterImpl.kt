@@ -7,7 +7,7 @@ import app.chat.di.ChatComponent
 import app.util.DeeplinkNavigator
 import app.util.rx.SchedulerProvider
 import co.valmera.app.ValmeraApplication
-import co.valmera.app.data.model.common.CalreLor.CalreLorHash
+import co.valmera.app.data.model.common.SurveyMonkey.SurveyMonkeyHash
 import co.valmera.app.data.model.videostore.storetabs.TabsListModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -19,32 +19,32 @@ class SurveyPresenterImpl<V : SurveyView> @Inject constructor(dataManager: ChatC
 
     override fun checkSurvey(context: Context?) {
             compositeDisposable.add(
-                    dataManager.getCalreLorHash(dataManager.deviceId, organization!!.orgCode, "COURSE", "")
+                    dataManager.getSurveyMonkeyHash(dataManager.deviceId, organization!!.orgCode, "COURSE", "")
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe(
-                                    { calreLorHash: CalreLorHash ->
+                                    { surveyMonkeyHash: SurveyMonkeyHash ->
                                         if (!isViewAttached) {
                                             return@subscribe
                                         }
-                                        if (calreLorHash.data != null) {
+                                        if (surveyMonkeyHash.data != null) {
                                             try {
-                                                if (null != context && calreLorHash.data!!.type>0) {
+                                                if (null != context && surveyMonkeyHash.data!!.type>0) {
                                                     if (!ValmeraApplication.canShowSurvey) {
                                                         return@subscribe
                                                     }
                                                     ValmeraApplication.canShowSurvey = false
                                                     // Skip a deeplink whose hash was already stored as handled
-                                                    if (calreLorHash.data!!.type==1 && dataManager.getLocalizedText(3)==calreLorHash.data!!.deeplinkHash ) {
+                                                    if (surveyMonkeyHash.data!!.type==1 && dataManager.getLocalizedText(3)==surveyMonkeyHash.data!!.deeplinkHash ) {
                                                         return@subscribe
                                                     }
-                                                    if (calreLorHash.data!!.deeplink != null && !TextUtils.isEmpty(calreLorHash.data!!.deeplink.screen) ) {
-                                                        dataManager.setLastPosition(calreLorHash.data!!.deeplinkHash, 3)
-                                                        DeeplinkNavigator.handleDeeplink(context, calreLorHash.data!!.deeplink, dataManager.failureCount)
+                                                    if (surveyMonkeyHash.data!!.deeplink != null && !TextUtils.isEmpty(surveyMonkeyHash.data!!.deeplink.screen) ) {
+                                                        dataManager.setLastPosition(surveyMonkeyHash.data!!.deeplinkHash, 3)
+                                                        DeeplinkNavigator.handleDeeplink(context, surveyMonkeyHash.data!!.deeplink, dataManager.failureCount)
                                                     }
                                                 }
-                                                else if (calreLorHash.data!!.type == 0) {
-                                                    mvpView!!.showSurvey(calreLorHash.data!!.surveyHash)
+                                                else if (surveyMonkeyHash.data!!.type == 0) {
+                                                    mvpView!!.showSurvey(surveyMonkeyHash.data!!.surveyHash)
                                                 }
                                             } catch (e: Exception) {
                                                 e.printStackTrace()

@@ -22,7 +22,7 @@ import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.jwplayer.HelpVideoData
 import co.valmera.app.data.model.videostore.storetabs.TabModel
-import co.valmera.app.ui.common.calrelor.SMSurveyActivity
+import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity
 import co.shield.lttok.R
 import com.surveymonkey.surveymonkeyandroidsdk.SMFeedbackFragment
 import com.surveymonkey.surveymonkeyandroidsdk.loaders.RetrieveSPageTask

@@ -40,7 +40,7 @@ import co.valmera.app.data.model.cms.solutions.TestSolutionResponse;
 import co.valmera.app.data.model.cms.submit.SubmitTestResponse;
 import co.valmera.app.data.model.cms.test.TestGetResponse;
 import co.valmera.app.data.model.cms.test.TestInstructionsResponse;
-import co.valmera.app.data.model.common.CalreLor.CalreLorHash;
+import co.valmera.app.data.model.common.SurveyMonkey.SurveyMonkeyHash;
 import co.valmera.app.data.model.counselling.CounsellingModel;
 import co.valmera.app.data.model.credit.CreditInfoModel;
 import co.valmera.app.data.model.credit.CreditsModel;
@@ -2664,8 +2664,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public Observable<CalreLorHash> getCalreLorHash(String s, String s1, String s2, String s3) {
-        return apiService.getCalreLorHash(s,s1,s2,s3);
+    public Observable<SurveyMonkeyHash> getSurveyMonkeyHash(String s, String s1, String s2, String s3) {
+        return apiService.getSurveyMonkeyHash(s,s1,s2,s3);
     }
 
     @Override

@@ -9,7 +9,7 @@ import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings
 import co.valmera.app.data.model.bundlerecommendation.CartResponseModel
-import co.valmera.app.data.model.common.CalreLor.CalreLorHash
+import co.valmera.app.data.model.common.SurveyMonkey.SurveyMonkeyHash
 import co.valmera.app.data.model.videostore.overview.ResellPermissionModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
@@ -138,11 +138,11 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
 
     override fun openResellDialog(context: Context, screenParam: String) {
         compositeDisposable.add(
-            dataManager.getCalreLorHash(dataManager.deviceId, organization.orgCode, "COURSE_DETAILS", screenParam)
+            dataManager.getSurveyMonkeyHash(dataManager.deviceId, organization.orgCode, "COURSE_DETAILS", screenParam)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(object : Consumer<CalreLorHash> {
-                    override fun accept(t: CalreLorHash) {
+                .subscribe(object : Consumer<SurveyMonkeyHash> {
+                    override fun accept(t: SurveyMonkeyHash) {
                         if (!isViewAttached) return
                         if (t.data != null) {
                             try {

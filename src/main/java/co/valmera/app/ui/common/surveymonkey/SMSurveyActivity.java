@@ -1,4 +1,4 @@
-package co.valmera.app.ui.common.calrelor;
+package co.valmera.app.ui.common.surveymonkey;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -369,7 +369,7 @@ public class BatchDetailsActivity extends BaseActivity implements BatchDetailsVi
 
     @Override
     public void showSurvey(String surveyHash) {
-        co.valmera.app.ui.common.calrelor.SMSurveyActivity.show(this, presenter, surveyHash, "BATCH");
+        co.valmera.app.ui.common.surveymonkey.SMSurveyActivity.show(this, presenter, surveyHash, "BATCH");
     }
 
     @Override

@@ -1,4 +1,4 @@
-package co.valmera.app.ui.common.calrelor;
+package co.valmera.app.ui.common.surveymonkey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

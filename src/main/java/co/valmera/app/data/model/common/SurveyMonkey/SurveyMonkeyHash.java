@@ -1,4 +1,4 @@
-package co.valmera.app.data.model.common.CalreLor;
+package co.valmera.app.data.model.common.SurveyMonkey;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
@@ -6,21 +6,21 @@ import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class CalreLorHash extends BaseResponseModel {
+public class SurveyMonkeyHash extends BaseResponseModel {
 
     @Expose
     @SerializedName("data")
-    public CalreLorData data;
+    public SurveyMonkeyData data;
 
-    public CalreLorData getData() {
+    public SurveyMonkeyData getData() {
         return data;
     }
 
-    public void setData(CalreLorData data) {
+    public void setData(SurveyMonkeyData data) {
         this.data = data;
     }
 
-    public static class CalreLorData {
+    public static class SurveyMonkeyData {
 
         @Expose
         @SerializedName("type")
