@@ -5,7 +5,7 @@ import app.util.AnalyticsUtils
 import app.util.PushNotificationHelper
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
-import co.valmera.app.data.model.wellenia.CTAModel
+import co.valmera.app.data.model.dynamiccards.CTAModel
 
 object AnalyticsTracker {
     fun trackEvent(ctx: Context?, properties: Map<String, Any?>, userId: Int) {

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
-import co.valmera.app.data.model.wellenia.CTAModel
+import co.valmera.app.data.model.dynamiccards.CTAModel
 
 object AnalyticsTracker2 {
     fun track(ctx: Context, position: Int, source: String?, ctaDetail: CTAModel?, viewAllDeeplink: DeeplinkModel?) {

@@ -2,7 +2,7 @@ package app.carousel
 
 import app.ui.base.MvpView
 
-interface CardEventsListener<V : WelleNiaView> : MvpView<V> {
+interface CardEventsListener<V : DynamicCardsView> : MvpView<V> {
 
     fun fetchActionCarousel(query: String?, position: Int, cacheKey: String?)
     fun fetchContentCarousel(query: String?, position: Int, cacheKey: String?)

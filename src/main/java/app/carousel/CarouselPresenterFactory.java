@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.chat.di.ChatComponent;
 import app.util.rx.SchedulerProvider;
 
-public final class CarouselPresenterFactory<V extends WelleNiaView> implements dagger.internal.Factory<DynamicCardPresenter<V>> {
+public final class CarouselPresenterFactory<V extends DynamicCardsView> implements dagger.internal.Factory<DynamicCardPresenter<V>> {
   public final Provider<ChatComponent> dataManagerProvider;
 
   public final Provider<SchedulerProvider> networkHelperProvider;
@@ -25,14 +25,14 @@ public final class CarouselPresenterFactory<V extends WelleNiaView> implements d
     return newInstance(dataManagerProvider.get(), networkHelperProvider.get(), compositeDisposableProvider.get());
   }
 
-  public static <V extends WelleNiaView> CarouselPresenterFactory<V> create(
+  public static <V extends DynamicCardsView> CarouselPresenterFactory<V> create(
       Provider<ChatComponent> dataManagerProvider,
       Provider<SchedulerProvider> networkHelperProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new CarouselPresenterFactory<V>(dataManagerProvider, networkHelperProvider, compositeDisposableProvider);
   }
 
-  public static <V extends WelleNiaView> DynamicCardPresenter<V> newInstance(
+  public static <V extends DynamicCardsView> DynamicCardPresenter<V> newInstance(
       ChatComponent dataManager, SchedulerProvider networkHelper,
       io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new DynamicCardPresenter<V>(dataManager, networkHelper, compositeDisposable);

@@ -4,20 +4,20 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class CarouselPresenterInjector implements MembersInjector<WelleNiaFragment> {
-  private final Provider<CardEventsListener<WelleNiaView>> presenterProvider;
+public final class CarouselPresenterInjector implements MembersInjector<DynamicCardsFragment> {
+  private final Provider<CardEventsListener<DynamicCardsView>> presenterProvider;
 
-  public CarouselPresenterInjector(Provider<CardEventsListener<WelleNiaView>> presenterProvider) {
+  public CarouselPresenterInjector(Provider<CardEventsListener<DynamicCardsView>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public void injectMembers(WelleNiaFragment instance) {
+  public void injectMembers(DynamicCardsFragment instance) {
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(WelleNiaFragment instance,
-      CardEventsListener<WelleNiaView> presenter) {
+  public static void injectPresenter(DynamicCardsFragment instance,
+      CardEventsListener<DynamicCardsView> presenter) {
     instance.presenter = presenter;
   }
 }

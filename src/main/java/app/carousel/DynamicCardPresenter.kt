@@ -2,7 +2,7 @@ package app.carousel
 
 import android.os.Bundle
 import app.util.AnalyticsUtils.HomeSectionType.*
-import co.valmera.app.data.model.wellenia.cards.FetchCardsResponseModel
+import co.valmera.app.data.model.dynamiccards.cards.FetchCardsResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
 import app.chat.di.ChatComponent
@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-class DynamicCardPresenter<V : WelleNiaView> @Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) :
+class DynamicCardPresenter<V : DynamicCardsView> @Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) :
     BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), CardEventsListener<V> {
     override fun onStatus(query: String) {
         mvpView.showLoading()

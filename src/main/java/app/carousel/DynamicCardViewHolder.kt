@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.util.DeeplinkNavigator
-import co.valmera.app.data.model.wellenia.CTAModel
-import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
+import co.valmera.app.data.model.dynamiccards.CTAModel
+import co.valmera.app.data.model.dynamiccards.cards.DynamicCardsModel
 import co.shield.lttok.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayout
@@ -92,7 +92,7 @@ abstract class DynamicCardViewHolder(itemView: View, viewType: Int, mContext: Co
         return layoutManager
     }
 
-    abstract fun bind(model: WelleNiaModel)
+    abstract fun bind(model: DynamicCardsModel)
 
     fun setTitle(title: String?) {
         if (title.isNullOrEmpty()) {

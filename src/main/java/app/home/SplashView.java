@@ -2,7 +2,7 @@ package app.home;
 
 import co.valmera.app.data.model.base.ForceUpdateModel;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
-import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
+import co.valmera.app.data.model.dynamiccards.Fixed.FixedModel;
 import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.data.model.tabs.BottomTabs;
 

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker2
 import app.util.AnalyticsUtils
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.CardResponseModel
+import co.valmera.app.data.model.dynamiccards.CardResponseModel
 import co.shield.lttok.R
 import com.github.siyamed.shapeimageview.CircularImageView
 import com.google.gson.JsonObject

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker2
 import app.util.AnalyticsUtils
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.ActionCarousel.ActionCarouselModel
+import co.valmera.app.data.model.dynamiccards.ActionCarousel.ActionCarouselModel
 import co.shield.lttok.R
 
 class ActionCarouselAdapter(mContext: Context, data: ActionCarouselModel) : RecyclerView.Adapter<ActionCarouselAdapter.CarouselViewHolder>() {

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker2
 import app.util.AnalyticsUtils
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.CardImageResponse
+import co.valmera.app.data.model.dynamiccards.CardImageResponse
 import co.shield.lttok.R
 import java.util.ArrayList
 

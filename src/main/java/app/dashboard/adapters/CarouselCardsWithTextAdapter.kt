@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.CardResponseModel
+import co.valmera.app.data.model.dynamiccards.CardResponseModel
 import co.shield.lttok.R
 
 open class CarouselCardsWithTextAdapter(private val context: Context,

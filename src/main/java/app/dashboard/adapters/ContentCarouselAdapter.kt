@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.CardImageResponse
+import co.valmera.app.data.model.dynamiccards.CardImageResponse
 import co.shield.lttok.R
 
 class ContentCarouselAdapter(

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.CourseListingItemModel
-import co.valmera.app.data.model.wellenia.CourseListingCard.CourseListingCardModel
+import co.valmera.app.data.model.dynamiccards.CourseListingItemModel
+import co.valmera.app.data.model.dynamiccards.CourseListingCard.CourseListingCardModel
 import co.shield.lttok.R
 
 class CourseListingAdapter(private val context: Context,

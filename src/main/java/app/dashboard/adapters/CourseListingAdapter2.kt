@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import co.valmera.app.data.model.wellenia.CourseListingItemModel
+import co.valmera.app.data.model.dynamiccards.CourseListingItemModel
 import co.shield.lttok.R
 
 import app.util.ViewUtils

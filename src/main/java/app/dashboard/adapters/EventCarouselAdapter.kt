@@ -14,7 +14,7 @@ import app.util.AppUtils
 import app.util.CommonUtils
 import app.util.ViewUtils
 import app.util.DeeplinkNavigator
-import co.valmera.app.data.model.wellenia.CardResponseModel
+import co.valmera.app.data.model.dynamiccards.CardResponseModel
 import co.shield.lttok.R
 import java.text.SimpleDateFormat
 import java.util.Calendar

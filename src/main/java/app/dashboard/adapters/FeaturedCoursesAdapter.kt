@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.EmblemModel
-import co.valmera.app.data.model.wellenia.carouselFeaturedNew.CarouselCardItemNew
+import co.valmera.app.data.model.dynamiccards.EmblemModel
+import co.valmera.app.data.model.dynamiccards.carouselFeaturedNew.CarouselCardItemNew
 import co.shield.lttok.R
 
 class FeaturedCoursesAdapter(

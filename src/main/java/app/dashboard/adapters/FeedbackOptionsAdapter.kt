@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.FeedbackOptionsModel
+import co.valmera.app.data.model.dynamiccards.FeedbackOptionsModel
 import co.shield.lttok.R
 import java.util.ArrayList
 

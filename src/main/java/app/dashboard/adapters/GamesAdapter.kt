@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.gamesListing.GamesModel
+import co.valmera.app.data.model.dynamiccards.gamesListing.GamesModel
 import co.shield.lttok.R
 import java.util.ArrayList
 

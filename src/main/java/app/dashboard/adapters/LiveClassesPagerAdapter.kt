@@ -1,7 +1,7 @@
 package app.dashboard.adapters
 
 import android.content.Context
-import app.carousel.WelleNiaView
-import co.valmera.app.data.model.wellenia.CardResponseModel
+import app.carousel.DynamicCardsView
+import co.valmera.app.data.model.dynamiccards.CardResponseModel
 
-class LiveClassesPagerAdapter(context: Context, items: ArrayList<CardResponseModel>?, val listener: WelleNiaView?) : CarouselCardsWithTextAdapter(context, items)
+class LiveClassesPagerAdapter(context: Context, items: ArrayList<CardResponseModel>?, val listener: DynamicCardsView?) : CarouselCardsWithTextAdapter(context, items)

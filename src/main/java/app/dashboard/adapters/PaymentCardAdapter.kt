@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.ListingWithoutFilter.ListingWithoutFilterItemModel
+import co.valmera.app.data.model.dynamiccards.ListingWithoutFilter.ListingWithoutFilterItemModel
 import co.shield.lttok.R
 
 class PaymentCardAdapter(mContext: Context, items: ArrayList<ListingWithoutFilterItemModel>?) :

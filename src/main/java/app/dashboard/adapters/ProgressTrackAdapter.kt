@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.onboarding.OnboardingModel
+import co.valmera.app.data.model.dynamiccards.onboarding.OnboardingModel
 import co.shield.lttok.R
 
 class ProgressTrackAdapter(mContext: Context, tracks: ArrayList<OnboardingModel.OnboardingTrack>?) :

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker2
 import app.util.AnalyticsUtils
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.StaggeredText.StaggeredTextItemModel
+import co.valmera.app.data.model.dynamiccards.StaggeredText.StaggeredTextItemModel
 import co.shield.lttok.R
 
 class StaggeredTextAdapter(mContext: Context, items: ArrayList<StaggeredTextItemModel>?) :

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import co.valmera.app.data.model.wellenia.StatsCard.StatsCardItemModel
+import co.valmera.app.data.model.dynamiccards.StatsCard.StatsCardItemModel
 import co.shield.lttok.R
 
 import app.util.ViewUtils

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DeeplinkNavigator
 import app.util.ViewUtils
-import co.valmera.app.data.model.wellenia.CarouselFeaturedCardContentModel
+import co.valmera.app.data.model.dynamiccards.CarouselFeaturedCardContentModel
 import co.shield.lttok.R
 
 class TrendingAdapter(private val context: Context,

@@ -170,8 +170,8 @@ public class ActivityModule {
     }
 
     @Provides
-    public app.carousel.CardEventsListener<app.carousel.WelleNiaView> bindDynamicCardPresenter(
-            app.carousel.DynamicCardPresenter<app.carousel.WelleNiaView> presenter) {
+    public app.carousel.CardEventsListener<app.carousel.DynamicCardsView> bindDynamicCardPresenter(
+            app.carousel.DynamicCardPresenter<app.carousel.DynamicCardsView> presenter) {
         return presenter;
     }
 }

@@ -1033,7 +1033,7 @@ public final class ActivityComponent implements AppComponent {
     app.live.stream.content.LiveStreamContentFragment_MembersInjector.injectPresenter(fragment, app.live.stream.content.LiveClassListPresenter_Factory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get()));
   }
 
-  public void inject(app.carousel.WelleNiaFragment fragment) {
+  public void inject(app.carousel.DynamicCardsFragment fragment) {
     app.carousel.CarouselPresenterInjector.injectPresenter(fragment, app.di.activity.DynamicCardPresenterFactory.proxyBindDynamicCardPresenter(activityModule, app.carousel.CarouselPresenterFactory.newInstance(coreComponentProvider.get(), schedulerProvider.get(), disposableProvider.get())));
   }
 

@@ -14,7 +14,7 @@ import app.ui.batchdetail.online.notes.CourseUpdatesFragment;
 import app.course.overview.CourseOverviewFragment;
 import app.injection.coursepresenter.CourseTabFragment;
 import app.mobile.core.ui.common.presenter.CommonPresenter;
-import app.carousel.WelleNiaFragment;
+import app.carousel.DynamicCardsFragment;
 import app.leaderboard.view.LeaderboardFragment;
 import app.live.stream.content.LiveStreamContentFragment;
 import app.notification.panel.NotificationPanelFragment;
@@ -598,7 +598,7 @@ public interface AppComponent {
 
     void inject(CommonPresenter commonPresenter);
 
-    void inject(WelleNiaFragment welleNiaFragment);
+    void inject(DynamicCardsFragment dynamicCardsFragment);
 
     void inject(LeaderboardFragment leaderboardFragment);
 

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.carousel.WelleNiaFragment;
+import app.carousel.DynamicCardsFragment;
 import app.network.api.RetrofitClients;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import co.valmera.app.data.model.wellenia.cards.WelleNiaModel;
+import co.valmera.app.data.model.dynamiccards.cards.DynamicCardsModel;
 import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
 import co.valmera.app.ui.common.videostore.batchdetail.OnlineBatchDetailActivity;
@@ -62,7 +62,7 @@ public class HomeFeedTest extends ScreenTest {
 
     @Test
     public void featuredCardTapOpensItsDeeplinksScreen() throws Exception {
-        WelleNiaFragment feed = openFeed();
+        DynamicCardsFragment feed = openFeed();
         View item = withText(feed.getView(), "Algebra Basics");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
@@ -73,7 +73,7 @@ public class HomeFeedTest extends ScreenTest {
 
     @Test
     public void searchBarOpensTheStoreListing() throws Exception {
-        WelleNiaFragment feed = openFeed();
+        DynamicCardsFragment feed = openFeed();
         assertEquals(View.VISIBLE, feed.getView().findViewById(R.id.searchView).getVisibility());
         feed.getView().findViewById(R.id.searchOverlayButton).performClick();
         assertEquals(CourseListingActivity.class.getName(), shadowOf(feed.getActivity()).getNextStartedActivity().getComponent().getClassName());
@@ -81,7 +81,7 @@ public class HomeFeedTest extends ScreenTest {
 
     @Test
     public void aCourseRenamedFromTheListingReachesTheListingAndTheFeaturedCard() throws Exception {
-        WelleNiaFragment feed = openFeed("9000000001", "1234");
+        DynamicCardsFragment feed = openFeed("9000000001", "1234");
         feed.getView().findViewById(R.id.searchOverlayButton).performClick();
         settle(1500);
         CourseListingActivity listing = (CourseListingActivity) screen.get();
@@ -105,7 +105,7 @@ public class HomeFeedTest extends ScreenTest {
 
     @Test
     public void submittedRatingReachesTheBackendAsAMutationWithItsValue() throws Exception {
-        WelleNiaFragment feed = openFeed();
+        DynamicCardsFragment feed = openFeed();
         RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
         RatingBar rating = first(list, RatingBar.class);
         rating.setRating(4f);
@@ -134,7 +134,7 @@ public class HomeFeedTest extends ScreenTest {
 
     @Test
     public void pullingToRefreshFetchesTheCardsAgain() throws Exception {
-        WelleNiaFragment feed = openFeed();
+        DynamicCardsFragment feed = openFeed();
         long before = cardsRequests();
         refresh(feed);
         assertEquals(before + 1, cardsRequests());
@@ -149,7 +149,7 @@ public class HomeFeedTest extends ScreenTest {
         Path changed = Files.createTempFile("seed-home-feed", ".json");
         Files.writeString(changed, seed.toString());
         startBackend(changed);
-        List<WelleNiaModel> models = models(openFeed());
+        List<DynamicCardsModel> models = models(openFeed());
         assertTrue(models.get(1).hasError && !models.get(1).loading && models.get(1).data == null);
         assertTrue(models.get(2).hasError && !models.get(2).loading && models.get(2).data == null);
         assertEquals(0, cardRequests("homeStats") + cardRequests("homeShare"));
@@ -158,7 +158,7 @@ public class HomeFeedTest extends ScreenTest {
 
     @Test
     public void failedLoadsAreKeptForRetryUnderTheFeedsOrTheCardsTag() throws Exception {
-        WelleNiaFragment feed = openFeed();
+        DynamicCardsFragment feed = openFeed();
         BasePresenter<?> presenter = (BasePresenter<?>) feed.presenter;
         pointAtClosedPort();
         refresh(feed);
@@ -175,10 +175,10 @@ public class HomeFeedTest extends ScreenTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<WelleNiaModel> models(WelleNiaFragment feed) throws Exception {
-        java.lang.reflect.Field field = WelleNiaFragment.class.getDeclaredField("welleNiaModels");
+    private static List<DynamicCardsModel> models(DynamicCardsFragment feed) throws Exception {
+        java.lang.reflect.Field field = DynamicCardsFragment.class.getDeclaredField("dynamicCardsModels");
         field.setAccessible(true);
-        return (List<WelleNiaModel>) field.get(feed);
+        return (List<DynamicCardsModel>) field.get(feed);
     }
 
     private long cardRequests(String cacheKey) {
@@ -186,7 +186,7 @@ public class HomeFeedTest extends ScreenTest {
                 .filter(r -> r.getAsJsonObject("query").has("cacheKey") && r.getAsJsonObject("query").get("cacheKey").getAsString().equals(cacheKey)).count();
     }
 
-    private void refresh(WelleNiaFragment feed) throws Exception {
+    private void refresh(DynamicCardsFragment feed) throws Exception {
         SwipeRefreshLayout swipe = feed.getView().findViewById(R.id.swipe_refresh_layout);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -219,20 +219,20 @@ public class HomeFeedTest extends ScreenTest {
         return null;
     }
 
-    private WelleNiaFragment openFeed() throws Exception {
+    private DynamicCardsFragment openFeed() throws Exception {
         return openFeed("9000000002", "2345");
     }
 
-    private WelleNiaFragment openFeed(String mobile, String otp) throws Exception {
+    private DynamicCardsFragment openFeed(String mobile, String otp) throws Exception {
         signInAs(mobile, otp);
         BaseHomeActivity home = (BaseHomeActivity) screen.get();
         for (int i = 0; i < home.tabFragments.size(); i++) {
-            if (home.tabFragments.get(i) instanceof WelleNiaFragment) {
+            if (home.tabFragments.get(i) instanceof DynamicCardsFragment) {
                 home.viewPager.setCurrentItem(i);
                 settle(3000);
                 layout(home.tabFragments.get(i).getView().findViewById(R.id.recyclerView));
                 settle(2000);
-                return (WelleNiaFragment) home.tabFragments.get(i);
+                return (DynamicCardsFragment) home.tabFragments.get(i);
             }
         }
         throw new AssertionError("no feed tab");

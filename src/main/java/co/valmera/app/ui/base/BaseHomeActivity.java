@@ -23,7 +23,7 @@ import co.valmera.app.data.model.base.ForceUpdateModel;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.data.model.login_signup_otp.UserLoginDetails;
 import co.valmera.app.data.model.tabs.BottomTabs;
-import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
+import co.valmera.app.data.model.dynamiccards.Fixed.FixedModel;
 import co.valmera.app.ui.common.surveymonkey.SMSurveyActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.common.drawer.DrawerBaseActivity;

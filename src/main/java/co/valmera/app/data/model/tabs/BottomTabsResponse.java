@@ -1,7 +1,7 @@
 package co.valmera.app.data.model.tabs;
 
 import co.valmera.app.data.model.base.BaseResponseModel;
-import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
+import co.valmera.app.data.model.dynamiccards.Fixed.FixedModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

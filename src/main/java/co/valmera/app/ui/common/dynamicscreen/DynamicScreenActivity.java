@@ -2,7 +2,7 @@ package co.valmera.app.ui.common.dynamicscreen;
 
 import android.os.Bundle;
 
-import app.carousel.WelleNiaFragment;
+import app.carousel.DynamicCardsFragment;
 import app.di.activity.ActivityModule;
 import app.di.component.ActivityComponent;
 import app.di.dynamicscreen.ProfilePresenter;
@@ -31,7 +31,7 @@ public class DynamicScreenActivity extends BaseActivity implements ProfileView {
         presenter.attachView(this);
         if (savedInstanceState == null)
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.containerDynamicScreen, WelleNiaFragment.Companion.newInstance(getIntent().getStringExtra("EXTRA_PARAM_ONE"), null, AnalyticsUtils.TriState.NO.getValue(), getIntent().getStringExtra("EXTRA_PARAM_TWO"), true))
+                    .replace(R.id.containerDynamicScreen, DynamicCardsFragment.Companion.newInstance(getIntent().getStringExtra("EXTRA_PARAM_ONE"), null, AnalyticsUtils.TriState.NO.getValue(), getIntent().getStringExtra("EXTRA_PARAM_TWO"), true))
                     .commit();
     }
 

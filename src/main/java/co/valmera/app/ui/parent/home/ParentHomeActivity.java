@@ -1,6 +1,6 @@
 package co.valmera.app.ui.parent.home;
 
-import app.carousel.WelleNiaFragment;
+import app.carousel.DynamicCardsFragment;
 import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
@@ -38,7 +38,7 @@ public class ParentHomeActivity extends BaseHomeActivity implements BatchesFragm
     @Override
     public Fragment createTabFragment(BottomTabs tab) {
         if ("SCREEN_STORE".equals(tab.getType()) && !TextUtils.isEmpty(tab.getQuery()))
-            return WelleNiaFragment.Companion.newInstance(tab.getQuery(), subscription, tab.getShowSearch(), null, true);
+            return DynamicCardsFragment.Companion.newInstance(tab.getQuery(), subscription, tab.getShowSearch(), null, true);
         if ("SCREEN_BATCHES".equals(tab.getType()))
             return BatchesFragment.newInstance(null, null, true);
         if ("SCREEN_HOME".equals(tab.getType()))

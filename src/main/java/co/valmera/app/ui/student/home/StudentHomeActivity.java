@@ -1,11 +1,11 @@
 package co.valmera.app.ui.student.home;
 
-import app.carousel.WelleNiaFragment;
+import app.carousel.DynamicCardsFragment;
 import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import co.valmera.app.data.model.tabs.BottomTabs;
-import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
+import co.valmera.app.data.model.dynamiccards.Fixed.FixedModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
 import co.valmera.app.ui.student.home.batcheslist.BatchesFragment;
@@ -45,7 +45,7 @@ public class StudentHomeActivity extends BaseHomeActivity implements BatchesFrag
     @Override
     public Fragment createTabFragment(BottomTabs tab) {
         if ("SCREEN_STORE".equals(tab.getType()) && !TextUtils.isEmpty(tab.getQuery()))
-            return WelleNiaFragment.Companion.newInstance(tab.getQuery(), subscription, tab.getShowSearch(), null, true);
+            return DynamicCardsFragment.Companion.newInstance(tab.getQuery(), subscription, tab.getShowSearch(), null, true);
         if ("SCREEN_BATCHES".equals(tab.getType()))
             return BatchesFragment.newInstance(getIntent().getStringExtra(PARAM_OPEN_BATCH_REQUEST), null, true);
         if ("SCREEN_HOME".equals(tab.getType()))

@@ -1,6 +1,6 @@
 package co.valmera.app.ui.tutor.home;
 
-import app.carousel.WelleNiaFragment;
+import app.carousel.DynamicCardsFragment;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.data.model.tabs.BottomTabs;
-import co.valmera.app.data.model.wellenia.Fixed.FixedModel;
+import co.valmera.app.data.model.dynamiccards.Fixed.FixedModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
 import co.valmera.app.ui.common.checkUser.CheckUserActivity;
 import co.valmera.app.ui.tutor.home.batcheslist.BatchesFragment;
@@ -55,7 +55,7 @@ public class HomeActivity extends BaseHomeActivity implements BatchesFragment.On
     @Override
     public Fragment createTabFragment(BottomTabs tab) {
         if ("SCREEN_STORE".equals(tab.getType()) && !TextUtils.isEmpty(tab.getQuery()))
-            return WelleNiaFragment.Companion.newInstance(tab.getQuery(), subscription, tab.getShowSearch(), null, true);
+            return DynamicCardsFragment.Companion.newInstance(tab.getQuery(), subscription, tab.getShowSearch(), null, true);
         if ("SCREEN_HOME".equals(tab.getType()))
             return new DashboardFragment();
         if ("SCREEN_BATCHES".equals(tab.getType()))

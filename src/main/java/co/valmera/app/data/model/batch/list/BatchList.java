@@ -9,8 +9,8 @@ import co.valmera.app.data.model.batch.overview.Timing;
 import co.valmera.app.data.model.batch.settings.BatchOwner;
 import co.valmera.app.data.model.notices.history.NoticeHistory;
 import co.valmera.app.data.model.peerchallenge.ScoreBoardSummary;
-import co.valmera.app.data.model.wellenia.CTAModel;
-import co.valmera.app.data.model.wellenia.EmblemModel;
+import co.valmera.app.data.model.dynamiccards.CTAModel;
+import co.valmera.app.data.model.dynamiccards.EmblemModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

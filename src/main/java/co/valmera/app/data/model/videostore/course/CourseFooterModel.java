@@ -1,6 +1,6 @@
 package co.valmera.app.data.model.videostore.course;
 
-import co.valmera.app.data.model.wellenia.CTAModel;
+import co.valmera.app.data.model.dynamiccards.CTAModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

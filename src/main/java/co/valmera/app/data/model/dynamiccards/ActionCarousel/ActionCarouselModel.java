@@ -1,0 +1,60 @@
+package co.valmera.app.data.model.dynamiccards.ActionCarousel;
+
+import co.valmera.app.data.model.dynamiccards.CTAModel;
+import co.valmera.app.data.model.dynamiccards.CardResponseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class ActionCarouselModel {
+
+    @Expose
+    @SerializedName("title")
+    public String title;
+
+    @Expose
+    @SerializedName("viewAll")
+    public CTAModel viewAll;
+
+    @Expose
+    @SerializedName("imageUrl")
+    public String imageUrl;
+
+    @Expose
+    @SerializedName("cards")
+    public ArrayList<CardResponseModel> cards;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public CTAModel getViewAll() {
+        return viewAll;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public ArrayList<CardResponseModel> getCards() {
+        return cards;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setViewAll(CTAModel viewAll) {
+        this.viewAll = viewAll;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setCards(ArrayList<CardResponseModel> cards) {
+        this.cards = cards;
+    }
+}

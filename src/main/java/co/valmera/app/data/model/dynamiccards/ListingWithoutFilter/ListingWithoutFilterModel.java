@@ -1,0 +1,47 @@
+package co.valmera.app.data.model.dynamiccards.ListingWithoutFilter;
+
+import co.valmera.app.data.model.dynamiccards.CTAModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class ListingWithoutFilterModel {
+
+    @Expose
+    @SerializedName("title")
+    public String title;
+
+    @Expose
+    @SerializedName("viewAll")
+    public CTAModel viewAll;
+
+    @Expose
+    @SerializedName("items")
+    public ArrayList<ListingWithoutFilterItemModel> items;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public CTAModel getViewAll() {
+        return viewAll;
+    }
+
+    public ArrayList<ListingWithoutFilterItemModel> getItems() {
+        return items;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setViewAll(CTAModel viewAll) {
+        this.viewAll = viewAll;
+    }
+
+    public void setItems(ArrayList<ListingWithoutFilterItemModel> items) {
+        this.items = items;
+    }
+}
