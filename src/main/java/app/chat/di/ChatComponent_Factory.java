@@ -14,34 +14,34 @@ import javax.inject.Provider;
 public final class ChatComponent_Factory implements dagger.internal.Factory<ApplicationComponent> {
     public final Provider<Context> contextProvider;
 
-    public final Provider<AppPreferences> dataProvider;
+    public final Provider<AppPreferences> preferencesProvider;
 
-    public final Provider<ApiService> attachmentProvider;
+    public final Provider<ApiService> apiServiceProvider;
 
-    public final Provider<ChatStore> chatDbProvider;
+    public final Provider<ChatStore> chatStoreProvider;
 
-    public final Provider<ResourceHelper> attachmentDbProvider;
+    public final Provider<ResourceHelper> resourceHelperProvider;
 
-    public final Provider<CacheManager> busProvider;
+    public final Provider<CacheManager> cacheManagerProvider;
 
-    public ChatComponent_Factory(Provider<Context> contextProvider, Provider<AppPreferences> dataProvider, Provider<ApiService> attachmentProvider, Provider<ChatStore> chatDbProvider, Provider<ResourceHelper> attachmentDbProvider, Provider<CacheManager> busProvider) {
+    public ChatComponent_Factory(Provider<Context> contextProvider, Provider<AppPreferences> preferencesProvider, Provider<ApiService> apiServiceProvider, Provider<ChatStore> chatStoreProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<CacheManager> cacheManagerProvider) {
         this.contextProvider = contextProvider;
-        this.dataProvider = dataProvider;
-        this.attachmentProvider = attachmentProvider;
-        this.chatDbProvider = chatDbProvider;
-        this.attachmentDbProvider = attachmentDbProvider;
-        this.busProvider = busProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.chatStoreProvider = chatStoreProvider;
+        this.resourceHelperProvider = resourceHelperProvider;
+        this.cacheManagerProvider = cacheManagerProvider;
     }
 
-    public static ChatComponent_Factory create(Provider<Context> contextProvider, Provider<AppPreferences> dataProvider, Provider<ApiService> attachmentProvider, Provider<ChatStore> chatDbProvider, Provider<ResourceHelper> attachmentDbProvider, Provider<CacheManager> busProvider) {
-        return new ChatComponent_Factory(contextProvider, dataProvider, attachmentProvider, chatDbProvider, attachmentDbProvider, busProvider);
+    public static ChatComponent_Factory create(Provider<Context> contextProvider, Provider<AppPreferences> preferencesProvider, Provider<ApiService> apiServiceProvider, Provider<ChatStore> chatStoreProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<CacheManager> cacheManagerProvider) {
+        return new ChatComponent_Factory(contextProvider, preferencesProvider, apiServiceProvider, chatStoreProvider, resourceHelperProvider, cacheManagerProvider);
     }
 
-    public static ApplicationComponent newInstance(Context context, AppPreferences data, ApiService attachment, ChatStore chatDb, ResourceHelper attachmentDb, CacheManager bus) {
-        return new ApplicationComponent(context, data, attachment, chatDb, attachmentDb, bus);
+    public static ApplicationComponent newInstance(Context context, AppPreferences preferences, ApiService apiService, ChatStore chatStore, ResourceHelper resourceHelper, CacheManager cacheManager) {
+        return new ApplicationComponent(context, preferences, apiService, chatStore, resourceHelper, cacheManager);
     }
 
     @Override public ApplicationComponent get() {
-        return newInstance(contextProvider.get(), dataProvider.get(), attachmentProvider.get(), chatDbProvider.get(), attachmentDbProvider.get(), busProvider.get());
+        return newInstance(contextProvider.get(), preferencesProvider.get(), apiServiceProvider.get(), chatStoreProvider.get(), resourceHelperProvider.get(), cacheManagerProvider.get());
     }
 }
