@@ -10,21 +10,21 @@ public final class UnpaidFragmentMembersInjector implements MembersInjector<Unpa
 
     @Override
     public void injectMembers(UnpaidFragment instance) {
-        injectUnpaidFragment(instance, kProvider.get());
+        injectUnpaidFragment(instance, presenterProvider.get());
     }
 
     public static MembersInjector<UnpaidFragment> create(
-            Provider<UnpaidView<UnpaidMvpView>> kProvider) {
-        return new UnpaidFragmentMembersInjector(kProvider);
+            Provider<UnpaidView<UnpaidMvpView>> presenterProvider) {
+        return new UnpaidFragmentMembersInjector(presenterProvider);
     }
 
-    public static void injectUnpaidFragment(UnpaidFragment instance, UnpaidView<UnpaidMvpView> k) {
-        instance.k = k;
+    public static void injectUnpaidFragment(UnpaidFragment instance, UnpaidView<UnpaidMvpView> presenter) {
+        instance.presenter = presenter;
     }
 
-    private final Provider<UnpaidView<UnpaidMvpView>> kProvider;
+    private final Provider<UnpaidView<UnpaidMvpView>> presenterProvider;
 
-    private UnpaidFragmentMembersInjector(Provider<UnpaidView<UnpaidMvpView>> kProvider) {
-        this.kProvider = kProvider;
+    private UnpaidFragmentMembersInjector(Provider<UnpaidView<UnpaidMvpView>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 }

@@ -10,30 +10,30 @@ import javax.inject.Provider;
 
 public final class StudentHwActivityInjector
         implements MembersInjector<StudentHwActivity> {
-    public final Provider<StudentHwView<StudentHwMvpView>> pProvider;
-    public final Provider<ChatComponent> mProvider;
+    public final Provider<StudentHwView<StudentHwMvpView>> presenterProvider;
+    public final Provider<ChatComponent> dataManagerProvider;
 
-    public StudentHwActivityInjector(Provider<StudentHwView<StudentHwMvpView>> pProvider, Provider<ChatComponent> mProvider) {
-        this.pProvider = pProvider;
-        this.mProvider = mProvider;
+    public StudentHwActivityInjector(Provider<StudentHwView<StudentHwMvpView>> presenterProvider, Provider<ChatComponent> dataManagerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.dataManagerProvider = dataManagerProvider;
     }
 
-    public static MembersInjector<StudentHwActivity> create(Provider<StudentHwView<StudentHwMvpView>> pProvider, Provider<ChatComponent> mProvider) {
-        return new StudentHwActivityInjector(pProvider, mProvider);
+    public static MembersInjector<StudentHwActivity> create(Provider<StudentHwView<StudentHwMvpView>> presenterProvider, Provider<ChatComponent> dataManagerProvider) {
+        return new StudentHwActivityInjector(presenterProvider, dataManagerProvider);
     }
 
     @Override
     public void injectMembers(StudentHwActivity instance) {
-        injectPresenter(instance, pProvider.get());
-        injectDataManager(instance, mProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectDataManager(instance, dataManagerProvider.get());
     }
 
 
-    public static void injectPresenter(StudentHwActivity activity, StudentHwView<StudentHwMvpView> p) {
-        activity.presenter = p;
+    public static void injectPresenter(StudentHwActivity activity, StudentHwView<StudentHwMvpView> presenter) {
+        activity.presenter = presenter;
     }
 
-    public static void injectDataManager(StudentHwActivity activity, ChatComponent m) {
-        activity.dataManager = m;
+    public static void injectDataManager(StudentHwActivity activity, ChatComponent dataManager) {
+        activity.dataManager = dataManager;
     }
 }

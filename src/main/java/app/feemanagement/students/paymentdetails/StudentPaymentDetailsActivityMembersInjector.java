@@ -10,23 +10,23 @@ public final class StudentPaymentDetailsActivityMembersInjector implements Membe
 
     @Override
     public void injectMembers(StudentPaymentDetailsActivity instance) {
-        injectStudentPaymentDetailsActivity(instance, pProvider.get());
+        injectStudentPaymentDetailsActivity(instance, presenterProvider.get());
     }
 
     public static MembersInjector<StudentPaymentDetailsActivity> create(
-        Provider<PaymentDetailsView<PaymentDetailsMvpView>> pProvider) {
-        return new StudentPaymentDetailsActivityMembersInjector(pProvider);
+        Provider<PaymentDetailsView<PaymentDetailsMvpView>> presenterProvider) {
+        return new StudentPaymentDetailsActivityMembersInjector(presenterProvider);
     }
 
     public static void injectStudentPaymentDetailsActivity(StudentPaymentDetailsActivity instance,
-                                                           PaymentDetailsView<PaymentDetailsMvpView> p) {
-        instance.q = p;
+                                                           PaymentDetailsView<PaymentDetailsMvpView> presenter) {
+        instance.presenter = presenter;
     }
 
-    private final Provider<PaymentDetailsView<PaymentDetailsMvpView>> pProvider;
+    private final Provider<PaymentDetailsView<PaymentDetailsMvpView>> presenterProvider;
 
     private StudentPaymentDetailsActivityMembersInjector(
-        Provider<PaymentDetailsView<PaymentDetailsMvpView>> pProvider) {
-        this.pProvider = pProvider;
+        Provider<PaymentDetailsView<PaymentDetailsMvpView>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 }

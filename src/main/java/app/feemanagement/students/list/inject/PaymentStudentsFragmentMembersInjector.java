@@ -12,23 +12,23 @@ import javax.inject.Provider;
 public final class PaymentStudentsFragmentMembersInjector implements MembersInjector<PaymentStudentsFragment> {
   @Override
   public void injectMembers(PaymentStudentsFragment instance) {
-    injectPaymentStudentsFragment(instance, pProvider.get());
+    injectPaymentStudentsFragment(instance, presenterProvider.get());
   }
 
   public static MembersInjector<PaymentStudentsFragment> create(
-      Provider<StudentListPresenter<StudentListView>> pProvider) {
-    return new PaymentStudentsFragmentMembersInjector(pProvider);
+      Provider<StudentListPresenter<StudentListView>> presenterProvider) {
+    return new PaymentStudentsFragmentMembersInjector(presenterProvider);
   }
 
   public static void injectPaymentStudentsFragment(PaymentStudentsFragment instance,
-      StudentListPresenter<StudentListView> p) {
-    instance.k = p;
+      StudentListPresenter<StudentListView> presenter) {
+    instance.presenter = presenter;
   }
 
-  private final Provider<StudentListPresenter<StudentListView>> pProvider;
+  private final Provider<StudentListPresenter<StudentListView>> presenterProvider;
 
   private PaymentStudentsFragmentMembersInjector(
-      Provider<StudentListPresenter<StudentListView>> pProvider) {
-    this.pProvider = pProvider;
+      Provider<StudentListPresenter<StudentListView>> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class UnpaidFragment extends FeeTransactionsFragment implements UnpaidMvpView {
 
     @Inject
-    public UnpaidView<UnpaidMvpView> k;
+    public UnpaidView<UnpaidMvpView> presenter;
 
     public TextView tv_due_amount;
 
@@ -29,7 +29,7 @@ public class UnpaidFragment extends FeeTransactionsFragment implements UnpaidMvp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_unpaid, container, false);
         getPresenter().inject(this);
-        k.attachView(this);
+        presenter.attachView(this);
         setParentView((ViewGroup) rootView);
         return rootView;
     }
@@ -42,25 +42,25 @@ public class UnpaidFragment extends FeeTransactionsFragment implements UnpaidMvp
 
     @Override
     public void onDestroyView() {
-        k.onStop();
+        presenter.onStop();
         super.onDestroyView();
     }
 
     @Override
     protected void fetchBatches(int tutorId) {
-        k.loadBatches(tutorId);
+        presenter.loadBatches(tutorId);
     }
 
     @Override
     protected void fetchFees(int tutorId, HashSet<Integer> batchIds) {
-        k.resetOffset();
-        k.loadSummary(null, null, tutorId, batchIds);
-        k.loadTransactions(null, null, tutorId, batchIds);
+        presenter.resetOffset();
+        presenter.loadSummary(null, null, tutorId, batchIds);
+        presenter.loadTransactions(null, null, tutorId, batchIds);
     }
 
     @Override
     protected void bindReminder(View reminder, FeeTransaction transaction) {
-        reminder.setOnClickListener(v -> k.sendReminder(transaction.getUserFeeId(), transaction.getId(), getSelectedTutorId()));
+        reminder.setOnClickListener(v -> presenter.sendReminder(transaction.getUserFeeId(), transaction.getId(), getSelectedTutorId()));
     }
 
     @Override

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class PaymentStudentsFragment extends BaseFragment implements StudentListView {
 
     @Inject
-    public StudentListPresenter<StudentListView> k;
+    public StudentListPresenter<StudentListView> presenter;
 
     public LinearLayout ll_students;
 
@@ -33,7 +33,7 @@ public class PaymentStudentsFragment extends BaseFragment implements StudentList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_payment_students, container, false);
         getPresenter().inject(this);
-        k.attachView(this);
+        presenter.attachView(this);
         setParentView((ViewGroup) rootView);
         return rootView;
     }
@@ -41,13 +41,13 @@ public class PaymentStudentsFragment extends BaseFragment implements StudentList
     @Override
     public void initView(View view) {
         ll_students = view.findViewById(R.id.ll_students);
-        k.resetPagination();
-        k.loadStudents(getSelectedTutorId(), null);
+        presenter.resetPagination();
+        presenter.loadStudents(getSelectedTutorId(), null);
     }
 
     @Override
     public void onDestroyView() {
-        k.onStop();
+        presenter.onStop();
         super.onDestroyView();
     }
 

@@ -29,7 +29,7 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Payme
     public static final String CARETAKER_TUTOR_ID = "CARETAKER_TUTOR_ID";
 
     @Inject
-    public PaymentDetailsView<PaymentDetailsMvpView> q;
+    public PaymentDetailsView<PaymentDetailsMvpView> presenter;
 
     public TextView tv_due_amount;
     public TextView tv_paid_amount;
@@ -46,7 +46,7 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Payme
                 .setActivityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
-        q.attachView(this);
+        presenter.attachView(this);
 
         tv_due_amount = findViewById(R.id.tv_due_amount);
         tv_paid_amount = findViewById(R.id.tv_paid_amount);
@@ -58,22 +58,22 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Payme
             return;
         }
         tutorId = getIntent().getIntExtra(CARETAKER_TUTOR_ID, -1);
-        q.setStudent(student);
+        presenter.setStudent(student);
         setTitle(student.getName());
-        q.loadSummary(tutorId);
-        q.loadTransactions(PaymentStatus.UNPAID.getValue(), tutorId);
+        presenter.loadSummary(tutorId);
+        presenter.loadTransactions(PaymentStatus.UNPAID.getValue(), tutorId);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        q.loadSummary(tutorId);
-        q.loadTransactions(PaymentStatus.UNPAID.getValue(), tutorId);
+        presenter.loadSummary(tutorId);
+        presenter.loadTransactions(PaymentStatus.UNPAID.getValue(), tutorId);
     }
 
     @Override
     protected void onDestroy() {
-        q.onStop();
+        presenter.onStop();
         super.onDestroy();
     }
 
@@ -87,12 +87,12 @@ public class StudentPaymentDetailsActivity extends BaseActivity implements Payme
     @Override
     public void showTransactions() {
         ll_container.removeAllViews();
-        for (FeeTransaction transaction : q.getTransactions()) {
+        for (FeeTransaction transaction : presenter.getTransactions()) {
             View row = LayoutInflater.from(this).inflate(R.layout.item_fee_transaction, ll_container, false);
             ((TextView) row.findViewById(R.id.tv_name)).setText(transaction.getTransactionName());
             ((TextView) row.findViewById(R.id.tv_installment)).setText(String.format(Locale.ENGLISH, "Installment - %d", transaction.getInstalmentNumber()));
             ((TextView) row.findViewById(R.id.tv_fee_amount)).setText(getString(R.string.fee_amount, transaction.getDiscountedAmount()));
-            row.findViewById(R.id.tv_send_reminder).setOnClickListener(v -> q.sendReminder(transaction, tutorId));
+            row.findViewById(R.id.tv_send_reminder).setOnClickListener(v -> presenter.sendReminder(transaction, tutorId));
             ll_container.addView(row);
         }
     }
