@@ -151,8 +151,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
             retrofit2.Response<UploadResponseModel> response = call.execute();
 
             if (response.code() == 200) {
-                UploadResponseModel data = response.body();
-                return data;
+                return response.body();
             } else if (response.code() == 401) {
                 RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 error.isAuthError();
@@ -169,8 +168,7 @@ public class FileUploadTask extends AsyncTask<Void, Void, HashMap> {
             retrofit2.Response<UploadResponseModelProfile> response = call.execute();
 
             if (response.code() == 200) {
-                UploadResponseModelProfile data = response.body();
-                return data;
+                return response.body();
             } else if (response.code() == 401) {
                 RetrofitException error = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 error.isAuthError();

@@ -32,8 +32,7 @@ public class PushNotificationHelper {
             extras.putString(entry.getKey(), entry.getValue());
         }
 
-        boolean isCleverTap = CleverTapAPI.getNotificationInfo(extras).fromCleverTap;
-        return isCleverTap;
+        return CleverTapAPI.getNotificationInfo(extras).fromCleverTap;
     }
 
     public CleverTapAPI getCleverTapApi(Context context) {

@@ -27,25 +27,25 @@ public class KeepScreenOnListener implements OnPlayListener, OnPauseListener, On
     }
 
     public void registerListeners(JWPlayerView view) {
-        view.addOnPlayListener((OnPlayListener)this);
-        view.addOnPauseListener((OnPauseListener)this);
-        view.addOnCompleteListener((OnCompleteListener)this);
-        view.addOnErrorListener((OnErrorListener)this);
-        view.addOnAdPlayListener((OnAdPlayListener)this);
-        view.addOnAdPauseListener((OnAdPauseListener)this);
-        view.addOnAdCompleteListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdCompleteListener)this);
-        view.addOnAdErrorListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdErrorListener)this);
+        view.addOnPlayListener(this);
+        view.addOnPauseListener(this);
+        view.addOnCompleteListener(this);
+        view.addOnErrorListener(this);
+        view.addOnAdPlayListener(this);
+        view.addOnAdPauseListener(this);
+        view.addOnAdCompleteListener(this);
+        view.addOnAdErrorListener(this);
     }
 
     public void unregisterListeners(JWPlayerView view) {
-        view.removeOnPlayListener((OnPlayListener)this);
-        view.removeOnPauseListener((OnPauseListener)this);
-        view.removeOnCompleteListener((OnCompleteListener)this);
-        view.removeOnErrorListener((OnErrorListener)this);
-        view.removeOnAdPlayListener((OnAdPlayListener)this);
-        view.removeOnAdPauseListener((OnAdPauseListener)this);
-        view.removeOnAdCompleteListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdCompleteListener)this);
-        view.removeOnAdErrorListener((com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents.OnAdErrorListener)this);
+        view.removeOnPlayListener(this);
+        view.removeOnPauseListener(this);
+        view.removeOnCompleteListener(this);
+        view.removeOnErrorListener(this);
+        view.removeOnAdPlayListener(this);
+        view.removeOnAdPauseListener(this);
+        view.removeOnAdCompleteListener(this);
+        view.removeOnAdErrorListener(this);
     }
 
     public final void setKeepScreenOn(boolean enabled) {

@@ -80,8 +80,7 @@ public class HomeworkCreateUpdatePresenter<V extends HomeworkCreateUpdateMvpView
   @Override
   public String localizeLabel(String label) {
     int index = label.lastIndexOf("/");
-    String newLabel = label.substring(index + 1);
-    return newLabel;
+    return label.substring(index + 1);
   }
 
   @Override
