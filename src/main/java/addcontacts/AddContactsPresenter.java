@@ -150,7 +150,7 @@ public class AddContactsPresenter<V extends AddContactsView> extends BasePresent
     @Override
     public void addCaretakers(ArrayList<ContactModel> contacts) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().createFeeCaretakers(getDataManager().getDeviceId(), buildContactsWithCountryCode(contacts))
+        getCompositeDisposable().add(getDataManager().createFeeCaretakers(getDataManager().getAccessToken(), buildContactsWithCountryCode(contacts))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<AddFacultyContactsModel>() {
@@ -200,7 +200,7 @@ public class AddContactsPresenter<V extends AddContactsView> extends BasePresent
     @Override
     public void addStudents(ArrayList<ContactModel> contacts) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().addStudentsToBatch(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().addStudentsToBatch(getDataManager().getAccessToken(),
                 getMvpView().getBatchId(),
                 buildStudentContactsJson(contacts))
                 .subscribeOn(getSchedulerProvider().io())
@@ -250,7 +250,7 @@ public class AddContactsPresenter<V extends AddContactsView> extends BasePresent
     @Override
     public void addEnquiryCaretakers(ArrayList<ContactModel> contacts) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().addFeeCaretaker(getDataManager().getDeviceId(), buildContactsWithCountryCode(contacts))
+        getCompositeDisposable().add(getDataManager().addFeeCaretaker(getDataManager().getAccessToken(), buildContactsWithCountryCode(contacts))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<AddFacultyContactsModel>() {
@@ -300,7 +300,7 @@ public class AddContactsPresenter<V extends AddContactsView> extends BasePresent
     @Override
     public void addFaculty(ArrayList<ContactModel> contacts, int viewType) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().addBatchCoowner(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().addBatchCoowner(getDataManager().getAccessToken(),
                 getMvpView().getBatchId(),
                 buildTutorContactsJson(contacts))
                 .subscribeOn(getSchedulerProvider().io())
@@ -352,7 +352,7 @@ public class AddContactsPresenter<V extends AddContactsView> extends BasePresent
     @Override
     public void addParentContact(ContactModel contacts, int studentId) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().addStudentParents(getDataManager().getDeviceId(), buildParentContactJson(contacts), studentId)
+        getCompositeDisposable().add(getDataManager().addStudentParents(getDataManager().getAccessToken(), buildParentContactJson(contacts), studentId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

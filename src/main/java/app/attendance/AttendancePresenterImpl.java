@@ -137,9 +137,9 @@ public class AttendancePresenterImpl<V extends AttendanceView> extends BasePrese
 
     public final int currentStudentId() {
         if (student == null) {
-            return getDataManager().getWatchCount();
+            return getDataManager().getCurrentUserId();
         } else {
-            return student != null ? student.getStudentId() : getDataManager().getWatchCount();
+            return student != null ? student.getStudentId() : getDataManager().getCurrentUserId();
         }
     }
 

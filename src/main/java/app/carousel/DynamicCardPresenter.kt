@@ -700,7 +700,7 @@ class DynamicCardPresenter<V : DynamicCardsView> @Inject constructor(dataManager
 
     fun buildAuthVariables(): JsonObject {
         val variables = JsonObject()
-        variables.addProperty(TOKEN, dataManager.deviceId)
+        variables.addProperty(TOKEN, dataManager.accessToken)
         if (isNetworkAvailable) {
             variables.addProperty(STUDENT_ID, dataManager.experience.toString())
         }

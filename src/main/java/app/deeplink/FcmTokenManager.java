@@ -72,7 +72,7 @@ public class FcmTokenManager extends BasePresenter2 implements FcmMessageHandler
 
     @Override
     public int getUserId() {
-        return getDataManager().getWatchCount();
+        return getDataManager().getCurrentUserId();
     }
 
     @Override

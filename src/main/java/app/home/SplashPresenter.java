@@ -51,11 +51,11 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
         userBaseModel.setBio(getDataManager().getUserBio());
         userBaseModel.setDob(getDataManager().getUserType());
         userBaseModel.setEmail(getDataManager().getSessionId());
-        userBaseModel.setId(getDataManager().getWatchCount());
+        userBaseModel.setId(getDataManager().getCurrentUserId());
         userBaseModel.setImageUrl(getDataManager().getWebsiteUrl());
         userBaseModel.setMobile(getDataManager().getJwtToken());
         userBaseModel.setName(getDataManager().getNetworkType());
-        userBaseModel.setType(getDataManager().getFailureCount());
+        userBaseModel.setType(getDataManager().getCurrentUserType());
 
         return userBaseModel;
     }
@@ -64,7 +64,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     public TutorLoginDetails getTutorLoginDetails() {
         TutorLoginDetails tutorLoginDetails = new TutorLoginDetails();
         tutorLoginDetails.setUser(getUser());
-        tutorLoginDetails.setTutorId(getDataManager().getSessionCount());
+        tutorLoginDetails.setTutorId(getDataManager().getCurrentTutorId());
         tutorLoginDetails.setPremiumType(getDataManager().getTokenType());
         tutorLoginDetails.setPremiumExpiry(getDataManager().getUserId());
         tutorLoginDetails.setPremiumStatus(getDataManager().getPremiumStatus());
@@ -102,7 +102,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     public void clearNotifications() {
         getMvpView().showProgress();
 
-        getCompositeDisposable().add(getDataManager().getUserDetails(getDataManager().getDeviceId())
+        getCompositeDisposable().add(getDataManager().getUserDetails(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(jsonObject -> {
@@ -133,7 +133,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     public void fetchOrgDetails(UserLoginDetails userLoginDetails) {
         getMvpView().showProgress();
 
-        getCompositeDisposable().add(getDataManager().getOrgDetails(getDataManager().getDeviceId())
+        getCompositeDisposable().add(getDataManager().getOrgDetails(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(orgDetailsResponse -> {
@@ -194,7 +194,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
         getMvpView().showProgress();
 
         Integer validId = getDataManager().getExperience() == -1 ? null : getDataManager().getExperience();
-        getCompositeDisposable().add(getDataManager().addBatchStudentRequest(getDataManager().getDeviceId(), message,
+        getCompositeDisposable().add(getDataManager().addBatchStudentRequest(getDataManager().getAccessToken(), message,
                 validId).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(dummyResponse -> {
@@ -238,7 +238,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
     @Override
     public int getUserType() {
-        return getDataManager().getFailureCount();
+        return getDataManager().getCurrentUserType();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
             } else {
                 SubscriberData subscriberData = new Gson().fromJson(getDataManager().getLanguage(), SubscriberData.class);
 
-                getCompositeDisposable().add(getDataManager().updateSubscriberActivity(getDataManager().getDeviceId(), buildSubscriberParams(subscriberData))
+                getCompositeDisposable().add(getDataManager().updateSubscriberActivity(getDataManager().getAccessToken(), buildSubscriberParams(subscriberData))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(subscriberUpdateResponse -> {
@@ -341,7 +341,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
     @Override
     public void openUrl(String screen, Context route) {
-        getCompositeDisposable().add(getDataManager().getSurveyMonkeyHash(getDataManager().getDeviceId(), screen, "HOME", "")
+        getCompositeDisposable().add(getDataManager().getSurveyMonkeyHash(getDataManager().getAccessToken(), screen, "HOME", "")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(surveyMonkeyHash -> {
@@ -362,7 +362,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
                                         if (surveyMonkeyHash.getData().getDeeplink() != null && !TextUtils.isEmpty(surveyMonkeyHash.getData().getDeeplink().getScreen())) {
                                             getDataManager().setLastPosition(surveyMonkeyHash.getData().getDeeplinkHash(), 1);
-                                            DeeplinkNavigator.INSTANCE.handleDeeplink(route, surveyMonkeyHash.getData().getDeeplink(), getDataManager().getFailureCount());
+                                            DeeplinkNavigator.INSTANCE.handleDeeplink(route, surveyMonkeyHash.getData().getDeeplink(), getDataManager().getCurrentUserType());
                                         }
                                     } else if (surveyMonkeyHash.getData().getType() == 0) {
                                         getMvpView().showSurvey(surveyMonkeyHash.getData().getSurveyHash());
@@ -482,7 +482,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
                 JsonObject variables = deeplinkModel.getVariables();
                 if (variables == null)
                     variables = new JsonObject();
-                variables.addProperty("token", getDataManager().getDeviceId());
+                variables.addProperty("token", getDataManager().getAccessToken());
 
                 jsonObject.add("variables", variables);
                 getCompositeDisposable().add(getDataManager().executeGraphQuery(jsonObject)
@@ -515,7 +515,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     public void fetchHomeTabs() {
         getMvpView().showProgress();
 
-        getCompositeDisposable().add(getDataManager().getHomeTabs(getDataManager().getDeviceId())
+        getCompositeDisposable().add(getDataManager().getHomeTabs(getDataManager().getAccessToken())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(bottomTabsResponse -> {
@@ -542,7 +542,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     @Override
     public void showAlert(String orgCode, String versionName) {
         getCompositeDisposable()
-                .add(getDataManager().getForceUpdate(getDataManager().getDeviceId(), orgCode, versionName)
+                .add(getDataManager().getForceUpdate(getDataManager().getAccessToken(), orgCode, versionName)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(forceUpdateResponse -> {
@@ -573,7 +573,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     @Override
     public void createLead(JsonObject params) {
         getMvpView().showProgress();
-        getCompositeDisposable().add(getDataManager().createEzCredLead(getDataManager().getDeviceId(), params != null ? params : new JsonObject())
+        getCompositeDisposable().add(getDataManager().createEzCredLead(getDataManager().getAccessToken(), params != null ? params : new JsonObject())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(createLeadResponse -> {

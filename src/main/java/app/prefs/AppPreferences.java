@@ -54,7 +54,7 @@ public interface AppPreferences {
 
     void setHintsEnabled(boolean value);
 
-    void setCartCount(int cartCount);
+    void setCurrentUserType(int userType);
 
     void setOtpCode(String studentParents);
 
@@ -74,7 +74,7 @@ public interface AppPreferences {
 
     void setItemCount(int launchCount);
 
-    void setLanguageId(int languageId);
+    void setCurrentTutorId(int tutorId);
 
     int getJoinCount();
 
@@ -100,7 +100,7 @@ public interface AppPreferences {
 
     String getJwtToken();
 
-    int getFailureCount();
+    int getCurrentUserType();
 
     String getAccessToken();
 
@@ -112,13 +112,11 @@ public interface AppPreferences {
 
     boolean isKeySaved(String surveyId);
 
-    int getSessionCount();
+    int getCurrentTutorId();
 
     String getWebsiteUrl();
 
     String getReferralCode();
-
-    String getDeviceId();
 
     String getUtmStr();
 
@@ -180,7 +178,7 @@ public interface AppPreferences {
 
     boolean isNewUser();
 
-    int getWatchCount();
+    int getCurrentUserId();
 
     void setSortOrder(int premiumStatus);
 
@@ -196,7 +194,7 @@ public interface AppPreferences {
 
     void setTutorialShown(boolean isShown);
 
-    void setUserTypeId(int isInAppEnabled);
+    void setCurrentUserId(int userId);
 
     void clearCache();
 

@@ -140,8 +140,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setCartCount(int cartCount) {
-        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_USER_TYPE", cartCount).apply();
+    public void setCurrentUserType(int userType) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_USER_TYPE", userType).apply();
     }
 
     @Override
@@ -190,8 +190,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setLanguageId(int languageId) {
-        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", languageId).apply();
+    public void setCurrentTutorId(int tutorId) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", tutorId).apply();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public int getFailureCount() {
+    public int getCurrentUserType() {
         return sharedPreferences.getInt("PREF_KEY_CURRENT_USER_TYPE", -1);
     }
 
@@ -332,7 +332,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public int getSessionCount() {
+    public int getCurrentTutorId() {
         return sharedPreferences.getInt("PREF_KEY_CURRENT_TUTOR_ID", -1);
     }
 
@@ -344,11 +344,6 @@ public class PreferenceStore implements AppPreferences {
     @Override
     public String getReferralCode() {
         return sharedPreferences.getString("PREF_KEY_ORG_DRAWER_DATA", null);
-    }
-
-    @Override
-    public String getDeviceId() {
-        return sharedPreferences.getString("PREF_KEY_ACCESS_TOKEN", null);
     }
 
     @Override
@@ -572,7 +567,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public int getWatchCount() {
+    public int getCurrentUserId() {
         return sharedPreferences.getInt("PREF_KEY_CURRENT_USER_ID", -1);
     }
 
@@ -612,8 +607,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setUserTypeId(int isInAppEnabled) {
-        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_USER_ID", isInAppEnabled).apply();
+    public void setCurrentUserId(int userId) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_USER_ID", userId).apply();
     }
 
     @Override

@@ -28,7 +28,7 @@ class CouponHistoryPresenterImpl<V : CouponHistoryView> @Inject constructor(data
         return JsonObject().apply {
             addProperty("query", couponHistoryQuery)
             add("variables", JsonObject().apply {
-                addProperty("token", dataManager.deviceId)
+                addProperty("token", dataManager.accessToken)
                 addProperty("code", code)
             })
         }

@@ -31,7 +31,7 @@ class CouponListingPresenterImpl<V : CouponListingView> @Inject constructor(data
         return JsonObject().apply {
             addProperty("query", couponListQuery)
             add("variables", JsonObject().apply {
-                addProperty("token", dataManager.deviceId)
+                addProperty("token", dataManager.accessToken)
             })
         }
     }

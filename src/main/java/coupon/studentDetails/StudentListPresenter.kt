@@ -44,7 +44,7 @@ return {data: {coupon: data.withAuth.user.coupon}} -js>"""
     fun buildQueryBody(code: String): JsonObject {
         val queryBody = JsonObject()
         val variables = JsonObject()
-        variables.addProperty("token", dataManager.getDeviceId())
+        variables.addProperty("token", dataManager.getAccessToken())
         variables.addProperty("offset", offset)
         variables.addProperty("limit", limit)
         variables.addProperty("code", code)

@@ -104,7 +104,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
         sendService.updateNotification(false, 1, notifId, null, photoList, docList, audioList,
                 message, attachmentsArray);
         Call<BaseResponseModel> callObservable =
-                getDataManager().addCourseAnnouncement(getDataManager().getDeviceId(),
+                getDataManager().addCourseAnnouncement(getDataManager().getAccessToken(),
                         courseId,
                         buildRequestBody(message, attachmentsArray, shouldSendSMS));
 
@@ -155,7 +155,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
         sendService.updateNotification(false, 1, notifId, null, photoList, docList, audioList,
                 message, attachmentsArray);
         Call<NoticeHistoryModel> callObservable = getDataManager().addBatchAnnouncement(
-                getDataManager().getDeviceId(),
+                getDataManager().getAccessToken(),
                 batchCode,
                 buildRequestBody(message, attachmentsArray, shouldSendSMS));
 
@@ -204,7 +204,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
         sendService.updateNotification(false, 1, notifId, null, photoList, docList, audioList,
                 message, attachmentArray);
         Call<NoticeHistoryEditModel> callObservable = getDataManager().updateBatchAnnouncement(
-                getDataManager().getDeviceId(),
+                getDataManager().getAccessToken(),
                 batchCode, (Integer) announcementId, buildEditRequestBody(message, attachmentArray, shouldSendSMS,existingAttachments));
 
         try {
@@ -286,7 +286,7 @@ public class AnnouncementSendPresenterImpl extends BasePresenter2 implements Ann
         sendService.updateNotification(false, 1, notifId, null, photoList, docList, audioList,
                 message, attachmentsArray);
         Call<BaseResponseModel> callObservable =
-                getDataManager().addBatchAnnouncements(getDataManager().getDeviceId(),
+                getDataManager().addBatchAnnouncements(getDataManager().getAccessToken(),
                         buildMultipleRequestBody(message, selectedBatches, attachmentsArray, shouldSendSMS));
 
         try {

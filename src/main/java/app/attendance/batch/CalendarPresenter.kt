@@ -117,7 +117,7 @@ class CalendarPresenter<V : CalendarView> @Inject constructor(
 
         compositeDisposable.add(
             dataManager.getAttendanceTab(
-                dataManager.getDeviceId(), batchId, selectedDay?.date, filterId,
+                dataManager.getAccessToken(), batchId, selectedDay?.date, filterId,
                 pageSize, skip, search
             )
                 .subscribeOn(schedulerProvider.io())
@@ -193,7 +193,7 @@ class CalendarPresenter<V : CalendarView> @Inject constructor(
     }
 
     override fun isCurrentUserId(userId: Int): Boolean {
-        return userId == dataManager.getSessionCount()
+        return userId == dataManager.getCurrentTutorId()
     }
 
     companion object {

@@ -17,7 +17,7 @@ class BatchDetailsPresenter<V : BatchDetailsMvpView> @Inject constructor(
         mvpView.showLoading()
         compositeDisposable.add(
             dataManager.deleteBatch(
-                dataManager.deviceId,
+                dataManager.accessToken,
                 batchCode
             )
                 .subscribeOn(schedulerProvider.io())

@@ -154,7 +154,7 @@ public class BatchDetailsPresenterImpl<V extends BatchDetailsView> extends BaseP
 
     @Override
     public boolean isBatchSelected(int batchId) {
-        return batchId == getDataManager().getSessionCount();
+        return batchId == getDataManager().getCurrentTutorId();
     }
 
 }

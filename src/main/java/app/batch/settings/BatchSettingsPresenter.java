@@ -204,7 +204,7 @@ public class BatchSettingsPresenter<V extends BatchSettingsMvpView> extends Base
 
     @Override
     public boolean isCurrentUserId(int id) {
-        return id == getDataManager().getSessionCount();
+        return id == getDataManager().getCurrentTutorId();
     }
 
     @Override

@@ -43,13 +43,13 @@ public class OverviewPresenter<V extends OverviewMvpView> extends BasePresenter<
 
     @Override
     public boolean isCurrentUserId(int id) {
-        return (id == getDataManager().getSessionCount());
+        return (id == getDataManager().getCurrentTutorId());
     }
 
     @Override
     public void archiveBatch(String batchCode, int isArchive, int isForcefully) {
         getView().showProgress2();
-        getCompositeDisposable().add(getDataManager().archiveBatches(getDataManager().getDeviceId(), buildArchiveParams(batchCode, isArchive, isForcefully))
+        getCompositeDisposable().add(getDataManager().archiveBatches(getDataManager().getAccessToken(), buildArchiveParams(batchCode, isArchive, isForcefully))
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
@@ -124,7 +124,7 @@ public class OverviewPresenter<V extends OverviewMvpView> extends BasePresenter<
     @Override
     public void fetchStudentBatchDetails(String batchCode) {
         getView().showProgress2();
-        getCompositeDisposable().add(getDataManager().getBatchOverview(getDataManager().getDeviceId(), batchCode,
+        getCompositeDisposable().add(getDataManager().getBatchOverview(getDataManager().getAccessToken(), batchCode,
                 getDataManager().getExperience() == -1 ? null : getDataManager().getExperience())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -148,7 +148,7 @@ public class OverviewPresenter<V extends OverviewMvpView> extends BasePresenter<
     @Override
     public void fetchBatchDetails(String batchCode) {
         getView().showProgress2();
-        getCompositeDisposable().add(getDataManager().getBatchOverviewSimple(getDataManager().getDeviceId(), batchCode)
+        getCompositeDisposable().add(getDataManager().getBatchOverviewSimple(getDataManager().getAccessToken(), batchCode)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -184,7 +184,7 @@ public class OverviewPresenter<V extends OverviewMvpView> extends BasePresenter<
     public void fetchAgoraSession(int liveSessionId, Boolean isSCD) {
         if (isAdmin()) {
             getView().showProgress2();
-            getCompositeDisposable().add(getDataManager().createScheduledLiveSession(getDataManager().getDeviceId(), buildLiveSessionParams(liveSessionId))
+            getCompositeDisposable().add(getDataManager().createScheduledLiveSession(getDataManager().getAccessToken(), buildLiveSessionParams(liveSessionId))
                     .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                     .subscribe(response -> {
                         if (!isViewAttached()) {
@@ -204,7 +204,7 @@ public class OverviewPresenter<V extends OverviewMvpView> extends BasePresenter<
                     }));
         } else {
             getView().showProgress2();
-            getCompositeDisposable().add(getDataManager().createStudentLiveSession(getDataManager().getDeviceId(), buildLiveSessionParams(liveSessionId))
+            getCompositeDisposable().add(getDataManager().createStudentLiveSession(getDataManager().getAccessToken(), buildLiveSessionParams(liveSessionId))
                     .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                     .subscribe(response -> {
                         if (!isViewAttached()) {
@@ -228,7 +228,7 @@ public class OverviewPresenter<V extends OverviewMvpView> extends BasePresenter<
     @Override
     public void deleteAgoraSession(Integer liveSessionId) {
         getView().showProgress2();
-        getCompositeDisposable().add(getDataManager().deleteLiveSession(getDataManager().getDeviceId(), liveSessionId)
+        getCompositeDisposable().add(getDataManager().deleteLiveSession(getDataManager().getAccessToken(), liveSessionId)
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     if (!isViewAttached()) {
@@ -278,7 +278,7 @@ public class OverviewPresenter<V extends OverviewMvpView> extends BasePresenter<
     public void deleteStudyMaterial(String batchCode) {
 
         getView().showProgress2();
-        getCompositeDisposable().add(getDataManager().addStudyMaterial(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().addStudyMaterial(getDataManager().getAccessToken(),
                 batchCode, buildStudyMaterialParams())
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

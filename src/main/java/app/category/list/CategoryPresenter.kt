@@ -20,7 +20,7 @@ class CategoryPresenter<V : CategoryMvpView> @Inject constructor(
         }
         mvpView.showLoading()
         compositeDisposable.add(
-            dataManager.getCategoryDeeplink(dataManager.deviceId, categoryId)
+            dataManager.getCategoryDeeplink(dataManager.accessToken, categoryId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ baseResponse ->

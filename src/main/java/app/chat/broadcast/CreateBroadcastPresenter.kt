@@ -24,7 +24,7 @@ class CreateBroadcastPresenter<V : CreateBroadcastMvpView> @Inject constructor(
         participants.forEach { list.add(it) }
         body.add("participantList", list)
         compositeDisposable.add(
-            dataManager.createConversation(dataManager.deviceId, body)
+            dataManager.createConversation(dataManager.accessToken, body)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -63,7 +63,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
 
     @Override
     public int getUserId() {
-        return getDataManager().getWatchCount();
+        return getDataManager().getCurrentUserId();
     }
 
     @Override
@@ -380,7 +380,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
         } else {
             messageV2.setMessageType(1);
         }
-        messageV2.setUserId((long) getDataManager().getWatchCount());
+        messageV2.setUserId((long) getDataManager().getCurrentUserId());
         messageV2.setUserName(getDataManager().getNetworkType());
         messageV2.setUserImageUrl(getDataManager().getWebsiteUrl());
         messageV2.setMessageIdentifierKey(getView().getMessageIdentifierKey());

@@ -98,7 +98,7 @@ class ParticipantsPresenter<V : ParticipantsView> @Inject constructor(dataManage
         }
         compositeDisposable.add(
             dataManager.getChatParticipants(
-                dataManager.deviceId, conversationId, search, pageSize, offset
+                dataManager.accessToken, conversationId, search, pageSize, offset
             ).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -139,7 +139,7 @@ class ParticipantsPresenter<V : ParticipantsView> @Inject constructor(dataManage
 
         compositeDisposable.add(
             dataManager.updateConversation(
-                dataManager.deviceId, buildParticipantParams(conversationId,-1,name,-1,-1))
+                dataManager.accessToken, buildParticipantParams(conversationId,-1,name,-1,-1))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -170,7 +170,7 @@ class ParticipantsPresenter<V : ParticipantsView> @Inject constructor(dataManage
 
         compositeDisposable.add(
             dataManager.createConversation(
-                dataManager.deviceId, buildCreateGroupParams(type,conversaionName,list))
+                dataManager.accessToken, buildCreateGroupParams(type,conversaionName,list))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -200,7 +200,7 @@ class ParticipantsPresenter<V : ParticipantsView> @Inject constructor(dataManage
 
             compositeDisposable.add(
                 dataManager.updateChatPermissions(
-                    dataManager.deviceId, buildConversationParams(conversationId,userId,"",replyStatus,-1))
+                    dataManager.accessToken, buildConversationParams(conversationId,userId,"",replyStatus,-1))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -238,7 +238,7 @@ class ParticipantsPresenter<V : ParticipantsView> @Inject constructor(dataManage
 
         compositeDisposable.add(
             dataManager.updateChatParticipants(
-                dataManager.deviceId, buildParticipantParams(conversationId,userId,"",-1,0))
+                dataManager.accessToken, buildParticipantParams(conversationId,userId,"",-1,0))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -27,7 +27,7 @@ class CategoryPresenter<V : CategoryMvpView> @Inject constructor(
             }
         }
         compositeDisposable.add(
-            dataManager.mapOrgCategory(dataManager.getDeviceId(), buildCategoryRequest(hashSet))
+            dataManager.mapOrgCategory(dataManager.getAccessToken(), buildCategoryRequest(hashSet))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ it: CategoryPostResponseModel ->
@@ -49,7 +49,7 @@ class CategoryPresenter<V : CategoryMvpView> @Inject constructor(
             }
         }
         compositeDisposable.add(
-            dataManager.getOrgCategories(dataManager.getDeviceId(), orgCat.toString())
+            dataManager.getOrgCategories(dataManager.getAccessToken(), orgCat.toString())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ it: CategoryResponseModel ->

@@ -55,7 +55,7 @@ class ChatUsersPresenter<V : RecipientView> @Inject constructor(
         val loadOffset = if (!TextUtils.isEmpty(type)) offset else null
 
         compositeDisposable.add(dataManager
-                .getChatFilters(dataManager.deviceId, type, name, limit, loadOffset)
+                .getChatFilters(dataManager.accessToken, type, name, limit, loadOffset)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -98,7 +98,7 @@ class ChatUsersPresenter<V : RecipientView> @Inject constructor(
         }
 
         compositeDisposable.add(dataManager
-                .getChatUsers(dataManager.deviceId,
+                .getChatUsers(dataManager.accessToken,
                         if (pageContext == -1) 0 else pageContext,
                         if (TextUtils.isEmpty(query)) null else query,
                         if (batchId.size == 0) null else batchId.toString().replace(" ", ""),
@@ -143,7 +143,7 @@ class ChatUsersPresenter<V : RecipientView> @Inject constructor(
 
             mvpView.showLoading()
             compositeDisposable.add(dataManager
-                    .updateChatParticipants(dataManager.deviceId, buildCreateGroupBody(conversationId, users, action))
+                    .updateChatParticipants(dataManager.accessToken, buildCreateGroupBody(conversationId, users, action))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ t: BaseResponseModel ->

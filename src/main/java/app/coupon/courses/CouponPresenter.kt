@@ -74,7 +74,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
     var isLoading = false
     fun buildVariables(couponCreateModel: CouponCreateModel?): JsonObject {
         val variables = JsonObject()
-        variables.addProperty("token", dataManager.getDeviceId())
+        variables.addProperty("token", dataManager.getAccessToken())
         variables.addProperty("discountType", couponCreateModel?.discountType)
         variables.addProperty("creditMode", couponCreateModel?.creditMode)
         variables.addProperty("amount", couponCreateModel?.amount)
@@ -143,7 +143,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
             }
             view?.showProgress()
 
-            compositeDisposable.add(dataManager.getCourseFiltersByScreen(dataManager.getDeviceId(), "storeSortAndFilter", count)
+            compositeDisposable.add(dataManager.getCourseFiltersByScreen(dataManager.getAccessToken(), "storeSortAndFilter", count)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ genericFiltersModel ->
@@ -220,7 +220,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
 
         compositeDisposable.add(
             dataManager.getCourseList(
-                dataManager.getDeviceId(), pageOffset, pageSize,
+                dataManager.getAccessToken(), pageOffset, pageSize,
                 if (TextUtils.isEmpty(searchText) || searchText.equals("null", true)) {
                     null
                 } else {
@@ -258,7 +258,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(
         val `object` = JsonObject()
         `object`.addProperty("query", applyCouponQuery)
         val variables = JsonObject()
-        variables.addProperty("token", dataManager.getDeviceId())
+        variables.addProperty("token", dataManager.getAccessToken())
         variables.addProperty("code", couponCode)
         variables.add("appliedFiltersCourses", jsonArray)
         `object`.add("variables", variables)

@@ -140,7 +140,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
 
     fun buildBaseVariables(code: String?): JsonObject {
         return JsonObject().apply {
-            addProperty("token", dataManager.deviceId)
+            addProperty("token", dataManager.accessToken)
             addProperty("code", code)
         }
     }
@@ -161,7 +161,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
 
     fun buildActiveVariables(code: String?, isActive: Boolean?): JsonObject {
         return JsonObject().apply {
-            addProperty("token", dataManager.deviceId)
+            addProperty("token", dataManager.accessToken)
             addProperty("code", code)
             addProperty("isActive", isActive)
         }
@@ -176,7 +176,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
 
     fun buildMinCartVariables(code: String?, minimumCartValueAllowed: Float?): JsonObject {
         return JsonObject().apply {
-            addProperty("token", dataManager.deviceId)
+            addProperty("token", dataManager.accessToken)
             addProperty("code", code)
             addProperty("minimumCartValueAllowed", minimumCartValueAllowed)
         }
@@ -184,7 +184,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
 
     fun buildTotalLimitVariables(code: String?, totalLimit: Int?): JsonObject {
         return JsonObject().apply {
-            addProperty("token", dataManager.deviceId)
+            addProperty("token", dataManager.accessToken)
             addProperty("code", code)
             addProperty("totalLimit", totalLimit)
         }
@@ -192,7 +192,7 @@ class CouponPresenter<V : CouponView> @Inject constructor(dataManager: ChatCompo
 
     fun buildUserLimitVariables(code: String?, userLimit: Int?): JsonObject {
         return JsonObject().apply {
-            addProperty("token", dataManager.deviceId)
+            addProperty("token", dataManager.accessToken)
             addProperty("code", code)
             addProperty("userLimit", userLimit)
         }

@@ -60,7 +60,7 @@ class CouponUsagePresenter<V : CouponUsageMvpView> @Inject constructor(
         val jsonObject = JsonObject()
         val jsonObject2 = JsonObject()
 
-        jsonObject2.addProperty("token", dataManager.getDeviceId())
+        jsonObject2.addProperty("token", dataManager.getAccessToken())
         jsonObject2.addProperty("offset", offset)
         jsonObject2.addProperty("limit", pageSize)
         jsonObject2.addProperty("couponCode",couponCode)

@@ -44,7 +44,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
         val cId = courseId
         val isFreeContent = shouldFetchFreeContent
 
-        compositeDisposable.add(dataManager.getBatchContent(dataManager.getDeviceId(), if (folderId == -1) null else folderId, pageSize, offset, searchText, cId, if (isFreeContent == 1) isFreeContent else null)
+        compositeDisposable.add(dataManager.getBatchContent(dataManager.getAccessToken(), if (folderId == -1) null else folderId, pageSize, offset, searchText, cId, if (isFreeContent == 1) isFreeContent else null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<GetBatchContentModel> {
@@ -165,7 +165,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
 
     override fun postCourseEvent(courseId: Int, contentId: Int, contentType: Int, folderId: Int) {
 
-        compositeDisposable.add(dataManager.createEvent(dataManager.getDeviceId(), courseId, buildCourseEventParams(folderId, contentId, contentType))
+        compositeDisposable.add(dataManager.createEvent(dataManager.getAccessToken(), courseId, buildCourseEventParams(folderId, contentId, contentType))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BaseResponseModel>{
@@ -238,7 +238,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(dataManager: Cha
         val params = buildPurchaseParams(orderId, razorpayTransactionId, amount, selectedState)
 
 
-        compositeDisposable.add(dataManager.subscribeCourseCart(dataManager.getDeviceId(), params)
+        compositeDisposable.add(dataManager.subscribeCourseCart(dataManager.getAccessToken(), params)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BaseResponseModel> {

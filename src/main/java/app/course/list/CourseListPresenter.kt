@@ -26,7 +26,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
         }
         if (TextUtils.isEmpty(catgoriesStr)) return
         compositeDisposable.add(
-            dataManager.getCategories(dataManager.deviceId, catgoriesStr)
+            dataManager.getCategories(dataManager.accessToken, catgoriesStr)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ baseResponse ->
@@ -78,7 +78,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
         mvpView.showLoading()
         compositeDisposable.add(
             dataManager.getCourseFiltersByScreen(
-                dataManager.deviceId,
+                dataManager.accessToken,
                 "storeSortAndFilter",
                 categoryId
             )
@@ -132,7 +132,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
 
         compositeDisposable.add(
             dataManager.getCourseList(
-                dataManager.deviceId,
+                dataManager.accessToken,
                 offset,
                 pageSize,
                 if (TextUtils.isEmpty(searchQuery) || searchQuery.equals("null", ignoreCase = true)) null else searchQuery,

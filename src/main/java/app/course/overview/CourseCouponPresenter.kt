@@ -199,7 +199,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
 
     override fun scrollToPosition(courseId: Int) {
         compositeDisposable.add(
-            dataManager.addCourseToLibrary(dataManager.getDeviceId(), buildCourseIdParams(courseId))
+            dataManager.addCourseToLibrary(dataManager.getAccessToken(), buildCourseIdParams(courseId))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
 
@@ -424,7 +424,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
     override fun setItemSelected(courseId: Int, toStoreEvent: Boolean) {
         compositeDisposable.add(
             dataManager.getCourseOverview(
-                dataManager.getDeviceId(),
+                dataManager.getAccessToken(),
                 courseId,
                 toStoreEvent
             )
@@ -466,7 +466,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
             return
         }
         compositeDisposable.add(
-            dataManager.updateCourseLike(dataManager.getDeviceId(), buildLikeVariables(courseId, status))
+            dataManager.updateCourseLike(dataManager.getAccessToken(), buildLikeVariables(courseId, status))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
 
@@ -494,7 +494,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
 
     fun buildReverseVariables(redemptionId: String, code: String): JsonObject {
         val variables = JsonObject()
-        variables.addProperty("token", dataManager.getDeviceId())
+        variables.addProperty("token", dataManager.getAccessToken())
         variables.addProperty("redemptionId", redemptionId)
         variables.addProperty("code", code)
         return variables
@@ -502,7 +502,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
 
     fun buildRedeemVariables(courseId: Int, code: String, redemptionId: String?): JsonObject {
         val variables = JsonObject()
-        variables.addProperty("token", dataManager.getDeviceId())
+        variables.addProperty("token", dataManager.getAccessToken())
         variables.addProperty("courseId", courseId.toString())
         variables.addProperty("code", code)
         if (!redemptionId.isNullOrBlank()) variables.addProperty("redeemId", redemptionId)
@@ -511,7 +511,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
 
     fun buildCoursePriceVariables (courseId: Int): JsonObject {
         val variables = JsonObject()
-        variables.addProperty("token", dataManager.getDeviceId())
+        variables.addProperty("token", dataManager.getAccessToken())
         variables.addProperty("courseId", courseId.toString())
         variables.addProperty("primaryCourseId", courseId.toString())
         variables.addProperty("isBundlingCourse" , false)
@@ -541,7 +541,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
 
     fun buildCouponsQueryVariables(courseId: Int): JsonObject {
         val variables = JsonObject()
-        variables.addProperty("token", dataManager.getDeviceId())
+        variables.addProperty("token", dataManager.getAccessToken())
         variables.addProperty("limit", pageSize)
         variables.addProperty("offset", offset)
         variables.addProperty("courseId", courseId.toString())
@@ -570,9 +570,9 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
 
     fun startLiveSession(courseId: Int, isSCD: Boolean) {
         val liveSessionObservable = if (isVerified())
-            dataManager.createStudentLiveSession(dataManager.getDeviceId(), buildLiveSessionParams(courseId))
+            dataManager.createStudentLiveSession(dataManager.getAccessToken(), buildLiveSessionParams(courseId))
         else
-            dataManager.createScheduledLiveSession( dataManager.getDeviceId(), buildLiveSessionParams(courseId))
+            dataManager.createScheduledLiveSession( dataManager.getAccessToken(), buildLiveSessionParams(courseId))
         compositeDisposable.add(
             liveSessionObservable.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -641,7 +641,7 @@ class CourseCouponPresenter<V : OverviewView> @Inject constructor(
 
     override fun setItemTitle(position: Int, url: String) {
         compositeDisposable.add(
-            dataManager.getUrlCourses(dataManager.getDeviceId(), url)
+            dataManager.getUrlCourses(dataManager.getAccessToken(), url)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

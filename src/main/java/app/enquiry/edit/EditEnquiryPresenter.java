@@ -52,8 +52,8 @@ public class EditEnquiryPresenter<V extends EditEnquiryMvpView> extends BasePres
     }
     @Override
     public int getTutorId() {
-        if (getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
-            return getDataManager().getSessionCount();
+        if (getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+            return getDataManager().getCurrentTutorId();
         }
         else
             return -1;

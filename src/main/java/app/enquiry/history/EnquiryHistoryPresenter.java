@@ -34,8 +34,8 @@ public class EnquiryHistoryPresenter<V extends EnquiryHistoryMvpView> extends Ba
     }
     @Override
     public int getTutorId() {
-        if (getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
-            return getDataManager().getSessionCount();
+        if (getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+            return getDataManager().getCurrentTutorId();
         }
         else
             return -1;

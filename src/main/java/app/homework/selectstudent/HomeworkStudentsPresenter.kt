@@ -51,7 +51,7 @@ class HomeworkStudentsPresenter<V : StudentsView> @Inject constructor(
         if(reset) resetPagination()
         compositeDisposable.add(
             dataManager.getBatchStudents(
-                dataManager.deviceId, batchCode, TriState.YES.value,
+                dataManager.accessToken, batchCode, TriState.YES.value,
                 StudentStatus.CURRENT.value, pageSize, offset,
                 if (TextUtils.isEmpty(query)) null else query
             )
@@ -79,7 +79,7 @@ class HomeworkStudentsPresenter<V : StudentsView> @Inject constructor(
         mvpView.showProgress2()
         compositeDisposable.add(
             dataManager.getHomeworkStudents(
-                dataManager.deviceId, homeWorkId, pageSize, offset,
+                dataManager.accessToken, homeWorkId, pageSize, offset,
                 if (TextUtils.isEmpty(query)) null else query, "submitted",
             )
                 .subscribeOn(schedulerProvider.io())
@@ -119,7 +119,7 @@ class HomeworkStudentsPresenter<V : StudentsView> @Inject constructor(
     ) {
         mvpView.showProgress2()
         compositeDisposable.add(
-            dataManager.bulkApproveHomework(dataManager.deviceId,
+            dataManager.bulkApproveHomework(dataManager.accessToken,
                 homeWorkId,
                 buildRequestBody(
                     selectedStudents, unselectedStudents,

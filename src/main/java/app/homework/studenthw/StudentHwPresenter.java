@@ -34,7 +34,7 @@ public class StudentHwPresenter<V extends StudentHwMvpView> extends BasePresente
     public void fetchStudentDetail(int hwId, int stuId) {
         getView().showProgress2();
         getCompositeDisposable().add(getDataManager()
-                .getAssignmentStudentDetail(getDataManager().getDeviceId(), hwId, stuId)
+                .getAssignmentStudentDetail(getDataManager().getAccessToken(), hwId, stuId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -66,7 +66,7 @@ public class StudentHwPresenter<V extends StudentHwMvpView> extends BasePresente
         getView().showProgress2();
         lastStatusParams = body;
         getCompositeDisposable().add(getDataManager()
-                .updateAssignmentStudentStatus(getDataManager().getDeviceId(), hwId, stuId, body)
+                .updateAssignmentStudentStatus(getDataManager().getAccessToken(), hwId, stuId, body)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {
@@ -91,7 +91,7 @@ public class StudentHwPresenter<V extends StudentHwMvpView> extends BasePresente
     public void sendReminder(int hwId, int stuId) {
         getView().showProgress2();
         getCompositeDisposable().add(getDataManager()
-                .notifyHomework(getDataManager().getDeviceId(), hwId, buildReminderParams(stuId))
+                .notifyHomework(getDataManager().getAccessToken(), hwId, buildReminderParams(stuId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(model -> {

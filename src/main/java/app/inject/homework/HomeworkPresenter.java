@@ -41,7 +41,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView>
   {
     ((HomeworkMvpView) this.getMvpView()).showProgress2();
     if (this.isAdmin()) {
-      this.getCompositeDisposable().add(getDataManager().getBatchHomeworks(getDataManager().getDeviceId(), this.getBatchId(), this.limit, this.skip, this.searchQuery).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(model -> {
+      this.getCompositeDisposable().add(getDataManager().getBatchHomeworks(getDataManager().getAccessToken(), this.getBatchId(), this.limit, this.skip, this.searchQuery).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(model -> {
 
                 if(!this.isViewAttached()) {
                     return;
@@ -78,7 +78,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView>
         grade = this.getDataManager().getExperience();
       }
 
-      this.getCompositeDisposable().add(getDataManager().getUserBatchHomeworks(getDataManager().getDeviceId(), this.getBatchId(), this.limit, this.skip, this.searchQuery, Integer.valueOf(grade)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(model -> {
+      this.getCompositeDisposable().add(getDataManager().getUserBatchHomeworks(getDataManager().getAccessToken(), this.getBatchId(), this.limit, this.skip, this.searchQuery, Integer.valueOf(grade)).subscribeOn(this.getSchedulerProvider().io()).observeOn(this.getSchedulerProvider().ui()).subscribe(model -> {
 
                 if(!this.isViewAttached()) {
                     return;
@@ -201,7 +201,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView>
 
   @Override
   public boolean isCurrentUser(int userId) {
-    return (userId == this.getDataManager().getSessionCount());
+    return (userId == this.getDataManager().getCurrentTutorId());
   }
 
   @Override

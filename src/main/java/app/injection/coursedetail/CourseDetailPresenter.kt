@@ -19,7 +19,7 @@ class CourseDetailPresenter<V : CourseDetailView> @Inject constructor(
 
     override fun fetchCourseDetail(courseId: Int) {
         getView().showLoading()
-        dataManager.getCourseDetail(dataManager.deviceId, courseId)
+        dataManager.getCourseDetail(dataManager.accessToken, courseId)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(object : Consumer<GetCourseDetailModel> {
@@ -48,7 +48,7 @@ class CourseDetailPresenter<V : CourseDetailView> @Inject constructor(
 
     override fun purchaseCourse(courseId: Int, razorpayTransactionId: String, amount: Long) {
         getView().showLoading()
-        dataManager.subscribeCourseCart(dataManager.deviceId, buildPurchaseParams(courseId, razorpayTransactionId, amount))
+        dataManager.subscribeCourseCart(dataManager.accessToken, buildPurchaseParams(courseId, razorpayTransactionId, amount))
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(object : Consumer<BaseResponseModel> {
@@ -96,7 +96,7 @@ class CourseDetailPresenter<V : CourseDetailView> @Inject constructor(
     }
 
     override fun getUserId(): Int {
-        return dataManager.failureCount
+        return dataManager.currentUserType
     }
 
     companion object {

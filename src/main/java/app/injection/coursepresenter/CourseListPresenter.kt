@@ -61,7 +61,7 @@ class CourseListPresenter<V : CourseListView> @Inject constructor(dataManager: C
         if (func) resetOffset()
 
         // Id and filter arguments are only sent when no class is given
-        compositeDisposable.add(dataManager.getCourseList(dataManager.deviceId, s, cls, if(cls == null) id else null, if(cls == null) filters.let { if(it.isEmpty()) null else it.toString().replace(" ", "") } else null, if(cls == null) categories.let { if(it.isEmpty()) null else it.toString().replace(" ", "") } else null, pageSize, offset)
+        compositeDisposable.add(dataManager.getCourseList(dataManager.accessToken, s, cls, if(cls == null) id else null, if(cls == null) filters.let { if(it.isEmpty()) null else it.toString().replace(" ", "") } else null, if(cls == null) categories.let { if(it.isEmpty()) null else it.toString().replace(" ", "") } else null, pageSize, offset)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ courseListModel ->

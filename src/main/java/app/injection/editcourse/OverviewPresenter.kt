@@ -22,7 +22,7 @@ internal constructor(dataManager: ChatComponent,
 
     override fun updateCourse(updateModel: JsonObject) {
         mvpView.showLoading()
-        compositeDisposable.add(dataManager.editCourse(dataManager.deviceId, updateModel)
+        compositeDisposable.add(dataManager.editCourse(dataManager.accessToken, updateModel)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BaseResponseModel> {
@@ -83,7 +83,7 @@ internal constructor(dataManager: ChatComponent,
 
     override fun fetchOverview(courseId: Int,refreshData:Boolean) {
         mvpView.showLoading()
-        compositeDisposable.add(dataManager.getCourseOverview(dataManager.deviceId, courseId,refreshData)
+        compositeDisposable.add(dataManager.getCourseOverview(dataManager.accessToken, courseId,refreshData)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<GetOverviewModel> {
@@ -122,7 +122,7 @@ internal constructor(dataManager: ChatComponent,
 
     fun fetchCategories(courseId: Int) {
         mvpView.showLoading()
-        compositeDisposable.add(dataManager.getCategoriesList(dataManager.deviceId, buildCourseIdSuffix(courseId))
+        compositeDisposable.add(dataManager.getCategoriesList(dataManager.accessToken, buildCourseIdSuffix(courseId))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<GetCategoriesModel> {

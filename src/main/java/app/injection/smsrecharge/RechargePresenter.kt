@@ -35,7 +35,7 @@ class RechargePresenter<V : RechargeView> @Inject constructor(
     override fun loadSmsData() {
         mvpView.showProgress()
         compositeDisposable.add(
-            dataManager.getSmsRechargeDetails(dataManager.deviceId)
+            dataManager.getSmsRechargeDetails(dataManager.accessToken)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ smsDetailsModel ->
@@ -53,7 +53,7 @@ class RechargePresenter<V : RechargeView> @Inject constructor(
     override fun loadLiveData() {
         mvpView.showProgress()
         compositeDisposable.add(
-            dataManager.getLiveRechargeDetails(dataManager.deviceId)
+            dataManager.getLiveRechargeDetails(dataManager.accessToken)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ liveStreamResponse ->
@@ -72,7 +72,7 @@ class RechargePresenter<V : RechargeView> @Inject constructor(
         mvpView.showProgress()
         compositeDisposable.add(
             dataManager.addSmsRecharge(
-                dataManager.deviceId,
+                dataManager.accessToken,
                 buildSmsRechargeParams(paymentId, amount, smsUnits)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -97,7 +97,7 @@ class RechargePresenter<V : RechargeView> @Inject constructor(
         mvpView.showProgress()
         compositeDisposable.add(
             dataManager.createLiveVideoRecharge(
-                dataManager.deviceId,
+                dataManager.accessToken,
                 buildLiveRechargeParams(paymentId, amount, smsUnits)
             )
                 .subscribeOn(schedulerProvider.io())

@@ -102,7 +102,7 @@ public class StudentDetailsPresenterImpl<V extends StudentDetailsMvpView> extend
 
     @Override
     public boolean isCurrentUser(int studentId) {
-        return studentId == getDataManager().getWatchCount();
+        return studentId == getDataManager().getCurrentUserId();
     }
 
     // Repeats the request named by the tag with the arguments saved in the bundle.

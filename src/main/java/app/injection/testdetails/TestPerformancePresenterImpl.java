@@ -151,7 +151,7 @@ public class TestPerformancePresenterImpl<V extends TestPerformanceMvpView> exte
 
     @Override
     public boolean isCurrentUser(int studentId) {
-        return studentId == getDataManager().getWatchCount();
+        return studentId == getDataManager().getCurrentUserId();
     }
 
     public final JsonObject buildSectionsBody(int batchTestId, ArrayList<TestSections> sectionsList, int maxMarks) {

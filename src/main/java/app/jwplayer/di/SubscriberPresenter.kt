@@ -75,7 +75,7 @@ class SubscriberPresenter<V : SubscriberView> @Inject constructor(
 
     override fun loadVideoData(videoKey: String) {
         mvpView.showProgress2()
-        val deviceId = dataManager.deviceId
+        val deviceId = dataManager.accessToken
         compositeDisposable.add(
             dataManager.getJWVideoUrl(deviceId, videoKey)
                 .subscribeOn(schedulerProvider.io())
@@ -124,7 +124,7 @@ class SubscriberPresenter<V : SubscriberView> @Inject constructor(
             dataManager.setFeatureEnabled(gson.toJson(videoData), false)
         }
         compositeDisposable.add(
-            dataManager.updateSubscriberActivity(dataManager.deviceId,
+            dataManager.updateSubscriberActivity(dataManager.accessToken,
                 buildRequestParams(videoData))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

@@ -31,7 +31,7 @@ class LeaderboardPresenter2<V : LeaderboardView> @Inject constructor(
 
         compositeDisposable.add(
             dataManager.getLeaderboard(
-                dataManager.getDeviceId(),
+                dataManager.getAccessToken(),
                 offsetItemId,
                 this.pageSize,
                 offset,

@@ -44,7 +44,7 @@ class NotificationPresenter2<V : NotificationView> @Inject constructor(
         }
     }
 
-    override fun getCurrentPage(): Int = dataManager.getFailureCount()
+    override fun getCurrentPage(): Int = dataManager.getCurrentUserType()
 
     fun resetPaging() {
         offset = 0
@@ -57,7 +57,7 @@ class NotificationPresenter2<V : NotificationView> @Inject constructor(
 
     override fun markAllAsRead() {
         view.showLoading()
-        compositeDisposable.add(dataManager.markNotificationsRead(dataManager.getDeviceId())
+        compositeDisposable.add(dataManager.markNotificationsRead(dataManager.getAccessToken())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -86,7 +86,7 @@ class NotificationPresenter2<V : NotificationView> @Inject constructor(
             resetPaging()
 
         compositeDisposable.add(dataManager.getNotifications(
-            dataManager.getDeviceId(), pageSize,
+            dataManager.getAccessToken(), pageSize,
             offset, type.toString().lowercase(Locale.getDefault()),
             if (dataManager.getExperience() == -1) null else dataManager.getExperience()
         )
@@ -130,7 +130,7 @@ class NotificationPresenter2<V : NotificationView> @Inject constructor(
 
     override fun markAsRead(notificationId: Int?) {
         view.showLoading()
-        compositeDisposable.add(dataManager.updateNotification(dataManager.getDeviceId(), notificationId!!)
+        compositeDisposable.add(dataManager.updateNotification(dataManager.getAccessToken(), notificationId!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ baseData: BaseResponseModel ->

@@ -44,7 +44,7 @@ class NotificationPresenterImpl<V : NotificationView> @Inject constructor(dataMa
 
     override fun createNotification(jData: String?) {
         view.showLoading()
-        compositeDisposable.add(dataManager.createNotification(dataManager.deviceId,
+        compositeDisposable.add(dataManager.createNotification(dataManager.accessToken,
                 toJsonObject(jData))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -63,7 +63,7 @@ class NotificationPresenterImpl<V : NotificationView> @Inject constructor(dataMa
 
     override fun updateNotification(jData: String?, id: Int) {
         view.showLoading()
-        compositeDisposable.add(dataManager.patchNotification(dataManager.deviceId,
+        compositeDisposable.add(dataManager.patchNotification(dataManager.accessToken,
             id,
             toJsonObject(jData))
             .subscribeOn(schedulerProvider.io())

@@ -26,7 +26,7 @@ class DeleteNotificationPresenterImpl<V : DeleteNotificationView>
 
     override fun deleteNotification(id: Int) {
         mvpView.showProgress2()
-        compositeDisposable.add(dataManager.deleteNotification(dataManager.deviceId, id)
+        compositeDisposable.add(dataManager.deleteNotification(dataManager.accessToken, id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -17,7 +17,7 @@ class LandingPresenterImpl<V : LandingView>
         if (isViewAttached)
             mvpView.showProgress2()
         compositeDisposable.add(
-                dataManager.getLandingPages(dataManager.deviceId)
+                dataManager.getLandingPages(dataManager.accessToken)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

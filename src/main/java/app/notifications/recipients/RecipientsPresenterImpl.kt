@@ -14,7 +14,7 @@ class RecipientsPresenterImpl<V : RecipientsView>
     override fun fetchRecipients(type: String) {
         mvpView.showProgress2()
         compositeDisposable.add(
-                dataManager.getNotificationRecipients(dataManager.deviceId, type)
+                dataManager.getNotificationRecipients(dataManager.accessToken, type)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({

@@ -41,7 +41,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     @Override
     public void fetchStructures(int caretakerTutorId) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getFeeStructure(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().getFeeStructure(getDataManager().getAccessToken(),
                 null, null, caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -136,7 +136,7 @@ public class FeeRecordPresenterImpl<V extends FeeRecordView> extends BasePresent
     @Override
     public void updateEzCreditStatus(int settingsId, int status, int caretakerTutorId) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().patchFeeSettings(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().patchFeeSettings(getDataManager().getAccessToken(),
                 buildEzCreditParams(settingsId, status), caretakerTutorId == -1 ? null : caretakerTutorId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

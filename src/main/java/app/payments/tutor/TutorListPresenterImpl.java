@@ -34,8 +34,8 @@ public class TutorListPresenterImpl<V extends TutorListView> extends BasePresent
 
   @Override
   public int getSelectedTutorId() {
-    if (getDataManager().getFailureCount() == AccountType.TUTOR.getValue())
-      return getDataManager().getSessionCount();
+    if (getDataManager().getCurrentUserType() == AccountType.TUTOR.getValue())
+      return getDataManager().getCurrentTutorId();
     else return -1;
   }
 
@@ -44,7 +44,7 @@ public class TutorListPresenterImpl<V extends TutorListView> extends BasePresent
     getMvpView().showLoading();
     getCompositeDisposable().add(
       getDataManager()
-        .getFeeCaretakerTutors(getDataManager().getDeviceId())
+        .getFeeCaretakerTutors(getDataManager().getAccessToken())
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())
         .subscribe(

@@ -20,7 +20,7 @@ class RecommendCoursePresenter<V : RecommendCourseView> @Inject constructor(
     override fun recommendCourse(courseId: Int, title: String, text: String, userIds: ArrayList<Int>) {
         mvpView.showLoading()
         compositeDisposable.add(
-            dataManager.notifyRecommendedCourse(dataManager.getDeviceId(), buildNotifyParams(courseId, title, text, userIds))
+            dataManager.notifyRecommendedCourse(dataManager.getAccessToken(), buildNotifyParams(courseId, title, text, userIds))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -21,7 +21,7 @@ class RecommendUsersPresenter<V : RecommendUsersView> @Inject constructor(
         mvpView.showLoading()
         compositeDisposable.add(
             dataManager.getCourseFiltersByScreen(
-                dataManager.getDeviceId(),
+                dataManager.getAccessToken(),
                 "recommend",
                 null
             )
@@ -90,7 +90,7 @@ class RecommendUsersPresenter<V : RecommendUsersView> @Inject constructor(
             resetPagination()
         compositeDisposable.add(
             dataManager.getRecommendedCourses(
-                dataManager.getDeviceId(), pageSize, offset, courseId,
+                dataManager.getAccessToken(), pageSize, offset, courseId,
                 if (TextUtils.isEmpty(search)) null
                 else search, filters
             )

@@ -20,7 +20,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
     override fun uploadImage(url: String, userId: Int) {
         if (!isViewAttached()) return
         mvpView.showProgress2()
-        compositeDisposable.add(dataManager.createEnquiry(dataManager.deviceId, buildImageParams(url), userId)
+        compositeDisposable.add(dataManager.createEnquiry(dataManager.accessToken, buildImageParams(url), userId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -64,7 +64,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
         mvpView.showProgress2()
         if (id == -1 || isActive == -1) return
         val isActiveStatus = 1 - isActive
-        compositeDisposable.add(dataManager.makeStudentInactive(dataManager.deviceId, id, isActiveStatus)
+        compositeDisposable.add(dataManager.makeStudentInactive(dataManager.accessToken, id, isActiveStatus)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -89,7 +89,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
         if (!isViewAttached()) return
         mvpView.showProgress2()
         if (userId == -1) return
-        compositeDisposable.add(dataManager.deleteUsers(dataManager.deviceId, userId.toString())
+        compositeDisposable.add(dataManager.deleteUsers(dataManager.accessToken, userId.toString())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -107,7 +107,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
 
     override fun fetchTabs(studentId: Int) {
         if (!isViewAttached()) return
-        compositeDisposable.add(dataManager.getProfileTabs(dataManager.deviceId, studentId)
+        compositeDisposable.add(dataManager.getProfileTabs(dataManager.accessToken, studentId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

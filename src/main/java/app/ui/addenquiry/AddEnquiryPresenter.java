@@ -64,8 +64,8 @@ public class AddEnquiryPresenter<V extends AddEnquiryView> extends BasePresenter
 
     @Override
     public int getTutorId() {
-        if (getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
-            return  getDataManager().getSessionCount();
+        if (getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+            return  getDataManager().getCurrentTutorId();
         }
         return -1;
     }

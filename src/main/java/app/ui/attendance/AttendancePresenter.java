@@ -30,7 +30,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void updateAttendance(int batchId, String date, JsonArray attendance, boolean isSmsSelected, int batchSubjectId) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .markAttendance(getDataManager().getDeviceId(), batchId, buildAttendanceBody(date, attendance, isSmsSelected, batchSubjectId))
+                .markAttendance(getDataManager().getAccessToken(), batchId, buildAttendanceBody(date, attendance, isSmsSelected, batchSubjectId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -56,7 +56,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void updateTopic(int batchId, String date, String topic, int batchSubjectId) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .markAttendance(getDataManager().getDeviceId(), batchId, buildTopicBody(date, topic, batchSubjectId))
+                .markAttendance(getDataManager().getAccessToken(), batchId, buildTopicBody(date, topic, batchSubjectId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -114,7 +114,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void markAttendance(int batchId, String date, JsonArray attendance, boolean isSmsSelected, int batchSubjectId, String topic) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .postMarkAttendance(getDataManager().getDeviceId(), batchId, buildAttendanceTopicBody(date, attendance, isSmsSelected, batchSubjectId, topic))
+                .postMarkAttendance(getDataManager().getAccessToken(), batchId, buildAttendanceTopicBody(date, attendance, isSmsSelected, batchSubjectId, topic))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -141,7 +141,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void getAttendanceHistory(int batchId, String date, int classId) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getAttendanceHistory(getDataManager().getDeviceId(), batchId, date, classId == -1 ? null : classId)
+                .getAttendanceHistory(getDataManager().getAccessToken(), batchId, date, classId == -1 ? null : classId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -163,7 +163,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
     public void markTopic(int batchId, String date, String topic, int batchSubjectId) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .markAttendance(getDataManager().getDeviceId(), batchId, buildTopicBody(date, topic, batchSubjectId))
+                .markAttendance(getDataManager().getAccessToken(), batchId, buildTopicBody(date, topic, batchSubjectId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -186,7 +186,7 @@ public class AttendancePresenter<V extends AttendanceMvpView> extends BasePresen
 
     @Override
     public boolean isBatchSubject(int batchSubjectId) {
-        return batchSubjectId == getDataManager().getSessionCount();
+        return batchSubjectId == getDataManager().getCurrentTutorId();
     }
 
     // Re-runs the failed request with the arguments saved in its error bundle

@@ -19,7 +19,7 @@ class SurveyPresenterImpl<V : SurveyView> @Inject constructor(dataManager: ChatC
 
     override fun checkSurvey(context: Context?) {
             compositeDisposable.add(
-                    dataManager.getSurveyMonkeyHash(dataManager.deviceId, organization!!.orgCode, "COURSE", "")
+                    dataManager.getSurveyMonkeyHash(dataManager.accessToken, organization!!.orgCode, "COURSE", "")
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe(
@@ -40,7 +40,7 @@ class SurveyPresenterImpl<V : SurveyView> @Inject constructor(dataManager: ChatC
                                                     }
                                                     if (surveyMonkeyHash.data!!.deeplink != null && !TextUtils.isEmpty(surveyMonkeyHash.data!!.deeplink.screen) ) {
                                                         dataManager.setLastPosition(surveyMonkeyHash.data!!.deeplinkHash, 3)
-                                                        DeeplinkNavigator.handleDeeplink(context, surveyMonkeyHash.data!!.deeplink, dataManager.failureCount)
+                                                        DeeplinkNavigator.handleDeeplink(context, surveyMonkeyHash.data!!.deeplink, dataManager.currentUserType)
                                                     }
                                                 }
                                                 else if (surveyMonkeyHash.data!!.type == 0) {
@@ -68,7 +68,7 @@ class SurveyPresenterImpl<V : SurveyView> @Inject constructor(dataManager: ChatC
 
     override fun fetchTabs() {
         mvpView!!.showProgress2()
-        compositeDisposable.add(dataManager.getCourseTabList(dataManager.deviceId)
+        compositeDisposable.add(dataManager.getCourseTabList(dataManager.accessToken)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ tabsListModel: TabsListModel? ->

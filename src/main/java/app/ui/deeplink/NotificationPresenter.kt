@@ -16,15 +16,15 @@ import javax.inject.Inject
 class NotificationPresenter<V : NotificationMvpView> @Inject constructor(dataManager: ChatComponent, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), NotificationView<V> {
 
     override fun isStudent2(): Boolean {
-        return dataManager.failureCount == AnalyticsUtils.AccountType.STUDENT.value
+        return dataManager.currentUserType == AnalyticsUtils.AccountType.STUDENT.value
     }
 
     override fun isParent(): Boolean {
-        return dataManager.failureCount == AnalyticsUtils.AccountType.PARENT.value
+        return dataManager.currentUserType == AnalyticsUtils.AccountType.PARENT.value
     }
 
     override fun isTutor(): Boolean {
-        return dataManager.failureCount == AnalyticsUtils.AccountType.TUTOR.value
+        return dataManager.currentUserType == AnalyticsUtils.AccountType.TUTOR.value
     }
 
     override fun trackEvent(jsonString: String) {

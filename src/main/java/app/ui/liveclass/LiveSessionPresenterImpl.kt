@@ -34,7 +34,7 @@ class LiveSessionPresenterImpl<V : LiveSessionView> @Inject constructor(
         if (!isEdit)
             compositeDisposable.add(
                 dataManager.createLiveSession(
-                    dataManager.getDeviceId(),
+                    dataManager.getAccessToken(),
                     buildLiveSessionParams(
                         entityId,
                         type,
@@ -72,7 +72,7 @@ class LiveSessionPresenterImpl<V : LiveSessionView> @Inject constructor(
         else
             compositeDisposable.add(
                 dataManager.updateLiveSession(
-                    dataManager.getDeviceId(),
+                    dataManager.getAccessToken(),
                     buildLiveSessionParams(
                         entityId,
                         type,
@@ -113,7 +113,7 @@ class LiveSessionPresenterImpl<V : LiveSessionView> @Inject constructor(
 
         getMvpView().showLoading()
         compositeDisposable.add(
-            dataManager.getLiveClassesBefore(dataManager.getDeviceId(), iteration, start)
+            dataManager.getLiveClassesBefore(dataManager.getAccessToken(), iteration, start)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -139,7 +139,7 @@ class LiveSessionPresenterImpl<V : LiveSessionView> @Inject constructor(
 
         getMvpView().showLoading()
         compositeDisposable.add(
-            dataManager.deleteLiveSession(dataManager.getDeviceId(), sessionId)
+            dataManager.deleteLiveSession(dataManager.getAccessToken(), sessionId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -164,7 +164,7 @@ class LiveSessionPresenterImpl<V : LiveSessionView> @Inject constructor(
 
         getMvpView().showLoading()
         compositeDisposable.add(
-            dataManager.getLiveSessionDetails(dataManager.getDeviceId(), sessionId)
+            dataManager.getLiveSessionDetails(dataManager.getAccessToken(), sessionId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -44,7 +44,7 @@ public class PayFeePresenter<V extends PayFeeMvpView> extends BasePresenter<V> i
     public void submitPayment(long paidAmount, long handlingFee, Integer studentId, String paymentTransactionId, ArrayList<Integer> selectedInstallments) {
         getMvpView().showLoading();
         JsonObject body = buildPaymentBody(paidAmount, handlingFee, paymentTransactionId, selectedInstallments);
-        getCompositeDisposable().add(getDataManager().payStudentFee(getDataManager().getDeviceId(), studentId, body)
+        getCompositeDisposable().add(getDataManager().payStudentFee(getDataManager().getAccessToken(), studentId, body)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {

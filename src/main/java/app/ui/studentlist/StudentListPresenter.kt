@@ -17,7 +17,7 @@ class StudentListPresenter<V : StudentListMvpView> @Inject constructor(
     getMvpView().showProgress()
     getCompositeDisposable().add(
       getDataManager().getBatchStudents(
-        getDataManager().deviceId, courseId, 1, null, null, null, query
+        getDataManager().accessToken, courseId, 1, null, null, null, query
       ).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
         .subscribe({
                      if (!isViewAttached) {

@@ -48,7 +48,7 @@ public class CreateClassPresenterImpl<V extends CreateClassView> extends BasePre
         for (DayV2.Timing timing : timings) timingArray.add(buildTiming(timing));
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .createBatchClass(getDataManager().getDeviceId(), buildClassParams(batchId, day, timingArray, facultyId))
+                .createBatchClass(getDataManager().getAccessToken(), buildClassParams(batchId, day, timingArray, facultyId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -76,7 +76,7 @@ public class CreateClassPresenterImpl<V extends CreateClassView> extends BasePre
         params.addProperty("facultyId", facultyId);
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .updateBatchClass(getDataManager().getDeviceId(), params)
+                .updateBatchClass(getDataManager().getAccessToken(), params)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -27,7 +27,7 @@ class CouponCoursesPresenter<V : CouponStudentsView> @Inject constructor(
         val requestBody = JsonObject()
 
         val variables = JsonObject()
-        variables.addProperty("token", dataManager.deviceId)
+        variables.addProperty("token", dataManager.accessToken)
         variables.addProperty("offset", offset)
         variables.addProperty("limit", limit)
         variables.addProperty("code", code)

@@ -32,7 +32,7 @@ public class EnquiryDetailsPresenter<V extends EnquiryDetailsMvpView> extends Ba
 
     @Override
     public int getTutorId() {
-        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue() ? getDataManager().getSessionCount() : -1;
+        return getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.TUTOR.getValue() ? getDataManager().getCurrentTutorId() : -1;
     }
 
     public int getCaretakerTutorId() {

@@ -46,7 +46,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
   public DbParticipant createSelfParticipant() {
 
     DbParticipant self = new DbParticipant();
-    self.setUserId(getDataManager().getWatchCount());
+    self.setUserId(getDataManager().getCurrentUserId());
     self.setName(getDataManager().getNetworkType());
     self.setImageUrl(getDataManager().getWebsiteUrl());
 
@@ -87,7 +87,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
       c.setUserId(p.getUserId());
       c.setName(p.getName());
       c.setImageUrl(p.getImageUrl());
-      if (p.getUserId() == getDataManager().getWatchCount())
+      if (p.getUserId() == getDataManager().getCurrentUserId())
         c.setBatchData("YOU");
       else
         c.setBatchData("");

@@ -86,7 +86,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
 
     @Override
     public int getSettingsMode() {
-        return getDataManager().getFailureCount();
+        return getDataManager().getCurrentUserType();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
         getMvpView().showLoading();
 
         getCompositeDisposable().add(getDataManager()
-                .updateUserSettings(getDataManager().getDeviceId(), buildContentStoreRequest(isContentStore))
+                .updateUserSettings(getDataManager().getAccessToken(), buildContentStoreRequest(isContentStore))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -119,7 +119,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
         getMvpView().showLoading();
 
         getCompositeDisposable().add(getDataManager()
-                .updateUserSettings(getDataManager().getDeviceId(), buildGroupStudyRequest(isGroupStudy))
+                .updateUserSettings(getDataManager().getAccessToken(), buildGroupStudyRequest(isGroupStudy))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -144,7 +144,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
         getMvpView().showLoading();
 
         getCompositeDisposable().add(getDataManager()
-                .updateUserSettings(getDataManager().getDeviceId(), buildEmailRequest(isEmailOn))
+                .updateUserSettings(getDataManager().getAccessToken(), buildEmailRequest(isEmailOn))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -169,7 +169,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
         getMvpView().showLoading();
 
         getCompositeDisposable().add(getDataManager()
-                .updateUserSettings(getDataManager().getDeviceId(), buildSmsRequest(isSmsOn))
+                .updateUserSettings(getDataManager().getAccessToken(), buildSmsRequest(isSmsOn))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponseModel -> {
@@ -227,7 +227,7 @@ public class SettingsPresenter<V extends SettingsMvpView> extends BasePresenter<
         String backupToken = getDataManager().getBackupToken();
         if (!TextUtils.isEmpty(backupToken)) {
             getCompositeDisposable().add(getDataManager()
-                    .unregisterDevice(getDataManager().getDeviceId(), FcmTokenManager.createFcmTokenBody(backupToken, false))
+                    .unregisterDevice(getDataManager().getAccessToken(), FcmTokenManager.createFcmTokenBody(backupToken, false))
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(baseResponseModel -> {

@@ -230,7 +230,7 @@ public class EnquiriesTest extends ScreenTest {
         EnquiriesActivity list = openList();
         BasePresenter<?> presenter = (BasePresenter<?>) list.presenter;
         assertEquals(11, list.presenter.getTutorId());
-        presenter.getDataManager().setCartCount(1);
+        presenter.getDataManager().setCurrentUserType(1);
         assertEquals(-1, list.presenter.getTutorId());
     }
 

@@ -15,7 +15,7 @@ class BatchTabsPresenter<V : BatchTabsMvpView> @Inject constructor(dataManager: 
     override fun loadTabs(batchCode: String) {
         mvpView.showLoading()
         compositeDisposable.add(
-            dataManager.getBatchTabs(dataManager.getDeviceId(), batchCode)
+            dataManager.getBatchTabs(dataManager.getAccessToken(), batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -33,7 +33,7 @@ class BatchTabsPresenter<V : BatchTabsMvpView> @Inject constructor(dataManager: 
     override fun saveTabs(jsonTabsObject: JsonObject, batchCode: String) {
         mvpView.showLoading()
         compositeDisposable.add(
-            dataManager.updateBatchTabs(dataManager.getDeviceId(), jsonTabsObject, batchCode)
+            dataManager.updateBatchTabs(dataManager.getAccessToken(), jsonTabsObject, batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

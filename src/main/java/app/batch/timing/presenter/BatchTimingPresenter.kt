@@ -22,7 +22,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
 
     override fun deleteTiming(classId: Int) {
         getView().showProgress()
-        compositeDisposable.add(dataManager.deleteClassTimings(dataManager.getDeviceId(), classId)
+        compositeDisposable.add(dataManager.deleteClassTimings(dataManager.getAccessToken(), classId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -61,7 +61,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
     override fun loadTimings(day: Int, batchId: Int) {
         getView().showLoading()
         compositeDisposable.add(
-            dataManager.getBatchClassTiming(dataManager.getDeviceId(), batchId, day)
+            dataManager.getBatchClassTiming(dataManager.getAccessToken(), batchId, day)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -99,7 +99,7 @@ class BatchTimingPresenter<V : BatchTimingView> @Inject constructor(
     }
 
     override fun hasPermission(userId: Int): Boolean {
-        return userId == dataManager.getSessionCount()
+        return userId == dataManager.getCurrentTutorId()
     }
 
     companion object {

@@ -264,11 +264,6 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public String getDeviceId() {
-        return preferences.getDeviceId();
-    }
-
-    @Override
     public Observable<BaseResponseModel> createStoreDeeplink(final String id, final JsonObject body) {
         return apiService.createStoreDeeplink(id, body);
     }
@@ -346,8 +341,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public int getSessionCount() {
-        return preferences.getSessionCount();
+    public int getCurrentTutorId() {
+        return preferences.getCurrentTutorId();
     }
 
     @Override
@@ -542,8 +537,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setLanguageId(int id) {
-        preferences.setLanguageId(id);
+    public void setCurrentTutorId(int id) {
+        preferences.setCurrentTutorId(id);
     }
 
     @Override
@@ -657,8 +652,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public int getWatchCount() {
-        return preferences.getWatchCount();
+    public int getCurrentUserId() {
+        return preferences.getCurrentUserId();
     }
 
     @Override
@@ -877,8 +872,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public int getFailureCount() {
-        return preferences.getFailureCount();
+    public int getCurrentUserType() {
+        return preferences.getCurrentUserType();
     }
 
     @Override
@@ -1467,8 +1462,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setCartCount(int count) {
-        preferences.setCartCount(count);
+    public void setCurrentUserType(int userType) {
+        preferences.setCurrentUserType(userType);
     }
 
     @Override
@@ -2032,8 +2027,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setUserTypeId(int userTypeId) {
-        preferences.setUserTypeId(userTypeId);
+    public void setCurrentUserId(int userId) {
+        preferences.setCurrentUserId(userId);
     }
 
     @Override

@@ -107,7 +107,7 @@ class CouponStudentPresenter<V : CouponStudentView> @Inject constructor(
     override fun hideProgress() {
         if (!isViewAttached) return
         mvpView?.showProgress()
-        dataManager.getCourseFiltersByScreenName(dataManager.getDeviceId(), "recommend")
+        dataManager.getCourseFiltersByScreenName(dataManager.getAccessToken(), "recommend")
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
@@ -209,7 +209,7 @@ class CouponStudentPresenter<V : CouponStudentView> @Inject constructor(
     }
 
     fun buildCouponVariables(model: CouponCreateModel?) = JsonObject().apply {
-        addProperty("token", dataManager.getDeviceId())
+        addProperty("token", dataManager.getAccessToken())
 
         addProperty("discountType", model?.discountType)
         addProperty("creditMode", model?.creditMode)
@@ -241,7 +241,7 @@ class CouponStudentPresenter<V : CouponStudentView> @Inject constructor(
         return JsonObject().apply {
             addProperty("query", couponUpdateFiltersMutation)
             add("variables", JsonObject().apply {
-                addProperty("token", dataManager.getDeviceId())
+                addProperty("token", dataManager.getAccessToken())
                 addProperty("code", code)
                 add("appliedFiltersUsers", appliedFiltersUsers)
             })
@@ -262,7 +262,7 @@ class CouponStudentPresenter<V : CouponStudentView> @Inject constructor(
 
     fun buildStudentVariables(map: HashMap<String, String>?, search: String?) =
         JsonObject().apply {
-            addProperty("token", dataManager.getDeviceId())
+            addProperty("token", dataManager.getAccessToken())
             addProperty("limit", pageSize)
             addProperty("offset", offset)
 

@@ -330,7 +330,7 @@ public class MultilevelFolderDetailsPresenterImpl<V extends MultilevelFolderDeta
 
     @Override
     public boolean isCurrentUserId(int creatorId) {
-        return creatorId == getDataManager().getWatchCount();
+        return creatorId == getDataManager().getCurrentUserId();
     }
 
     @Override

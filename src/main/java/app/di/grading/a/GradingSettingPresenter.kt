@@ -29,7 +29,7 @@ class GradingSettingPresenter<V : GradingView> @Inject constructor(
     override fun fetchGrades() {
         mView.showLoading()
         compositeDisposable.add(
-            dataManager.getGradeStats(dataManager.getDeviceId())
+            dataManager.getGradeStats(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -56,7 +56,7 @@ class GradingSettingPresenter<V : GradingView> @Inject constructor(
     override fun updateGrades(body: JsonObject) {
         mView.showLoading()
         compositeDisposable.add(
-            dataManager.updateGradeStats(dataManager.getDeviceId(), body)
+            dataManager.updateGradeStats(dataManager.getAccessToken(), body)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -20,7 +20,7 @@ class ProfileSummaryPresenterImpl<V : ProfileSummaryView>
         }
         if (userId != null && tabCategoryId != null) {
             mvpView!!.showLoading()
-            compositeDisposable.add(dataManager.getBatchProgress(dataManager.deviceId, userId, tabCategoryId)
+            compositeDisposable.add(dataManager.getBatchProgress(dataManager.accessToken, userId, tabCategoryId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ response ->
@@ -83,7 +83,7 @@ class ProfileSummaryPresenterImpl<V : ProfileSummaryView>
     }
 
     override fun isParent(): Boolean {
-        return dataManager.failureCount == AnalyticsUtils.AccountType.PARENT.value
+        return dataManager.currentUserType == AnalyticsUtils.AccountType.PARENT.value
     }
 
     override fun loadCourses(userId: Int?, tabCategoryId: Int?) {
@@ -91,7 +91,7 @@ class ProfileSummaryPresenterImpl<V : ProfileSummaryView>
 
         if (userId != null && tabCategoryId != null) {
             mvpView!!.showLoading()
-            compositeDisposable.add(dataManager.getCoursesTab(dataManager.deviceId, userId, tabCategoryId)
+            compositeDisposable.add(dataManager.getCoursesTab(dataManager.accessToken, userId, tabCategoryId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ coursesTabResponse ->
@@ -122,7 +122,7 @@ class ProfileSummaryPresenterImpl<V : ProfileSummaryView>
             if (!isViewAttached) return
             mvpView!!.showLoading()
             compositeDisposable.add(dataManager.getAssignmentTabs(
-                    dataManager.deviceId,
+                    dataManager.accessToken,
                     userId, tabCategoryId,
                     CommonUtils.joinIds(batchesId),
                     CommonUtils.joinIds(coursesId),
@@ -169,7 +169,7 @@ class ProfileSummaryPresenterImpl<V : ProfileSummaryView>
         }
         if (userId != null && tabCategoryId != null) {
             mvpView!!.showLoading()
-            compositeDisposable.add(dataManager.getAssignmentTab(dataManager.deviceId, userId, tabCategoryId)
+            compositeDisposable.add(dataManager.getAssignmentTab(dataManager.accessToken, userId, tabCategoryId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ t ->

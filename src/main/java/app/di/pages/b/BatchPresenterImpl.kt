@@ -41,7 +41,7 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
         getMvpView().showLoading()
 
         getCompositeDisposable().add(
-            dataManager.addStudentsToBatches(dataManager.getDeviceId(), request)
+            dataManager.addStudentsToBatches(dataManager.getAccessToken(), request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -121,7 +121,7 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
         getMvpView().showLoading()
 
         getCompositeDisposable().add(
-            dataManager.getBatchProgress(dataManager.getDeviceId(), page, limit)
+            dataManager.getBatchProgress(dataManager.getAccessToken(), page, limit)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -152,7 +152,7 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
         getMvpView().showLoading()
 
         getCompositeDisposable().add(
-            dataManager.getBatchesByType(dataManager.getDeviceId(), AnalyticsUtils.BatchPermission.CAN_MANAGE_STUDENTS.value, SharingHelper.ContentMode.OFFLINE.value)
+            dataManager.getBatchesByType(dataManager.getAccessToken(), AnalyticsUtils.BatchPermission.CAN_MANAGE_STUDENTS.value, SharingHelper.ContentMode.OFFLINE.value)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -189,7 +189,7 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
         val newIsActive = (1 - isActive)
 
         getCompositeDisposable().add(
-            dataManager.changeBatchStudentStatus(dataManager.getDeviceId(), buildToggleStatusRequest(studentId, batchCode, newIsActive))
+            dataManager.changeBatchStudentStatus(dataManager.getAccessToken(), buildToggleStatusRequest(studentId, batchCode, newIsActive))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -226,7 +226,7 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
         }
 
         getCompositeDisposable().add(
-            dataManager.removeStudentFromBatch(dataManager.getDeviceId(), studentId, batchCode)
+            dataManager.removeStudentFromBatch(dataManager.getAccessToken(), studentId, batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -264,7 +264,7 @@ class BatchPresenterImpl<V : BatchView> @Inject constructor(
         }
 
         getCompositeDisposable().add(
-            dataManager.addBatchStudentRequest(dataManager.getDeviceId(), batchCode, studentId)
+            dataManager.addBatchStudentRequest(dataManager.getAccessToken(), batchCode, studentId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

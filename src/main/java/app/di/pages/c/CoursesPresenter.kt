@@ -19,7 +19,7 @@ class CoursesPresenter<V : CoursesView> @Inject internal constructor(
         mvpView.showProgress2()
 
         compositeDisposable.add(dataManager.getCoursesTab(
-            dataManager.deviceId,
+            dataManager.accessToken,
             userId ?: -1,
             tabCategory ?: -1
         ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())

@@ -28,7 +28,7 @@ class PerformancePresenter<V : PerformanceView>
         if (userId == null || tabCategoryId == null || subTabCategoryId == null) {
             return
         }
-        compositeDisposable.add(dataManager.getPerformanceData(dataManager.deviceId, userId, tabCategoryId, subTabCategoryId, CommonUtils.joinIds(batchIds), CommonUtils.joinIds(courseIds), startTime, endTime, CommonUtils.joinIds(testTypes))
+        compositeDisposable.add(dataManager.getPerformanceData(dataManager.accessToken, userId, tabCategoryId, subTabCategoryId, CommonUtils.joinIds(batchIds), CommonUtils.joinIds(courseIds), startTime, endTime, CommonUtils.joinIds(testTypes))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<PerformanceResponseModel> { performanceResponseModel: PerformanceResponseModel ->
@@ -101,7 +101,7 @@ class PerformancePresenter<V : PerformanceView>
             return;
         }
 
-        compositeDisposable.add(dataManager.getCoursesTab(dataManager.deviceId, userId, tabCategoryId)
+        compositeDisposable.add(dataManager.getCoursesTab(dataManager.accessToken, userId, tabCategoryId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<CoursesTabResponse> { coursesTabResponse ->
@@ -146,7 +146,7 @@ class PerformancePresenter<V : PerformanceView>
             return
         }
 
-        compositeDisposable.add(dataManager.getPerformanceSubTab(dataManager.deviceId, userId, tabCategoryId, subTabCategoryId)
+        compositeDisposable.add(dataManager.getPerformanceSubTab(dataManager.accessToken, userId, tabCategoryId, subTabCategoryId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<PerformanceResponseModel> { performanceResponseModel: PerformanceResponseModel ->
@@ -193,7 +193,7 @@ class PerformancePresenter<V : PerformanceView>
         }
         mvpView.showProgress2()
 
-        compositeDisposable.add(dataManager.getBatchProgress(dataManager.deviceId, userId, tabCategoryId)
+        compositeDisposable.add(dataManager.getBatchProgress(dataManager.accessToken, userId, tabCategoryId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->

@@ -26,7 +26,7 @@ class ContactPresenterImpl<V : ContactView> @Inject constructor(
     override fun addParentContact(name: String, mobile: String, studentId: Int) {
         mvpView.showProgress2()
         compositeDisposable.add(
-            dataManager.addStudentParents(dataManager.getDeviceId(), buildAddParentRequest(name, mobile), studentId)
+            dataManager.addStudentParents(dataManager.getAccessToken(), buildAddParentRequest(name, mobile), studentId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -114,7 +114,7 @@ class ContactPresenterImpl<V : ContactView> @Inject constructor(
     override fun editProfile(name: String, mobile: String, userId: Int, userType: Int) {
         mvpView.showProgress2()
         compositeDisposable.add(
-            dataManager.updateTutorProfile(dataManager.getDeviceId(), buildEditProfileRequest(name, mobile, userId, userType))
+            dataManager.updateTutorProfile(dataManager.getAccessToken(), buildEditProfileRequest(name, mobile, userId, userType))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

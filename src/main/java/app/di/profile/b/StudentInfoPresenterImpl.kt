@@ -28,7 +28,7 @@ class StudentInfoPresenterImpl<V : InfoFieldListener> @Inject constructor(
     override fun deleteParent(studentId: Int, parentId: Int) {
         mvpView.showProgress2()
         compositeDisposable.add(
-            dataManager.removeParent(dataManager.getDeviceId(), studentId, parentId)
+            dataManager.removeParent(dataManager.getAccessToken(), studentId, parentId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -73,7 +73,7 @@ class StudentInfoPresenterImpl<V : InfoFieldListener> @Inject constructor(
         if (!isViewAttached) return
         mvpView.setLoadingVisible(false)
         compositeDisposable.add(
-            dataManager.getInfoTab(dataManager.getDeviceId(), userId, tab)
+            dataManager.getInfoTab(dataManager.getAccessToken(), userId, tab)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

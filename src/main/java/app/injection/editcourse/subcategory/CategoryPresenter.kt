@@ -31,7 +31,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(dataManager: ChatC
         mvpView.showLoading()
 
         compositeDisposable.add(
-            dataManager.createCourseSubcategory(dataManager.getDeviceId(), buildCreateParams(parentId,name))
+            dataManager.createCourseSubcategory(dataManager.getAccessToken(), buildCreateParams(parentId,name))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
@@ -75,7 +75,7 @@ class CategoryPresenter<V : CategoryView> @Inject constructor(dataManager: ChatC
         mvpView.showLoading()
 
         compositeDisposable.add(
-            dataManager.getCategoriesList(dataManager.getDeviceId(), formatParentId(categoryId))
+            dataManager.getCategoriesList(dataManager.getAccessToken(), formatParentId(categoryId))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

@@ -20,7 +20,7 @@ class AllFiltersPresenter<V : AllFiltersMvpView> @Inject constructor(
         if (!isViewAttached) return
         mvpView.showLoading()
         compositeDisposable.add(
-            dataManager.getCourseFilters(dataManager.deviceId, typeId, if (TextUtils.isEmpty(search)) null else search,
+            dataManager.getCourseFilters(dataManager.accessToken, typeId, if (TextUtils.isEmpty(search)) null else search,
                 0, BasePresenter.PAGE_LIMIT, "storeSortAndFilter", null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

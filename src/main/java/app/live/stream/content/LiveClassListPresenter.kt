@@ -44,7 +44,7 @@ class LiveClassListPresenter<V : LiveClassView> @Inject constructor(
             reset()
 
         compositeDisposable.add(
-            dataManager.getLiveClassListing(dataManager.deviceId, type, id, search, pageSize, offset)
+            dataManager.getLiveClassListing(dataManager.accessToken, type, id, search, pageSize, offset)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -93,7 +93,7 @@ class LiveClassListPresenter<V : LiveClassView> @Inject constructor(
 
     override fun deleteLiveClass(id: Int) {
         view.showLoading()
-        compositeDisposable.add(dataManager.deleteLiveClass(dataManager.deviceId, id)
+        compositeDisposable.add(dataManager.deleteLiveClass(dataManager.accessToken, id)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response: BaseResponseModel ->

@@ -71,8 +71,8 @@ public class PaymentSettingsPresenterImpl<V extends MvpView2> extends
 
     @Override
     public int getCaretakerId() {
-        if (getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
-            return getDataManager().getSessionCount();
+        if (getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()) {
+            return getDataManager().getCurrentTutorId();
         } else {
             return -1;
         }

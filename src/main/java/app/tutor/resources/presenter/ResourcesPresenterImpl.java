@@ -519,12 +519,12 @@ public class ResourcesPresenterImpl<V extends ResourcesView> extends BasePresent
 
     @Override
     public boolean isParentLogin() {
-        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.PARENT.getValue();
+        return getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.PARENT.getValue();
     }
 
     @Override
     public boolean isOwner(int userId) {
-        return userId == getDataManager().getSessionCount();
+        return userId == getDataManager().getCurrentTutorId();
     }
 
     @Override

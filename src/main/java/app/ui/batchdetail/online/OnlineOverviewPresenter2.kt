@@ -31,7 +31,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
         mvpView.showProgress()
         compositeDisposable.add(
             dataManager.addCartItem(
-                dataManager.deviceId,
+                dataManager.accessToken,
                 buildCartParams(courseId, impression, amount, couponCode, couponState, orderId)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -57,7 +57,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
     override fun fetchBatchTabOrder(batchCode: String) {
         mvpView.showProgress()
         compositeDisposable.add(
-            dataManager.getBatchTabs(dataManager.deviceId, batchCode)
+            dataManager.getBatchTabs(dataManager.accessToken, batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BatchTabsOrderSettings> {
@@ -82,7 +82,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
     override fun fetchResellPermission(courseId: Int) {
         if (!isViewAttached) return
         compositeDisposable.add(
-            dataManager.getCourseTabsOrder(dataManager.deviceId, courseId)
+            dataManager.getCourseTabsOrder(dataManager.accessToken, courseId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BatchTabsOrderSettings> {
@@ -109,7 +109,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
         if (!isViewAttached) return
         mvpView.showProgress()
         compositeDisposable.add(
-            dataManager.updateCoursePermissions(dataManager.deviceId, courseId, buildPermissionsMap(sharedPermissions))
+            dataManager.updateCoursePermissions(dataManager.accessToken, courseId, buildPermissionsMap(sharedPermissions))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BaseResponseModel> {
@@ -138,7 +138,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
 
     override fun openResellDialog(context: Context, screenParam: String) {
         compositeDisposable.add(
-            dataManager.getSurveyMonkeyHash(dataManager.deviceId, organization.orgCode, "COURSE_DETAILS", screenParam)
+            dataManager.getSurveyMonkeyHash(dataManager.accessToken, organization.orgCode, "COURSE_DETAILS", screenParam)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<SurveyMonkeyHash> {
@@ -155,7 +155,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
                                     }
                                     dataManager.setLastPosition(t.data.deeplinkHash, 3)
                                     DeeplinkNavigator
-                                        .handleDeeplink(context, t.data.deeplink, dataManager.failureCount)
+                                        .handleDeeplink(context, t.data.deeplink, dataManager.currentUserType)
                                     return
                                 }
                                 if (t.data.type == 0) mvpView.showSurveyHash(t.data.surveyHash)
@@ -180,7 +180,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
     ) {
         mvpView.showProgress()
         compositeDisposable.add(
-            dataManager.subscribeCourseCart(dataManager.deviceId,
+            dataManager.subscribeCourseCart(dataManager.accessToken,
                 buildPurchaseParams(orderId, razorpayTransactionId, totalAmount, selectedState, isCouponApplied, redemptionId, couponCode))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -256,7 +256,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
 
     override fun setResellPermission(courseId: Int, status: Int) {
         compositeDisposable.add(
-            dataManager.updateFeatureStatus(dataManager.deviceId, buildCourseStatusParams(courseId, status))
+            dataManager.updateFeatureStatus(dataManager.accessToken, buildCourseStatusParams(courseId, status))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BaseResponseModel> {
@@ -287,7 +287,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
         if (!isViewAttached) return
         mvpView.showProgress()
         compositeDisposable.add(
-            dataManager.deleteCourse(dataManager.deviceId, courseId)
+            dataManager.deleteCourse(dataManager.accessToken, courseId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BaseResponseModel> {
@@ -314,7 +314,7 @@ class OnlineOverviewPresenter2<V : OnlineOverviewView2> @Inject constructor(
         if (!isViewAttached) return
         mvpView.showProgress()
         compositeDisposable.add(
-            dataManager.updateCourseStatus(dataManager.deviceId, buildCourseStatusParams(courseId, status))
+            dataManager.updateCourseStatus(dataManager.accessToken, buildCourseStatusParams(courseId, status))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(object : Consumer<BaseResponseModel> {

@@ -35,7 +35,7 @@ class OnlineOverviewPresenterImpl<V : OnlineOverviewView> @Inject constructor(
     override fun fetchOverview(courseId: Int, isRefresh: Boolean) {
         mvpView.showLoading()
         compositeDisposable.add(
-            dataManager.getCourseOverview(dataManager.deviceId, courseId,isRefresh)
+            dataManager.getCourseOverview(dataManager.accessToken, courseId,isRefresh)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -71,7 +71,7 @@ class OnlineOverviewPresenterImpl<V : OnlineOverviewView> @Inject constructor(
 
         mvpView.showLoading()
         compositeDisposable.add(
-           dataManager.subscribeCourseCart(dataManager.deviceId, buildPurchaseParams(
+           dataManager.subscribeCourseCart(dataManager.accessToken, buildPurchaseParams(
                 orderId, razorpayTransactionId, amount, selectedState,
                 isCouponApplied, redemptionId, couponCode
             )).subscribeOn(schedulerProvider.io())
@@ -231,7 +231,7 @@ class OnlineOverviewPresenterImpl<V : OnlineOverviewView> @Inject constructor(
 
     fun buildPriceVariables(courseId: Int): JsonObject =
         JsonObject().apply {
-            addProperty("token", dataManager.deviceId)
+            addProperty("token", dataManager.accessToken)
             addProperty("courseId", courseId.toString())
             addProperty("primaryCourseId", courseId.toString())
             addProperty("isBundlingCourse", false)
@@ -247,7 +247,7 @@ class OnlineOverviewPresenterImpl<V : OnlineOverviewView> @Inject constructor(
 
         compositeDisposable.add(
            dataManager.addCartItem(
-                    dataManager.deviceId, buildAddToCartParams(
+                    dataManager.accessToken, buildAddToCartParams(
                         courseId, redemptionId, currentAmount, couponCode,
                         isCouponApplied, orderId
                     )

@@ -18,7 +18,7 @@ class RecommendPresenter<V : RecommendMvpView> @Inject constructor(
     override fun fetchRecommendedBundles(courseId: Int) {
         mvpView.showLoading()
         compositeDisposable.add(
-            dataManager.getRecommendedBundles(dataManager.getDeviceId(), courseId.toString())
+            dataManager.getRecommendedBundles(dataManager.getAccessToken(), courseId.toString())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({

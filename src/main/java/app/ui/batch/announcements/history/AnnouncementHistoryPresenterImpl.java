@@ -54,7 +54,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
             getView().showProgress2();
         }
         if (isAdmin()) {
-            getDataManager().deleteAnnouncement(getDataManager().getDeviceId(), courseId, noticeId,i)
+            getDataManager().deleteAnnouncement(getDataManager().getAccessToken(), courseId, noticeId,i)
                     .enqueue(new Callback<BaseResponseModel>() {
                         @Override
                         public void onFailure(Call<BaseResponseModel> call, Throwable t) {
@@ -92,7 +92,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
     @Override
     public void fetchCourseNotices(int courseId) {
         getView().showProgress2();
-        getCompositeDisposable().add(getDataManager().getCourseAnnouncements(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().getCourseAnnouncements(getDataManager().getAccessToken(),
                     courseId, limit, offset, searchText)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -124,10 +124,10 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
         getView().showProgress2();
         Observable<NoticeHistoryModel> getBatchNoticesObservable;
         if (isAdmin()) {
-            getBatchNoticesObservable = getDataManager().getBatchAnnouncements(getDataManager().getDeviceId(),
+            getBatchNoticesObservable = getDataManager().getBatchAnnouncements(getDataManager().getAccessToken(),
                     batchCode, limit, offset, searchText);
         } else {
-            getBatchNoticesObservable = getDataManager().getStudentAnnouncements(getDataManager().getDeviceId(),
+            getBatchNoticesObservable = getDataManager().getStudentAnnouncements(getDataManager().getAccessToken(),
                     batchCode, limit, offset, searchText, getDataManager().getExperience() == -1 ? null : getDataManager().getExperience());
         }
 
@@ -214,7 +214,7 @@ public class AnnouncementHistoryPresenterImpl<V extends AnnouncementHistoryView>
 
     @Override
     public boolean isBatchOwner(int userId) {
-        return userId == getDataManager().getSessionCount();
+        return userId == getDataManager().getCurrentTutorId();
     }
 
     @Override

@@ -18,7 +18,7 @@ class CourseUpdatesPresenter<V : CourseUpdatesView> @Inject constructor(
 
         compositeDisposable.add(
                 dataManager
-                        .getCourseUpdates(dataManager.deviceId, courseId)
+                        .getCourseUpdates(dataManager.accessToken, courseId)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ response ->
@@ -44,7 +44,7 @@ class CourseUpdatesPresenter<V : CourseUpdatesView> @Inject constructor(
             mvpView.showProgress2()
 
         compositeDisposable.add(dataManager
-                .acceptCourseUpdates(dataManager.deviceId, courseId)
+                .acceptCourseUpdates(dataManager.accessToken, courseId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->

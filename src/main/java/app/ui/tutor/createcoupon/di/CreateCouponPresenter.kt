@@ -40,7 +40,7 @@ class CreateCouponPresenter<V : CreateCouponView> @Inject constructor(dataManage
         return JsonObject().apply {
             addProperty("query", createCouponQuery)
             add("variables", JsonObject().apply {
-                addProperty("token", dataManager.deviceId)
+                addProperty("token", dataManager.accessToken)
                 addProperty("name", model?.name)
                 addProperty("code", model?.code)
                 addProperty("startDateTime", model?.startDateTime)

@@ -228,18 +228,18 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     public void saveUserDetails(UserLoginDetails userLoginDetails) {
         UserBaseModel user = userLoginDetails.getUser();
-        getDataManager().setUserTypeId(user.getId());
+        getDataManager().setCurrentUserId(user.getId());
         getDataManager().setHomeUrl(user.getName());
         getDataManager().setSessionId(user.getEmail());
         getDataManager().setYoutubeUrl(user.getMobile());
         getDataManager().setWebsiteUrl(user.getImageUrl());
         getDataManager().setNickname(user.getBio());
         getDataManager().setUserType(user.getDob());
-        getDataManager().setCartCount(user.getType());
+        getDataManager().setCurrentUserType(user.getType());
     }
 
     public void saveTutorDetails(TutorLoginDetails tutorLoginDetails) {
-        getDataManager().setLanguageId(tutorLoginDetails.getTutorId());
+        getDataManager().setCurrentTutorId(tutorLoginDetails.getTutorId());
         getDataManager().setGcmToken(tutorLoginDetails.getPremiumType());
         getDataManager().setUserId(tutorLoginDetails.getPremiumExpiry());
         getDataManager().setSortOrder(tutorLoginDetails.getPremiumStatus());
@@ -304,13 +304,13 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     @Override
     public UserBaseModel getUser() {
         UserBaseModel user = new UserBaseModel();
-        user.setId(getDataManager().getWatchCount());
+        user.setId(getDataManager().getCurrentUserId());
         user.setName(getDataManager().getNetworkType());
         user.setEmail(getDataManager().getSessionId());
         user.setMobile(getDataManager().getJwtToken());
         user.setImageUrl(getDataManager().getWebsiteUrl());
         user.setDob(getDataManager().getUserType());
-        user.setType(getDataManager().getFailureCount());
+        user.setType(getDataManager().getCurrentUserType());
         return user;
     }
 
@@ -336,12 +336,12 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     @Override
     public boolean isAdmin() {
-        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue();
+        return getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.TUTOR.getValue();
     }
 
     @Override
     public boolean isStudent() {
-        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.STUDENT.getValue();
+        return getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.STUDENT.getValue();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     @Override
     public boolean isNetworkAvailable() {
-        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.PARENT.getValue();
+        return getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.PARENT.getValue();
     }
 
     @Override

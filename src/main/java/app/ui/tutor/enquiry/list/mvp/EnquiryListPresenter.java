@@ -159,8 +159,8 @@ public class EnquiryListPresenter <V extends EnquiryListMvpView> extends BasePre
 
     @Override
     public int getTutorId() {
-        return getDataManager().getFailureCount() == AnalyticsUtils.AccountType.TUTOR.getValue()
-                ? getDataManager().getSessionCount() : -1;
+        return getDataManager().getCurrentUserType() == AnalyticsUtils.AccountType.TUTOR.getValue()
+                ? getDataManager().getCurrentTutorId() : -1;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CreateTestPresenterImpl <V extends CreateTestView> extends BasePres
     @Override
     public void assignTest(TestBaseModel test) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().createBatchTest(getDataManager().getDeviceId(), buildAssignParams(test))
+        getCompositeDisposable().add(getDataManager().createBatchTest(getDataManager().getAccessToken(), buildAssignParams(test))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe((CreateTestOkModel response) -> {
@@ -122,7 +122,7 @@ public class CreateTestPresenterImpl <V extends CreateTestView> extends BasePres
     @Override
     public void fetchBatchSettings(String batchId) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getBatchSettings(getDataManager().getDeviceId(),
+        getCompositeDisposable().add(getDataManager().getBatchSettings(getDataManager().getAccessToken(),
                 batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -143,7 +143,7 @@ public class CreateTestPresenterImpl <V extends CreateTestView> extends BasePres
 
     @Override
     public void fetchSubjects(int batchId, int courseId) {
-        getCompositeDisposable().add(getDataManager().getBatchSubjects(getDataManager().getDeviceId(), courseId, batchId).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((NameIdModel response) -> {
+        getCompositeDisposable().add(getDataManager().getBatchSubjects(getDataManager().getAccessToken(), courseId, batchId).subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui()).subscribe((NameIdModel response) -> {
             if (!isViewAttached()) {
                 return;
             }
@@ -161,7 +161,7 @@ public class CreateTestPresenterImpl <V extends CreateTestView> extends BasePres
 
     @Override
     public int getBatchId() {
-        return getDataManager().getWatchCount();
+        return getDataManager().getCurrentUserId();
     }
 
     @Override

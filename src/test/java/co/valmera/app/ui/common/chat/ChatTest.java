@@ -346,7 +346,7 @@ public class ChatTest extends ScreenTest {
 
     private void signedIn() {
         dataManager().setAccessToken("tutor-token");
-        dataManager().setUserTypeId(101);
+        dataManager().setCurrentUserId(101);
         dataManager().setHomeUrl("Tara Tutor");
         dataManager().setLoginMode(LoginMode.MODE_LOGGED_IN);
     }

@@ -291,7 +291,7 @@ public class FeesTest extends ScreenTest {
         assertEquals(0, tab(UnpaidFragment.class).ll_container.getChildCount());
 
         dataManager().setAccessToken("student-token");
-        dataManager().setCartCount(1);
+        dataManager().setCurrentUserType(1);
         open(payments("Unpaid"));
         settle(1500);
         assertFalse(backend.received("students/fees/summary").isEmpty());
@@ -332,8 +332,8 @@ public class FeesTest extends ScreenTest {
 
     private static void signedIn(int tutorId) {
         dataManager().setAccessToken("tutor-token");
-        dataManager().setCartCount(3);
-        dataManager().setLanguageId(tutorId);
+        dataManager().setCurrentUserType(3);
+        dataManager().setCurrentTutorId(tutorId);
     }
 
     private static ChatComponent dataManager() {

@@ -97,7 +97,7 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
             isAdmin -> null
             else -> dataManager.experience
         }
-        compositeDisposable.add(dataManager.getBatchTests(dataManager.deviceId, batchCode, experience, searchQuery, limit, offset)
+        compositeDisposable.add(dataManager.getBatchTests(dataManager.accessToken, batchCode, experience, searchQuery, limit, offset)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response -> onSuccess(response, batchCode) }, { error -> onError(error, batchCode) }))
@@ -205,7 +205,7 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
 
     override fun showTestDetails(test: TestBaseModel) {
         view?.showLoading()
-        compositeDisposable.add(dataManager.getTestLink(dataManager.deviceId, test.batchTestId)
+        compositeDisposable.add(dataManager.getTestLink(dataManager.accessToken, test.batchTestId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
@@ -228,5 +228,5 @@ class BatchTestsPresenterImpl<V : TestListView> @Inject constructor(
                 }))
     }
 
-    override fun isTabEnabled(index: Int): Boolean = index == dataManager.sessionCount
+    override fun isTabEnabled(index: Int): Boolean = index == dataManager.currentTutorId
 }

@@ -31,7 +31,7 @@ public class SelectChapterPresenterImpl<V extends SelectChapterView> extends Bas
     @Override
     public void fetchChapters(int subjectId, int batchId) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getChapterList(getDataManager().getDeviceId(), subjectId, batchId)
+        getCompositeDisposable().add(getDataManager().getChapterList(getDataManager().getAccessToken(), subjectId, batchId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe((NameIdModel response) -> {

@@ -37,7 +37,7 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
                 .getTutorDashboard(getDataManager()
-                        .getDeviceId()
+                        .getAccessToken()
                 )
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

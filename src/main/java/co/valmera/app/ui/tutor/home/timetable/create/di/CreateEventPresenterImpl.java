@@ -29,7 +29,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     public void loadBatches() {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getBatchesByType(getDataManager().getDeviceId(), null,
+                .getBatchesByType(getDataManager().getAccessToken(), null,
                         SharingHelper.ContentMode.OFFLINE.getValue())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -115,7 +115,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
 
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .createTutorEvent(getDataManager().getDeviceId(), jsonObject)
+                .createTutorEvent(getDataManager().getAccessToken(), jsonObject)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -152,7 +152,7 @@ public class CreateEventPresenterImpl<V extends CreateEventView> extends BasePre
     public void updateEvent(int eventId, String startTime, String eventName, boolean sendSms) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .updateTutorEvent(getDataManager().getDeviceId(), buildUpdateEventParams(eventId, startTime, eventName, sendSms))
+                .updateTutorEvent(getDataManager().getAccessToken(), buildUpdateEventParams(eventId, startTime, eventName, sendSms))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(baseResponse -> {

@@ -41,7 +41,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
             experience = getDataManager().getExperience();
         getCompositeDisposable().add(getDataManager()
                 .getTimetableEvents(getDataManager()
-                                .getDeviceId(),
+                                .getAccessToken(),
                         date,
                         experience,
                         30,
@@ -126,7 +126,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
     public void deleteEvent(int eventId) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .deleteTutorEvent(getDataManager().getDeviceId(), eventId)
+                .deleteTutorEvent(getDataManager().getAccessToken(), eventId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -149,7 +149,7 @@ public class TimetablePresenterImpl<V extends TimetableView> extends BasePresent
     public void openTestLink(TestBaseModel batchTestModel) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getTestLink(getDataManager().getDeviceId(), batchTestModel.getBatchTestId())
+                .getTestLink(getDataManager().getAccessToken(), batchTestModel.getBatchTestId())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(testLinkResponseModel -> {
