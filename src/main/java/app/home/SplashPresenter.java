@@ -53,8 +53,8 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
         userBaseModel.setEmail(getDataManager().getSessionId());
         userBaseModel.setId(getDataManager().getCurrentUserId());
         userBaseModel.setImageUrl(getDataManager().getWebsiteUrl());
-        userBaseModel.setMobile(getDataManager().getJwtToken());
-        userBaseModel.setName(getDataManager().getNetworkType());
+        userBaseModel.setMobile(getDataManager().getCurrentUserMobile());
+        userBaseModel.setName(getDataManager().getCurrentUserName());
         userBaseModel.setType(getDataManager().getCurrentUserType());
 
         return userBaseModel;
@@ -76,7 +76,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     public StudentLoginDetails getStudentLoginDetails() {
         StudentLoginDetails studentLoginDetails = new StudentLoginDetails();
         studentLoginDetails.setUser(getUser());
-        studentLoginDetails.setStudentId(getDataManager().getGradeLevel());
+        studentLoginDetails.setStudentId(getDataManager().getCurrentStudentId());
         Type userBaseModel = new TypeToken<ArrayList<UserBaseModel>>() {
         }.getType();
         ArrayList<UserBaseModel> parentList = new Gson().fromJson(getDataManager().getVersionName(), userBaseModel);
@@ -89,7 +89,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
     public ParentLoginDetails getParentLoginDetails() {
         ParentLoginDetails parentLoginDetails = new ParentLoginDetails();
         parentLoginDetails.setUser(getUser());
-        parentLoginDetails.setParentId(getDataManager().getMinVersion());
+        parentLoginDetails.setParentId(getDataManager().getCurrentParentId());
         Type studentBaseModel = new TypeToken<ArrayList<StudentBaseModel>>() {
         }.getType();
         ArrayList<StudentBaseModel> studentList = new Gson().fromJson(getDataManager().getPushToken(), studentBaseModel);

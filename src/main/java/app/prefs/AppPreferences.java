@@ -34,7 +34,7 @@ public interface AppPreferences {
 
     void setWebsiteUrl(String websiteUrl);
 
-    int getMinVersion();
+    int getCurrentParentId();
 
     String getBackupToken();
 
@@ -72,7 +72,7 @@ public interface AppPreferences {
 
     void setDarkModeEnabled(boolean isEnabled);
 
-    void setItemCount(int launchCount);
+    void setCurrentParentId(int parentId);
 
     void setCurrentTutorId(int tutorId);
 
@@ -90,7 +90,7 @@ public interface AppPreferences {
 
     void setHintCount(int guestMode);
 
-    String getNetworkType();
+    String getCurrentUserName();
 
     int getTimeoutSeconds();
 
@@ -98,7 +98,7 @@ public interface AppPreferences {
 
     String getCountryName();
 
-    String getJwtToken();
+    String getCurrentUserMobile();
 
     int getCurrentUserType();
 
@@ -106,7 +106,7 @@ public interface AppPreferences {
 
     boolean isDarkMode();
 
-    int getGradeLevel();
+    int getCurrentStudentId();
 
     String getLocalizedText(int caseNo);
 
@@ -126,7 +126,7 @@ public interface AppPreferences {
 
     void setFirstLaunch(boolean isFirstLaunch);
 
-    void setYoutubeUrl(String youtubeUrl);
+    void setCurrentUserMobile(String mobile);
 
     boolean isInstalled(String appInstallId);
 
@@ -198,7 +198,7 @@ public interface AppPreferences {
 
     void clearCache();
 
-    void setHomeUrl(String homeUrl);
+    void setCurrentUserName(String name);
 
     void setNickname(String nickname);
 
@@ -220,7 +220,7 @@ public interface AppPreferences {
 
     void setNotificationEnabled(boolean isEnabled);
 
-    void setQualityLevel(int qualityLevel);
+    void setCurrentStudentId(int studentId);
 
     String getUserBio();
 

@@ -90,7 +90,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public int getMinVersion() {
+    public int getCurrentParentId() {
         return sharedPreferences.getInt("PREF_KEY_CURRENT_PARENT_ID", -1);
     }
 
@@ -185,8 +185,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setItemCount(int launchCount) {
-        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_PARENT_ID", launchCount).apply();
+    public void setCurrentParentId(int parentId) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_PARENT_ID", parentId).apply();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public String getNetworkType() {
+    public String getCurrentUserName() {
         return sharedPreferences.getString("PREF_KEY_CURRENT_USER_NAME", null);
     }
 
@@ -260,7 +260,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public String getJwtToken() {
+    public String getCurrentUserMobile() {
         return sharedPreferences.getString("PREF_KEY_CURRENT_USER_MOBILE", null);
     }
 
@@ -280,7 +280,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public int getGradeLevel() {
+    public int getCurrentStudentId() {
         return sharedPreferences.getInt("PREF_KEY_CURRENT_STUDENT_ID", -1);
     }
 
@@ -372,8 +372,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setYoutubeUrl(String youtubeUrl) {
-        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", youtubeUrl).apply();
+    public void setCurrentUserMobile(String mobile) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", mobile).apply();
     }
 
     // Due unless already completed, or shown within the last day, or shown more than three times.
@@ -617,8 +617,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setHomeUrl(String homeUrl) {
-        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_NAME", homeUrl).apply();
+    public void setCurrentUserName(String name) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_NAME", name).apply();
     }
 
     @Override
@@ -680,8 +680,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setQualityLevel(int qualityLevel) {
-        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", qualityLevel).apply();
+    public void setCurrentStudentId(int studentId) {
+        sharedPreferences.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", studentId).apply();
     }
 
     @Override

@@ -381,7 +381,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
             messageV2.setMessageType(1);
         }
         messageV2.setUserId((long) getDataManager().getCurrentUserId());
-        messageV2.setUserName(getDataManager().getNetworkType());
+        messageV2.setUserName(getDataManager().getCurrentUserName());
         messageV2.setUserImageUrl(getDataManager().getWebsiteUrl());
         messageV2.setMessageIdentifierKey(getView().getMessageIdentifierKey());
         getView().addMessage(messageV2);

@@ -16,7 +16,7 @@ class RoomPresenter<V : RoomMvpView> @Inject constructor(
 
     override fun loadCurrentUserName() {
         if(isViewAttached())
-        getMvpView()!!.showUserName(dataManager.networkType)
+        getMvpView()!!.showUserName(dataManager.currentUserName)
     }
 
     override fun isUserLoggedIn(): Boolean {

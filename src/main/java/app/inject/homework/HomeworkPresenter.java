@@ -73,7 +73,7 @@ public class HomeworkPresenter<V extends HomeworkMvpView>
     } else {
       int grade = 0;
       if (this.isVerified()) {
-        grade = this.getDataManager().getGradeLevel();
+        grade = this.getDataManager().getCurrentStudentId();
       } else {
         grade = this.getDataManager().getExperience();
       }

@@ -69,7 +69,7 @@ public class PayFeePresenter<V extends PayFeeMvpView> extends BasePresenter<V> i
 
     @Override
     public String getPaymentTitle() {
-        return getDataManager().getJwtToken();
+        return getDataManager().getCurrentUserMobile();
     }
 
     @Override

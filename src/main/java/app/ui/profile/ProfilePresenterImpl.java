@@ -27,7 +27,7 @@ public class ProfilePresenterImpl<V extends ProfileView> extends BasePresenter<V
 
     @Override
     public String getName() {
-        return getDataManager().getNetworkType();
+        return getDataManager().getCurrentUserName();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ProfilePresenterImpl<V extends ProfileView> extends BasePresenter<V
     }
 
     public final void saveProfileLocally(String updatedName, String updatedBio, String profilePic) {
-        getDataManager().setHomeUrl(updatedName);
+        getDataManager().setCurrentUserName(updatedName);
         if (!updatedBio.trim().isEmpty())
             getDataManager().setNickname(updatedBio);
         if (profilePic != null)

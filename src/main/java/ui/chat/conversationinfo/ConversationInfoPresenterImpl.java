@@ -47,7 +47,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
 
     DbParticipant self = new DbParticipant();
     self.setUserId(getDataManager().getCurrentUserId());
-    self.setName(getDataManager().getNetworkType());
+    self.setName(getDataManager().getCurrentUserName());
     self.setImageUrl(getDataManager().getWebsiteUrl());
 
     return self;

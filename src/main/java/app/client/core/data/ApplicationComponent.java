@@ -285,8 +285,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setHomeUrl(final String s) {
-        preferences.setHomeUrl(s);
+    public void setCurrentUserName(final String name) {
+        preferences.setCurrentUserName(name);
     }
 
     @Override
@@ -295,8 +295,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public String getJwtToken() {
-        return preferences.getJwtToken();
+    public String getCurrentUserMobile() {
+        return preferences.getCurrentUserMobile();
     }
 
     @Override
@@ -491,8 +491,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public int getGradeLevel() {
-        return preferences.getGradeLevel();
+    public int getCurrentStudentId() {
+        return preferences.getCurrentStudentId();
     }
 
     @Override
@@ -562,8 +562,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public String getNetworkType() {
-        return preferences.getNetworkType();
+    public String getCurrentUserName() {
+        return preferences.getCurrentUserName();
     }
 
     @Override
@@ -672,8 +672,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setYoutubeUrl(String url) {
-        preferences.setYoutubeUrl(url);
+    public void setCurrentUserMobile(String mobile) {
+        preferences.setCurrentUserMobile(mobile);
     }
 
     @Override
@@ -902,8 +902,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setItemCount(int count) {
-        preferences.setItemCount(count);
+    public void setCurrentParentId(int parentId) {
+        preferences.setCurrentParentId(parentId);
     }
 
     @Override
@@ -942,8 +942,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public int getMinVersion() {
-        return preferences.getMinVersion();
+    public int getCurrentParentId() {
+        return preferences.getCurrentParentId();
     }
 
     @Override
@@ -977,8 +977,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setQualityLevel(int count) {
-        preferences.setQualityLevel(count);
+    public void setCurrentStudentId(int studentId) {
+        preferences.setCurrentStudentId(studentId);
     }
 
     @Override

@@ -22,7 +22,7 @@ class StudentInfoPresenterImpl<V : InfoFieldListener> @Inject constructor(
     }
 
     override fun updateName(userName: String) {
-        dataManager.setHomeUrl(userName)
+        dataManager.setCurrentUserName(userName)
     }
 
     override fun deleteParent(studentId: Int, parentId: Int) {

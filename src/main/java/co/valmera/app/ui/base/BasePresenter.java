@@ -229,9 +229,9 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     public void saveUserDetails(UserLoginDetails userLoginDetails) {
         UserBaseModel user = userLoginDetails.getUser();
         getDataManager().setCurrentUserId(user.getId());
-        getDataManager().setHomeUrl(user.getName());
+        getDataManager().setCurrentUserName(user.getName());
         getDataManager().setSessionId(user.getEmail());
-        getDataManager().setYoutubeUrl(user.getMobile());
+        getDataManager().setCurrentUserMobile(user.getMobile());
         getDataManager().setWebsiteUrl(user.getImageUrl());
         getDataManager().setNickname(user.getBio());
         getDataManager().setUserType(user.getDob());
@@ -246,12 +246,12 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     }
 
     public void saveStudentDetails(StudentLoginDetails studentLoginDetails) {
-        getDataManager().setQualityLevel(studentLoginDetails.getStudentId());
+        getDataManager().setCurrentStudentId(studentLoginDetails.getStudentId());
         getDataManager().setOtpCode(new Gson().toJson(studentLoginDetails.getParents()));
     }
 
     public void saveParentDetails(ParentLoginDetails parentLoginDetails) {
-        getDataManager().setItemCount(parentLoginDetails.getParentId());
+        getDataManager().setCurrentParentId(parentLoginDetails.getParentId());
         getDataManager().setKey(new Gson().toJson(parentLoginDetails.getChildren()));
     }
 
@@ -305,9 +305,9 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
     public UserBaseModel getUser() {
         UserBaseModel user = new UserBaseModel();
         user.setId(getDataManager().getCurrentUserId());
-        user.setName(getDataManager().getNetworkType());
+        user.setName(getDataManager().getCurrentUserName());
         user.setEmail(getDataManager().getSessionId());
-        user.setMobile(getDataManager().getJwtToken());
+        user.setMobile(getDataManager().getCurrentUserMobile());
         user.setImageUrl(getDataManager().getWebsiteUrl());
         user.setDob(getDataManager().getUserType());
         user.setType(getDataManager().getCurrentUserType());

@@ -166,6 +166,6 @@ public class CreateTestPresenterImpl <V extends CreateTestView> extends BasePres
 
     @Override
     public String getBatchCode() {
-        return getDataManager().getNetworkType();
+        return getDataManager().getCurrentUserName();
     }
 }

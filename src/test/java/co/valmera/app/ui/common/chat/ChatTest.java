@@ -347,7 +347,7 @@ public class ChatTest extends ScreenTest {
     private void signedIn() {
         dataManager().setAccessToken("tutor-token");
         dataManager().setCurrentUserId(101);
-        dataManager().setHomeUrl("Tara Tutor");
+        dataManager().setCurrentUserName("Tara Tutor");
         dataManager().setLoginMode(LoginMode.MODE_LOGGED_IN);
     }
 

@@ -24,7 +24,7 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
 
     @Override
     public String getHeaderSubtitle() {
-        return getDataManager().getNetworkType();
+        return getDataManager().getCurrentUserName();
     }
 
     @Override
