@@ -50,9 +50,9 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
         UserBaseModel userBaseModel = new UserBaseModel();
         userBaseModel.setBio(getDataManager().getUserBio());
         userBaseModel.setDob(getDataManager().getUserType());
-        userBaseModel.setEmail(getDataManager().getSessionId());
+        userBaseModel.setEmail(getDataManager().getCurrentUserEmail());
         userBaseModel.setId(getDataManager().getCurrentUserId());
-        userBaseModel.setImageUrl(getDataManager().getWebsiteUrl());
+        userBaseModel.setImageUrl(getDataManager().getCurrentUserImageUrl());
         userBaseModel.setMobile(getDataManager().getCurrentUserMobile());
         userBaseModel.setName(getDataManager().getCurrentUserName());
         userBaseModel.setType(getDataManager().getCurrentUserType());
@@ -65,7 +65,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
         TutorLoginDetails tutorLoginDetails = new TutorLoginDetails();
         tutorLoginDetails.setUser(getUser());
         tutorLoginDetails.setTutorId(getDataManager().getCurrentTutorId());
-        tutorLoginDetails.setPremiumType(getDataManager().getTokenType());
+        tutorLoginDetails.setPremiumType(getDataManager().getPremiumType());
         tutorLoginDetails.setPremiumExpiry(getDataManager().getUserId());
         tutorLoginDetails.setPremiumStatus(getDataManager().getPremiumStatus());
 
@@ -223,7 +223,7 @@ public class SplashPresenter<V extends SplashView> extends BasePresenter<V> impl
 
     @Override
     public String getFcmToken() {
-        return getDataManager().getWebsiteUrl();
+        return getDataManager().getCurrentUserImageUrl();
     }
 
     @Override

@@ -32,7 +32,7 @@ public interface AppPreferences {
 
     boolean isOnboardingDone();
 
-    void setWebsiteUrl(String websiteUrl);
+    void setCurrentUserImageUrl(String imageUrl);
 
     int getCurrentParentId();
 
@@ -42,7 +42,7 @@ public interface AppPreferences {
 
     String getIfscCode();
 
-    void setDeviceToken(String refreshToken);
+    void setRefreshToken(String refreshToken);
 
     void setTabIndex(int index);
 
@@ -60,7 +60,7 @@ public interface AppPreferences {
 
     void setDownloadCount(int downloadCount);
 
-    void setGcmToken(String userTypeName);
+    void setPremiumType(String premiumType);
 
     void setGoalCount(int notificationFlag);
 
@@ -82,9 +82,9 @@ public interface AppPreferences {
 
     void setCountryCode(String countryCode);
 
-    void setSessionId(String sessionId);
+    void setCurrentUserEmail(String email);
 
-    String getSessionId();
+    String getCurrentUserEmail();
 
     void setLastPosition(String lastPosition, int tab);
 
@@ -96,7 +96,7 @@ public interface AppPreferences {
 
     String getUserType();
 
-    String getCountryName();
+    String getRefreshToken();
 
     String getCurrentUserMobile();
 
@@ -114,13 +114,11 @@ public interface AppPreferences {
 
     int getCurrentTutorId();
 
-    String getWebsiteUrl();
+    String getCurrentUserImageUrl();
 
     String getReferralCode();
 
     String getUtmStr();
-
-    void setTimezone(String timezone);
 
     Long getUserId();
 
@@ -180,9 +178,9 @@ public interface AppPreferences {
 
     int getCurrentUserId();
 
-    void setSortOrder(int premiumStatus);
+    void setPremiumStatus(int premiumStatus);
 
-    String getTokenType();
+    String getPremiumType();
 
     void setRetryLimit(int groupStudyFlag);
 
@@ -200,7 +198,7 @@ public interface AppPreferences {
 
     void setCurrentUserName(String name);
 
-    void setNickname(String nickname);
+    void setUserBio(String bio);
 
     ArrayList<HelpVideoData> getHelpVideos();
 

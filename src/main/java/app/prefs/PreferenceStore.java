@@ -85,8 +85,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setWebsiteUrl(String websiteUrl) {
-        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", websiteUrl).apply();
+    public void setCurrentUserImageUrl(String imageUrl) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", imageUrl).apply();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setDeviceToken(String refreshToken) {
+    public void setRefreshToken(String refreshToken) {
         sharedPreferences.edit().putString("PREF_KEY_REFRESH_TOKEN", refreshToken).apply();
     }
 
@@ -155,8 +155,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setGcmToken(String userTypeName) {
-        sharedPreferences.edit().putString("PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE", userTypeName).apply();
+    public void setPremiumType(String premiumType) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE", premiumType).apply();
     }
 
     @Override
@@ -210,12 +210,12 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setSessionId(String sessionId) {
-        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_EMAIL", sessionId).apply();
+    public void setCurrentUserEmail(String email) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_EMAIL", email).apply();
     }
 
     @Override
-    public String getSessionId() {
+    public String getCurrentUserEmail() {
         return sharedPreferences.getString("PREF_KEY_CURRENT_USER_EMAIL", null);
     }
 
@@ -255,7 +255,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public String getCountryName() {
+    public String getRefreshToken() {
         return sharedPreferences.getString("PREF_KEY_REFRESH_TOKEN", null);
     }
 
@@ -337,7 +337,7 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public String getWebsiteUrl() {
+    public String getCurrentUserImageUrl() {
         return sharedPreferences.getString("PREF_KEY_CURRENT_USER_IMG_URL", null);
     }
 
@@ -349,11 +349,6 @@ public class PreferenceStore implements AppPreferences {
     @Override
     public String getUtmStr() {
         return sharedPreferences.getString("PREF_KEY_UTM_STR", "");
-    }
-
-    @Override
-    public void setTimezone(String timezone) {
-        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", timezone).apply();
     }
 
     @Override
@@ -572,12 +567,12 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setSortOrder(int premiumStatus) {
+    public void setPremiumStatus(int premiumStatus) {
         sharedPreferences.edit().putInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", premiumStatus).apply();
     }
 
     @Override
-    public String getTokenType() {
+    public String getPremiumType() {
         return sharedPreferences.getString("PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE", "");
     }
 
@@ -622,8 +617,8 @@ public class PreferenceStore implements AppPreferences {
     }
 
     @Override
-    public void setNickname(String nickname) {
-        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_BIO", nickname).apply();
+    public void setUserBio(String bio) {
+        sharedPreferences.edit().putString("PREF_KEY_CURRENT_USER_BIO", bio).apply();
     }
 
     @Override

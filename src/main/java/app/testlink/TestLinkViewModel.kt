@@ -38,7 +38,7 @@ class TestLinkViewModel (
     }
 
     fun buildRefreshRequest(orgId: Int) = JsonObject().apply {
-        addProperty("refreshToken", dataManager.countryName)
+        addProperty("refreshToken", dataManager.refreshToken)
         addProperty("orgId", orgId)
     }
 

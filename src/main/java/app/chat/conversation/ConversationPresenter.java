@@ -382,7 +382,7 @@ public class ConversationPresenter<V extends ConversationView> extends BasePrese
         }
         messageV2.setUserId((long) getDataManager().getCurrentUserId());
         messageV2.setUserName(getDataManager().getCurrentUserName());
-        messageV2.setUserImageUrl(getDataManager().getWebsiteUrl());
+        messageV2.setUserImageUrl(getDataManager().getCurrentUserImageUrl());
         messageV2.setMessageIdentifierKey(getView().getMessageIdentifierKey());
         getView().addMessage(messageV2);
     }

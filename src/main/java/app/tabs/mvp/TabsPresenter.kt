@@ -56,7 +56,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
 
 
     private fun updateUserImage(url: String, userId: Int) {
-        if (userId == user.id) dataManager.setTimezone(url)
+        if (userId == user.id) dataManager.setCurrentUserImageUrl(url)
     }
 
     override fun toggleActive(id: Int, isActive: Int) {

@@ -32,7 +32,7 @@ public class PayFeePresenter<V extends PayFeeMvpView> extends BasePresenter<V> i
 
     @Override
     public String getPaymentId() {
-        return getDataManager().getSessionId();
+        return getDataManager().getCurrentUserEmail();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ProfilePresenterImpl<V extends ProfileView> extends BasePresenter<V
 
     @Override
     public String getProfileImageUrl() {
-        return getDataManager().getWebsiteUrl();
+        return getDataManager().getCurrentUserImageUrl();
     }
 
     public final JsonObject buildProfileParams(String updatedName, String updatedBio, String profilePic, String bname, String accNo, String ifscCode) {
@@ -87,9 +87,9 @@ public class ProfilePresenterImpl<V extends ProfileView> extends BasePresenter<V
     public final void saveProfileLocally(String updatedName, String updatedBio, String profilePic) {
         getDataManager().setCurrentUserName(updatedName);
         if (!updatedBio.trim().isEmpty())
-            getDataManager().setNickname(updatedBio);
+            getDataManager().setUserBio(updatedBio);
         if (profilePic != null)
-            getDataManager().setTimezone(profilePic);
+            getDataManager().setCurrentUserImageUrl(profilePic);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ConversationInfoPresenterImpl<V extends ConversationInfoView> exten
     DbParticipant self = new DbParticipant();
     self.setUserId(getDataManager().getCurrentUserId());
     self.setName(getDataManager().getCurrentUserName());
-    self.setImageUrl(getDataManager().getWebsiteUrl());
+    self.setImageUrl(getDataManager().getCurrentUserImageUrl());
 
     return self;
 

@@ -346,11 +346,6 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setTimezone(final String s) {
-        preferences.setTimezone(s);
-    }
-
-    @Override
     public String getUserType() {
         return preferences.getUserType();
     }
@@ -361,8 +356,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public String getWebsiteUrl() {
-        return preferences.getWebsiteUrl();
+    public String getCurrentUserImageUrl() {
+        return preferences.getCurrentUserImageUrl();
     }
 
     @Override
@@ -451,8 +446,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public String getCountryName() {
-        return preferences.getCountryName();
+    public String getRefreshToken() {
+        return preferences.getRefreshToken();
     }
 
     @Override
@@ -627,8 +622,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public String getTokenType() {
-        return preferences.getTokenType();
+    public String getPremiumType() {
+        return preferences.getPremiumType();
     }
 
     @Override
@@ -802,8 +797,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setWebsiteUrl(String url) {
-        preferences.setWebsiteUrl(url);
+    public void setCurrentUserImageUrl(String imageUrl) {
+        preferences.setCurrentUserImageUrl(imageUrl);
     }
 
     @Override
@@ -882,8 +877,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setGcmToken(String token) {
-        preferences.setGcmToken(token);
+    public void setPremiumType(String premiumType) {
+        preferences.setPremiumType(premiumType);
     }
 
     @Override
@@ -947,8 +942,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setNickname(String nickname) {
-        preferences.setNickname(nickname);
+    public void setUserBio(String bio) {
+        preferences.setUserBio(bio);
     }
 
     @Override
@@ -997,8 +992,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public String getSessionId() {
-        return preferences.getSessionId();
+    public String getCurrentUserEmail() {
+        return preferences.getCurrentUserEmail();
     }
 
     @Override
@@ -1262,8 +1257,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setSessionId(String sessionId) {
-        preferences.setSessionId(sessionId);
+    public void setCurrentUserEmail(String email) {
+        preferences.setCurrentUserEmail(email);
     }
 
     @Override
@@ -1407,8 +1402,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setSortOrder(int sortOrder) {
-        preferences.setSortOrder(sortOrder);
+    public void setPremiumStatus(int premiumStatus) {
+        preferences.setPremiumStatus(premiumStatus);
     }
 
     @Override
@@ -1457,8 +1452,8 @@ public class ApplicationComponent implements ChatComponent {
     }
 
     @Override
-    public void setDeviceToken(String token) {
-        preferences.setDeviceToken(token);
+    public void setRefreshToken(String refreshToken) {
+        preferences.setRefreshToken(refreshToken);
     }
 
     @Override

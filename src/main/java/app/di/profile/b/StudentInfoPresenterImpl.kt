@@ -100,7 +100,7 @@ class StudentInfoPresenterImpl<V : InfoFieldListener> @Inject constructor(
 
     override fun updateBio(bio: String) {
         if (bio.trim().isNotEmpty()) {
-            dataManager.setNickname(bio)
+            dataManager.setUserBio(bio)
         }
     }
 

@@ -89,7 +89,7 @@ public class DataManagerTest {
     public void accessTokenSetThroughTheDataManagerIsSentInTheHeader() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"status\":\"success\",\"message\":\"up to date\",\"data\":{}}"));
         dataManager.setAccessToken("tutor-token");
-        dataManager.setNickname("a bio, not a token");
+        dataManager.setUserBio("a bio, not a token");
 
         ForceUpdateModel model = dataManager.getForceUpdate(dataManager.getAccessToken(), "ORG1", "1.0").blockingFirst();
 
@@ -114,15 +114,15 @@ public class DataManagerTest {
 
     @Test
     public void storedValuesReadBackUnderTheirOwnGetters() {
-        dataManager.setWebsiteUrl("https://site.example/");
+        dataManager.setCurrentUserImageUrl("https://site.example/");
         dataManager.setNotificationEnabled(false);
-        dataManager.setSessionId("session-9");
+        dataManager.setCurrentUserEmail("session-9");
         dataManager.setLoginMode(LoginMode.MODE_LOGGED_IN);
         dataManager.setUserId(42L);
 
-        assertEquals("https://site.example/", dataManager.getWebsiteUrl());
+        assertEquals("https://site.example/", dataManager.getCurrentUserImageUrl());
         assertEquals(false, dataManager.isNotificationEnabled());
-        assertEquals("session-9", dataManager.getSessionId());
+        assertEquals("session-9", dataManager.getCurrentUserEmail());
         assertEquals(LoginMode.MODE_LOGGED_IN.getType(), dataManager.getLoginMode());
         assertEquals(Long.valueOf(42L), dataManager.getUserId());
     }

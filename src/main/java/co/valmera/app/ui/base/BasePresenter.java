@@ -173,7 +173,7 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     public JsonObject buildRefreshTokenRequest() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("refreshToken", getDataManager().getCountryName());
+        jsonObject.addProperty("refreshToken", getDataManager().getRefreshToken());
         return jsonObject;
     }
 
@@ -221,7 +221,7 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
         if (!TextUtils.isEmpty(userLoginDetails.getToken()))
             getDataManager().setAccessToken(userLoginDetails.getToken());
         if (!TextUtils.isEmpty(userLoginDetails.getRefreshToken()))
-            getDataManager().setDeviceToken(userLoginDetails.getRefreshToken());
+            getDataManager().setRefreshToken(userLoginDetails.getRefreshToken());
         if (userLoginDetails.getOrganizationDetails() != null)
             handleOrganizationDetails(userLoginDetails.getOrganizationDetails());
     }
@@ -230,19 +230,19 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
         UserBaseModel user = userLoginDetails.getUser();
         getDataManager().setCurrentUserId(user.getId());
         getDataManager().setCurrentUserName(user.getName());
-        getDataManager().setSessionId(user.getEmail());
+        getDataManager().setCurrentUserEmail(user.getEmail());
         getDataManager().setCurrentUserMobile(user.getMobile());
-        getDataManager().setWebsiteUrl(user.getImageUrl());
-        getDataManager().setNickname(user.getBio());
+        getDataManager().setCurrentUserImageUrl(user.getImageUrl());
+        getDataManager().setUserBio(user.getBio());
         getDataManager().setUserType(user.getDob());
         getDataManager().setCurrentUserType(user.getType());
     }
 
     public void saveTutorDetails(TutorLoginDetails tutorLoginDetails) {
         getDataManager().setCurrentTutorId(tutorLoginDetails.getTutorId());
-        getDataManager().setGcmToken(tutorLoginDetails.getPremiumType());
+        getDataManager().setPremiumType(tutorLoginDetails.getPremiumType());
         getDataManager().setUserId(tutorLoginDetails.getPremiumExpiry());
-        getDataManager().setSortOrder(tutorLoginDetails.getPremiumStatus());
+        getDataManager().setPremiumStatus(tutorLoginDetails.getPremiumStatus());
     }
 
     public void saveStudentDetails(StudentLoginDetails studentLoginDetails) {
@@ -306,9 +306,9 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
         UserBaseModel user = new UserBaseModel();
         user.setId(getDataManager().getCurrentUserId());
         user.setName(getDataManager().getCurrentUserName());
-        user.setEmail(getDataManager().getSessionId());
+        user.setEmail(getDataManager().getCurrentUserEmail());
         user.setMobile(getDataManager().getCurrentUserMobile());
-        user.setImageUrl(getDataManager().getWebsiteUrl());
+        user.setImageUrl(getDataManager().getCurrentUserImageUrl());
         user.setDob(getDataManager().getUserType());
         user.setType(getDataManager().getCurrentUserType());
         return user;
@@ -346,7 +346,7 @@ public class BasePresenter<V extends MvpView2> implements MvpView<V> {
 
     @Override
     public boolean isOnboarded() {
-        return "premium".equals(getDataManager().getTokenType());
+        return "premium".equals(getDataManager().getPremiumType());
     }
 
     @Override

@@ -19,7 +19,7 @@ public class DashboardPresenterImpl<V extends DashboardView> extends BasePresent
 
     @Override
     public String getHeaderTitle() {
-        return getDataManager().getWebsiteUrl();
+        return getDataManager().getCurrentUserImageUrl();
     }
 
     @Override
