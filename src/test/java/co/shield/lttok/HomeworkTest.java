@@ -225,12 +225,10 @@ public class HomeworkTest extends ScreenTest {
         assertEquals("Sam Student", student.tvStudentName.getText().toString());
         assertTrue(shows(student.findViewById(R.id.rv_attachments), "sam-answers.pdf"));
         student.findViewById(R.id.b_approve).performClick();
-        settle(1500);
-        assertEquals("Status updated", ShadowToast.getTextOfLatestToast());
+        await(() -> "Status updated".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(call("GET", "v3/homework/updateStatus/401/21", null).contains("\"status\":\"approved\""));
         student.findViewById(R.id.b_send_reminder).performClick();
-        settle(1500);
-        assertTrue(shows(student.getWindow().getDecorView(), "Reminder sent on chat!"));
+        await(() -> shows(student.getWindow().getDecorView(), "Reminder sent on chat!"));
         assertTrue(call("GET", "v3/homework/notify/401", null).contains("\"selectedStudents\":[21]"));
     }
 
