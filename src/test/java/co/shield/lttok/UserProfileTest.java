@@ -148,7 +148,12 @@ public class UserProfileTest extends ScreenTest {
 
     @Test
     public void theCoursesTabOfTheTutorsViewAndTheStudentsOwnProfileOpensHisCourse() throws Exception {
-        openCourse(openProfile(), 2);
+        UserProfileFragment tutorsView = openProfile();
+        openCourse(tutorsView, 2);
+        View row = ((RecyclerView) tutorsView.requireView().findViewById(R.id.rv_courses)).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.llEnrollDate).getVisibility());
+        assertEquals("05/11/2026", ((TextView) row.findViewById(R.id.tvEnrollDateValue)).getText().toString());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.llExpiryDate).getVisibility());
         signInAs("9000000002", "2345");
         UserProfileFragment own = openProfile("SCREEN_PROFILE");
         assertEquals("info, payments, courses", titles(own.requireView().findViewById(R.id.viewPagerProfileTabs)));

@@ -139,7 +139,7 @@ class CourseListAdapter(
             optionsView = itemView.findViewById(R.id.ivOptions)
             enrollDateLayout = itemView.findViewById(R.id.llEnrollDate)
             enrollDateValue = itemView.findViewById(R.id.tvEnrollDateValue)
-            expiryDateLayout = itemView.findViewById(R.id.llEnrollDate)
+            expiryDateLayout = itemView.findViewById(R.id.llExpiryDate)
             expiryDateValue = itemView.findViewById(R.id.tvExpiryDateValue)
         }
     }
