@@ -2,12 +2,14 @@ package homework.create.add;
 
 import android.os.Bundle;
 
+import co.valmera.app.data.network.retrofit.RetrofitException;
 import co.valmera.app.ui.base.BasePresenter;
 
 import app.chat.di.ChatComponent;
 
 import app.util.rx.SchedulerProvider;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
@@ -33,11 +35,16 @@ public class AddHomeworkPresenter<V extends AddHomeworkView> extends BasePresent
                 return;
             }
             getMvpView().hideLoading();
+            Bundle bundle = new Bundle();
+            bundle.putInt("PARAM_BATCH_ID", batchId);
+            bundle.putString("PARAM_JSON_OBJECT", body.toString());
+            handleError((RetrofitException) throwable, bundle, "API_CREATE_TUTOR_HW");
         }));
     }
 
     @Override
     public void retryApi(Bundle bundle, String apiTag) {
-
+        if (apiTag.equals("API_CREATE_TUTOR_HW"))
+            addHomework(bundle.getInt("PARAM_BATCH_ID"), new Gson().fromJson(bundle.getString("PARAM_JSON_OBJECT"), JsonObject.class));
     }
 }

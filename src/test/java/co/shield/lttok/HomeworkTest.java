@@ -94,6 +94,23 @@ public class HomeworkTest extends ScreenTest {
     }
 
     @Test
+    public void homeworkSavedWithNoNetworkShowsTheErrorAndKeepsTheForm() throws Exception {
+        openHomeworkTab().button_add_homework_header.performClick();
+        settle(1500);
+        AddHomeworkActivity add = (AddHomeworkActivity) screen.get();
+        add.fragment.et_topic.setText("Linear equations");
+        add.fragment.submissionCalendar.add(Calendar.DAY_OF_MONTH, 2);
+        pointAtClosedPort();
+        add.fragment.b_done.performClick();
+        await(() -> shows(add.getWindow().getDecorView(), "No internet connection!"));
+        assertFalse(add.isFinishing());
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) add.presenter).onRetry();
+        await(add::isFinishing);
+        assertTrue(call("GET", "v3/201/homework", null).contains("\"topic\":\"Linear equations\""));
+    }
+
+    @Test
     public void aPickedFileWithoutAnExtensionIsLeftOutOfTheDocuments() throws Exception {
         openHomeworkTab().button_add_homework_header.performClick();
         settle(1500);
