@@ -96,7 +96,7 @@ class CourseDetailPresenter<V : CourseDetailView> @Inject constructor(
     }
 
     override fun getUserId(): Int {
-        return dataManager.currentUserType
+        return dataManager.currentUserId
     }
 
     companion object {
