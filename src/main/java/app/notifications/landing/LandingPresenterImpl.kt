@@ -24,8 +24,8 @@ class LandingPresenterImpl<V : LandingView>
                             if (!isViewAttached) return@subscribe
                             it.data?.let { data ->
                                 mvpView.showLandingPages(data.landingPages)
-                                mvpView.cancelProgress()
                             }
+                            mvpView.cancelProgress()
 
                         }, {
                             if (!isViewAttached) return@subscribe
