@@ -15,6 +15,7 @@ import co.shield.lttok.R
 import kotlinx.android.synthetic.main.fragment_student_performance.*
 
 class StudentPerformanceFragment : ProfileTabFragment() {
+    private var pagerAdapter: TitledPagerAdapter? = null
 
     override fun setUp(view: View) {
         viewPagerPerformanceTabs.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -72,8 +73,6 @@ class StudentPerformanceFragment : ProfileTabFragment() {
     }
 
     companion object {
-        private var pagerAdapter: TitledPagerAdapter? = null
-
         fun newInstance(metaData: MetaData?, tab: Tab) = StudentPerformanceFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(ProfileTabFragment.metaDataKey(), metaData)
