@@ -82,6 +82,8 @@ public class TestDetailsPresenter<V extends TestDetailsMvpView> extends BasePres
     public void retryApiCall(Bundle extras, String tag) {
         if(tag.equals("Get_Student_Test_Stats_API"))
             fetchStudentTestStats(extras.getInt("PARAM_BATCH_TEST_ID"), extras.getString("PARAM_BATCH_CODE"));
+        else if (tag.equals("TEST_LINK_API"))
+            fetchTestLink(extras.getParcelable("param_batch_test"));
     }
 
     @Override
