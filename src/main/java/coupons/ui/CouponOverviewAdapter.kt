@@ -45,7 +45,7 @@ class CouponOverviewAdapter(val items: ArrayList<CouponDetails2>): RecyclerView.
             val couponIDTv = rootView.findViewById<View>(R.id.couponId) as TextView
             val btnTv = rootView.findViewById<View>(R.id.couponAction) as TextView
 
-            couponTypeTv.text = userAll.couponId
+            couponTypeTv.text = userAll.couponType
             coupontTv.text = userAll.couponName
             couponValidityTv.text = userAll.couponVaidity
             couponIDTv.text = userAll.couponId
