@@ -200,6 +200,7 @@ class CourseUpdatesFragment : BaseFragment(), CourseUpdatesView, ContentAdapter.
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 
