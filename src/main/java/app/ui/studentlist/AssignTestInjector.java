@@ -9,6 +9,10 @@ public final class AssignTestInjector implements MembersInjector<AssignTestToStu
 
     private StudentListMvpPresenter<StudentListMvpView> presenter;
 
+    public AssignTestInjector(StudentListMvpPresenter<StudentListMvpView> presenter) {
+        this.presenter = presenter;
+    }
+
     @Override
     public void injectMembers(AssignTestToStudentsActivity instance) {
         injectPresenter(instance, presenter);

@@ -8,6 +8,10 @@ public final class CreateTestInjector implements MembersInjector<CreateTestActiv
 
     private CreateTestPresenter<CreateTestView> presenter;
 
+    public CreateTestInjector(CreateTestPresenter<CreateTestView> presenter) {
+        this.presenter = presenter;
+    }
+
     @Override
     public void injectMembers(CreateTestActivity instance) {
         injectPresenter(instance, presenter);
