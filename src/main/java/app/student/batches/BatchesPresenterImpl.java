@@ -24,7 +24,9 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
 
     @Override
     public void retryApiCall(Bundle bundle, String apiTag) {
-        if (!apiTag.equals("Batch_List_API") && apiTag.equals("Batch_Request_API")) {
+        if (apiTag.equals("Batch_List_API")) {
+            loadBatches(bundle.getBoolean("param_should_reset"), bundle.getString("param_target_code"), bundle.getString("param_search_query"));
+        } else if (apiTag.equals("Batch_Request_API")) {
             requestBatch(bundle.getString("param_batch_code"));
         }
     }
@@ -58,7 +60,11 @@ public class BatchesPresenterImpl<V extends BatchesView> extends BasePresenter<V
                     setLoading(false);
                     if (isViewAttached()) {
                         getMvpView().cancelProgress();
-                        handleThrowable((RetrofitException) throwable, null, "Batch_List_API");
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("param_should_reset", shouldReset);
+                        bundle.putString("param_target_code", targetCode);
+                        bundle.putString("param_search_query", searchQuery);
+                        handleThrowable((RetrofitException) throwable, bundle, "Batch_List_API");
                     }
                 }));
     }
