@@ -128,6 +128,7 @@ final class EndpointRules {
         on("GET", "v2/profiles/users/tabs", this::getProfileTabs);
         on("GET", "v2/profiles/users/data", this::getProfileData);
         on("POST", "v2/profiles/users/details/update", this::updateProfileDetails);
+        on("POST", "tutors/update/profile", this::updateParentProfile);
 
         on("POST", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
         on("PATCH", "v2/batches/markAttendance/([^/]+)", this::markAttendance);
@@ -863,6 +864,29 @@ final class EndpointRules {
                 }
             if ("name".equals(text(field, "key"))) rename(c, userId, field.get("value"));
         }
+        return null;
+    }
+
+    /** A parent's saved name and number reach the parent's row in the stored profiles and the parents of each stored
+     *  student's details; the name also reaches every batch's students and the parent's own account. */
+    private JsonElement updateParentProfile(Call c) {
+        JsonObject body = c.body.getAsJsonObject();
+        String userId = text(body, "userId");
+        for (JsonObject store : c.stores())
+            for (Map.Entry<String, JsonElement> entry : store.entrySet()) {
+                JsonArray sections = entry.getKey().startsWith("v2/profiles/users/data") ? items(entry.getValue(), null) : null;
+                for (JsonElement section : sections == null ? new JsonArray() : sections)
+                    for (JsonElement kept : listIn(section.getAsJsonObject().get("subSections")))
+                        if (text(kept.getAsJsonObject(), "id").equals(userId) && text(kept.getAsJsonObject(), "type").equals("PARENT")) {
+                            kept.getAsJsonObject().add("subSectionName", body.get("name"));
+                            if (body.has("mobile")) kept.getAsJsonObject().add("value", body.get("mobile"));
+                        }
+                JsonObject data = dataIn(entry.getValue());
+                JsonObject parent = data != null && data.get("parents") instanceof JsonArray ? find(data.getAsJsonArray("parents"), "id", userId) : null;
+                if (parent != null) parent.add("name", body.get("name"));
+                if (parent != null && body.has("mobile")) parent.add("mobile", body.get("mobile"));
+            }
+        rename(c, userId, body.get("name"));
         return null;
     }
 

@@ -72,6 +72,7 @@ class ContactPresenterImpl<V : ContactView> @Inject constructor(
     fun buildEditProfileRequest(name: String, mobile: String, userId: Int, userType: Int): JsonObject {
         val request = JsonObject()
         request.addProperty("name", name)
+        request.addProperty("mobile", mobile)
         request.addProperty("userId", userId)
         request.addProperty("type", userType)
         return request
