@@ -1,5 +1,6 @@
 package app.chat.options
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
@@ -22,8 +23,14 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CategoryOptionsSheet(val listener: CategoryOptionsListener) : BottomSheetDialogFragment(),
+class CategoryOptionsSheet() : BottomSheetDialogFragment(),
     CategoryOptionsAdapter.OnCategoryToggleListener {
+    lateinit var listener: CategoryOptionsListener
+
+    constructor(listener: CategoryOptionsListener) : this() {
+        this.listener = listener
+    }
+
     private var adapter: CategoryOptionsAdapter? = null
     private var rootView: View? = null
     private val selectedCategories: HashSet<Category> = HashSet(0)
@@ -116,6 +123,11 @@ class CategoryOptionsSheet(val listener: CategoryOptionsListener) : BottomSheetD
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         listener.onSheetCancelled()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) listener = context as CategoryOptionsListener
     }
 
     override fun onCreateView(

@@ -36,8 +36,11 @@ public class CategoryActivity extends BaseActivity implements CategoryMvpView, C
                 .build()
                 .inject(this);
         presenter.attachView(this);
-        sheet = new CategoryOptionsSheet(this);
-        sheet.show(getSupportFragmentManager(), "CategoryOptionsSheet");
+        sheet = (CategoryOptionsSheet) getSupportFragmentManager().findFragmentByTag("CategoryOptionsSheet");
+        if (sheet == null) {
+            sheet = new CategoryOptionsSheet(this);
+            sheet.show(getSupportFragmentManager(), "CategoryOptionsSheet");
+        }
         getSupportFragmentManager().executePendingTransactions();
         presenter.fetchCategories(new HashSet<>());
     }
