@@ -38,6 +38,10 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
                     if (!isViewAttached()) return@subscribe
                     it.printStackTrace()
                     mvpView.cancelProgress()
+                    handleError(it as RetrofitException, Bundle().apply {
+                        putString("PARAM_URL", url)
+                        putInt("PARAM_USER_ID", userId)
+                    }, "API_UPLOAD_IMAGE")
                 }))
     }
 
@@ -51,6 +55,7 @@ class TabsPresenter<V : TabsMvpView> @Inject constructor(
         super.restoreState(bundle, apiTag)
         when (apiTag) {
             "API_DELETE_STUDENT" -> bundle?.apply { deleteStudent(this.getInt("PARAM_USER_ID")) }
+            "API_UPLOAD_IMAGE" -> bundle?.apply { uploadImage(this.getString("PARAM_URL", ""), this.getInt("PARAM_USER_ID")) }
         }
     }
 
