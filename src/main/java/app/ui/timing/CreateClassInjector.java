@@ -9,6 +9,10 @@ public final class CreateClassInjector implements MembersInjector<CreateClassAct
 
     private CreateClassPresenter<CreateClassView> presenter;
 
+    public CreateClassInjector(CreateClassPresenter<CreateClassView> presenter) {
+        this.presenter = presenter;
+    }
+
     @Override
     public void injectMembers(CreateClassActivity instance) {
         injectPresenter(instance, presenter);

@@ -9,6 +9,10 @@ public final class UpdateClassInjector implements MembersInjector<UpdateClassAct
 
     private CreateClassPresenter<CreateClassView> presenter;
 
+    public UpdateClassInjector(CreateClassPresenter<CreateClassView> presenter) {
+        this.presenter = presenter;
+    }
+
     @Override
     public void injectMembers(UpdateClassActivity instance) {
         injectPresenter(instance, presenter);

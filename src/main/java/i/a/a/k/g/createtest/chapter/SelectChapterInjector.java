@@ -8,6 +8,10 @@ public final class SelectChapterInjector implements MembersInjector<SelectChapte
 
     private SelectChapterPresenter<SelectChapterView> presenter;
 
+    public SelectChapterInjector(SelectChapterPresenter<SelectChapterView> presenter) {
+        this.presenter = presenter;
+    }
+
     @Override
     public void injectMembers(SelectChapterFragment instance) {
         injectPresenter(instance, presenter);
