@@ -207,7 +207,7 @@ public class ChatsPresenter<V extends ChatsView> extends BasePresenter<V>
 
     @Override
     public String getCurrentUserId() {
-        return getDataManager().getAccessToken();
+        return String.valueOf(getDataManager().getCurrentUserId());
     }
 
     @Override
