@@ -120,6 +120,7 @@ class CourseListPresenter<V : CourseListMvpView> @Inject constructor(
         val queryPayload = HashMap<String, String>()
 
         queryMap?.forEach { queryPayload[it.key] = it.value }
+        sortQueryMap?.forEach { queryPayload[it.key] = it.value }
 
         // A key present in the filters is sent only with the filters
         filterQueryMap?.forEach {
