@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.network.api.RetrofitClients;
 import app.util.DeeplinkNavigator;
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.parent.home.ParentHomeActivity;
 import co.valmera.app.ui.student.dashboard.StudentDashboardFragment;
 import co.valmera.app.ui.student.home.StudentHomeActivity;
@@ -39,6 +42,20 @@ public class StudentHomeTest extends ScreenTest {
         assertEquals("Maths Class 10", batches.batchListAdapter.batches.get(0).getName());
         assertEquals("2 BATCHES", batches.tv_batch_count.getText().toString());
         assertEquals(View.GONE, batches.ll_no_batches.getVisibility());
+    }
+
+    @Test
+    public void aBatchSearchThatFailedWithNoNetworkIsSearchedAgainOnRetry() throws Exception {
+        signInAs("9000000002", "2345");
+        BatchesFragment batches = tab(BatchesFragment.class);
+        pointAtClosedPort();
+        batches.svBatches.setQuery("Maths", false);
+        await(() -> shows(screen.get().getWindow().getDecorView(), "No internet connection!"));
+        assertEquals(2, batches.batchListAdapter.getItemCount());
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) batches.presenter).onRetry();
+        await(() -> batches.batchListAdapter.getItemCount() == 1);
+        assertEquals("Maths Class 10", batches.batchListAdapter.batches.get(0).getName());
     }
 
     @Test
@@ -84,6 +101,14 @@ public class StudentHomeTest extends ScreenTest {
         assertEquals("Batches: 2", dashboard.tv_batch_count.getText().toString());
         assertEquals("Algebra Quiz: 3.0 / 4", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
         assertEquals("Algebra Unit Test: 47.0 / 50", ((TextView) dashboard.ll_tests.getChildAt(1)).getText().toString());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     private <T extends Fragment> T tab(Class<T> type) throws Exception {

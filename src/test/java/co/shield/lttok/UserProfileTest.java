@@ -24,9 +24,11 @@ import app.di.pages.c.StudentCoursesFragment;
 import app.di.payments.a.StudentPaymentsFragment;
 import app.di.profile.b.InfoAdapter;
 import app.di.profile.b.StudentInfoFragment;
+import app.network.api.RetrofitClients;
 import app.tabs.mvp.UserProfileFragment;
 import co.valmera.app.data.model.base.BatchBaseModel;
 import co.valmera.app.ui.base.BaseHomeActivity;
+import co.valmera.app.ui.base.BasePresenter;
 import co.valmera.app.ui.common.edituserprofile.EditUserProfile;
 import co.valmera.app.ui.common.userprofile.ProfilePictureViewingActivity;
 import co.valmera.app.ui.common.userprofile.UserProfileActivity;
@@ -208,6 +210,21 @@ public class UserProfileTest extends ScreenTest {
     }
 
     @Test
+    public void theInfoTabSavesAParentsNewNumber() throws Exception {
+        StudentInfoFragment info = info(openProfile());
+        shown(info.requireView(), R.id.iv_more).performClick();
+        settle(1000);
+        AddEditParentActivity parent = (AddEditParentActivity) screen.get();
+        parent.et_mobile.setText("9811122233");
+        parent.findViewById(R.id.btn_done).performClick();
+        settle(1500);
+        assertTrue(parent.isFinishing());
+        info.onActivityResult(StudentInfoFragment.REQUEST_EDIT_PARENT, Activity.RESULT_OK, null);
+        settle(1500);
+        assertTrue(shows(info.requireView(), "9811122233"));
+    }
+
+    @Test
     public void thePictureOpensFullScreen() throws Exception {
         UserProfileFragment profile = openProfile();
         profile.requireView().findViewById(R.id.profilePicture).performClick();
@@ -228,6 +245,20 @@ public class UserProfileTest extends ScreenTest {
         assertEquals("Delete Photo", ((TextView) options.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         options.getChildAt(0).performClick();
         assertEquals(FilePickerActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhotoDeletedWithNoNetworkShowsTheErrorAndIsDeletedOnRetry() throws Exception {
+        UserProfileFragment profile = openProfile();
+        profile.requireView().findViewById(R.id.ediProfilePicture).performClick();
+        settle(300);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        pointAtClosedPort();
+        options.getChildAt(1).performClick();
+        await(() -> shows(screen.get().getWindow().getDecorView(), "No internet connection!"));
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        ((BasePresenter<?>) profile.presenter).onRetry();
+        await(() -> shows(screen.get().getWindow().getDecorView(), "Profile image removed"));
     }
 
     @Test
@@ -280,6 +311,17 @@ public class UserProfileTest extends ScreenTest {
     private static StudentInfoFragment info(UserProfileFragment profile) {
         return (StudentInfoFragment) profile.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StudentInfoFragment).findFirst().get();
+    }
+
+    /** The first view with the id that is shown, searched depth first. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static boolean shows(View view, String text) {

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.conversation.FilterBottomSheet;
+import app.chat.options.CategoryOptionsSheet;
 import app.chat.di.ChatComponent;
 import app.util.AnalyticsUtils.LoginMode;
 import co.shield.lttok.R;
@@ -76,6 +77,20 @@ public class ChatCreateTest extends ScreenTest {
         assertEquals("[1]", stored("v2/orgCat/map").getAsJsonObject("data").getAsJsonArray("categoryIds").toString());
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void theCategorySheetIsRestoredOnceAfterARotationAndStillMapsThePick() throws Exception {
+        openSheet(new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class), "CategoryOptionsSheet");
+        screen.recreate();
+        settle(1500);
+        assertEquals(1, ((FragmentActivity) screen.get()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CategoryOptionsSheet).count());
+        View sheet = shownSheet("CategoryOptionsSheet");
+        rowWithText(sheet.findViewById(R.id.rvCategories), "Doubts").findViewById(R.id.tvName).performClick();
+        sheet.findViewById(R.id.btn_apply_filter).performClick();
+        settle(1500);
+        assertEquals("[1]", stored("v2/orgCat/map").getAsJsonObject("data").getAsJsonArray("categoryIds").toString());
     }
 
     @Test
@@ -332,6 +347,10 @@ public class ChatCreateTest extends ScreenTest {
         signedIn();
         open(intent);
         settle(1500);
+        return shownSheet(tag);
+    }
+
+    private View shownSheet(String tag) {
         View sheet = ((DialogFragment) ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag(tag)).getView();
         RecyclerView list = sheet.findViewById(R.id.rvCategories);
         list.measure(0, 0);
