@@ -305,14 +305,6 @@ public class AttendanceTest extends ScreenTest {
         throw new AssertionError("no row " + text);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
     private String call(String method, String path, String json) throws Exception {
         return call(method, path, json, "tutor-token");
     }

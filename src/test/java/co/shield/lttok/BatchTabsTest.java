@@ -245,14 +245,6 @@ public class BatchTabsTest extends ScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
     private String call(String method, String path, String json) throws Exception {
         Request.Builder request = new Request.Builder().url(backend.url() + path).header("x-access-token", "tutor-token");
         request.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.api.RetrofitClients;
@@ -91,6 +94,15 @@ public abstract class ScreenTest {
             }
         }
         assertTrue("not done in time", done.getAsBoolean());
+    }
+
+    /** Whether the view or one of its descendants is a text view showing exactly the text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** Signs in as the tutor and opens the Chats tab's create sheet, returning its options laid out. */

@@ -78,14 +78,4 @@ public class StudentBatchDetailsTest extends ScreenTest {
         }
         throw new AssertionError("no batches tab");
     }
-
-    private boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,14 +100,6 @@ public class StudentHomeTest extends ScreenTest {
         assertEquals("Batches: 2", dashboard.tv_batch_count.getText().toString());
         assertEquals("Algebra Quiz: 3.0 / 4", ((TextView) dashboard.ll_tests.getChildAt(0)).getText().toString());
         assertEquals("Algebra Unit Test: 47.0 / 50", ((TextView) dashboard.ll_tests.getChildAt(1)).getText().toString());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
     }
 
     private <T extends Fragment> T tab(Class<T> type) throws Exception {

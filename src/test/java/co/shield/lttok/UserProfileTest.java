@@ -324,14 +324,6 @@ public class UserProfileTest extends ScreenTest {
         return null;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
     private static void addParent(UserProfileFragment profile) {
         info(profile).onAddParentClicked();
     }

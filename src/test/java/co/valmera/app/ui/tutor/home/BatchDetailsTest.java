@@ -81,12 +81,4 @@ public class BatchDetailsTest extends ScreenTest {
         assertEquals(HomeActivity.class, screen.get().getClass());
         return (HomeActivity) screen.get();
     }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
 }
