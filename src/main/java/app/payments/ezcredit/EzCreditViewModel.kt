@@ -23,4 +23,6 @@ class EzCreditViewModel(private val dataManager : ChatComponent, private val com
             })
         )
     }
+
+    override fun onCleared() = compositeDisposable.dispose()
 }

@@ -63,7 +63,7 @@ public class EzCreditSchemesActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        compositeDisposable.dispose();
+        if (!isChangingConfigurations()) compositeDisposable.dispose();
         super.onDestroy();
     }
 }
