@@ -119,7 +119,7 @@ class AgoraLiveClassesActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        compositeDisposable.dispose()
+        if (!isChangingConfigurations) compositeDisposable.dispose()
         super.onDestroy()
     }
 }
