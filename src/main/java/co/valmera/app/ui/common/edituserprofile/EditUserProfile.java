@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.URLUtil;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,8 +105,8 @@ public class EditUserProfile extends BaseActivity implements InfoFieldView {
 
     @Override
     public void onDocumentView(InfoItemModel item) {
-        Uri uri = URLUtil.isValidUrl(item.getValue()) ? Uri.parse(item.getValue()) : Uri.fromFile(new File(item.getValue()));
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        Uri uri = URLUtil.isValidUrl(item.getValue()) ? Uri.parse(item.getValue()) : FileProvider.getUriForFile(this, getString(R.string.valmera_provider_authority), new File(item.getValue()));
+        startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     @Override
