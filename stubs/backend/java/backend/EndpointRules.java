@@ -351,8 +351,8 @@ final class EndpointRules {
         }
     }
 
-    /** The new name, and the subjects picked (subjectIds, from the caller's subjects) with the course they belong to, reach
-     *  every copy of the batch. */
+    /** The new name, and the subjects picked (subjectIds, from the caller's subjects; an empty list clears them) with the
+     *  course they belong to, reach every copy of the batch. */
     private JsonElement editBatch(Call c) {
         JsonObject body = c.body.getAsJsonObject();
         String name = body.get("batchName").getAsString();
@@ -372,9 +372,10 @@ final class EndpointRules {
         JsonObject courseItem = course == null ? null : find(listIn(c.stored("v2/batch/courses")), "id", text(course, "courseId"));
         for (JsonObject found : batches(c, c.match.group(1))) {
             found.addProperty("name", name);
-            if (course == null) continue;
+            if (!body.has("subjectIds")) continue;
             found.add("subjects", subjects.deepCopy());
             found.addProperty("subjectName", String.join(", ", names));
+            if (course == null) continue;
             found.add("courseId", course.get("courseId"));
             if (courseItem != null) found.add("courseName", courseItem.get("name"));
         }

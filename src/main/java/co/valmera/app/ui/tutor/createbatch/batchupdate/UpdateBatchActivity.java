@@ -136,6 +136,7 @@ public class UpdateBatchActivity extends BaseActivity implements UpdateBatchView
         if (requestCode == REQUEST_COURSE) {
             selectedCourse = item;
             tv_select_course.setText(item.getName());
+            batch.setSubjects(new ArrayList<>());
             tv_select_subject.setText(R.string.select_subject);
         } else if (requestCode == REQUEST_SUBJECT) {
             ArrayList<NameId> subjects = new ArrayList<>();
