@@ -54,6 +54,8 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
     private var endDateText: String? = null
     private var startDate: Calendar? = null
     private var endDate: Calendar? = null
+    // id of the checked date range radio button, kept across sheet openings
+    private var selectedRange = 0
     private val testTypes: HashSet<Int> = HashSet()
     private var performanceAdapter: PerformanceAdapter? = null
     private var onlineTestCheckBox: CheckBox? = null
@@ -748,9 +750,6 @@ class PerformanceFilterFragment : ProfileTabFragment(), PerformanceView {
     }
 
     companion object {
-        // id of the checked date range radio button, kept across sheet openings
-        var selectedRange = 0
-
         fun newInstance(metaData: MetaData?, tab: Tab, subTab: SubTabs): PerformanceFilterFragment {
             val bundle = Bundle()
             bundle.putParcelable(ProfileTabFragment.PARAM_META_DATA, metaData)
