@@ -197,6 +197,22 @@ public class BatchManagementTest extends ScreenTest {
     }
 
     @Test
+    public void aCoursePickedWithoutASubjectSavesNoneOfTheOldSubjects() throws Exception {
+        BatchDetailsActivity details = openBatch();
+        org.robolectric.android.controller.ActivityController<? extends Activity> detailsScreen = screen;
+        overview(details).ctwib_edit_batch_details.performClick();
+        settle(1000);
+        UpdateBatchActivity update = (UpdateBatchActivity) screen.get();
+        pick(update, update.tv_select_course, UpdateBatchActivity.REQUEST_COURSE, "Class 9", screen);
+        update.btn_done.performClick();
+        settle(1500);
+        screen = detailsScreen;
+        shadowOf(details).receiveResult(new Intent(details, UpdateBatchActivity.class), Activity.RESULT_OK, null);
+        settle(1500);
+        assertEquals("Add Subjects", overview(details).tv_subject.getText().toString());
+    }
+
+    @Test
     public void theTutorsOwnBatchTakesTheCourseAndSubjectPickedInTheEdit() throws Exception {
         signInAs("9000000001", "1234");
         HomeActivity home = (HomeActivity) screen.get();

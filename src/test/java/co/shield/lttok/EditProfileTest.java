@@ -113,6 +113,10 @@ public class EditProfileTest extends ScreenTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(proof.getPath());
         edit.onActivityResult(0, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
+        settle(300);
+        ((RecyclerView) edit.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.documentUploadButton).performClick();
+        assertEquals("content", shadowOf(edit).getNextStartedActivity().getData().getScheme());
         edit.findViewById(R.id.btn_done).performClick();
         settle(3000);
 

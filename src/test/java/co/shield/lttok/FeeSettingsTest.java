@@ -26,6 +26,8 @@ import co.valmera.app.ui.tutor.feemanagement.structure.installments.EditInstallm
 import co.valmera.app.ui.tutor.feemanagement.structure.installments.StructureInstallmentsActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
 
+import app.network.api.RetrofitClients;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -179,6 +181,19 @@ public class FeeSettingsTest extends ScreenTest {
         assertEquals("3 month EMI", ((TextView) first.itemView.findViewById(R.id.tvInstallmentName)).getText().toString());
         assertEquals("Scheme: 3/0", ((TextView) first.itemView.findViewById(R.id.tvScheme)).getText().toString());
         assertEquals("-", ((TextView) first.itemView.findViewById(R.id.tvProcessingFee)).getText().toString());
+    }
+
+    @Test
+    public void theEmiSchemesThatFailedToLoadLoadAfterARotation() throws Exception {
+        PaymentSettingsActivity settings = openSettings();
+        pointAtClosedPort();
+        settings.findViewById(R.id.tvEmiSchemes).performClick();
+        settle(500);
+        EzCreditSchemesActivity failed = (EzCreditSchemesActivity) screen.get();
+        await(() -> failed.viewModel.getErrorMessage().getValue() != null);
+        System.setProperty(RetrofitClients.BASE_URL_PROPERTY, backend.url());
+        screen.recreate();
+        await(() -> ((EzCreditSchemesActivity) screen.get()).adapter.getItemCount() == 2);
     }
 
     private StructuresSettingsActivity openStructures(int count) throws Exception {

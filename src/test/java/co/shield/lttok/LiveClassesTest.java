@@ -143,6 +143,18 @@ public class LiveClassesTest extends ScreenTest {
     }
 
     @Test
+    public void theClassStillEndsAfterARotation() throws Exception {
+        signIn();
+        open(AgoraLiveClassesActivity.newIntent(RuntimeEnvironment.getApplication(), "301"));
+        settle(1500);
+        screen.recreate();
+        settle(1500);
+        screen.get().findViewById(R.id.live_btn_end_session).performClick();
+        settle(1000);
+        assertEquals(1, backend.received("v2/live/classes/session/end/301").size());
+    }
+
+    @Test
     public void sessionParamsAndFailedCallsFollowTheirRules() throws Exception {
         open(AgoraLiveClassesActivity.newIntent(RuntimeEnvironment.getApplication(), "301"));
         settle(1000);
