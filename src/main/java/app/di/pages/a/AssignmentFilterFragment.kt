@@ -45,8 +45,6 @@ import javax.inject.Inject
 class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, AssignmentAdapter.AssignmentClickListener {
 
     companion object{
-        private var selectedTimeRadioId : Int = 0
-
         // only written, when the list is pulled to refresh
         var refreshed = false
 
@@ -60,6 +58,7 @@ class AssignmentFilterFragment: ProfileTabFragment(), ProfileSummaryView, Assign
         }
     }
 
+    private var selectedTimeRadioId : Int = 0
     private var isFirstLoad = true
     private lateinit var filterBottomSheet: BottomSheetDialog
     private var filterView: View? = null
