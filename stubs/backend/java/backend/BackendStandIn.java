@@ -106,7 +106,7 @@ public final class BackendStandIn implements Closeable {
             JsonObject parameters = new JsonObject();
             query.forEach(parameters::addProperty);
             request.add("query", parameters);
-            request.add("body", body);
+            request.add("body", body.deepCopy());
             received.add(request);
             if (contains(signInPaths, path)) {
                 signIn(exchange, path, body);

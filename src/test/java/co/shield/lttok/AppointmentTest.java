@@ -29,10 +29,10 @@ public class AppointmentTest extends ScreenTest {
     public void signUpNewTutor() throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
         settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("9000000014");
+        ((EditText) settleUntilShown(R.id.et_mobile)).setText("9000000014");
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText("1414");
+        ((EditText) settleUntilShown(R.id.et_otp)).setText("1414");
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(2000);
         screen.get().findViewById(R.id.ll_tutor).performClick();

@@ -80,6 +80,13 @@ public abstract class ScreenTest {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Settles until the current screen holds the view, for at most 15 s: a screen that waits on the backend may come late. */
+    protected View settleUntilShown(int viewId) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (screen.get().findViewById(viewId) == null && System.currentTimeMillis() < end) settle(250);
+        return screen.get().findViewById(viewId);
+    }
+
     /** Idles the main looper until the condition holds, for at most 15 s, then asserts it. */
     protected static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
@@ -123,10 +130,10 @@ public abstract class ScreenTest {
                 .setLoginMode(AnalyticsUtils.LoginMode.MODE_LOGGED_OUT);
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), "co.valmera.app.ui.common.splash.KSplashActivity"));
         settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) settleUntilShown(R.id.et_mobile)).setText(mobile);
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(1500);
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        ((EditText) settleUntilShown(R.id.et_otp)).setText(otp);
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
     }

@@ -66,7 +66,7 @@ public class SignInFlowTest extends ScreenTest {
     public void invalidMobileIsRefusedOnCheckUser() throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
         settle(2500);
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText("12345");
+        ((EditText) settleUntilShown(R.id.et_mobile)).setText("12345");
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(500);
         assertEquals(CHECK_USER, screen.get().getClass().getName());
@@ -75,12 +75,14 @@ public class SignInFlowTest extends ScreenTest {
     private void signIn(String mobile, String otp) throws Exception {
         open(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
         settle(2500);
+        EditText mobileField = (EditText) settleUntilShown(R.id.et_mobile);
         assertEquals(CHECK_USER, screen.get().getClass().getName());
-        ((EditText) screen.get().findViewById(R.id.et_mobile)).setText(mobile);
+        mobileField.setText(mobile);
         screen.get().findViewById(R.id.btn_continue).performClick();
         settle(1500);
+        EditText otpField = (EditText) settleUntilShown(R.id.et_otp);
         assertEquals(OTP, screen.get().getClass().getName());
-        ((EditText) screen.get().findViewById(R.id.et_otp)).setText(otp);
+        otpField.setText(otp);
         screen.get().findViewById(R.id.btn_submit).performClick();
         settle(3000);
     }
